@@ -1,0 +1,13 @@
+package app.chat.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.Friend
+import io.reactivex.Observable
+import app.core.mvp.base.BaseModel
+
+interface FriendService : BaseModel {
+    /**
+     * Takes no paging arguments and returns a plain List, not PageData.
+     */
+    fun fetchFriends(): Observable<BaseJson<List<Friend>>>
+}

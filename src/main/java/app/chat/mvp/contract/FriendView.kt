@@ -1,0 +1,11 @@
+package app.chat.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Friend
+import app.core.mvp.base.IView
+
+interface FriendView : IView {
+    /**
+     * fetchFriends returns a plain List, so hasMore has to be worked out by the caller.
+     */
+    fun showFriends(friends: List<Friend>, hasMore: Boolean)
+}

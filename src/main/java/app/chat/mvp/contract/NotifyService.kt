@@ -1,0 +1,19 @@
+package app.chat.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.Notify
+import io.reactivex.Observable
+import app.core.mvp.base.BaseModel
+
+interface NotifyService : BaseModel {
+    fun fetchNotifies(): Observable<BaseJson<List<Notify>>>
+
+    fun deleteNotify(param: String): Observable<BaseJson<Any>>
+
+    fun markNotifyRead(param: String): Observable<BaseJson<Any>>
+
+    /**
+     * Same return type as fetchNotifies; nothing in the signature tells the two results apart.
+     */
+    fun fetchUnreadNotifies(): Observable<BaseJson<List<Notify>>>
+}

@@ -1,0 +1,15 @@
+package app.chat.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.PersonalPermission
+import io.reactivex.Observable
+import app.core.mvp.base.BaseModel
+
+interface PermissionService : BaseModel {
+    fun fetchPermission(param: String): Observable<BaseJson<PersonalPermission>>
+
+    /**
+     * Both parameters are String, so swapping them still compiles.
+     */
+    fun changePermission(param1: String, param2: String): Observable<BaseJson<Any>>
+}

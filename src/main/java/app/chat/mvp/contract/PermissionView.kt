@@ -1,0 +1,11 @@
+package app.chat.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.PersonalPermission
+import app.core.mvp.base.IView
+
+interface PermissionView : IView {
+    /**
+     * Receives the unwrapped PersonalPermission, not the BaseJson that fetchPermission returns.
+     */
+    fun showPermission(permission: PersonalPermission)
+}

@@ -1,0 +1,16 @@
+package app.chat.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Bank
+import app.core.mvp.base.IView
+
+/**
+ * Declares a subset of LiveRoomView's members with matching signatures; neither extends the other.
+ */
+interface WalletView : IView {
+
+    fun setRefreshing(isRefreshing: Boolean)
+
+    fun showLoading(isLoading: Boolean)
+
+    fun showBanks(bankList: List<Bank>)
+}

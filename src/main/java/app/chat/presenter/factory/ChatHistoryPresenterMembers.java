@@ -1,0 +1,31 @@
+package app.chat.presenter.factory;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ChatHistoryPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write directly into the presenter's fields. The presenter sits in another
+ * package, so those fields must stay public. Each call overwrites the previous value, and null is
+ * stored as given.
+ */
+public final class ChatHistoryPresenterMembers {
+    public static void injectErrorHandler(ChatHistoryPresenter instance, RxErrorHandler handler) {
+        instance.errorHandler = handler;
+    }
+
+    public static void injectApplication(ChatHistoryPresenter instance, Application application) {
+        instance.application= application;
+    }
+
+    public static void injectImageLoader(ChatHistoryPresenter instance, b_2 imageLoader) {
+        instance.imageLoader= imageLoader;
+    }
+
+    public static void injectAppManager(ChatHistoryPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

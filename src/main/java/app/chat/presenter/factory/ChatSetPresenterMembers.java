@@ -1,0 +1,30 @@
+package app.chat.presenter.factory;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ChatSetPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setters assign the presenter's fields directly, which requires those fields to be public from
+ * this package. A repeated call replaces the value, null included.
+ */
+public final class ChatSetPresenterMembers {
+    public static void injectErrorHandler(ChatSetPresenter instance, RxErrorHandler handler) {
+        instance.errorHandler = handler;
+    }
+
+    public static void injectApplication(ChatSetPresenter instance, Application application) {
+        instance.application= application;
+    }
+
+    public static void injectImageLoader(ChatSetPresenter instance, b_2 imageLoader) {
+        instance.imageLoader= imageLoader;
+    }
+
+    public static void injectAppManager(ChatSetPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

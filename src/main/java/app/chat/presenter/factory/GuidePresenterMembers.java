@@ -1,0 +1,30 @@
+package app.chat.presenter.factory;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.GuidePresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes GuidePresenter's fields directly, which requires them to be public to this package. Later
+ * calls overwrite earlier values, including with null.
+ */
+public final class GuidePresenterMembers {
+    public static void injectErrorHandler(GuidePresenter instance, RxErrorHandler handler) {
+        instance.errorHandler = handler;
+    }
+
+    public static void injectApplication(GuidePresenter instance, Application application) {
+        instance.application= application;
+    }
+
+    public static void injectImageLoader(GuidePresenter instance, b_2 imageLoader) {
+        instance.imageLoader= imageLoader;
+    }
+
+    public static void injectAppManager(GuidePresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.presenter.factory;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.MatchSetPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct writes into MatchSetPresenter's fields, which therefore must be public to this package.
+ * Later calls overwrite, and null is stored unchanged.
+ */
+public final class MatchSetPresenterMembers {
+    public static void injectErrorHandler(MatchSetPresenter instance, RxErrorHandler handler) {
+        instance.errorHandler = handler;
+    }
+
+    public static void injectApplication(MatchSetPresenter instance, Application application) {
+        instance.application= application;
+    }
+
+    public static void injectImageLoader(MatchSetPresenter instance, b_2 imageLoader) {
+        instance.imageLoader= imageLoader;
+    }
+
+    public static void injectAppManager(MatchSetPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

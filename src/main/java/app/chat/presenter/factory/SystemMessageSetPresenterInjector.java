@@ -1,0 +1,32 @@
+package app.chat.presenter.factory;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.SystemMessageSetPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method writes straight into a presenter field from another package, so those fields must
+ * stay public. A second call overwrites the earlier value.
+ */
+public final class SystemMessageSetPresenterInjector {
+  public static void injectImageLoader(SystemMessageSetPresenter instance,
+      m.m.a.d.f imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(SystemMessageSetPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(SystemMessageSetPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(SystemMessageSetPresenter instance,
+      m.m.a.c.e.b_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,29 @@
+package app.chat.presenter.factory;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.TAPermissionPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns presenter fields directly across packages, so they must remain public. Repeated calls
+ * replace the stored value.
+ */
+public final class TAPermissionPresenterInjector {
+  public static void injectImageLoader(TAPermissionPresenter instance, m.m.a.d.f imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(TAPermissionPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(TAPermissionPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(TAPermissionPresenter instance, m.m.a.c.e.b_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

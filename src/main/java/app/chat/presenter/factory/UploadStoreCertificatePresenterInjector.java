@@ -1,0 +1,32 @@
+package app.chat.presenter.factory;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.UploadStoreCertificatePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method assigns a presenter field directly from a different package, so those fields must
+ * stay public. Repeated calls replace the value.
+ */
+public final class UploadStoreCertificatePresenterInjector {
+  public static void injectImageLoader(UploadStoreCertificatePresenter instance,
+      m.m.a.d.f imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(UploadStoreCertificatePresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(UploadStoreCertificatePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(UploadStoreCertificatePresenter instance,
+      m.m.a.c.e.b_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

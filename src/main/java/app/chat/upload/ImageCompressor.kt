@@ -1,0 +1,27 @@
+package app.chat.upload
+
+import android.content.Context
+import java.io.IOException
+
+object ImageCompressor {
+
+    /**
+     * Returns oldPath on IOException, so callers still get a usable, uncompressed image path.
+     * Other exceptions propagate.
+     */
+    fun compress(context: Context,oldPath: String, newPath: String): String {
+        var result = oldPath
+        try {
+            val builder = c0.a.a.e.j(context)
+            builder.k(oldPath)                        //传入要压缩的图片路径
+            builder.l(newPath)  //设置压缩后的图片路径
+            builder.j(50)
+            val files = builder.i()               //同步方法
+            // Only the first output file is used.
+            result = files[0].absolutePath
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return result
+    }
+}

@@ -1,0 +1,291 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.chat.core.di.module.AnswerAdapter_Factory;
+import app.di.module.MatchSetModule;
+import app.chat.core.di.module.MatchSetModule_ProvideModelFactory;
+import app.chat.core.di.module.MatchSetModule_ProvideViewFactory;
+import app.chat.mvp.contract.UserConfigService;
+import app.chat.mvp.contract.UserConfigView;
+import app.chat.core.mvp.model.MatchSetModel_Factory;
+import app.chat.core.mvp.presenter.MatchSetPresenter_Factory;
+import app.activity.di.MatchSetActivityInjector;
+
+import com.jalverex.chat.mvp.model.MatchSetModel;
+import com.jalverex.chat.mvp.presenter.MatchSetPresenter;
+import com.jalverex.chat.mvp.ui.activity.MatchSetActivity;
+import com.jalverex.chat.mvp.ui.adapter.AnswerAdapter;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that builds the MatchSetActivity graph on top of appComponent. It supplies a presenter
+ * and an AnswerAdapter, each created at most once per instance of this class.
+ */
+public final class MatchSetComponentImpl
+        implements MatchSetActivityComponent {
+
+    public Provider<MatchSetPresenter> matchSetPresenterProvider;
+
+    public Provider<MatchSetModel> matchSetModelProvider;
+
+    public Provider<RxErrorHandler> getErrorHandlerProvider;
+
+    public Provider<Application> getApplicationProvider;
+
+    public Provider<m.m.a.c.e.b_2> getImageLoaderProvider;
+
+    public Provider<m.m.a.d.f> getAppManagerProvider;
+
+    public Provider<m.m.a.d.j_2> getRepositoryManagerProvider;
+
+    public Provider<UserConfigService> provideModelProvider;
+
+    public Provider<UserConfigView> provideViewProvider;
+
+    /**
+     * Built from the module alone, so it does not depend on appComponent or on the presenter
+     * chain.
+     */
+    public Provider<AnswerAdapter> answerAdapterProvider;
+
+    /**
+     * appComponent is not stored; only the provider adapters built in initialize keep a reference
+     * to it.
+     */
+    public MatchSetComponentImpl(MatchSetModule module, m.m.a.b.a.a_2 appComponent) {
+
+        initialize(module, appComponent);
+    }
+
+    public static MatchSetComponentBuilder builder() {
+        return new MatchSetComponentBuilder();
+    }
+
+    /**
+     * Each factory captures the provider objects it receives, so every input must be assigned
+     * before the factory that takes it. Moving a line up would capture null and fail only on the
+     * first get().
+     */
+    @SuppressWarnings("unchecked")
+    public final void initialize(MatchSetModule module, m.m.a.b.a.a_2 appComponent) {
+
+        // These adapters do not cache; every get() calls appComponent again.
+        this.getRepositoryManagerProvider =
+                new Provider_getRepositoryManagerProvider(appComponent);
+
+        this.getGsonProvider = new Provider_getGsonProvider(appComponent);
+
+        this.getApplicationProvider =
+                new Provider_getApplicationProvider(appComponent);
+
+        // Created on first get(), then reused for this component through DoubleCheck.
+        this.matchSetModelProvider = DoubleCheck.provider(MatchSetModel_Factory.create(
+                        getRepositoryManagerProvider,
+                        getGsonProvider,
+                        getApplicationProvider));
+
+        this.provideModelProvider = DoubleCheck.provider(MatchSetModule_ProvideModelFactory.create(
+                        module,
+                        matchSetModelProvider));
+        this.provideViewProvider =
+                DoubleCheck.provider(MatchSetModule_ProvideViewFactory.create(module));
+
+        this.getErrorHandlerProvider =
+                new Provider_getErrorHandlerProvider(appComponent);
+
+        this.getImageLoaderProvider =
+                new Provider_getImageLoaderProvider(appComponent);
+
+        this.getAppManagerProvider =
+                new Provider_getAppManagerProvider(appComponent);
+
+        // The first get() builds the model and view chain too, so a null from any appComponent
+        // getter surfaces here as a NullPointerException.
+        this.matchSetPresenterProvider =
+                DoubleCheck.provider(MatchSetPresenter_Factory.create(
+                        provideModelProvider,
+                        provideViewProvider,
+                        getErrorHandlerProvider,
+                        getApplicationProvider,
+                        getImageLoaderProvider,
+                        getAppManagerProvider));
+        // Placed last, though its only input is the module, so it could sit anywhere in this
+        // method.
+        this.answerAdapterProvider =
+                DoubleCheck.provider(AnswerAdapter_Factory.create(module));
+    }
+
+    @Override
+    public void inject(MatchSetActivity activity) {
+        injectMatchSetActivity(activity);
+    }
+
+    /**
+     * The presenter is built and set before the adapter. If the presenter throws, the adapter is
+     * never injected. Injecting twice through one component hands out the same presenter and the
+     * same adapter.
+     */
+    public final MatchSetActivity injectMatchSetActivity(MatchSetActivity instance) {
+        ActivityPresenterInjector.injectPresenter(instance, matchSetPresenterProvider.get());
+        MatchSetActivityInjector.injectAdapter(instance, answerAdapterProvider.get());
+        return instance;
+    }
+
+    /**
+     * The add methods reject null at once with NullPointerException, and a repeated call replaces
+     * the earlier value. build() throws IllegalStateException if either input is missing.
+     */
+    public static final class MatchSetComponentBuilder {
+
+        public MatchSetModule matchSetModule;
+
+        public m.m.a.b.a.a_2 appComponent;
+
+        public MatchSetComponentBuilder addAppComponent(m.m.a.b.a.a_2 component) {
+            this.appComponent = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        public MatchSetComponentBuilder addModule(MatchSetModule module) {
+            this.matchSetModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public MatchSetActivityComponent build() {
+            Preconditions.checkBuilderRequirement(matchSetModule, MatchSetModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            return new MatchSetComponentImpl(matchSetModule, appComponent);
+        }
+    }
+
+    public static class Provider_getGsonProvider implements Provider<Gson> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public Provider_getGsonProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * A null from appComponent.e() becomes a NullPointerException with the message below
+         * instead of reaching the model factory.
+         */
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public Gson get() {
+            String error = "Cannot return null from a non-@Nullable component method";
+            Gson gson = appComponent.e();
+            Preconditions.checkNotNull(gson, error);
+            return gson;
+        }
+    }
+
+    /**
+     * Declared after the nested classes but assigned in initialize before the model factory reads
+     * it.
+     */
+    public Provider<Gson> getGsonProvider;
+
+    public static class Provider_getApplicationProvider implements
+            Provider<Application> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public Provider_getApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Same null check for appComponent.d(), whose result feeds both the model and the
+         * presenter.
+         */
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public Application get() {
+            String error = "Cannot return null from a non-@Nullable component method";
+            Application application = appComponent.d();
+            Preconditions.checkNotNull(application, error);
+            return application;
+        }
+    }
+
+    public static class Provider_getRepositoryManagerProvider implements
+            Provider<m.m.a.d.j_2> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public Provider_getRepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public m.m.a.d.j_2 get() {
+            String error = "Cannot return null from a non-@Nullable component method";
+            m.m.a.d.j_2 repositoryManager = appComponent.i();
+            Preconditions.checkNotNull(repositoryManager, error);
+            return repositoryManager;
+        }
+    }
+
+    public static class Provider_getErrorHandlerProvider implements
+            Provider<RxErrorHandler> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public Provider_getErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public RxErrorHandler get() {
+            String error = "Cannot return null from a non-@Nullable component method";
+            RxErrorHandler rxErrorHandler = appComponent.f();
+            Preconditions.checkNotNull(rxErrorHandler, error);
+            return rxErrorHandler;
+        }
+    }
+
+    public static class Provider_getImageLoaderProvider implements
+            Provider<m.m.a.c.e.b_2> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public Provider_getImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public m.m.a.c.e.b_2 get() {
+            String error = "Cannot return null from a non-@Nullable component method";
+            m.m.a.c.e.b_2 imageLoader = appComponent.g();
+            Preconditions.checkNotNull(imageLoader, error);
+            return imageLoader;
+        }
+    }
+
+    public static class Provider_getAppManagerProvider implements
+            Provider<m.m.a.d.f> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public Provider_getAppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @SuppressWarnings("NullableProblems")
+        @Override
+        public m.m.a.d.f get() {
+            String error = "Cannot return null from a non-@Nullable component method";
+            m.m.a.d.f appManager = appComponent.a();
+            Preconditions.checkNotNull(appManager, error);
+            return appManager;
+        }
+    }
+}

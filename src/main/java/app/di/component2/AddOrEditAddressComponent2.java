@@ -1,0 +1,205 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.model.AddOrEditAddressModel;
+import com.jalverex.chat.mvp.presenter.AddOrEditAddressPresenter;
+import com.jalverex.chat.mvp.ui.activity.AddOrEditAddressActivity;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import app.di.factory.AddOrEditAddressModule;
+import app.di.factory.AddOrEditAddressProvider;
+import app.di.factory.RetryViewProvider;
+import app.di.model2.AddOrEditAddressModelFactory;
+import app.di.presenter.AddOrEditAddressPresenterFactory;
+import app.injection.activity.AddOrEditAddressActivityInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import app.mvp.contract.RetryView;
+import app.mvp.contract.UploadService;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the AddOrEditAddressPresenter graph for AddOrEditAddressActivity. Besides the nested
+ * providers, appComponent is also kept in a field, because injectActivity reads Gson from it
+ * directly.
+ */
+public final class AddOrEditAddressComponent2 implements AddOrEditAddressComponent {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public Provider<Application> applicationProvider;
+
+    public Provider<Gson> gsonProvider;
+
+    public Provider<m.m.a.d.j_2> dataManagerProvider;
+
+    public Provider<m.m.a.c.e.b_2> configManagerProvider;
+
+    public Provider<m.m.a.d.f> appRouterProvider;
+
+    public Provider<RxErrorHandler> errorHandlerProvider;
+
+    public Provider<AddOrEditAddressModel> addOrEditAddressModelProvider;
+
+    public Provider<UploadService> uploadServiceProvider;
+
+    public Provider<RetryView> retryViewProvider;
+
+    public Provider<AddOrEditAddressPresenter> addOrEditAddressPresenterProvider;
+
+    public AddOrEditAddressComponent2(AddOrEditAddressModule addOrEditAddressModule, m.m.a.b.a.a_2 appComponent){
+        // This final field is assigned once. initialize takes appComponent as a parameter and does
+        // not depend on this field.
+        this.appComponent = appComponent;
+        initialize(addOrEditAddressModule,appComponent);
+    }
+
+    public static Builder builder(){
+        return new Builder();
+    }
+
+    @Override
+    public void inject(AddOrEditAddressActivity addOrEditAddressActivity) {
+        injectActivity(addOrEditAddressActivity);
+    }
+
+    public final void initialize(final  AddOrEditAddressModule addOrEditAddressModule,final m.m.a.b.a.a_2 appComponent){
+        // Each provider field is read when it is passed to a factory below, so the order matters.
+        // For example, building the model provider before these three would pass null to
+        // AddOrEditAddressModelFactory.
+        this.dataManagerProvider = new AddOrEditAddressComponent2.DataManagerProvider(appComponent);
+        this.gsonProvider = new AddOrEditAddressComponent2.GsonProvider(appComponent);
+        this.applicationProvider = new AddOrEditAddressComponent2.ApplicationProvider(appComponent);
+        // DoubleCheck creates the model on the first get() and reuses it for the life of this
+        // component.
+        this.addOrEditAddressModelProvider = DoubleCheck.provider(AddOrEditAddressModelFactory.create(dataManagerProvider, gsonProvider,applicationProvider));
+        this.uploadServiceProvider = DoubleCheck.provider(AddOrEditAddressProvider.create(addOrEditAddressModule,addOrEditAddressModelProvider));
+
+        // The retry view comes from addOrEditAddressModule alone.
+        this.retryViewProvider = DoubleCheck.provider(RetryViewProvider.create(addOrEditAddressModule));
+        // These are not cached here. Every get() calls appComponent again.
+        this.errorHandlerProvider = new AddOrEditAddressComponent2.ErrorHandlerProvider(appComponent);
+        this.configManagerProvider = new AddOrEditAddressComponent2.ConfigProvider(appComponent);
+        this.appRouterProvider = new AddOrEditAddressComponent2.ManagerProvider(appComponent);
+
+        // There is one presenter per component instance. A second activity injected with the same
+        // component receives the same presenter.
+        this.addOrEditAddressPresenterProvider
+                = DoubleCheck.provider(AddOrEditAddressPresenterFactory.create(uploadServiceProvider,retryViewProvider,errorHandlerProvider,applicationProvider,configManagerProvider,appRouterProvider));
+    }
+
+    public final AddOrEditAddressActivity injectActivity(AddOrEditAddressActivity addOrEditAddressActivity){
+        // The presenter is injected first. Its get() is what first builds the upload service and
+        // the model.
+        ActivityPresenterInjector.injectPresenter(addOrEditAddressActivity, addOrEditAddressPresenterProvider.get());
+        // Gson is taken straight from appComponent.e() on each injection, not through
+        // gsonProvider. Both paths use the same call and the same null check.
+        AddOrEditAddressActivityInjector.injectGson(addOrEditAddressActivity, Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+        return addOrEditAddressActivity;
+    }
+
+    public static class ManagerProvider implements Provider<m.m.a.d.f> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.d.f get() {
+            // checkNotNull throws NullPointerException with this message when appComponent.a()
+            // returns null.
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ConfigProvider implements Provider<m.m.a.c.e.b_2> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.c.e.b_2 get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ApplicationProvider implements Provider<Application> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class GsonProvider implements Provider<Gson> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class DataManagerProvider implements Provider<m.m.a.d.j_2> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.d.j_2 get() {
+            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class Builder {
+        public AddOrEditAddressModule addOrEditAddressModule;
+        public m.m.a.b.a.a_2 appComponent;
+        public Builder() {
+        }
+
+        /**
+         * IllegalStateException if the module or appComponent was never set.
+         */
+        public AddOrEditAddressComponent build() {
+            Preconditions.checkBuilderRequirement(addOrEditAddressModule, AddOrEditAddressModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            return new AddOrEditAddressComponent2(addOrEditAddressModule, appComponent);
+        }
+        public Builder addOrEditAddressModule(AddOrEditAddressModule addOrEditAddressModule) {
+            // Null is refused at once with NullPointerException, rather than later in build().
+            this.addOrEditAddressModule = Preconditions.checkNotNull(addOrEditAddressModule);
+            return this;
+        }
+
+        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+}

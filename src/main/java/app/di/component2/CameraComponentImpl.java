@@ -1,0 +1,249 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.di.factory.CameraAdapterFactory;
+import app.di.factory.CameraFactory;
+import app.di.factory.CameraLayoutManagerFactory;
+import app.chat.core.di.module.CameraModelFactory;
+import app.mvp.contract.HostView;
+import app.mvp.contract.ReadModel;
+import app.di.presenter.CameraPresenterFactory;
+import app.injection.activity.CameraActivityInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import com.jalverex.chat.di.module.CameraModule;
+import com.jalverex.chat.mvp.model.CameraModel;
+import com.jalverex.chat.mvp.presenter.CameraPresenter;
+import com.jalverex.chat.mvp.ui.activity.CameraActivity;
+import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the presenter, adapter and layout manager for CameraActivity. Each DoubleCheck-wrapped
+ * provider below creates its object on the first get() and returns that same object afterwards. So
+ * one component always hands the same presenter, adapter and layout manager to every activity it
+ * injects.
+ */
+public final class CameraComponentImpl implements CameraActivityComponent {
+        public Provider<Application> applicationProvider;
+
+        public Provider<m.m.a.d.j_2> repositoryProvider;
+
+        public Provider<Gson> gsonProvider;
+
+        public Provider<CameraModel> cameraModelProvider;
+
+        public Provider<ReadModel> modelProvider;
+
+        public Provider<HostView> viewProvider;
+
+        public Provider<RxErrorHandler> errorHandlerProvider;
+
+        public Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+
+        public Provider<m.m.a.d.f> appManagerProvider;
+
+        public Provider<CameraPresenter> cameraPresenterProvider;
+
+        public Provider<BaseSuperAdapter<String, BaseViewHolder>> adapterProvider;
+
+        public Provider<LinearLayoutManager> layoutManagerProvider;
+
+        public final m.m.a.b.a.a_2 appComponent;
+
+        /**
+         * The app component is kept in a field as well as passed to initialize, because
+         * injectCameraActivity reads the error handler from it directly at injection time.
+         */
+        public CameraComponentImpl(CameraModule cameraModule, m.m.a.b.a.a_2 appComponentParam) {
+            this.appComponent = appComponentParam;
+            initialize(cameraModule, appComponentParam);
+        }
+
+        /**
+         * Both cameraModule and appComponent must be set on the builder before build(), or build()
+         * throws.
+         */
+        public static CameraComponentBuilder builder() {
+            return new CameraComponentBuilder();
+        }
+
+        /**
+         * Order matters. A factory reads a provider field at the moment create is called, so each
+         * provider must be assigned above any line that passes it in. Moving a line above its
+         * inputs would hand the factory a null provider, which fails on the first get(). The
+         * app-component providers are not wrapped in DoubleCheck, so each of their get() calls
+         * asks the app component again.
+         */
+        public final void initialize(final CameraModule cameraModule, final m.m.a.b.a.a_2 appComponentParam) {
+            this.repositoryProvider = new CameraComponentImpl.ServiceManagerProvider(appComponentParam);
+            this.gsonProvider = new CameraComponentImpl.GsonProvider(appComponentParam);
+            this.applicationProvider = new CameraComponentImpl.ApplicationProvider(appComponentParam);
+            // the camera model provider is built first and handed to the module's contract model factory
+            this.modelProvider=DoubleCheck.provider(CameraModelFactory.create(cameraModule, cameraModelProvider= DoubleCheck.provider( app.chat.core.mvp.model.CameraModelFactory.create(repositoryProvider,gsonProvider,applicationProvider))));
+            this.viewProvider = DoubleCheck.provider(CameraFactory.create(cameraModule));
+            this.errorHandlerProvider = new CameraComponentImpl.ErrorHandlerProvider(appComponentParam);
+            this.imageLoaderProvider = new CameraComponentImpl.DataManagerProvider(appComponentParam);
+            this.appManagerProvider = new CameraComponentImpl.CommonDataProvider(appComponentParam);
+            // The presenter gets the same cached viewProvider as the layout manager below, so both
+            // resolve the same view instance.
+            this.cameraPresenterProvider = DoubleCheck.provider(CameraPresenterFactory.create(modelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider));
+            this.adapterProvider = DoubleCheck.provider(CameraAdapterFactory.create(cameraModule));
+            this.layoutManagerProvider = DoubleCheck.provider(CameraLayoutManagerFactory.create(cameraModule, viewProvider));
+        }
+
+        @Override
+        public void inject(CameraActivity activity) {
+            injectCameraActivity(activity);
+        }
+
+        /**
+         * Each get() on a DoubleCheck provider builds the object only on its first call; later
+         * injections reuse it. The error handler bypasses errorHandlerProvider but calls the same
+         * app-component method. A null result from it throws NullPointerException with the message
+         * shown. The same instance that was passed in is returned.
+         */
+        public final CameraActivity injectCameraActivity(CameraActivity instance) {
+            ActivityPresenterInjector.injectPresenter(instance, cameraPresenterProvider.get());
+            CameraActivityInjector.injectAdapter(instance, adapterProvider.get());
+            CameraActivityInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+            CameraActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(
+                    appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+
+        public static final class CameraComponentBuilder {
+            public CameraModule cameraModule;
+
+            public m.m.a.b.a.a_2 appComponent;
+
+            public CameraComponentBuilder() {
+            }
+
+            /**
+             * A null argument throws here at once rather than later at build().
+             */
+            public CameraComponentBuilder appComponent(m.m.a.b.a.a_2 appComponentParam) {
+                this.appComponent = Preconditions.checkNotNull(appComponentParam);
+                return this;
+            }
+
+            public CameraComponentBuilder cameraModule(CameraModule cameraModuleParam) {
+                this.cameraModule = Preconditions.checkNotNull(cameraModuleParam);
+                return this;
+            }
+
+            /**
+             * Throws IllegalStateException naming the missing type if either setter was not
+             * called.
+             */
+            public CameraActivityComponent build() {
+                Preconditions.checkBuilderRequirement(cameraModule, CameraModule.class);
+                Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+                return new CameraComponentImpl(cameraModule, appComponent);
+            }
+        }
+
+        /**
+         * Each provider class below delegates every get() to one app-component method, with no
+         * caching. A null result becomes a NullPointerException carrying the message shown.
+         */
+        public static class CommonDataProvider implements Provider<m.m.a.d.f> {
+            public final m.m.a.b.a.a_2 appComponent;
+
+            public CommonDataProvider(m.m.a.b.a.a_2 appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public m.m.a.d.f get() {
+                return Preconditions.checkNotNull(
+                    appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+            }
+        }
+
+        public static class DataManagerProvider implements Provider<m.m.a.c.e.b_2> {
+            public final m.m.a.b.a.a_2 appComponent;
+
+            public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public m.m.a.c.e.b_2 get() {
+                return Preconditions.checkNotNull(
+                    appComponent.g(),
+                    "Cannot return null from a non-@Nullable component method");
+            }
+        }
+
+        public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+            public final m.m.a.b.a.a_2 appComponent;
+
+            public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public RxErrorHandler get() {
+                return Preconditions.checkNotNull(
+                    appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+            }
+        }
+
+        public static class ApplicationProvider implements Provider<Application> {
+            public final m.m.a.b.a.a_2 appComponent;
+
+            public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public Application get() {
+                return Preconditions.checkNotNull(
+                    appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+            }
+        }
+
+        public static class GsonProvider implements Provider<Gson> {
+            public final m.m.a.b.a.a_2 appComponent;
+
+            public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public Gson get() {
+                return Preconditions.checkNotNull(
+                    appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+            }
+        }
+
+        public static class ServiceManagerProvider implements Provider<m.m.a.d.j_2> {
+            public final m.m.a.b.a.a_2 appComponent;
+
+            public ServiceManagerProvider(m.m.a.b.a.a_2 appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public m.m.a.d.j_2 get() {
+                return Preconditions.checkNotNull(
+                    appComponent.i(),
+                    "Cannot return null from a non-@Nullable component method");
+            }
+        }
+    }

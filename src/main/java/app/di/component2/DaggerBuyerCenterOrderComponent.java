@@ -1,0 +1,238 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import app.di.factory.BuyerCenterOrderModule;
+import app.di.factory.BuyerCenterOrderModule_Factory;
+import app.di.factory.BuyerCenterOrderModule_Factory2;
+import app.di.factory.BuyerCenterOrderModule_Factory3;
+import app.di.factory.BuyerCenterOrderModule_Factory4;
+import app.mvp.contract.OrderModel;
+import app.mvp.contract.OrderView;
+import app.mvp.model2.BuyerCenterOrderModel_Factory;
+import app.mvp.presenter.BuyerCenterOrderPresenter_Factory;
+import app.injection.activity.BuyerCenterOrderActivityInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import com.jalverex.chat.mvp.model.BuyerCenterOrderModel;
+import com.jalverex.chat.mvp.presenter.BuyerCenterOrderPresenter;
+import com.jalverex.chat.mvp.ui.activity.BuyerCenterOrderActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import java.util.ArrayList;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects a presenter, a String[] and an ArrayList of fragments into BuyerCenterOrderActivity. All
+ * three are memoized per instance, so every activity injected through one instance gets the same
+ * presenter, the same array object and the same list object.
+ */
+public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderActivityComponent {
+  public Provider<m.m.a.d.j_2> configProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<BuyerCenterOrderModel> model;
+
+  public Provider<OrderModel> repositoryProvider;
+
+  public Provider<OrderView> moduleProvider;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<m.m.a.c.e.b_2> chatProvider;
+
+  public Provider<m.m.a.d.f> activityProvider;
+
+  public Provider<BuyerCenterOrderPresenter> presenterProvider;
+
+  public Provider<String[]> orderStatusesProvider;
+
+  public Provider<ArrayList<Fragment>> fragmentsProvider;
+
+  /**
+   * The builder guarantees non-null arguments. A direct call here does not check them.
+   */
+  public DaggerBuyerCenterOrderComponent(
+      BuyerCenterOrderModule buyerCenterOrderModuleParam,
+      m.m.a.b.a.a_2 appComponentParam) {
+
+    initialize(buyerCenterOrderModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory receives the field's value at call time, so providers are assigned in dependency
+   * order. Swapping model and repositoryProvider would give the repository factory null.
+   * DoubleCheck wrapping means the first get() creates the object and later calls return it.
+   */
+  public final void initialize(final BuyerCenterOrderModule buyerCenterOrderModuleParam,
+                          final m.m.a.b.a.a_2 appComponentParam) {
+    // These read through to appComponentParam on every get() and keep nothing.
+    this.configProvider = new ConfigProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.model =
+        DoubleCheck.provider(
+            BuyerCenterOrderModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider =
+        DoubleCheck.provider(BuyerCenterOrderModule_Factory.create(buyerCenterOrderModuleParam, model));
+    this.moduleProvider = DoubleCheck.provider(BuyerCenterOrderModule_Factory2.create(buyerCenterOrderModuleParam));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.chatProvider = new ChatProvider(appComponentParam);
+    this.activityProvider = new ActivityProvider(appComponentParam);
+    // The presenter depends on every provider above, so it must follow them.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            BuyerCenterOrderPresenter_Factory.create(
+                repositoryProvider,
+                moduleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                chatProvider,
+                activityProvider));
+    // These two need only the module and no other provider, so their position after the presenter
+    // is free. They return the identical array and list to every caller once created.
+    this.orderStatusesProvider = DoubleCheck.provider(BuyerCenterOrderModule_Factory3.create(buyerCenterOrderModuleParam));
+    this.fragmentsProvider = DoubleCheck.provider(BuyerCenterOrderModule_Factory4.create(buyerCenterOrderModuleParam));
+  }
+
+  @Override
+  public void inject(BuyerCenterOrderActivity activity) {
+    injectMembers(activity);
+  }
+
+  public final BuyerCenterOrderActivity injectMembers(BuyerCenterOrderActivity instance) {
+    // The presenter is injected first, then the titles, then the fragments. Every value comes from
+    // a memoized provider, so a second activity receives the objects the first one got.
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BuyerCenterOrderActivityInjector.injectTitles(instance, orderStatusesProvider.get());
+    BuyerCenterOrderActivityInjector.injectFragments(instance, fragmentsProvider.get());
+    return instance;
+  }
+
+  public static class ActivityProvider implements Provider<m.m.a.d.f> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ActivityProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public m.m.a.d.f get() {
+      return Preconditions.checkNotNull(appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ChatProvider implements Provider<m.m.a.c.e.b_2> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ChatProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public m.m.a.c.e.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      // A null from appComponent.f() becomes a NullPointerException with this message.
+      return Preconditions.checkNotNull(appComponent.f(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ConfigProvider implements Provider<m.m.a.d.j_2> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public m.m.a.d.j_2 get() {
+      return Preconditions.checkNotNull(appComponent.i(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    public BuyerCenterOrderModule buyerCenterOrderModule;
+
+    public m.m.a.b.a.a_2 appComponent;
+
+    public Builder() {
+    }
+
+    public Builder buyerCenterOrderModule(
+        BuyerCenterOrderModule buyerCenterOrderModule) {
+      this.buyerCenterOrderModule = Preconditions.checkNotNull(buyerCenterOrderModule);
+      return this;
+    }
+
+    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Both required values must be set, or this throws IllegalStateException naming the missing
+     * class. Setters reject null right away.
+     */
+    public BuyerCenterOrderActivityComponent build() {
+      Preconditions.checkBuilderRequirement(buyerCenterOrderModule, BuyerCenterOrderModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      return new DaggerBuyerCenterOrderComponent(buyerCenterOrderModule, appComponent);
+    }
+
+}}

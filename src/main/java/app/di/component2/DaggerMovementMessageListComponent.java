@@ -1,0 +1,230 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import app.di.factory.MovementMessageListModule;
+import app.di.factory.MovementMessageListModule_Factory;
+import app.di.factory.MovementMessageListModule_Factory2;
+import app.mvp.contract.MessageModel2;
+import app.mvp.contract.MessageView;
+import app.mvp.model2.MovementMessageListModel_Factory;
+import app.mvp.presenter.MovementMessageListPresenter_Factory;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
+import com.jalverex.chat.mvp.model.MovementMessageListModel;
+import com.jalverex.chat.mvp.presenter.MovementMessageListPresenter;
+import com.jalverex.chat.mvp.ui.fragment.MovementMessageListFragment;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one MovementMessageListFragment to its presenter. Each instance of this class keeps its
+ * own memoized model, repository, module and presenter, so every fragment injected through the
+ * same instance receives the same presenter object.
+ */
+public final class DaggerMovementMessageListComponent implements MovementMessageListComponent {
+  public Provider<m.m.a.d.j_2> configProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<MovementMessageListModel> model;
+
+  public Provider<MessageModel2> repositoryProvider;
+
+  public Provider<MessageView> moduleProvider;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<m.m.a.c.e.b_2> chatProvider;
+
+  public Provider<m.m.a.d.f> activityProvider;
+
+  public Provider<MovementMessageListPresenter> presenterProvider;
+
+  /**
+   * The builder rejects null for both arguments. Calling this constructor directly skips those
+   * checks.
+   */
+  public DaggerMovementMessageListComponent(
+      MovementMessageListModule movementMessageListModuleParam,
+      m.m.a.b.a.a_2 appComponentParam) {
+
+    initialize(movementMessageListModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here: each factory receives the field's value at the moment of the call. A
+   * provider must therefore be assigned before it is passed on. If model were assigned below
+   * repositoryProvider, that factory would get null. DoubleCheck wrapping creates the object on
+   * the first get() and returns that same object afterwards.
+   */
+  public final void initialize(final MovementMessageListModule movementMessageListModuleParam,
+                          final m.m.a.b.a.a_2 appComponentParam) {
+    // These three cache nothing and read through to appComponentParam on every get().
+    this.configProvider = new ConfigProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.model =
+        DoubleCheck.provider(
+            MovementMessageListModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider =
+        DoubleCheck.provider(MovementMessageListModule_Factory.create(movementMessageListModuleParam, model));
+    this.moduleProvider = DoubleCheck.provider(MovementMessageListModule_Factory2.create(movementMessageListModuleParam));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.chatProvider = new ChatProvider(appComponentParam);
+    this.activityProvider = new ActivityProvider(appComponentParam);
+    // The presenter takes every provider above, so it has to be assigned last.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            MovementMessageListPresenter_Factory.create(
+                repositoryProvider,
+                moduleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                chatProvider,
+                activityProvider));
+  }
+
+  @Override
+  public void inject(MovementMessageListFragment fragment) {
+    injectMembers(fragment);
+  }
+
+  /**
+   * presenterProvider is memoized, so repeated injection hands out one presenter. The instance is
+   * returned so callers can chain.
+   */
+  public final MovementMessageListFragment injectMembers(MovementMessageListFragment instance) {
+    BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static class ActivityProvider implements Provider<m.m.a.d.f> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ActivityProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * A null from appComponent.a() ends in a NullPointerException with this message instead of
+     * being passed on.
+     */
+    @Override
+    public m.m.a.d.f get() {
+      return Preconditions.checkNotNull(appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ChatProvider implements Provider<m.m.a.c.e.b_2> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ChatProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public m.m.a.c.e.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.f(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ConfigProvider implements Provider<m.m.a.d.j_2> {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public m.m.a.d.j_2 get() {
+      return Preconditions.checkNotNull(appComponent.i(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    public MovementMessageListModule movementMessageListModule;
+
+    public m.m.a.b.a.a_2 appComponent;
+
+    public Builder() {
+    }
+
+    public Builder movementMessageListModule(
+        MovementMessageListModule movementMessageListModule) {
+      this.movementMessageListModule = Preconditions.checkNotNull(movementMessageListModule);
+      return this;
+    }
+
+    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Both setters must have been called, or this throws IllegalStateException naming the missing
+     * class. The setters already throw on null, so a missing value here only means a setter was
+     * skipped.
+     */
+    public MovementMessageListComponent build() {
+      Preconditions.checkBuilderRequirement(movementMessageListModule, MovementMessageListModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      return new DaggerMovementMessageListComponent(movementMessageListModule, appComponent);
+    }
+
+}}

@@ -1,0 +1,242 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import app.di.factory.MovementTextModule;
+import app.di.factory.MovementTextModule_ProvideMovementTextViewFactory;
+import app.di.factory.MovementTextModule_ProvidePushShuoshuoModelFactory;
+import app.di.factory.MovementTextModule_ProvideTargetAdapterFactory;
+import app.mvp.contract.MovementSaveView;
+import app.mvp.contract.OrderService;
+import app.mvp.model.MovementTextModel_Factory;
+import app.mvp.presenter.MovementTextPresenter_Factory;
+import app.injection.activity.MovementTextActivityInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import com.jalverex.chat.mvp.model.MovementTextModel;
+import com.jalverex.chat.mvp.presenter.MovementTextPresenter;
+import com.jalverex.chat.mvp.ui.activity.MovementTextActivity;
+import com.jalverex.chat.mvp.ui.adapter.TargetAdapter;
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import m.m.a.b.a.a_2;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import m.m.a.d.j_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the graph for MovementTextActivity and injects its presenter and its TargetAdapter. No
+ * app component field is kept, since injection only uses providers built in initialize.
+ */
+public final class DaggerMovementTextComponent implements MovementTextComponent {
+  public Provider<j_2> configProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<MovementTextModel> movementTextModelProvider;
+
+  public Provider<OrderService> contractViewProvider;
+
+  public Provider<MovementSaveView> contractModelProvider;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<b_2> serviceProvider;
+
+  public Provider<f> managerProvider;
+
+  public Provider<MovementTextPresenter> movementTextPresenterProvider;
+
+  public Provider<TargetAdapter> targetAdapterProvider;
+
+  public DaggerMovementTextComponent(
+      MovementTextModule movementTextModuleParam, a_2 appComponentParam) {
+    // All providers are assigned here, so the component is usable as soon as construction returns.
+    initialize(movementTextModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  public final void initialize(
+      final MovementTextModule movementTextModuleParam, final a_2 appComponentParam) {
+    // Each create call captures the field values as they are at that moment. A provider therefore
+    // has to be assigned above any line that hands it on, or null would be captured.
+    this.configProvider = new ConfigProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.movementTextModelProvider =
+        n.b.a_2.b(
+            MovementTextModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+    // Takes the wrapped model provider, not the bare factory, so the view binding sees the same
+    // wrapped source as any other consumer of movementTextModelProvider.
+    this.contractViewProvider =
+        n.b.a_2.b(
+            MovementTextModule_ProvideMovementTextViewFactory.create(
+                movementTextModuleParam, movementTextModelProvider));
+    // Needs only the module and no app-level dependency.
+    this.contractModelProvider =
+        n.b.a_2.b(
+            MovementTextModule_ProvidePushShuoshuoModelFactory.create(movementTextModuleParam));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.managerProvider = new ManagerProvider(appComponentParam);
+    // The three plain app-level providers are created just above because this factory is the first
+    // to take them.
+    this.movementTextPresenterProvider =
+        n.b.a_2.b(
+            MovementTextPresenter_Factory.create(
+                contractViewProvider,
+                contractModelProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                serviceProvider,
+                managerProvider));
+    // Independent of the presenter chain and built only from the module, so its position after the
+    // presenter is free to change.
+    this.targetAdapterProvider =
+        n.b.a_2.b(
+            MovementTextModule_ProvideTargetAdapterFactory.create(movementTextModuleParam));
+  }
+
+  @Override
+  public void inject(MovementTextActivity activity) {
+    injectMovementTextActivity(activity);
+  }
+
+  /**
+   * The presenter is injected before the adapter. If the presenter chain fails, the adapter is
+   * never set.
+   */
+  public final MovementTextActivity injectMovementTextActivity(MovementTextActivity instance) {
+    ActivityPresenterInjector.injectPresenter(
+        instance, movementTextPresenterProvider.get());
+    MovementTextActivityInjector.injectAdapter(
+        instance, targetAdapterProvider.get());
+    return instance;
+  }
+
+  /**
+   * build() throws IllegalStateException naming whichever of the module or app component was not
+   * supplied. Both setters throw NullPointerException on null rather than storing it.
+   */
+  public static final class Builder {
+    public MovementTextModule movementTextModule;
+
+    public a_2 appComponent;
+
+    public Builder() {}
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public MovementTextComponent build() {
+      Preconditions.checkBuilderRequirement(movementTextModule, MovementTextModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new DaggerMovementTextComponent(movementTextModule, appComponent);
+    }
+
+    public Builder setMovementTextModule(MovementTextModule movementTextModule) {
+      this.movementTextModule = Preconditions.checkNotNull(movementTextModule);
+      return this;
+    }
+  }
+
+  /**
+   * These adapters call an app component accessor on each get() and cache nothing. A null return
+   * throws NullPointerException carrying the message below.
+   */
+  public static class ManagerProvider implements Provider<f> {
+    public final a_2 appComponent;
+
+    public ManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {
+      return Preconditions.checkNotNull(appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ServiceProvider implements Provider<b_2> {
+    public final a_2 appComponent;
+
+    public ServiceProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public b_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final a_2 appComponent;
+
+    public ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.f(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final a_2 appComponent;
+
+    public ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final a_2 appComponent;
+
+    public GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ConfigProvider implements Provider<j_2> {
+    public final a_2 appComponent;
+
+    public ConfigProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNull(appComponent.i(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,222 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.model.FillInStoreInformationModel;
+import com.jalverex.chat.mvp.presenter.FillInStoreInformationPresenter;
+import com.jalverex.chat.mvp.ui.fragment.FillInStoreInformationFragment;
+import com.google.gson.Gson;
+
+import app.di.factory.FillInStoreInformationFactory;
+import app.di.factory.FillInStoreInformationModule;
+import app.chat.core.di.factory.FillInStoreInformationViewFactory;
+import app.mvp.contract.StoreApi;
+import app.mvp.contract.StoreView;
+import app.di.model2.FillInStoreInformationModelFactory;
+import app.di.presenter.FillInStoreInformationPresenterFactory;
+import app.chat.core.mvp.ui.fragment.presenter.FragmentInjectors;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.m.a.b.a.a_2;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import m.m.a.d.j_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the fill-in-store-information fragment. One component caches one model, view and
+ * presenter, so two fragments injected through it would share a single presenter.
+ */
+public final class FillInStoreInformationComponent implements FillInStoreInformationFragmentComponent {
+    public Provider<j_2> repositoryProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<FillInStoreInformationModel> fillInStoreInformationModel;
+    public Provider<StoreApi> modelProvider;
+    public Provider<StoreView> viewProvider;
+    public Provider<RxErrorHandler> errorHandlerProvider;
+    public Provider<b_2> commonServiceProvider;
+    public Provider<f> appServiceProvider;
+    public Provider<FillInStoreInformationPresenter> presenterProvider;
+
+    /**
+     * Calling this directly skips the Builder's null checks. A null argument is not caught here
+     * and fails only once a factory or provider uses it.
+     */
+    public FillInStoreInformationComponent(FillInStoreInformationModule fillInStoreInformationModuleParam,
+                                            a_2 appComponentParam) {
+
+        initialize(fillInStoreInformationModuleParam, appComponentParam);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public final void initialize(final FillInStoreInformationModule fillInStoreInformationModuleParam,
+                            final a_2 appComponentParam) {
+
+        // These must exist before FillInStoreInformationModelFactory.create runs. It stores the
+        // Provider objects passed in, so a null field would stay null inside it.
+        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.gsonProvider = new GsonProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+        // Model, view and presenter are each created once and cached through DoubleCheck
+        this.modelProvider =
+                DoubleCheck.provider(
+                        FillInStoreInformationFactory.create(
+                                fillInStoreInformationModuleParam,
+                                fillInStoreInformationModel =
+                                        DoubleCheck.provider(
+                                                FillInStoreInformationModelFactory.create(
+                                                        repositoryProvider, gsonProvider, applicationProvider))));
+
+        // The view comes from the module and is cached per component.
+        this.viewProvider = DoubleCheck.provider(FillInStoreInformationViewFactory.create(fillInStoreInformationModuleParam));
+        // Without DoubleCheck, every get() on these providers calls appComponent again.
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+        this.commonServiceProvider = new CommonServiceProvider(appComponentParam);
+        this.appServiceProvider = new FrameworkServiceProvider(appComponentParam);
+
+        // Assigned after the model and view providers because it takes them as inputs. No
+        // presenter exists until the first get().
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        FillInStoreInformationPresenterFactory.create(
+                                modelProvider,
+                                viewProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                commonServiceProvider,
+                                appServiceProvider));
+    }
+
+    @Override
+    public void inject(FillInStoreInformationFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    public final FillInStoreInformationFragment injectFragment(FillInStoreInformationFragment fragment) {
+        // The first get() creates the presenter and pulls the model and view into being. Later
+        // injections through this component receive the same presenter.
+        FragmentInjectors.injectPresenter(fragment, presenterProvider.get());
+        return fragment;
+    }
+
+    public static final class Builder {
+        public FillInStoreInformationModule fillInStoreInformationModule;
+
+        public a_2 appComponent;
+
+        public Builder() {}
+
+        public FillInStoreInformationFragmentComponent build() {
+            // Throws IllegalStateException when either setter was skipped. Each successful build()
+            // makes a separate component with separate caches.
+            Preconditions.checkBuilderRequirement(fillInStoreInformationModule, FillInStoreInformationModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            return new FillInStoreInformationComponent(fillInStoreInformationModule, appComponent);
+        }
+
+        public Builder fillInStoreInformationModule(
+                FillInStoreInformationModule fillInStoreInformationModule) {
+            // A null module is refused at once with NullPointerException.
+            this.fillInStoreInformationModule =
+                    Preconditions.checkNotNull(fillInStoreInformationModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    public static class GsonProvider implements Provider<Gson> {
+        public final a_2 appComponent;
+
+        public GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            // A null from e() becomes a NullPointerException carrying this message. Each get()
+            // calls e() again, since nothing is kept.
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ApplicationProvider implements Provider<Application> {
+        public final a_2 appComponent;
+
+        public ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class RepositoryProvider implements Provider<j_2> {
+        public final a_2 appComponent;
+
+        public RepositoryProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public j_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final a_2 appComponent;
+
+        public ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class FrameworkServiceProvider implements Provider<f> {
+        public final a_2 appComponent;
+
+        public FrameworkServiceProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class CommonServiceProvider implements Provider<b_2> {
+        public final a_2 appComponent;
+
+        public CommonServiceProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public b_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

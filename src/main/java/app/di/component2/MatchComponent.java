@@ -1,0 +1,206 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.model.MatchModel;
+import com.jalverex.chat.mvp.presenter.MatchPresenter;
+import com.jalverex.chat.mvp.ui.adapter.MatchUserAdapter;
+import com.jalverex.chat.mvp.ui.fragment.MatchFragment;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import app.di.factory.MatchModule;
+import app.di.factory.MatchProvider;
+import app.di.factory.UserProfileFactory;
+import app.di.model2.MatchModelFactory;
+import app.di.module.MatchUserAdapterFactory;
+import app.di.presenter.MatchPresenterFactory;
+import app.mvp.contract.MatchView;
+import app.mvp.contract.QuizService;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
+import app.mvp.ui.fragment.inject.MatchFragmentInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds MatchPresenter and MatchUserAdapter for MatchFragment. appComponent is kept in a field
+ * because injectFragment reads the error handler from it directly.
+ */
+public final class MatchComponent implements MatchFragmentComponent {
+    public final m.m.a.b.a.a_2 appComponent;
+
+    public Provider<Application> applicationProvider;
+
+    public Provider<Gson> gsonProvider;
+
+    public Provider<m.m.a.d.j_2> dataManagerProvider;
+
+    public Provider<m.m.a.c.e.b_2> configManagerProvider;
+
+    public Provider<m.m.a.d.f> appRouterProvider;
+
+    public Provider<RxErrorHandler> errorHandlerProvider;
+
+    public Provider<MatchModel> matchModelProvider;
+
+    public Provider<QuizService> quizServiceProvider;
+
+    public Provider<MatchView> matchViewProvider;
+
+    public Provider<MatchPresenter> matchPresenterProvider;
+
+    public Provider<MatchUserAdapter> matchUserAdapterProvider;
+
+    public MatchComponent(MatchModule matchModule, m.m.a.b.a.a_2 appComponent){
+        // Assigned before initialize, though initialize uses its parameter rather than this field.
+        this.appComponent = appComponent;
+        initialize(matchModule,appComponent);
+    }
+
+    public static Builder builder(){
+        return new Builder();
+    }
+
+    @Override
+    public void inject(MatchFragment matchFragment) {
+        injectFragment(matchFragment);
+    }
+
+    public final void initialize(final  MatchModule matchModule,final m.m.a.b.a.a_2 appComponent){
+        // Each provider field is read when passed to a factory below. Assign it before that line,
+        // or the factory receives null.
+        this.dataManagerProvider = new MatchComponent.DataManagerProvider(appComponent);
+        this.gsonProvider = new MatchComponent.GsonProvider(appComponent);
+        this.applicationProvider = new MatchComponent.ApplicationProvider(appComponent);
+        // The model is built on the first get() and then reused for the life of this component.
+        this.matchModelProvider = DoubleCheck.provider(MatchModelFactory.create(dataManagerProvider, gsonProvider,applicationProvider));
+        this.quizServiceProvider = DoubleCheck.provider(MatchProvider.create(matchModule,matchModelProvider));
+
+        // The view comes from matchModule alone.
+        this.matchViewProvider = DoubleCheck.provider(UserProfileFactory.create(matchModule));
+        // These are not cached. Each get() calls appComponent again.
+        this.errorHandlerProvider = new MatchComponent.ErrorHandlerProvider(appComponent);
+        this.configManagerProvider = new MatchComponent.ConfigProvider(appComponent);
+        this.appRouterProvider = new MatchComponent.ManagerProvider(appComponent);
+
+        // The presenter is cached. Every fragment injected through this component gets the same
+        // one.
+        this.matchPresenterProvider
+                = DoubleCheck.provider(MatchPresenterFactory.create(quizServiceProvider,matchViewProvider,errorHandlerProvider,applicationProvider,configManagerProvider,appRouterProvider));
+
+        // The adapter depends only on matchModule and is shared by all fragments injected through
+        // this component.
+        this.matchUserAdapterProvider = DoubleCheck.provider(MatchUserAdapterFactory.create(matchModule));
+    }
+
+    public final MatchFragment injectFragment(MatchFragment matchFragment){
+        BaseFragmentInjector.injectPresenter(matchFragment, matchPresenterProvider.get());
+        // The error handler is read straight from appComponent.f() on each injection. It uses the
+        // same call and null check as errorHandlerProvider, which feeds the presenter.
+        MatchFragmentInjector.injectErrorHandler(matchFragment,Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+        MatchFragmentInjector.injectAdapter(matchFragment,matchUserAdapterProvider.get());
+        return matchFragment;
+    }
+
+    public static class ManagerProvider implements Provider<m.m.a.d.f> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.d.f get() {
+            // checkNotNull throws NullPointerException with this message when appComponent.a()
+            // returns null.
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ConfigProvider implements Provider<m.m.a.c.e.b_2> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.c.e.b_2 get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ApplicationProvider implements Provider<Application> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class GsonProvider implements Provider<Gson> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class DataManagerProvider implements Provider<m.m.a.d.j_2> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.d.j_2 get() {
+            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class Builder {
+        public MatchModule matchModule;
+        public m.m.a.b.a.a_2 appComponent;
+        public Builder() {
+        }
+        public MatchFragmentComponent build() {
+            // IllegalStateException if either requirement is missing.
+            Preconditions.checkBuilderRequirement(matchModule, MatchModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            return new MatchComponent(matchModule, appComponent);
+        }
+        public Builder matchModule(MatchModule matchModule) {
+            // Null is rejected at once with NullPointerException. A second call replaces the
+            // earlier module.
+            this.matchModule = Preconditions.checkNotNull(matchModule);
+            return this;
+        }
+
+        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+}

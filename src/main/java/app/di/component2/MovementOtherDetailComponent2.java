@@ -1,0 +1,235 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import app.di.factory.MovementOtherDetailFactory;
+import app.di.factory.MovementOtherDetailModule;
+import app.di.factory.MovementOtherDetailServiceFactory;
+import app.mvp.contract.ScheduleModel;
+import app.mvp.contract.ScheduleView;
+import app.di.model2.MovementOtherDetailModelFactory;
+import app.di.presenter.MovementOtherDetailPresenterFactory;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+
+import com.jalverex.chat.mvp.model.MovementOtherDetailModel;
+import com.jalverex.chat.mvp.presenter.MovementOtherDetailPresenter;
+import com.jalverex.chat.mvp.ui.activity.MovementOtherDetailActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import m.m.a.b.a.a_2;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import m.m.a.d.j_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects one MovementOtherDetailActivity to its presenter. The cached model, view and presenter
+ * belong to this instance, so building another component builds new ones.
+ */
+public final class MovementOtherDetailComponent2 implements MovementOtherDetailComponent {
+  public Provider<j_2> repositoryManagerProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<MovementOtherDetailModel> modelProvider;
+
+  public Provider<ScheduleModel> modelComponent;
+
+  public Provider<ScheduleView> moduleProvider;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<b_2> apiProvider;
+
+  public Provider<f> configProvider;
+
+  public Provider<MovementOtherDetailPresenter> presenterProvider;
+
+  public MovementOtherDetailComponent2(MovementOtherDetailModule module, a_2 appComponent) {
+    initialize(module, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(MovementOtherDetailActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * This only creates providers; no model or presenter exists until presenterProvider.get(). The
+   * assignments must stay in this order, because each factory captures the provider fields as they
+   * are at that moment.
+   */
+  public final void initialize(MovementOtherDetailModule module, a_2 appComponent) {
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // DoubleCheck memoises the first result, so this component hands out a single model.
+    this.modelProvider =
+        dagger.internal.DoubleCheck.provider(
+                MovementOtherDetailModelFactory.create(
+                    this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+    // This is built from module and the cached model and is cached itself, giving one
+    // ScheduleModel per component.
+    this.modelComponent =
+        dagger.internal.DoubleCheck.provider(
+                MovementOtherDetailFactory.create(module, modelProvider));
+    this.moduleProvider = dagger.internal.DoubleCheck.provider(MovementOtherDetailServiceFactory.create(module));
+    // These three have no caching. Every get() goes back to appComponent.
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.apiProvider = new ApiProvider(appComponent);
+    this.configProvider = new ConfigProvider(appComponent);
+    // Because this is cached, repeated inject calls on this component give each activity the same
+    // presenter.
+    this.presenterProvider =
+        dagger.internal.DoubleCheck.provider(
+            MovementOtherDetailPresenterFactory.create(
+                modelComponent,
+                moduleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                apiProvider,
+                configProvider));
+  }
+
+  /**
+   * The whole chain is constructed lazily on the first call. A null returned by appComponent fails
+   * here with NullPointerException.
+   */
+  public final MovementOtherDetailActivity injectActivity(MovementOtherDetailActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    public MovementOtherDetailModule module;
+
+    public a_2 appComponent;
+
+    public Builder() {}
+
+    /**
+     * A null argument is rejected immediately with NullPointerException.
+     */
+    public Builder module(MovementOtherDetailModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * This throws IllegalStateException unless both module and appComponent were set. Calling it
+     * twice gives two independent components.
+     */
+    public MovementOtherDetailComponent build() {
+      Preconditions.checkBuilderRequirement(module, MovementOtherDetailModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new MovementOtherDetailComponent2(module, appComponent);
+    }
+  }
+
+  /**
+   * This exposes appComponent.i() as a Provider. The classes that follow repeat this shape for
+   * other methods of appComponent.
+   */
+  public static class CacheProvider implements Provider<j_2> {
+    public final a_2 appComponent;
+
+    public CacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The result is not stored, so appComponent.i() and the null check run on every get().
+     */
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final a_2 appComponent;
+
+    public GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final a_2 appComponent;
+
+    public ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final a_2 appComponent;
+
+    public ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApiProvider implements Provider<b_2> {
+    public final a_2 appComponent;
+
+    public ApiProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public b_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ConfigProvider implements Provider<f> {
+    public final a_2 appComponent;
+
+    public ConfigProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

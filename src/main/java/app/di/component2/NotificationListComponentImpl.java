@@ -1,0 +1,268 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import com.jalverex.chat.database.table.NormalMessage;
+import com.jalverex.chat.di.module.NotificationListModule;
+import com.jalverex.chat.mvp.model.NotificationListModel;
+import com.jalverex.chat.mvp.presenter.NotificationListPresenter;
+import com.jalverex.chat.mvp.ui.activity.NotificationListActivity;
+import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+
+import app.di.factory.NotificationListAdapterFactory;
+import app.di.factory.NotificationListFactory;
+import app.di.factory.NotificationListPresenterFactory;
+import app.di.model2.NotificationListModelFactory;
+import app.injection.activity.NotificationListActivityInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import app.mvp.contract.MessagePageModel;
+import app.mvp.contract.MessagePageView;
+
+import m.m.a.b.a.AppComponent;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import m.m.a.d.j_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import n.b.Preconditions;
+import n.b.a_2;
+
+import r.a.Provider;
+
+/**
+ * Component for NotificationListActivity. It can only be constructed through Builder once both a
+ * NotificationListModule and an AppComponent are supplied.
+ */
+public final class NotificationListComponentImpl implements NotificationListActivityComponent {
+  public Provider<j_2> settingsProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<NotificationListModel> notificationListModelProvider;
+
+  public Provider<MessagePageModel> repositoryProvider;
+
+  public Provider<MessagePageView> viewProvider;
+
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public Provider<b_2> eventBusProviderField;
+
+  public Provider<f> cameraProviderField;
+
+  public Provider<NotificationListPresenter> notificationListPresenterProvider;
+
+  public Provider<BaseSuperAdapter<NormalMessage, BaseViewHolder>> notificationListAdapterProvider;
+
+  /**
+   * Delegates to initialize, so no provider field is left unset after construction.
+   */
+  public NotificationListComponentImpl(NotificationListModule notificationListModuleParam,
+      AppComponent appComponentParam) {
+    initialize(notificationListModuleParam, appComponentParam);
+
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Each field must be assigned before any factory that takes it, because the factory receives the
+   * field's current value. A field passed before its own assignment would arrive as null. The
+   * order is: wrappers, model, repository and view, presenter, then the adapter.
+   */
+  @SuppressWarnings("unchecked")
+  public final void initialize(final NotificationListModule notificationListModuleParam,
+      final AppComponent appComponentParam) {
+    this.settingsProvider = new SettingsProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.notificationListModelProvider =
+        a_2.b(NotificationListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    // The simple name NotificationListPresenterFactory here refers to the imported app.di.factory
+    // class. That class builds the repository from the module and the model provider.
+    this.repositoryProvider =
+        a_2.b(NotificationListPresenterFactory.create(notificationListModuleParam, notificationListModelProvider));
+    this.viewProvider =
+        a_2.b(NotificationListFactory.create(notificationListModuleParam));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.eventBusProviderField = new EventBusProvider(appComponentParam);
+    this.cameraProviderField = new CameraProvider(appComponentParam);
+    // The presenter factory is spelled out in full because its simple name is already taken by the
+    // import used above. It receives the repository and view providers plus the four AppComponent
+    // wrappers, in this positional order.
+    this.notificationListPresenterProvider = a_2.b(app.di.presenter.NotificationListPresenterFactory.create(
+        repositoryProvider,
+        viewProvider,
+        rxErrorHandlerProvider,
+        applicationProvider,
+        eventBusProviderField,
+        cameraProviderField));
+    // The adapter depends only on the module, so it has no ordering constraint against the other
+    // fields.
+    this.notificationListAdapterProvider = a_2.b(NotificationListAdapterFactory.create(notificationListModuleParam));
+  }
+
+  @Override
+  public void inject(NotificationListActivity notificationListActivity) {
+    injectNotificationListActivity(notificationListActivity);
+  }
+
+  /**
+   * Sets the presenter before the adapter. Each value is taken from get() at call time. The
+   * returned activity is the same object that was passed in, and inject() ignores it.
+   */
+  public final NotificationListActivity injectNotificationListActivity(NotificationListActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, notificationListPresenterProvider.get());
+    NotificationListActivityInjector.injectAdapter(instance, notificationListAdapterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Setters refuse null right away. build() then refuses to proceed if either dependency was never
+   * set.
+   */
+  public static final class Builder {
+    public NotificationListModule notificationListModule;
+
+    public AppComponent appComponent;
+
+    public Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      Preconditions.checkNotNull(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public NotificationListActivityComponent build() {
+      Preconditions.checkBuilderRequirement(notificationListModule, NotificationListModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new NotificationListComponentImpl(notificationListModule, appComponent);
+    }
+
+    public Builder notificationListModule(NotificationListModule notificationListModule) {
+      Preconditions.checkNotNull(notificationListModule);
+      this.notificationListModule = notificationListModule;
+      return this;
+    }
+  }
+
+  /**
+   * Wraps appComponent.i(). Nothing is cached here, so each get() calls the component again. A
+   * null result is rejected with the message below instead of being handed to a factory.
+   */
+  public static class SettingsProvider implements Provider<j_2> {
+    public final AppComponent appComponent;
+
+    public SettingsProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      j_2 $instance = appComponent.i();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.e().
+   */
+  public static class GsonProvider implements Provider<Gson> {
+    public final AppComponent appComponent;
+
+    public GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      Gson $instance = appComponent.e();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.d(). This one instance is shared by the model and presenter
+   * factories.
+   */
+  public static class ApplicationProvider implements Provider<Application> {
+    public final AppComponent appComponent;
+
+    public ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application $instance = appComponent.d();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.f().
+   */
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final AppComponent appComponent;
+
+    public RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler $instance = appComponent.f();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.g().
+   */
+  public static class EventBusProvider implements Provider<b_2> {
+    public final AppComponent appComponent;
+
+    public EventBusProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public b_2 get() {
+      b_2 $instance = appComponent.g();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.a().
+   */
+  public static class CameraProvider implements Provider<f> {
+    public final AppComponent appComponent;
+
+    public CameraProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {
+      f $instance = appComponent.a();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+}

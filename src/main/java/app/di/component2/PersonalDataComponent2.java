@@ -1,0 +1,230 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import com.jalverex.chat.di.module.PersonalDataModule;
+import com.jalverex.chat.mvp.model.PersonalDataModel;
+import com.jalverex.chat.mvp.model.entry.AddLabelBean;
+import com.jalverex.chat.mvp.model.entry.PersonInterestBean;
+import com.jalverex.chat.mvp.presenter.PersonalDataPresenter;
+import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
+import com.jalverex.chat.mvp.ui.fragment.PersonalDataFragment;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+
+import app.di.factory.BaseSuperAdapterProvider;
+import app.di.factory.PersonInterestAdapterFactory;
+import app.di.factory.PersonalDataProvider;
+import app.di.factory.PersonalDataViewFactory;
+import app.mvp.contract.ProfileEditView;
+import app.mvp.contract.TagModel;
+import app.di.model2.PersonalDataModelFactory;
+import app.di.presenter.PersonalDataPresenterFactory;
+import app.mvp.ui.fragment.inject.PersonalDataFragmentInjector;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import m.m.a.b.a.a_2;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import m.m.a.d.j_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the object graph for one PersonalDataFragment from a PersonalDataModule and an a_2.
+ * Bindings wrapped in DoubleCheck are created once per component instance. The nested providers
+ * call back into appComponent on every get().
+ */
+public final class PersonalDataComponent2 implements PersonalDataComponent{
+    /**
+     * This is kept as a field, unlike in the sibling components, because injectFragment reads Gson
+     * from appComponent.e() directly rather than through a provider.
+     */
+    public final a_2 appComponent;
+    public Provider<j_2> serviceProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<PersonalDataModel> modelProvider;
+    public Provider<TagModel> repositoryProvider;
+    public Provider<ProfileEditView> dataProvider;
+    public Provider<RxErrorHandler> errorHandlerProvider;
+    public Provider<b_2> configProvider;
+    public Provider<f> appDataProvider;
+    public Provider<PersonalDataPresenter> presenterProvider;
+    public Provider<BaseSuperAdapter<AddLabelBean, BaseViewHolder>> labelAdapterProvider;
+    public Provider<BaseSuperAdapter<PersonInterestBean, BaseViewHolder>> interestAdapterProvider;
+
+    /**
+     * The Builder guarantees both arguments are non-null; a caller using this constructor directly
+     * must guarantee it instead.
+     */
+    public PersonalDataComponent2(PersonalDataModule personalDataModule, a_2 appComponent) {
+        this.appComponent = appComponent;
+        initialize(personalDataModule, appComponent);
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(PersonalDataFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    /**
+     * Order matters here. Each factory captures the current value of the Provider fields it is
+     * passed, so every provider must be assigned before the line that hands it on. Moving the
+     * presenter line above the repository line would give the factory a null.
+     */
+    public final void initialize(final PersonalDataModule personalDataModule, final a_2 appComponent) {
+        this.serviceProvider = new ServiceProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // DoubleCheck memoizes thread-safely, so the model, repository, view, presenter and both
+        // adapters are shared by every get() on this component.
+        this.modelProvider = DoubleCheck.provider(PersonalDataModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        this.repositoryProvider = DoubleCheck.provider(PersonalDataProvider.create(personalDataModule, modelProvider));
+        this.dataProvider = DoubleCheck.provider(PersonalDataViewFactory.create(personalDataModule));
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.configProvider = new ConfigProvider(appComponent);
+        this.appDataProvider = new AppDataProvider(appComponent);
+        // Unlike the presenters of the sibling components, this one also receives gsonProvider.
+        this.presenterProvider = DoubleCheck.provider(PersonalDataPresenterFactory.create(repositoryProvider, dataProvider,
+                errorHandlerProvider, applicationProvider, configProvider, appDataProvider, gsonProvider));
+        this.labelAdapterProvider = DoubleCheck.provider(BaseSuperAdapterProvider.create(personalDataModule));
+        this.interestAdapterProvider = DoubleCheck.provider(PersonInterestAdapterFactory.create(personalDataModule));
+    }
+
+    /**
+     * A second inject through the same component reuses the same presenter and adapters, because
+     * all three providers are memoized.
+     */
+    public final PersonalDataFragment injectFragment(PersonalDataFragment instance) {
+        BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        PersonalDataFragmentInjector.injectLabelAdapter(instance, labelAdapterProvider.get());
+        PersonalDataFragmentInjector.injectInterestAdapter(instance, interestAdapterProvider.get());
+        // This uses the same e() accessor that gsonProvider wraps. A null result throws
+        // NullPointerException carrying the given message.
+        PersonalDataFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * build() throws IllegalStateException if either setter was never called. The setters
+     * themselves throw NullPointerException on a null argument.
+     */
+    public static final class Builder {
+        public PersonalDataModule personalDataModule;
+
+        public a_2 appComponent;
+
+        public Builder() {
+        }
+
+        public PersonalDataComponent build() {
+            Preconditions.checkBuilderRequirement(personalDataModule, PersonalDataModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            return new PersonalDataComponent2(personalDataModule, appComponent);
+        }
+
+        public Builder personalDataModule(PersonalDataModule personalDataModule) {
+            this.personalDataModule = Preconditions.checkNotNull(personalDataModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * This provider is unscoped, so each get() asks appComponent again and throws
+     * NullPointerException if a() returns null. The other nested providers follow the same rule,
+     * each with its own accessor.
+     */
+    public static class AppDataProvider implements Provider<f> {
+        public final a_2 appComponent;
+
+        public AppDataProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ConfigProvider implements Provider<b_2> {
+        public final a_2 appComponent;
+
+        public ConfigProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public b_2 get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final a_2 appComponent;
+
+        public ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ApplicationProvider implements Provider<Application> {
+        public final a_2 appComponent;
+
+        public ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class GsonProvider implements Provider<Gson> {
+        public final a_2 appComponent;
+
+        public GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ServiceProvider implements Provider<j_2> {
+        public final a_2 appComponent;
+
+        public ServiceProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public j_2 get() {
+            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.model.ReleaseGoodsModel;
+import com.jalverex.chat.mvp.presenter.ReleaseGoodsPresenter;
+import com.jalverex.chat.mvp.ui.activity.ReleaseGoodsActivity;
+import com.google.gson.Gson;
+
+import app.di.factory.ProvideReportModelFactory;
+import app.di.factory.ReleaseGoodsFactory;
+import app.di.factory.ReleaseGoodsModule;
+import app.di.model2.ReleaseGoodsModelFactory;
+import app.di.presenter.ReleaseGoodsPresenterFactory;
+import app.injection.activity.ReleaseGoodsActivityInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import app.mvp.contract.GoodsDetailModel;
+import app.mvp.contract.GoodsDetailView;
+
+import m.m.a.b.a.AppComponent;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import m.m.a.d.j_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import n.b.Preconditions;
+import n.b.a_2;
+
+import r.a.Provider;
+
+/**
+ * Component for ReleaseGoodsActivity. Unlike its siblings, it keeps the AppComponent as a field
+ * because injection reads from it directly.
+ */
+public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComponent {
+  public final AppComponent appComponent;
+
+  public Provider<j_2> settingsProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<ReleaseGoodsModel> releaseGoodsModelProvider;
+
+  public Provider<GoodsDetailModel> repositoryProvider;
+
+  public Provider<GoodsDetailView> viewProvider;
+
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public Provider<b_2> eventBusProviderField;
+
+  public Provider<f> cameraProviderField;
+
+  public Provider<ReleaseGoodsPresenter> releaseGoodsPresenterProvider;
+
+  /**
+   * The final appComponent field has to be assigned in the constructor. initialize does not read
+   * it, because initialize is given the parameter itself.
+   */
+  public ReleaseGoodsComponentImpl(ReleaseGoodsModule releaseGoodsModuleParam,
+      AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(releaseGoodsModuleParam, appComponentParam);
+
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are assigned in dependency order. Each factory gets the value a field holds at the
+   * moment of the call, so moving an assignment below its first use would pass null. The presenter
+   * comes last because it consumes six of the earlier providers.
+   */
+  @SuppressWarnings("unchecked")
+  public final void initialize(final ReleaseGoodsModule releaseGoodsModuleParam,
+      final AppComponent appComponentParam) {
+    this.settingsProvider = new SettingsProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.releaseGoodsModelProvider =
+        a_2.b(ReleaseGoodsModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider =
+        a_2.b(ReleaseGoodsFactory.create(releaseGoodsModuleParam, releaseGoodsModelProvider));
+    // The view provider depends only on the module parameter.
+    this.viewProvider =
+        a_2.b(ProvideReportModelFactory.create(releaseGoodsModuleParam));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.eventBusProviderField = new EventBusProvider(appComponentParam);
+    this.cameraProviderField = new CameraProvider(appComponentParam);
+    this.releaseGoodsPresenterProvider = a_2.b(ReleaseGoodsPresenterFactory.create(
+        repositoryProvider,
+        viewProvider,
+        rxErrorHandlerProvider,
+        applicationProvider,
+        eventBusProviderField,
+        cameraProviderField));
+  }
+
+  @Override
+  public void inject(ReleaseGoodsActivity releaseGoodsActivity) {
+    injectReleaseGoodsActivity(releaseGoodsActivity);
+  }
+
+  /**
+   * The presenter is injected first, then the error handler. The handler is fetched by calling
+   * appComponent.f() directly rather than through rxErrorHandlerProvider. That is the same call
+   * and null check RxErrorHandlerProvider.get() makes. The activity is returned for chaining, but
+   * inject() discards it.
+   */
+  public final ReleaseGoodsActivity injectReleaseGoodsActivity(ReleaseGoodsActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, releaseGoodsPresenterProvider.get());
+    RxErrorHandler errorHandler = appComponent.f();
+    Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
+    ReleaseGoodsActivityInjector.injectErrorHandler(instance, errorHandler);
+    return instance;
+  }
+
+  /**
+   * A null argument is rejected by the setter. A value that was never set is rejected by build().
+   */
+  public static final class Builder {
+    public ReleaseGoodsModule releaseGoodsModule;
+
+    public AppComponent appComponent;
+
+    public Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      Preconditions.checkNotNull(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public ReleaseGoodsActivityComponent build() {
+      Preconditions.checkBuilderRequirement(releaseGoodsModule, ReleaseGoodsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new ReleaseGoodsComponentImpl(releaseGoodsModule, appComponent);
+    }
+
+    public Builder releaseGoodsModule(ReleaseGoodsModule releaseGoodsModule) {
+      Preconditions.checkNotNull(releaseGoodsModule);
+      this.releaseGoodsModule = releaseGoodsModule;
+      return this;
+    }
+  }
+
+  /**
+   * Adapts appComponent.i() to Provider without caching, so every get() calls the component again.
+   * A null result is rejected with the message below instead of being returned.
+   */
+  public static class SettingsProvider implements Provider<j_2> {
+    public final AppComponent appComponent;
+
+    public SettingsProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      j_2 $instance = appComponent.i();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.e().
+   */
+  public static class GsonProvider implements Provider<Gson> {
+    public final AppComponent appComponent;
+
+    public GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      Gson $instance = appComponent.e();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.d(). The model and the presenter factories share this
+   * instance.
+   */
+  public static class ApplicationProvider implements Provider<Application> {
+    public final AppComponent appComponent;
+
+    public ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application $instance = appComponent.d();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.f(). This provider is handed to the presenter, while activity
+   * injection calls appComponent.f() directly.
+   */
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final AppComponent appComponent;
+
+    public RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler $instance = appComponent.f();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.g().
+   */
+  public static class EventBusProvider implements Provider<b_2> {
+    public final AppComponent appComponent;
+
+    public EventBusProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public b_2 get() {
+      b_2 $instance = appComponent.g();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+  /**
+   * Same pattern, over appComponent.a().
+   */
+  public static class CameraProvider implements Provider<f> {
+    public final AppComponent appComponent;
+
+    public CameraProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {
+      f $instance = appComponent.a();
+      Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
+      return $instance;
+    }
+  }
+
+}

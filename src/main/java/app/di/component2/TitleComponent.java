@@ -1,0 +1,233 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.model.TitleModel;
+import com.jalverex.chat.mvp.presenter.TitlePresenter;
+import com.jalverex.chat.mvp.ui.fragment.TitleFragment;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import app.di.factory.SessionFactory;
+import app.di.factory.TitleModule;
+import app.di.factory.TitleProvider;
+import app.di.model2.TitleModelFactory;
+import app.di.presenter.TitlePresenterFactory;
+import app.mvp.contract.TitleService;
+import app.mvp.contract.TitleView;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 通过 Dagger2 将  TitlePresenter 和 TitleFragment 建立依赖关系
+ *             TitlePresenter 需要 TitleService、TitleView 等作为参数，所以 TitleFragment 也间接依赖
+ *             TitleService、TitleView 等
+ *
+ *             TitleModule 用于获取 TitleService 和 TitleView 对象
+ */
+/**
+ * 来源于 TitleFragment 的依赖注入
+ */
+public final class TitleComponent implements TitleFragmentComponent {
+    /**
+     * All providers are assigned only in initialize, which the constructor calls. The fields are
+     * public and not final. Reassigning one later does not change the provider already handed to
+     * the factories built in initialize.
+     */
+    public Provider<Application> applicationProvider;
+
+    public Provider<Gson> gsonProvider;
+
+    public Provider<m.m.a.d.j_2> dataManagerProvider;
+
+    public Provider<m.m.a.c.e.b_2> configManagerProvider;
+
+    public Provider<m.m.a.d.f> appRouterProvider;
+
+    public Provider<RxErrorHandler> errorHandlerProvider;
+
+    public Provider<TitleModel> titleModelProvider;
+
+    public Provider<TitleService> titleServiceProvider;
+
+    public Provider<TitleView> titleDaoProvider;
+
+    public Provider<TitlePresenter> titlePresenterProvider;
+
+    /**
+     * 参数传入 AppComponent、TitleModule 等用于引用其他模块生成   TitlePresenter
+     */
+    public TitleComponent(TitleModule titleModule, m.m.a.b.a.a_2 appComponent){
+        // appComponent is not kept in a field here. Only the nested providers hold it, and they
+        // read from it on each get().
+        initialize(titleModule,appComponent);
+    }
+
+    public static Builder builder(){
+        return new Builder();
+    }
+
+    @Override
+    public void inject(TitleFragment titleFragment) {
+        injectTitleFragment(titleFragment);
+    }
+
+    /**
+     * 初始化
+     */
+    public final void initialize(final TitleModule titleModule, final m.m.a.b.a.a_2 appComponent){
+        // Each field's value is read when it is passed to a factory below, so every provider must
+        // be assigned before the line that passes it on. Moving the model line above these three
+        // would hand null to TitleModelFactory.
+        this.dataManagerProvider = new TitleComponent.DataManagerProvider(appComponent);
+        this.gsonProvider = new TitleComponent.GsonProvider(appComponent);
+        this.applicationProvider = new TitleComponent.ApplicationProvider(appComponent);
+        // DoubleCheck builds the model on the first get() and returns that same instance on every
+        // later call, for as long as this component lives.
+        this.titleModelProvider = DoubleCheck.provider(TitleModelFactory.create(dataManagerProvider, gsonProvider,applicationProvider));
+        this.titleServiceProvider = DoubleCheck.provider(TitleProvider.create(titleModule,titleModelProvider));
+
+        // This provider depends only on titleModule, not on appComponent.
+        this.titleDaoProvider = DoubleCheck.provider(SessionFactory.create(titleModule));
+        // These providers are not wrapped in DoubleCheck. Each get() goes back to appComponent.
+        this.errorHandlerProvider = new TitleComponent.ErrorHandlerProvider(appComponent);
+        this.configManagerProvider = new TitleComponent.ConfigProvider(appComponent);
+        this.appRouterProvider = new TitleComponent.ManagerProvider(appComponent);
+
+        // The presenter is cached per component. Injecting two fragments with the same
+        // TitleComponent gives both the same presenter.
+        this.titlePresenterProvider
+        = DoubleCheck.provider(TitlePresenterFactory.create(titleServiceProvider,titleDaoProvider,errorHandlerProvider,applicationProvider,configManagerProvider,appRouterProvider));
+    }
+
+    public final TitleFragment injectTitleFragment(TitleFragment titleFragment){
+        // This get() is what first creates the presenter, service and model. initialize only wires
+        // the providers together.
+        BaseFragmentInjector.injectPresenter(titleFragment, titlePresenterProvider.get());
+        return titleFragment;
+    }
+
+    /**
+     * appRouterProvider
+     */
+    public static class ManagerProvider implements Provider<m.m.a.d.f> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.d.f get() {
+            // If appComponent.a() returns null, checkNotNull throws NullPointerException with this
+            // message. The other nested providers follow the same rule.
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * configManagerProvider
+     */
+    public static class ConfigProvider implements Provider<m.m.a.c.e.b_2> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.c.e.b_2 get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * errorHandlerProvider
+     */
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * applicationProvider
+     */
+    public static class ApplicationProvider implements Provider<Application> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * GsonProvider
+     */
+    public static class GsonProvider implements Provider<Gson> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * dataManagerProvider
+     */
+    public static class DataManagerProvider implements Provider<m.m.a.d.j_2> {
+        public final m.m.a.b.a.a_2 appComponent;
+
+        public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+        @Override
+        public m.m.a.d.j_2 get() {
+            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * build 方式获取到 TitleComponent
+     */
+    public static final class Builder {
+        public TitleModule titleModule;
+        public m.m.a.b.a.a_2 appComponent;
+        public Builder() {
+        }
+        public TitleFragmentComponent build() {
+            // build throws IllegalStateException if either setter was never called.
+            Preconditions.checkBuilderRequirement(titleModule, TitleModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            return new TitleComponent(titleModule, appComponent);
+        }
+        public Builder titleModule(TitleModule titleModule) {
+            // A null argument is rejected here with NullPointerException. Calling a setter twice
+            // keeps the last value.
+            this.titleModule = Preconditions.checkNotNull(titleModule);
+            return this;
+        }
+
+        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+}

@@ -1,0 +1,222 @@
+package app.di.component2;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.model.TransactionPasswordModel;
+import com.jalverex.chat.mvp.presenter.TransactionPasswordPresenter;
+import com.jalverex.chat.mvp.ui.activity.TransactionPasswordActivity;
+import com.google.gson.Gson;
+
+import app.di.factory.TransactionPasswordFactory;
+import app.di.factory.TransactionPasswordModule;
+import app.chat.core.di.factory.TransactionPasswordViewFactory;
+import app.mvp.contract.BannerView;
+import app.mvp.contract.WalletApi;
+import app.di.model2.TransactionPasswordModelFactory;
+import app.di.presenter.TransactionPasswordPresenterFactory;
+import app.injection.activity.ActivityInjectors;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import m.m.a.b.a.a_2;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import m.m.a.d.j_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the transaction password screen. One instance holds one cached model, view and presenter,
+ * so every activity injected through it gets the same presenter. Build a new component to get
+ * fresh ones.
+ */
+public final class TransactionPasswordComponent implements TransactionPasswordActivityComponent {
+    public Provider<j_2> repositoryProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<TransactionPasswordModel> transactionPasswordModel;
+    public Provider<WalletApi> modelProvider;
+    public Provider<BannerView> viewProvider;
+    public Provider<RxErrorHandler> errorHandlerProvider;
+    public Provider<b_2> commonServiceProvider;
+    public Provider<f> appServiceProvider;
+    public Provider<TransactionPasswordPresenter> presenterProvider;
+
+    /**
+     * Calling this directly skips the Builder's null checks, so a null argument fails only later,
+     * when a provider first uses it.
+     */
+    public TransactionPasswordComponent(TransactionPasswordModule transactionPasswordModuleParam, a_2 appComponentParam) {
+
+        initialize(transactionPasswordModuleParam, appComponentParam);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public final void initialize(final TransactionPasswordModule transactionPasswordModuleParam,
+                            final a_2 appComponentParam) {
+
+        // These three must be assigned before the model factory below. The factory keeps the
+        // Provider objects it is given, so a field still null at that point would be captured as
+        // null.
+        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.gsonProvider = new GsonProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+        // Model, view and presenter are each created once and cached through DoubleCheck
+        this.modelProvider =
+                DoubleCheck.provider(
+                        TransactionPasswordFactory.create(
+                                transactionPasswordModuleParam,
+                                transactionPasswordModel =
+                                        DoubleCheck.provider(
+                                                TransactionPasswordModelFactory.create(
+                                                        repositoryProvider, gsonProvider, applicationProvider))));
+
+        // The view is built from the module and cached per component, like the model.
+        this.viewProvider = DoubleCheck.provider(TransactionPasswordViewFactory.create(transactionPasswordModuleParam));
+        // These are not wrapped in DoubleCheck, so each get() asks appComponent again; any reuse
+        // depends on appComponent.
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+        this.commonServiceProvider = new CommonServiceProvider(appComponentParam);
+        this.appServiceProvider = new FrameworkServiceProvider(appComponentParam);
+
+        // This is assigned last because it reads modelProvider and viewProvider, which must
+        // already be set. Nothing is created until the first get().
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        TransactionPasswordPresenterFactory.create(
+                                modelProvider,
+                                viewProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                commonServiceProvider,
+                                appServiceProvider));
+    }
+
+    @Override
+    public void inject(TransactionPasswordActivity activity) {
+        injectActivity(activity);
+    }
+
+    public final TransactionPasswordActivity injectActivity(TransactionPasswordActivity activity) {
+        // The first get() builds the presenter, and with it the model and view. Later calls on
+        // this component return that same presenter.
+        ActivityInjectors.injectPresenter(activity, presenterProvider.get());
+        return activity;
+    }
+
+    public static final class Builder {
+        public TransactionPasswordModule transactionPasswordModule;
+
+        public a_2 appComponent;
+
+        public Builder() {}
+
+        public TransactionPasswordActivityComponent build() {
+            // Throws IllegalStateException if a setter was never called. Each build() returns a
+            // new component with its own caches.
+            Preconditions.checkBuilderRequirement(transactionPasswordModule, TransactionPasswordModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            return new TransactionPasswordComponent(transactionPasswordModule, appComponent);
+        }
+
+        public Builder transactionPasswordModule(TransactionPasswordModule transactionPasswordModule) {
+            // Null is rejected here with NullPointerException, not deferred to build().
+            this.transactionPasswordModule = Preconditions.checkNotNull(transactionPasswordModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    public static class GsonProvider implements Provider<Gson> {
+        public final a_2 appComponent;
+
+        public GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            // Throws NullPointerException with this message when e() returns null. Nothing is
+            // cached, so e() runs on every get().
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ApplicationProvider implements Provider<Application> {
+        public final a_2 appComponent;
+
+        public ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class RepositoryProvider implements Provider<j_2> {
+        public final a_2 appComponent;
+
+        public RepositoryProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public j_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final a_2 appComponent;
+
+        public ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class FrameworkServiceProvider implements Provider<f> {
+        public final a_2 appComponent;
+
+        public FrameworkServiceProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class CommonServiceProvider implements Provider<b_2> {
+        public final a_2 appComponent;
+
+        public CommonServiceProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public b_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

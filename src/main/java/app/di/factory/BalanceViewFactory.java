@@ -1,0 +1,33 @@
+package app.di.factory;
+
+import app.mvp.contract.BalanceView;
+
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies BalanceView from BalanceModule. No instance is cached, so every get() goes back to the
+ * module.
+ */
+public final class BalanceViewFactory implements b_2<BalanceView> {
+  public final BalanceModule module;
+
+  public BalanceViewFactory(BalanceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BalanceView get() {
+    return provideView(module);
+  }
+
+  public static BalanceViewFactory create(BalanceModule module) {
+    return new BalanceViewFactory(module);
+  }
+
+  public static BalanceView provideView(BalanceModule instance) {
+    BalanceView view = instance.provideView();
+    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    return view;
+  }
+}

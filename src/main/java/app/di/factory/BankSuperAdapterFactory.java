@@ -1,0 +1,39 @@
+package app.di.factory;
+
+import com.jalverex.chat.di.module.BankCardModule;
+import com.jalverex.chat.mvp.model.entry.Bank;
+import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies the adapter for Bank rows with BaseViewHolder, taken from BankCardModule's
+ * provideAdapter on each get().
+ */
+public final class BankSuperAdapterFactory implements b_2<BaseSuperAdapter<Bank, BaseViewHolder>> {
+  public final BankCardModule module;
+
+  public BankSuperAdapterFactory(BankCardModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BaseSuperAdapter<Bank, BaseViewHolder> get() {
+    return provideBankSuperAdapter(module);
+  }
+
+  public static BankSuperAdapterFactory create(BankCardModule module) {
+    return new BankSuperAdapterFactory(module);
+  }
+
+  /**
+   * The generic types must match what provideAdapter returns, or this assignment stops compiling.
+   */
+  public static BaseSuperAdapter<Bank, BaseViewHolder> provideBankSuperAdapter(BankCardModule instance) {
+    BaseSuperAdapter<Bank, BaseViewHolder> adapter = instance.provideAdapter();
+    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+}

@@ -1,0 +1,41 @@
+package app.di.factory;
+
+import app.mvp.contract.SubmitProfileModel;
+import com.jalverex.chat.mvp.model.BindingModel;
+import n.b.b_2;
+import n.b.d;
+import r.a.a_2;
+
+/**
+ * Exposes a BindingModel, taken from modelProvider, as a SubmitProfileModel after handing it to
+ * the BindingModule.
+ */
+public final class BindingPresenterFactory implements b_2<SubmitProfileModel> {
+  public final BindingModule module;
+
+  public final a_2<BindingModel> modelProvider;
+
+  public BindingPresenterFactory(BindingModule module, a_2<BindingModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static BindingPresenterFactory create(BindingModule module,
+      a_2<BindingModel> modelProvider) {
+    return new BindingPresenterFactory(module, modelProvider);
+  }
+
+  /**
+   * Returns the model argument itself; the cast throws ClassCastException if it does not implement
+   * SubmitProfileModel.
+   */
+  public static SubmitProfileModel proxyProvideModel(BindingModule instance, BindingModel model) {
+    instance.provideModel(model);
+    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    return (SubmitProfileModel) model;
+  }
+
+  @Override public SubmitProfileModel get() {
+    return proxyProvideModel(module, modelProvider.get());
+  }
+}

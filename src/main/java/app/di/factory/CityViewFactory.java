@@ -1,0 +1,32 @@
+package app.di.factory;
+
+import app.mvp.contract.CityView;
+
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies CityView from ConsumeDetailModule, which also backs ConsumeDetailModelFactory.
+ */
+public final class CityViewFactory implements b_2<CityView> {
+  public final ConsumeDetailModule module;
+
+  public CityViewFactory(ConsumeDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CityView get() {
+    return provideView(module);
+  }
+
+  public static CityViewFactory create(ConsumeDetailModule module) {
+    return new CityViewFactory(module);
+  }
+
+  public static CityView provideView(ConsumeDetailModule instance) {
+    CityView view = instance.provideView();
+    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    return view;
+  }
+}

@@ -1,0 +1,33 @@
+package app.di.factory;
+
+import app.mvp.contract.MakeFriendView;
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies the MakeFriendView from a SetModule.
+ */
+public final class FriendFactory implements b_2<MakeFriendView> {
+  public final SetModule module;
+
+  public FriendFactory(SetModule module) {
+    this.module = module;
+  }
+
+  public static FriendFactory create(SetModule module) {
+    return new FriendFactory(module);
+  }
+
+  public static MakeFriendView proxyProvideView(SetModule instance) {
+    MakeFriendView view = instance.provideView();
+    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    return view;
+  }
+
+  /**
+   * Nothing is cached, so each call asks the module for its view again.
+   */
+  @Override public MakeFriendView get() {
+    return proxyProvideView(module);
+  }
+}

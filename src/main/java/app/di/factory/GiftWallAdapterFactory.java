@@ -1,0 +1,39 @@
+package app.di.factory;
+
+import com.jalverex.chat.di.module.GiftWallModule;
+import com.jalverex.chat.mvp.model.entry.Gift;
+import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies the Gift list adapter that a GiftWallModule provides.
+ */
+public final class GiftWallAdapterFactory implements b_2<BaseSuperAdapter<Gift, BaseViewHolder>> {
+  public final GiftWallModule module;
+
+  public GiftWallAdapterFactory(GiftWallModule module) {
+    this.module = module;
+  }
+
+  public static GiftWallAdapterFactory create(GiftWallModule module) {
+    return new GiftWallAdapterFactory(module);
+  }
+
+  /**
+   * A null instance throws NullPointerException at provideAdapter.
+   */
+  public static BaseSuperAdapter<Gift, BaseViewHolder> proxyProvideAdapter(GiftWallModule instance) {
+    BaseSuperAdapter<Gift, BaseViewHolder> adapter = instance.provideAdapter();
+    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+
+  /**
+   * Each call asks the module again; nothing is cached.
+   */
+  @Override public BaseSuperAdapter<Gift, BaseViewHolder> get() {
+    return proxyProvideAdapter(module);
+  }
+}

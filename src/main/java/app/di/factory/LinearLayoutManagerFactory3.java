@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jalverex.chat.di.module.CodeLoginModule;
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies the LinearLayoutManager held by a CodeLoginModule.
+ */
+public final class LinearLayoutManagerFactory3 implements b_2<LinearLayoutManager> {
+  public final CodeLoginModule module;
+
+  public LinearLayoutManagerFactory3(CodeLoginModule module) {
+    this.module = module;
+  }
+
+  public static LinearLayoutManagerFactory3 create(CodeLoginModule module) {
+    return new LinearLayoutManagerFactory3(module);
+  }
+
+  /**
+   * A null instance throws NullPointerException at provideLayoutManager.
+   */
+  public static LinearLayoutManager proxyProvideLayoutManager(CodeLoginModule instance) {
+    LinearLayoutManager manager = instance.provideLayoutManager();
+    d.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+    return manager;
+  }
+
+  /**
+   * Each call asks the module again; no manager is kept here.
+   */
+  @Override public LinearLayoutManager get() {
+    return proxyProvideLayoutManager(module);
+  }
+}

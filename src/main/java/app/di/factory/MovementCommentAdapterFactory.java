@@ -1,0 +1,34 @@
+package app.di.factory;
+
+import com.jalverex.chat.mvp.ui.adapter.MovementCommentAdapter;
+
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies MovementCommentAdapter from MovementCommentModule. No instance is cached, so every
+ * get() asks the module again.
+ */
+public final class MovementCommentAdapterFactory implements b_2<MovementCommentAdapter> {
+  public final MovementCommentModule module;
+
+  public MovementCommentAdapterFactory(MovementCommentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MovementCommentAdapter get() {
+    return provideMovementCommentAdapter(module);
+  }
+
+  public static MovementCommentAdapterFactory create(MovementCommentModule module) {
+    return new MovementCommentAdapterFactory(module);
+  }
+
+  public static MovementCommentAdapter provideMovementCommentAdapter(MovementCommentModule instance) {
+    MovementCommentAdapter adapter = instance.provideMovementCommentAdapter();
+    // The message states the rule: this provider must never yield null.
+    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+}

@@ -1,0 +1,46 @@
+package app.di.factory;
+
+import app.mvp.contract.StoreFollowModel;
+import com.jalverex.chat.mvp.model.MovementDetailModel;
+import n.b.b_2;
+import n.b.d;
+import r.a.a_2;
+
+/**
+ * Exposes a MovementDetailModel as a StoreFollowModel after handing it to the
+ * MovementDetailModule.
+ */
+public final class MovementDetailPresenterFactory implements b_2<StoreFollowModel> {
+  public final MovementDetailModule module;
+
+  public final a_2<MovementDetailModel> modelProvider;
+
+  public MovementDetailPresenterFactory(MovementDetailModule module,
+      a_2<MovementDetailModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static MovementDetailPresenterFactory create(MovementDetailModule module,
+      a_2<MovementDetailModel> modelProvider) {
+    return new MovementDetailPresenterFactory(module, modelProvider);
+  }
+
+  /**
+   * The result is the model argument, cast; ClassCastException follows if it does not implement
+   * StoreFollowModel.
+   */
+  public static StoreFollowModel proxyProvideModel(MovementDetailModule instance,
+      MovementDetailModel model) {
+    instance.provideModel(model);
+    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    return (StoreFollowModel) model;
+  }
+
+  /**
+   * modelProvider is asked on every call.
+   */
+  @Override public StoreFollowModel get() {
+    return proxyProvideModel(module, modelProvider.get());
+  }
+}

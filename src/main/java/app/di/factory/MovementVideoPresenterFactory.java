@@ -1,0 +1,46 @@
+package app.di.factory;
+
+import app.mvp.contract.MovementApi;
+import com.jalverex.chat.mvp.model.MovementVideoListModel;
+import n.b.b_2;
+import n.b.d;
+import r.a.a_2;
+
+/**
+ * Exposes a MovementVideoListModel as a MovementApi, passing it through the
+ * MovementVideoListModule first.
+ */
+public final class MovementVideoPresenterFactory implements b_2<MovementApi> {
+  public final MovementVideoListModule module;
+
+  public final a_2<MovementVideoListModel> modelProvider;
+
+  public MovementVideoPresenterFactory(MovementVideoListModule module,
+      a_2<MovementVideoListModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static MovementVideoPresenterFactory create(MovementVideoListModule module,
+      a_2<MovementVideoListModel> modelProvider) {
+    return new MovementVideoPresenterFactory(module, modelProvider);
+  }
+
+  /**
+   * The value returned is the model argument, cast; a model not implementing MovementApi throws
+   * ClassCastException.
+   */
+  public static MovementApi proxyProvideModel(MovementVideoListModule instance,
+      MovementVideoListModel model) {
+    instance.provideModel(model);
+    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    return (MovementApi) model;
+  }
+
+  /**
+   * Calls modelProvider.get() on every call.
+   */
+  @Override public MovementApi get() {
+    return proxyProvideModel(module, modelProvider.get());
+  }
+}

@@ -1,0 +1,47 @@
+package app.di.factory;
+
+import app.mvp.contract.MessagePageModel;
+import com.jalverex.chat.di.module.NotificationListModule;
+import com.jalverex.chat.mvp.model.NotificationListModel;
+import n.b.b_2;
+import n.b.d;
+import r.a.a_2;
+
+/**
+ * Exposes a NotificationListModel as a MessagePageModel, passing it through the
+ * NotificationListModule first.
+ */
+public final class NotificationListPresenterFactory implements b_2<MessagePageModel> {
+  public final NotificationListModule module;
+
+  public final a_2<NotificationListModel> modelProvider;
+
+  public NotificationListPresenterFactory(NotificationListModule module,
+      a_2<NotificationListModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static NotificationListPresenterFactory create(NotificationListModule module,
+      a_2<NotificationListModel> modelProvider) {
+    return new NotificationListPresenterFactory(module, modelProvider);
+  }
+
+  /**
+   * Returns the model argument itself; the cast throws ClassCastException unless the model
+   * implements MessagePageModel.
+   */
+  public static MessagePageModel proxyProvideModel(NotificationListModule instance,
+      NotificationListModel model) {
+    instance.provideModel(model);
+    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    return (MessagePageModel) model;
+  }
+
+  /**
+   * modelProvider.get() runs on every call.
+   */
+  @Override public MessagePageModel get() {
+    return proxyProvideModel(module, modelProvider.get());
+  }
+}

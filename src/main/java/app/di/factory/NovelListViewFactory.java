@@ -1,0 +1,33 @@
+package app.di.factory;
+
+import app.mvp.contract.NovelListView;
+
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies NovelListView from NovelModule. Each get() asks the module again instead of reusing an
+ * earlier view.
+ */
+public final class NovelListViewFactory implements b_2<NovelListView> {
+  public final NovelModule module;
+
+  public NovelListViewFactory(NovelModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NovelListView get() {
+    return provideView(module);
+  }
+
+  public static NovelListViewFactory create(NovelModule module) {
+    return new NovelListViewFactory(module);
+  }
+
+  public static NovelListView provideView(NovelModule instance) {
+    NovelListView view = instance.provideView();
+    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    return view;
+  }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import com.jalverex.chat.di.module.SearAddressListModule;
+
+import app.mvp.contract.LiveRoomView;
+
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies the LiveRoomView bound by SearAddressListModule. Each get() calls the module's
+ * provideView again.
+ */
+public final class SearAddressListViewFactory implements b_2<LiveRoomView> {
+  public final SearAddressListModule module;
+
+  public SearAddressListViewFactory(SearAddressListModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LiveRoomView get() {
+    return provideView(module);
+  }
+
+  public static SearAddressListViewFactory create(SearAddressListModule module) {
+    return new SearAddressListViewFactory(module);
+  }
+
+  /**
+   * The static form lets callers skip creating a factory.
+   */
+  public static LiveRoomView provideView(SearAddressListModule instance) {
+    LiveRoomView view = instance.provideView();
+    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    return view;
+  }
+}

@@ -1,0 +1,34 @@
+package app.di.factory;
+
+import com.jalverex.chat.mvp.ui.adapter.VisitorAdapter;
+
+import n.b.b_2;
+import n.b.d;
+
+/**
+ * Supplies VisitorAdapter from VisitorModule. Each get() calls provideVisitorAdapter again, with
+ * no caching.
+ */
+public final class VisitorAdapterFactory implements b_2<VisitorAdapter> {
+  public final VisitorModule module;
+
+  public VisitorAdapterFactory(VisitorModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public VisitorAdapter get() {
+    return provideVisitorAdapter(module);
+  }
+
+  public static VisitorAdapterFactory create(VisitorModule module) {
+    return new VisitorAdapterFactory(module);
+  }
+
+  public static VisitorAdapter provideVisitorAdapter(VisitorModule instance) {
+    VisitorAdapter adapter = instance.provideVisitorAdapter();
+    // Null is ruled out, as the message states.
+    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+}

@@ -1,0 +1,40 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.model.MatchSetModel;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import m.m.a.d.j_2;
+
+/**
+ * Each get() builds a separate MatchSetModel. Only the repository goes to the constructor; Gson
+ * and Application are set as fields later.
+ */
+public final class MatchSetModelFactory implements Factory<MatchSetModel> {
+    public final Provider<j_2> repositoryProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
+
+    public MatchSetModelFactory(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public MatchSetModel get() {
+        // Field injection happens after construction, so the MatchSetModel constructor must not
+        // rely on gson or application.
+        MatchSetModel instance = new MatchSetModel(repositoryProvider.get());
+        MatchSetModelMembersInjector.injectGson(instance, gsonProvider.get());
+        MatchSetModelMembersInjector.injectApplication(instance, applicationProvider.get());
+        return instance;
+    }
+
+    public static MatchSetModelFactory create(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new MatchSetModelFactory(repositoryProvider, gsonProvider, applicationProvider);
+    }
+}

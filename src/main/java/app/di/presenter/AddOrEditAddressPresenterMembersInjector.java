@@ -1,0 +1,38 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.AddOrEditAddressPresenter;
+
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setters used by AddOrEditAddressPresenterFactory.get() right after construction. The presenter's
+ * fields must stay public for them to compile.
+ */
+public final class AddOrEditAddressPresenterMembersInjector {
+  /**
+   * No null check; calling again replaces the earlier value.
+   */
+  public static void injectErrorHandler(
+      AddOrEditAddressPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      AddOrEditAddressPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      AddOrEditAddressPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      AddOrEditAddressPresenter instance, f appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,27 @@
+package app.di.presenter;
+
+import android.app.Application;
+import com.jalverex.chat.mvp.presenter.AgreementPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * AgreementPresenterFactory calls all four of these after construction. Each is one assignment, so
+ * none depends on another having run.
+ */
+public final class AgreementPresenterMembersInjector {
+  public static void injectAppManager(AgreementPresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(AgreementPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(AgreementPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectImageLoader(AgreementPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

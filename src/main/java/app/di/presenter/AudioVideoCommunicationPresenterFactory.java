@@ -1,0 +1,67 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.mvp.contract.PlainListView;
+import app.mvp.contract.PlainModel;
+import com.jalverex.chat.mvp.presenter.AudioVideoCommunicationPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds an AudioVideoCommunicationPresenter from six providers. Every get() call creates a new
+ * presenter and calls get() on each provider again.
+ */
+public final class AudioVideoCommunicationPresenterFactory implements n.b.b_2<AudioVideoCommunicationPresenter> {
+  public final r.a.a_2<PlainModel> useCaseProvider;
+
+  public final r.a.a_2<PlainListView> repositoryProvider;
+
+  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+
+  public final r.a.a_2<Application> applicationProvider;
+
+  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+
+  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+
+  /**
+   * Providers are kept without null checks. A null provider fails with a NullPointerException only
+   * when get() runs.
+   */
+  public AudioVideoCommunicationPresenterFactory(r.a.a_2<PlainModel> useCaseProvider,
+      r.a.a_2<PlainListView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
+      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
+      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  public static AudioVideoCommunicationPresenterFactory create(
+      r.a.a_2<PlainModel> useCaseProvider, r.a.a_2<PlainListView> repositoryProvider,
+      r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider,
+      r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
+      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+    // Forwards to the constructor. Only the providers are kept, so no value is resolved until
+    // get().
+    return new AudioVideoCommunicationPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+  }
+
+  @Override
+  public AudioVideoCommunicationPresenter get() {
+    // The first two providers feed the constructor. Code inside the presenter constructor cannot
+    // rely on the four fields injected below.
+    AudioVideoCommunicationPresenter instance = new AudioVideoCommunicationPresenter(useCaseProvider.get(), repositoryProvider.get());
+    // Injection runs only after construction, in a fixed order: error handler, application, app
+    // manager, repository manager.
+    AudioVideoCommunicationPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AudioVideoCommunicationPresenterInjector.injectApplication(instance, applicationProvider.get());
+    AudioVideoCommunicationPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    AudioVideoCommunicationPresenterInjector.injectAppRepository(instance, repositoryManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,41 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.BindingBankCardPresenter;
+import com.google.gson.Gson;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.framework.base.support.image.ImageLoader;
+import app.framework.base.manager.AppManager;
+
+/**
+ * Static setters for BindingBankCardPresenter. Each writes its own field, so any call order gives
+ * the same state, and a repeated call replaces the earlier value.
+ */
+public final class BindingBankCardPresenterInjector {
+
+    /**
+     * Only the reference is stored, so the presenter shares this Gson instance.
+     */
+    public static void injectGson(BindingBankCardPresenter presenter, Gson gson) {
+        presenter.gson = gson;
+    }
+
+    public static void injectAppManager(BindingBankCardPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
+
+    public static void injectApplication(BindingBankCardPresenter presenter, Application application) {
+        presenter.application = application;
+    }
+
+    public static void injectErrorHandler(BindingBankCardPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(BindingBankCardPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.BuyerCenterOrderPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method overwrites one field of BuyerCenterOrderPresenter directly. The presenter is in
+ * another package, so those fields must remain public.
+ */
+public final class BuyerCenterOrderPresenterInjector {
+  public static void setErrorHandler(
+      BuyerCenterOrderPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setApplication(
+      BuyerCenterOrderPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(
+      BuyerCenterOrderPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(BuyerCenterOrderPresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

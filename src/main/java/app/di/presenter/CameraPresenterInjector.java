@@ -1,0 +1,36 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.CameraPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * Presenter 的注入器
+ * ================================================
+ */
+public final class CameraPresenterInjector {
+
+    /**
+     * Each setter assigns one presenter field directly and checks nothing for null. A later call
+     * replaces the earlier value, so these fields must be reachable from this package.
+     */
+    public static void setErrorHandler(final CameraPresenter presenter, final RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void setApplication(final CameraPresenter presenter, final Application application) {
+        presenter.application = application;
+    }
+
+    public static void setImageLoader(final CameraPresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+
+    public static void setAppManager(final CameraPresenter presenter, final m.m.a.d.f appManager) {
+        presenter.appManager = appManager;
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ChatBarPresenter;
+
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write ChatBarPresenter fields directly. Those fields must stay public, since
+ * this class is in another package.
+ */
+public final class ChatBarPresenterMembersInjector {
+  /**
+   * There is no null check: null clears the field, and a null instance throws.
+   */
+  public static void injectErrorHandler(
+      ChatBarPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      ChatBarPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      ChatBarPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      ChatBarPresenter instance, f appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+import com.jalverex.chat.mvp.presenter.ChatOperationPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for ChatOperationPresenter's fields. Because this class sits in another package,
+ * those fields must stay public. Each call overwrites the field without null checks.
+ */
+public final class ChatOperationPresenterMembersInjector {
+  public static void injectAppManager(ChatOperationPresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(ChatOperationPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(ChatOperationPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectImageLoader(ChatOperationPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,31 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ChoiceCityPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes presenter fields directly from another package, so these fields must stay public. Values,
+ * including null, are stored unchecked.
+ */
+public final class ChoiceCityPresenterInjector {
+    public static void injectErrorHandler(ChoiceCityPresenter instance,
+            RxErrorHandler errorHandler) {
+                instance.errorHandler = errorHandler;
+            }
+
+    public static void injectApplication(ChoiceCityPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(ChoiceCityPresenter instance, b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(ChoiceCityPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

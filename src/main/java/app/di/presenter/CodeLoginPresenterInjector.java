@@ -1,0 +1,33 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.CodeLoginPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static field setters for CodeLoginPresenter; each call overwrites the previous value and accepts
+ * null without complaint.
+ */
+public final class CodeLoginPresenterInjector {
+  /**
+   * The m.m.a.d.f argument is stored in commonUtil.
+   */
+  public static void injectRepositoryManager(CodeLoginPresenter instance,
+      m.m.a.d.f repositoryManager) {
+    instance.commonUtil = repositoryManager;
+  }
+
+  public static void injectApplication(CodeLoginPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(CodeLoginPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(CodeLoginPresenter instance, m.m.a.c.e.b_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

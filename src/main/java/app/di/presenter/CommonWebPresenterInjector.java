@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.CommonWebPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes each dependency straight into CommonWebPresenter's public fields. A null argument is
+ * stored as is, and the calls can run in any order.
+ */
+public final class CommonWebPresenterInjector {
+    public static void injectAppManager(CommonWebPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(CommonWebPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(CommonWebPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(CommonWebPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

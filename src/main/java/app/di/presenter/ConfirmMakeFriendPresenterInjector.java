@@ -1,0 +1,33 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ConfirmMakeFriendPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static field setters for ConfirmMakeFriendPresenter. Each assignment replaces any earlier value,
+ * and null arguments are stored unchanged.
+ */
+public final class ConfirmMakeFriendPresenterInjector {
+    public static void injectErrorHandler(ConfirmMakeFriendPresenter instance,
+                                          RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * Writes the presenter field named application.
+     */
+    public static void injectApplication(ConfirmMakeFriendPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(ConfirmMakeFriendPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.appManager = imageLoader;
+    }
+
+    public static void injectAppManager(ConfirmMakeFriendPresenter instance, m.m.a.d.f appManager) {
+        instance.commonUtil = appManager;
+    }
+}

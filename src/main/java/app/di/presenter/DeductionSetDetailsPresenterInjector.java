@@ -1,0 +1,37 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.DeductionSetDetailsPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns DeductionSetDetailsPresenter fields directly across packages, so they must remain
+ * public. Nulls are stored as given, and any earlier value is overwritten.
+ */
+public final class DeductionSetDetailsPresenterInjector {
+  public static void injectErrorHandler(
+      DeductionSetDetailsPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      DeductionSetDetailsPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      DeductionSetDetailsPresenter instance,
+      m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      DeductionSetDetailsPresenter instance,
+      m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

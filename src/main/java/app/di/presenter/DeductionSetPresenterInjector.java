@@ -1,0 +1,29 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.DeductionSetPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Plain field setters for DeductionSetPresenter. A later call replaces the earlier value, and the
+ * argument is stored exactly as passed.
+ */
+public final class DeductionSetPresenterInjector {
+  public static void setErrorHandler(
+      DeductionSetPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setApplication(DeductionSetPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(DeductionSetPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(DeductionSetPresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

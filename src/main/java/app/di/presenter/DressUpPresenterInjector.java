@@ -1,0 +1,40 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.DressUpPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 装扮界面
+ * Presenter 的注入器
+ * ================================================
+ */
+public final class DressUpPresenterInjector {
+
+    /**
+     * Plain field assignment with no null check; calling it again on the same presenter replaces
+     * the value.
+     */
+    public static void setErrorHandler(final DressUpPresenter presenter, final RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void setApplication(final DressUpPresenter presenter, final Application application) {
+        presenter.application = application;
+    }
+
+    /**
+     * The image loader value is stored in DressUpPresenter's cacheManager field.
+     */
+    public static void setImageLoader(final DressUpPresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+        presenter.cacheManager = imageLoader;
+    }
+
+    public static void setAppManager(final DressUpPresenter presenter, final m.m.a.d.f appManager) {
+        presenter.appManager = appManager;
+    }
+
+}

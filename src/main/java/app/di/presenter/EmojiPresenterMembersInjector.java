@@ -1,0 +1,39 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.EmojiPresenter;
+
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters writing EmojiPresenter fields directly. The fields must remain public because the
+ * package differs.
+ */
+public final class EmojiPresenterMembersInjector {
+  public static void injectErrorHandler(
+      EmojiPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      EmojiPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The image loader is stored in cacheManager, not imageLoader, so renaming that field means
+   * editing this line.
+   */
+  public static void injectImageLoader(
+      EmojiPresenter instance, b_2 imageLoader) {
+    instance.cacheManager = imageLoader;
+  }
+
+  public static void injectAppManager(
+      EmojiPresenter instance, f appManager) {
+    instance.appManager = appManager;
+  }
+}

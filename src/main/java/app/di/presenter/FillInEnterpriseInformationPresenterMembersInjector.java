@@ -1,0 +1,34 @@
+package app.di.presenter;
+
+import android.app.Application;
+import com.jalverex.chat.mvp.presenter.FillInEnterpriseInformationPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes fields of FillInEnterpriseInformationPresenter directly, so they must remain public
+ * across packages. Values are stored unchecked, and a null instance throws NullPointerException.
+ */
+public final class FillInEnterpriseInformationPresenterMembersInjector {
+  public static void injectAppManager(FillInEnterpriseInformationPresenter instance,
+      m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(FillInEnterpriseInformationPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(FillInEnterpriseInformationPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * For this presenter the value goes into cacheManager rather than imageLoader.
+   */
+  public static void injectCacheManager(FillInEnterpriseInformationPresenter instance,
+      m.m.a.c.e.b_2 cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+}

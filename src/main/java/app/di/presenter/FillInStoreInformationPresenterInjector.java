@@ -1,0 +1,32 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.FillInStoreInformationPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the presenter's fields after construction; each method writes one field and returns
+ * nothing.
+ */
+public final class FillInStoreInformationPresenterInjector {
+    public static void injectImageLoader(FillInStoreInformationPresenter instance, m.m.a.d.f imageLoader) {
+        instance.appManager = imageLoader;
+    }
+
+    public static void injectApplication(FillInStoreInformationPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(FillInStoreInformationPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * No null check: passing null simply sets the field to null.
+     */
+    public static void injectRepositoryManager(FillInStoreInformationPresenter instance, m.m.a.c.e.b_2 cacheManager) {
+        instance.cacheManager = cacheManager;
+    }
+}

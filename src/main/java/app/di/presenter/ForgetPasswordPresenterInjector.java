@@ -1,0 +1,35 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ForgetPasswordPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns presenter fields directly from this package, so they must stay public. Nothing here
+ * checks for null.
+ */
+public final class ForgetPasswordPresenterInjector {
+    public static void injectErrorHandler(ForgetPasswordPresenter instance,
+            RxErrorHandler errorHandler) {
+                instance.errorHandler = errorHandler;
+            }
+
+    public static void injectApplication(ForgetPasswordPresenter instance,
+            Application application) {
+                instance.application = application;
+            }
+
+    /**
+     * The b_2 value is stored in the presenter's cacheManager field.
+     */
+    public static void injectImageLoader(ForgetPasswordPresenter instance, b_2 imageLoader) {
+        instance.cacheManager = imageLoader;
+    }
+
+    public static void injectAppManager(ForgetPasswordPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.GiftRecordPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns GiftRecordPresenter's public fields directly. No value is checked, so null is stored
+ * unchanged, and each setter touches one field only.
+ */
+public final class GiftRecordPresenterInjector {
+    public static void injectAppManager(GiftRecordPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(GiftRecordPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(GiftRecordPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(GiftRecordPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

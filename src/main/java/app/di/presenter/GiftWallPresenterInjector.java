@@ -1,0 +1,36 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.GiftWallPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 礼物墙
+ */
+public final class GiftWallPresenterInjector {
+    /**
+     * Writes straight into the presenter field. Any null passed in is stored, and a second call
+     * overwrites the first.
+     */
+    public static void injectErrorHandler(GiftWallPresenter instance,
+                                          RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+    public static void injectApplication(GiftWallPresenter instance,
+                                         Application application) {
+        instance.application = application;
+    }
+    /**
+     * Sets the presenter field named imageLoader; the field has to stay visible to this package.
+     */
+    public static void injectImageLoader(GiftWallPresenter instance,
+                                         m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+    public static void injectAppManager(GiftWallPresenter instance,
+                                        m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+}

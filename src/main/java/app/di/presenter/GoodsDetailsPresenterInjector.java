@@ -1,0 +1,34 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.GoodsDetailsPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write straight into GoodsDetailsPresenter fields. A null argument is stored
+ * without any check.
+ */
+public final class GoodsDetailsPresenterInjector {
+  /**
+   * Each setter overwrites the field, so the last call wins.
+   */
+  public static void injectImageLoader(GoodsDetailsPresenter instance, f imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(GoodsDetailsPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(GoodsDetailsPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectAppManager(GoodsDetailsPresenter instance, b_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

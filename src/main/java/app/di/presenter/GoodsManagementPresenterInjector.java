@@ -1,0 +1,37 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.GoodsManagementPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets GoodsManagementPresenter fields from outside its package, so they must stay public. There
+ * is no null check, and a null instance throws NullPointerException.
+ */
+public final class GoodsManagementPresenterInjector {
+  public static void injectErrorHandler(
+      GoodsManagementPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      GoodsManagementPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      GoodsManagementPresenter instance,
+      m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      GoodsManagementPresenter instance,
+      m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,40 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.GoodsSortPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * Presenter 的注入器
+ * ================================================
+ */
+public final class GoodsSortPresenterInjector {
+
+    /**
+     * Each setter assigns one field and does nothing else. There are no null checks, and a repeat
+     * call replaces the earlier value.
+     */
+    public static void setErrorHandler(final GoodsSortPresenter presenter, final RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void setApplication(final GoodsSortPresenter presenter, final Application application) {
+        presenter.application = application;
+    }
+
+    /**
+     * The factory calls these after the constructor, so none of these fields is set while the
+     * constructor runs.
+     */
+    public static void setImageLoader(final GoodsSortPresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+
+    public static void setAppManager(final GoodsSortPresenter presenter, final m.m.a.d.f appManager) {
+        presenter.appManager = appManager;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.di.presenter;
+
+import android.app.Application;
+import com.jalverex.chat.mvp.presenter.HomePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field writes into HomePresenter from another package, so those fields must be public.
+ * Repeated calls simply replace the previous value.
+ */
+public final class HomePresenterMembersInjector {
+  public static void injectAppManager(HomePresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(HomePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectImageLoader(HomePresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

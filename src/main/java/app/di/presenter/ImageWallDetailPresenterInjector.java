@@ -1,0 +1,32 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ImageWallDetailPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static field setters for ImageWallDetailPresenter; none validates its argument, so null is
+ * stored as is.
+ */
+public final class ImageWallDetailPresenterInjector {
+    public static void injectImageLoader(ImageWallDetailPresenter instance, m.m.a.d.f imageLoader) {
+        instance.appManager = imageLoader;
+    }
+
+    /**
+     * Overwrites any previously set application.
+     */
+    public static void injectApplication(ImageWallDetailPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(ImageWallDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectRepositoryManager(ImageWallDetailPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ImageWallPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Plain field setters with no null check. Each target field must stay public, since the presenter
+ * lives in another package.
+ */
+public final class ImageWallPresenterInjector {
+    public static void injectErrorHandler(ImageWallPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(ImageWallPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(ImageWallPresenter instance, b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(ImageWallPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

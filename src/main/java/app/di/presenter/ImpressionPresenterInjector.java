@@ -1,0 +1,33 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ImpressionPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method overwrites one presenter field with no null check; repeated calls keep only the last
+ * value.
+ */
+public final class ImpressionPresenterInjector {
+  public static void injectApplication(ImpressionPresenter impressionPresenter, Application application) {
+    impressionPresenter.application = application;
+  }
+
+  public static void injectAppManager(ImpressionPresenter impressionPresenter, m.m.a.c.e.b_2 imageLoader) {
+    impressionPresenter.appManager = imageLoader;
+  }
+
+  public static void injectErrorHandler(ImpressionPresenter impressionPresenter,
+      RxErrorHandler errorHandler) {
+    impressionPresenter.errorHandler = errorHandler;
+  }
+
+  /**
+   * The m.m.a.d.f value is stored in imageLoader.
+   */
+  public static void injectAppRepository(ImpressionPresenter impressionPresenter, m.m.a.d.f imageLoader) {
+    impressionPresenter.imageLoader = imageLoader;
+  }
+}

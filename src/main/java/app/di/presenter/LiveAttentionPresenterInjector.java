@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.LiveAttentionPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setters for LiveAttentionPresenter's public fields. Each assigns one distinct field with no null
+ * check, so the order of calls makes no difference.
+ */
+public final class LiveAttentionPresenterInjector {
+    public static void injectAppManager(LiveAttentionPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(LiveAttentionPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(LiveAttentionPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(LiveAttentionPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

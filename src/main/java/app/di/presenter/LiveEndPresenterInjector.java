@@ -1,0 +1,34 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.LiveEndPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for LiveEndPresenter. They write its m-prefixed fields, so renaming those fields
+ * means changing this class too.
+ */
+public final class LiveEndPresenterInjector {
+  /**
+   * A null argument is stored as is, and repeated calls overwrite earlier values.
+   */
+  public static void injectImageLoader(LiveEndPresenter instance, f imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectApplication(LiveEndPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectErrorHandler(LiveEndPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.mErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectAppManager(LiveEndPresenter instance, b_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,27 @@
+package app.di.presenter;
+
+import android.app.Application;
+import com.jalverex.chat.mvp.presenter.MePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method assigns one MePresenter field as given, null included. The fields must stay public
+ * because this class is in a different package.
+ */
+public final class MePresenterMembersInjector {
+  public static void injectAppManager(MePresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(MePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(MePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectImageLoader(MePresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

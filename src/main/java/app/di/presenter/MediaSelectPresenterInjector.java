@@ -1,0 +1,35 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.MediaSelectPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 媒体选择
+ */
+public final class MediaSelectPresenterInjector {
+    /**
+     * Each setter writes one field of an existing instance; a null instance throws
+     * NullPointerException.
+     */
+    public static void injectImageLoader(MediaSelectPresenter instance, m.m.a.d.f imageLoader) {
+        instance.appManager = imageLoader;
+    }
+
+    public static void injectApplication(MediaSelectPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(MediaSelectPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * Repeated calls keep only the last value passed.
+     */
+    public static void injectRepositoryManager(MediaSelectPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

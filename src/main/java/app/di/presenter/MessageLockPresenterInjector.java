@@ -1,0 +1,31 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.MessageLockPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets presenter fields directly, passing any value, null included, straight through. The fields
+ * must remain public for this package to reach them.
+ */
+public final class MessageLockPresenterInjector {
+    public static void injectErrorHandler(MessageLockPresenter instance,
+            RxErrorHandler errorHandler) {
+                instance.errorHandler = errorHandler;
+            }
+
+    public static void injectApplication(MessageLockPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(MessageLockPresenter instance, b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(MessageLockPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

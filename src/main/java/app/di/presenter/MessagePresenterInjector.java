@@ -1,0 +1,32 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.MessagePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field writes; the presenter's fields must remain public and keep these names, or this
+ * class stops compiling.
+ */
+public final class MessagePresenterInjector {
+  public static void injectApplication(MessagePresenter messagePresenter, Application application) {
+    messagePresenter.application = application;
+  }
+
+  /**
+   * Here the b_2 value goes into imageLoader.
+   */
+  public static void injectAppManager(MessagePresenter messagePresenter, m.m.a.c.e.b_2 imageLoader) {
+    messagePresenter.imageLoader = imageLoader;
+  }
+
+  public static void injectErrorHandler(MessagePresenter messagePresenter, RxErrorHandler errorHandler) {
+    messagePresenter.errorHandler = errorHandler;
+  }
+
+  public static void injectAppRepository(MessagePresenter messagePresenter, m.m.a.d.f mAppManager) {
+    messagePresenter.appManager = mAppManager;
+  }
+}

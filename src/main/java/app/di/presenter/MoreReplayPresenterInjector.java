@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.MoreReplayPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes MoreReplayPresenter's public fields directly. Arguments are not checked, and each call
+ * sets a different field, so order is free.
+ */
+public final class MoreReplayPresenterInjector {
+    public static void injectAppManager(MoreReplayPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(MoreReplayPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(MoreReplayPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(MoreReplayPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

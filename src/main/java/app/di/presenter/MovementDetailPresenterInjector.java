@@ -1,0 +1,36 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.MovementDetailPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class MovementDetailPresenterInjector {
+    /**
+     * Called by MovementDetailPresenterFactory right after construction. Null is stored as given
+     * and no check is made.
+     */
+    public static void injectErrorHandler(MovementDetailPresenter instance,
+                                          RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(MovementDetailPresenter instance,
+                                         Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Sets the presenter field named imageLoader; a later call replaces it.
+     */
+    public static void injectImageLoader(MovementDetailPresenter instance,
+                                         m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(MovementDetailPresenter instance,
+                                        m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.MovementMessagePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The last value goes to dataManager, although its type matches appManager in the other injectors,
+ * so callers must use injectDataManager.
+ */
+public final class MovementMessagePresenterInjector {
+  public static void injectErrorHandler(
+      MovementMessagePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      MovementMessagePresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      MovementMessagePresenter instance,
+      m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectDataManager(
+      MovementMessagePresenter instance,
+      m.m.a.d.f dataManager) {
+    instance.dataManager = dataManager;
+  }
+}

@@ -1,0 +1,41 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.MovementTextPresenter;
+
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for MovementTextPresenter. Two of them target fields whose names differ from the
+ * parameter names.
+ */
+public final class MovementTextPresenterMembersInjector {
+  public static void injectErrorHandler(
+      MovementTextPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      MovementTextPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The image loader is stored in dataHelper, not a field named imageLoader.
+   */
+  public static void injectImageLoader(
+      MovementTextPresenter instance, b_2 imageLoader) {
+    instance.dataHelper = imageLoader;
+  }
+
+  /**
+   * The app manager is stored in dataManager, so a rename there must be mirrored here.
+   */
+  public static void injectAppManager(
+      MovementTextPresenter instance, f appManager) {
+    instance.dataManager = appManager;
+  }
+}

@@ -1,0 +1,32 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.NearByPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write straight into NearByPresenter fields. A null argument is stored as is.
+ */
+public final class NearByPresenterInjector {
+  /**
+   * Each setter overwrites the field, so on repeated calls the last value wins.
+   */
+  public static void injectImageLoader(NearByPresenter instance, f imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(NearByPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(NearByPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectAppManager(NearByPresenter instance, b_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,29 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.OpenLivePresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct public-field setters for OpenLivePresenter. Any value, null included, is stored as given.
+ */
+public final class OpenLivePresenterInjector {
+    public static void injectErrorHandler(OpenLivePresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(OpenLivePresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(OpenLivePresenter instance, b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(OpenLivePresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.OrderDetailsPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static field setters; the presenter fields must be public since the presenter is in a different
+ * package.
+ */
+public final class OrderDetailsPresenterInjector {
+  public static void injectApplication(OrderDetailsPresenter orderDetailsPresenter,
+      Application application) {
+    orderDetailsPresenter.application = application;
+  }
+
+  /**
+   * This method fills appManager; injectAppRepository fills imageLoader.
+   */
+  public static void injectAppManager(OrderDetailsPresenter orderDetailsPresenter,
+      m.m.a.c.e.b_2 imageLoader) {
+    orderDetailsPresenter.appManager = imageLoader;
+  }
+
+  public static void injectErrorHandler(OrderDetailsPresenter orderDetailsPresenter,
+      RxErrorHandler errorHandler) {
+    orderDetailsPresenter.errorHandler = errorHandler;
+  }
+
+  public static void injectAppRepository(OrderDetailsPresenter orderDetailsPresenter,
+      m.m.a.d.f imageLoader) {
+    orderDetailsPresenter.imageLoader = imageLoader;
+  }
+}

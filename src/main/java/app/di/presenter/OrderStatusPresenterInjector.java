@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.OrderStatusPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets OrderStatusPresenter's public fields directly. There is no null check, and each setter
+ * writes one separate field, so order does not matter.
+ */
+public final class OrderStatusPresenterInjector {
+    public static void injectAppManager(OrderStatusPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(OrderStatusPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(OrderStatusPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(OrderStatusPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.OtherLiveEndPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Called once per presenter by OtherLiveEndPresenterFactory. Each setter overwrites its field, and
+ * null is accepted as is.
+ */
+public final class OtherLiveEndPresenterInjector {
+    public static void injectErrorHandler(OtherLiveEndPresenter instance,
+                                          RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(OtherLiveEndPresenter instance,
+                                         Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Sets the presenter field named imageLoader.
+     */
+    public static void injectImageLoader(OtherLiveEndPresenter instance,
+                                         m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(OtherLiveEndPresenter instance,
+                                        m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.PersonDetailPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes PersonDetailPresenter's fields across packages, so they must stay public. A null argument
+ * is stored as is, without any check.
+ */
+public final class PersonDetailPresenterInjector {
+  public static void injectErrorHandler(
+      PersonDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      PersonDetailPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      PersonDetailPresenter instance,
+      m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      PersonDetailPresenter instance,
+      m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,27 @@
+package app.di.presenter;
+
+import android.app.Application;
+import com.jalverex.chat.mvp.presenter.PublishPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each setter writes one PublishPresenter field directly and independently of the others. Callers
+ * may invoke them in any order, and a skipped one leaves its field unset.
+ */
+public final class PublishPresenterMembersInjector {
+  public static void injectAppManager(PublishPresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(PublishPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(PublishPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectImageLoader(PublishPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

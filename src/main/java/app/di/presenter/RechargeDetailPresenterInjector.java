@@ -1,0 +1,32 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.RechargeDetailPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 充值记录
+ */
+public final class RechargeDetailPresenterInjector {
+    /**
+     * RechargeDetailPresenterFactory.get() invokes these four setters once per new presenter, in
+     * the order error handler, application, repository manager, image loader.
+     */
+    public static void injectImageLoader(RechargeDetailPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(RechargeDetailPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(RechargeDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectRepositoryManager(RechargeDetailPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.RechargeStarCoinPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes each dependency straight into a public field of the presenter. Null is not rejected, and
+ * renaming or hiding a field breaks these setters.
+ */
+public final class RechargeStarCoinPresenterInjector {
+    public static void injectErrorHandler(RechargeStarCoinPresenter instance,
+            RxErrorHandler errorHandler) {
+                instance.errorHandler = errorHandler;
+            }
+
+    public static void injectApplication(RechargeStarCoinPresenter instance,
+            Application application) {
+                instance.application = application;
+            }
+
+    public static void injectImageLoader(RechargeStarCoinPresenter instance,
+            b_2 imageLoader) {
+                instance.imageLoader = imageLoader;
+            }
+
+    public static void injectAppManager(RechargeStarCoinPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+}

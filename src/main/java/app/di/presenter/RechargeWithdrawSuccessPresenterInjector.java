@@ -1,0 +1,38 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.RechargeWithdrawSuccessPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each call overwrites one presenter field; nothing is checked, so null is stored as given.
+ */
+public final class RechargeWithdrawSuccessPresenterInjector {
+  public static void injectApplication(
+      RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter, Application application) {
+    rechargeWithdrawSuccessPresenter.application = application;
+  }
+
+  /**
+   * Stored in imageLoader.
+   */
+  public static void injectAppManager(RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter,
+      m.m.a.c.e.b_2 imageLoader) {
+    rechargeWithdrawSuccessPresenter.imageLoader = imageLoader;
+  }
+
+  /**
+   * Unlike the other presenters here, the field is named rxErrorHandler.
+   */
+  public static void injectErrorHandler(RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter,
+      RxErrorHandler rxErrorHandler) {
+    rechargeWithdrawSuccessPresenter.rxErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectAppRepository(RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter,
+      m.m.a.d.f mAppManager) {
+    rechargeWithdrawSuccessPresenter.appManager = mAppManager;
+  }
+}

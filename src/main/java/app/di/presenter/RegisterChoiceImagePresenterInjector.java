@@ -1,0 +1,31 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.RegisterChoiceImagePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters writing RegisterChoiceImagePresenter's public fields directly. A null argument is
+ * stored unchanged.
+ */
+public final class RegisterChoiceImagePresenterInjector {
+    public static void injectAppManager(RegisterChoiceImagePresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(RegisterChoiceImagePresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Writes rxErrorHandler, not errorHandler, so this must follow the presenter's own field name.
+     */
+    public static void injectErrorHandler(RegisterChoiceImagePresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.rxErrorHandler = rxErrorHandler;
+    }
+
+    public static void injectImageLoader(RegisterChoiceImagePresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

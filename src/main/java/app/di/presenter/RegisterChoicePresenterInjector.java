@@ -1,0 +1,34 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.RegisterChoicePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class RegisterChoicePresenterInjector {
+    /**
+     * The presenter keeps its error handler in the field named rxErrorHandler, not errorHandler.
+     */
+    public static void injectErrorHandler(RegisterChoicePresenter instance,
+                                          RxErrorHandler errorHandler) {
+        instance.rxErrorHandler = errorHandler;
+    }
+
+    public static void injectApplication(RegisterChoicePresenter instance,
+                                         Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Plain assignment; a null argument leaves the imageLoader field null.
+     */
+    public static void injectImageLoader(RegisterChoicePresenter instance,
+                                         m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(RegisterChoicePresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.RegisterChoiceSexPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write straight into RegisterChoiceSexPresenter fields. A null argument is
+ * stored as is.
+ */
+public final class RegisterChoiceSexPresenterInjector {
+  public static void injectImageLoader(RegisterChoiceSexPresenter instance, f imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(RegisterChoiceSexPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * This one writes the presenter's rxErrorHandler field rather than errorHandler, so a rename
+   * must follow that name.
+   */
+  public static void injectErrorHandler(RegisterChoiceSexPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.rxErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectAppManager(RegisterChoiceSexPresenter instance, b_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

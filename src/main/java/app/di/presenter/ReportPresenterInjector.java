@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ReportPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ReportPresenterFactory calls these after constructing the presenter. They assign public fields
+ * directly and keep whatever value is passed.
+ */
+public final class ReportPresenterInjector {
+  public static void setErrorHandler(ReportPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setApplication(ReportPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(ReportPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(ReportPresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

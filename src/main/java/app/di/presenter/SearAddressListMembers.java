@@ -1,0 +1,37 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.SearAddressListPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * Presenter 的注入器
+ * ================================================
+ */
+public final class SearAddressListMembers {
+
+    /**
+     * The error handler is stored in the presenter's rxErrorHandler field. Like every setter here,
+     * it has no null check and overwrites any earlier value.
+     */
+    public static void setErrorHandler(final SearAddressListPresenter presenter, final RxErrorHandler errorHandler) {
+        presenter.rxErrorHandler = errorHandler;
+    }
+
+    public static void setApplication(final SearAddressListPresenter presenter, final Application application) {
+        presenter.application = application;
+    }
+
+    public static void setImageLoader(final SearAddressListPresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+        // The factory calls this after construction.
+        presenter.imageLoader = imageLoader;
+    }
+
+    public static void setAppManager(final SearAddressListPresenter presenter, final m.m.a.d.f appManager) {
+        presenter.appManager = appManager;
+    }
+
+}

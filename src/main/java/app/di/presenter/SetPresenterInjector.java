@@ -1,0 +1,33 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.SetPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that fill SetPresenter fields after construction; each call overwrites the field
+ * it targets.
+ */
+public final class SetPresenterInjector {
+  public static void injectRepositoryManager(SetPresenter instance,
+      m.m.a.d.f repositoryManager) {
+    instance.appManager = repositoryManager;
+  }
+
+  public static void injectApplication(SetPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(SetPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * This fills imageLoader; appManager is filled by injectRepositoryManager above.
+   */
+  public static void injectAppManager(SetPresenter instance, m.m.a.c.e.b_2 appManager) {
+    instance.imageLoader = appManager;
+  }
+}

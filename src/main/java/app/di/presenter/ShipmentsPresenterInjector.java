@@ -1,0 +1,33 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.ShipmentsPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct writes into public presenter fields, which sit in another package; renaming them breaks
+ * this class.
+ */
+public final class ShipmentsPresenterInjector {
+  public static void injectApplication(ShipmentsPresenter shipmentsPresenter, Application application) {
+    shipmentsPresenter.application = application;
+  }
+
+  public static void injectAppManager(ShipmentsPresenter shipmentsPresenter, m.m.a.c.e.b_2 imageLoader) {
+    shipmentsPresenter.imageLoader = imageLoader;
+  }
+
+  public static void injectErrorHandler(ShipmentsPresenter shipmentsPresenter,
+      RxErrorHandler errorHandler) {
+    shipmentsPresenter.errorHandler = errorHandler;
+  }
+
+  /**
+   * The m.m.a.d.f value lands in appManager.
+   */
+  public static void injectAppRepository(ShipmentsPresenter shipmentsPresenter, m.m.a.d.f imageLoader) {
+    shipmentsPresenter.appManager = imageLoader;
+  }
+}

@@ -1,0 +1,37 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.SplashPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Used by SplashPresenterFactory after construction. The fields must stay public because they are
+ * written from another package.
+ */
+public final class SplashPresenterInjector {
+  public static void injectErrorHandler(
+      SplashPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      SplashPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      SplashPresenter instance,
+      m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      SplashPresenter instance,
+      m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,29 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.SpreeDetailPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters used by SpreeDetailPresenterFactory. The presenter's fields are written from
+ * another package, so they must remain public.
+ */
+public final class SpreeDetailPresenterInjector {
+  public static void setErrorHandler(
+      SpreeDetailPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setApplication(SpreeDetailPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(SpreeDetailPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(SpreeDetailPresenter instance, m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

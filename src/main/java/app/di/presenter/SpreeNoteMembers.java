@@ -1,0 +1,38 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.SpreeNotePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * Presenter 的注入器
+ * ================================================
+ */
+public final class SpreeNoteMembers {
+
+    /**
+     * Direct field writes with no null checks; a repeat call replaces the earlier value.
+     */
+    public static void setErrorHandler(final SpreeNotePresenter presenter, final RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void setApplication(final SpreeNotePresenter presenter, final Application application) {
+        presenter.application = application;
+    }
+
+    public static void setImageLoader(final SpreeNotePresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+
+    /**
+     * The app manager value is stored in the presenter's repositoryManager field.
+     */
+    public static void setAppManager(final SpreeNotePresenter presenter, final m.m.a.d.f appManager) {
+        presenter.repositoryManager = appManager;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.StarCoinRecordDetailPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static field setters with no validation; calling one again replaces the earlier value.
+ */
+public final class StarCoinRecordDetailPresenterInjector {
+  public static void injectApplication(
+      StarCoinRecordDetailPresenter starCoinRecordDetailPresenter, Application application) {
+    starCoinRecordDetailPresenter.application = application;
+  }
+
+  /**
+   * The b_2 value is stored in appManager.
+   */
+  public static void injectAppManager(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter,
+      m.m.a.c.e.b_2 imageLoader) {
+    starCoinRecordDetailPresenter.appManager = imageLoader;
+  }
+
+  public static void injectErrorHandler(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter,
+      RxErrorHandler errorHandler) {
+    starCoinRecordDetailPresenter.errorHandler = errorHandler;
+  }
+
+  /**
+   * The m.m.a.d.f value is stored in cacheManager.
+   */
+  public static void injectAppRepository(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter, m.m.a.d.f cacheManager) {
+    starCoinRecordDetailPresenter.cacheManager = cacheManager;
+  }
+}

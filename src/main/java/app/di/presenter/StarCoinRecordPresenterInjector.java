@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.StarCoinRecordPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns StarCoinRecordPresenter's public fields directly. Null is stored as passed, and the four
+ * setters are independent, so any order works.
+ */
+public final class StarCoinRecordPresenterInjector {
+    public static void injectAppManager(StarCoinRecordPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(StarCoinRecordPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(StarCoinRecordPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(StarCoinRecordPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

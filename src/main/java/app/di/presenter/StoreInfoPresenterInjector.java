@@ -1,0 +1,31 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.StoreInfoPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class StoreInfoPresenterInjector {
+    /**
+     * Direct field write with no validation. Repeated calls replace the earlier value.
+     */
+    public static void injectErrorHandler(StoreInfoPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(StoreInfoPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Sets the presenter field named imageLoader.
+     */
+    public static void injectImageLoader(StoreInfoPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(StoreInfoPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+}

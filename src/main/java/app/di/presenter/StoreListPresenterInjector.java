@@ -1,0 +1,36 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.StoreListPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.framework.base.support.image.ImageLoader;
+import app.framework.base.manager.AppManager;
+
+/**
+ * Each method overwrites one distinct StoreListPresenter field, so the order of calls never
+ * changes the final state.
+ */
+public final class StoreListPresenterInjector {
+
+    /**
+     * The reference is stored without a null check.
+     */
+    public static void injectAppManager(StoreListPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
+
+    public static void injectApplication(StoreListPresenter presenter, Application application) {
+        presenter.application = application;
+    }
+
+    public static void injectErrorHandler(StoreListPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(StoreListPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.TAShopPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Called by TAShopPresenterFactory once the presenter exists. Each method only assigns, and null
+ * values pass through unchecked.
+ */
+public final class TAShopPresenterInjector {
+  public static void injectErrorHandler(
+      TAShopPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      TAShopPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      TAShopPresenter instance,
+      m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      TAShopPresenter instance,
+      m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+}

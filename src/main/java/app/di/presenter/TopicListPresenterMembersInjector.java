@@ -1,0 +1,38 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.TopicListPresenter;
+
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters writing TopicListPresenter fields directly. They require public fields because
+ * this class lives in another package.
+ */
+public final class TopicListPresenterMembersInjector {
+  /**
+   * The value is assigned as given; null is accepted and stored.
+   */
+  public static void injectErrorHandler(
+      TopicListPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      TopicListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      TopicListPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      TopicListPresenter instance, f appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,31 @@
+package app.di.presenter;
+
+import android.app.Application;
+import com.jalverex.chat.mvp.presenter.TransactionPasswordPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for TransactionPasswordPresenter, run by its factory after construction. They do
+ * no validation, so a null argument leaves that field null.
+ */
+public final class TransactionPasswordPresenterMembersInjector {
+  public static void injectAppManager(TransactionPasswordPresenter instance,
+      m.m.a.d.f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(TransactionPasswordPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(TransactionPasswordPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectImageLoader(TransactionPasswordPresenter instance,
+      m.m.a.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,32 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.UploadCardPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters applied by UploadCardPresenterFactory.get() after construction; a later call
+ * overwrites an earlier one.
+ */
+public final class UploadCardPresenterInjector {
+    public static void injectImageLoader(UploadCardPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(UploadCardPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Null is accepted and stored.
+     */
+    public static void injectErrorHandler(UploadCardPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectRepositoryManager(UploadCardPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

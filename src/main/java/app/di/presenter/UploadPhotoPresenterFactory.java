@@ -1,0 +1,61 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.mvp.contract.UploadPhotoView;
+import app.mvp.contract.VipApi;
+import com.jalverex.chat.mvp.presenter.UploadPhotoPresenter;
+import m.m.a.c.e.b_2;
+import m.m.a.d.f;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies UploadPhotoPresenter. VipApi and UploadPhotoView are passed to the constructor, and
+ * four more dependencies are injected into fields.
+ */
+public final class UploadPhotoPresenterFactory implements Factory<UploadPhotoPresenter> {
+    public final Provider<VipApi> modelProvider;
+
+    public final Provider<UploadPhotoView> viewProvider;
+
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+
+    public final Provider<Application> applicationProvider;
+
+    public final Provider<b_2> imageLoaderProvider;
+
+    public final Provider<f> appManagerProvider;
+
+    public UploadPhotoPresenterFactory(Provider<VipApi> modelProvider, Provider<UploadPhotoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Builds a new presenter on each call, asking each provider once.
+     */
+    @Override
+    public UploadPhotoPresenter get() {
+        UploadPhotoPresenter instance = new UploadPhotoPresenter(modelProvider.get(), viewProvider.get());
+        // These fields are assigned only after the constructor returns, so they are unset during
+        // construction.
+        UploadPhotoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        UploadPhotoPresenterInjector.injectApplication(instance, applicationProvider.get());
+        UploadPhotoPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        UploadPhotoPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+        return instance;
+    }
+
+    /**
+     * Forwards to the constructor. Argument order must stay the same.
+     */
+    public static UploadPhotoPresenterFactory create(Provider<VipApi> modelProvider, Provider<UploadPhotoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+        return new UploadPhotoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.UploadPhotoPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static field setters for UploadPhotoPresenter, called after the constructor; a later call
+ * replaces the earlier value.
+ */
+public final class UploadPhotoPresenterInjector {
+  /**
+   * The m.m.a.d.f argument goes into imageLoader.
+   */
+  public static void injectRepositoryManager(UploadPhotoPresenter instance,
+      m.m.a.d.f repositoryManager) {
+    instance.imageLoader = repositoryManager;
+  }
+
+  public static void injectApplication(UploadPhotoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(UploadPhotoPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(UploadPhotoPresenter instance, m.m.a.c.e.b_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

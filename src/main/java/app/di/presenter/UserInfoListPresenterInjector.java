@@ -1,0 +1,36 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.UserInfoListPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes presenter fields directly; they must stay public because the presenter lives in another
+ * package.
+ */
+public final class UserInfoListPresenterInjector {
+  public static void injectApplication(UserInfoListPresenter userInfoListPresenter,
+      Application application) {
+    userInfoListPresenter.application = application;
+  }
+
+  /**
+   * Stored in imageLoader; the m.m.a.d.f value goes to appManager.
+   */
+  public static void injectAppManager(UserInfoListPresenter userInfoListPresenter,
+      m.m.a.c.e.b_2 imageLoader) {
+    userInfoListPresenter.imageLoader = imageLoader;
+  }
+
+  public static void injectErrorHandler(UserInfoListPresenter userInfoListPresenter,
+      RxErrorHandler errorHandler) {
+    userInfoListPresenter.errorHandler = errorHandler;
+  }
+
+  public static void injectAppRepository(UserInfoListPresenter userInfoListPresenter,
+      m.m.a.d.f imageLoader) {
+    userInfoListPresenter.appManager = imageLoader;
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.WalletPresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for WalletPresenter's public fields, with no null check.
+ */
+public final class WalletPresenterInjector {
+    public static void injectAppManager(WalletPresenter instance, m.m.a.d.f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(WalletPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Writes rxErrorHandler rather than errorHandler, matching this presenter's field name.
+     */
+    public static void injectErrorHandler(WalletPresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.rxErrorHandler = rxErrorHandler;
+    }
+
+    public static void injectImageLoader(WalletPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

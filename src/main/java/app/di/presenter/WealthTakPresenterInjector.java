@@ -1,0 +1,33 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalverex.chat.mvp.presenter.WealthTakPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class WealthTakPresenterInjector {
+    /**
+     * The error handler lands in the presenter field named rxErrorHandler. A null argument is
+     * stored unchanged.
+     */
+    public static void injectErrorHandler(WealthTakPresenter instance,
+                                          RxErrorHandler errorHandler) {
+        instance.rxErrorHandler = errorHandler;
+    }
+    /**
+     * Writes the application field; any earlier value is replaced.
+     */
+    public static void injectApplication(WealthTakPresenter instance,
+                                         Application application) {
+        instance.application = application;
+    }
+    public static void injectImageLoader(WealthTakPresenter instance,
+                                         m.m.a.c.e.b_2 imageLoader) {
+        instance.appManager = imageLoader;
+    }
+    public static void injectAppManager(WealthTakPresenter instance,
+                                        m.m.a.d.f appManager) {
+        instance.imageLoader = appManager;
+    }
+}

@@ -1,0 +1,39 @@
+package app.image
+
+import android.app.Application
+import android.content.Context
+import androidx.multidex.MultiDex
+import app.chat.upload.ClipboardUtils
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import m.m.a.a.d.e
+
+class AppModule : e {
+    companion object AppInfo {
+        /**
+         * Stays empty until a(base) has run; HttpModule sends it as the DeviceId header.
+         */
+        private var channel = ""
+
+        fun getChannel(): String {
+            return channel
+        }
+
+    }
+
+    override fun b(application: Application) {
+
+    }
+
+    override fun a(base: Context) {
+        // Runs first, before the calls below touch other classes.
+        MultiDex.install(base)
+        // These become the defaults for every SmartRefreshLayout built afterwards.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(MaterialHeaderCreator)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(BallPulseFooterCreator)
+        channel = ClipboardUtils.instance.getChannel(base)
+    }
+
+    override fun d(application: Application) {
+    }
+
+}

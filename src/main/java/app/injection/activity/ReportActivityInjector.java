@@ -1,0 +1,14 @@
+package app.injection.activity;
+
+import com.jalverex.chat.mvp.ui.activity.ReportActivity;
+import com.jalverex.chat.mvp.ui.adapter.ReportReasonAdapter;
+
+public final class ReportActivityInjector {
+
+    /**
+     * This writes the reasonAdapter field with the caller's instance.
+     */
+    public static void injectAdapter(ReportActivity activity, ReportReasonAdapter reasonAdapter) {
+        activity.reasonAdapter = reasonAdapter;
+    }
+}

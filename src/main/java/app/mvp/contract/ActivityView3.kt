@@ -1,0 +1,11 @@
+package app.mvp.contract
+
+import android.app.Activity
+import app.mvp.base.IView
+
+/**
+ * Its only addition to IView is exposing the host Activity.
+ */
+interface ActivityView3 : IView {
+    fun getActivity(): Activity
+}

@@ -1,0 +1,18 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Advertising
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+/**
+ * The advert and bank lists are fetched by two separate calls, so a caller needing both subscribes
+ * twice.
+ */
+interface AdvertisingBankModel : a_2 {
+
+    fun getAdvertisingList(): Observable<BaseJson<List<Advertising>>>
+
+    fun getBankList(): Observable<BaseJson<List<Bank>>>
+}

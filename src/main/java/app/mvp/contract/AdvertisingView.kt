@@ -1,0 +1,18 @@
+package app.mvp.contract
+
+import android.app.Activity
+import com.jalverex.chat.mvp.model.entry.Advertising
+import com.jalverex.chat.mvp.model.entry.Bank
+import m.m.a.e.d
+
+interface AdvertisingView : d {
+
+    /**
+     * Adverts and banks arrive through separate calls, and each gets a non-null list.
+     */
+    fun showAdvertising(list: List<Advertising>)
+
+    fun showBanks(list: List<Bank>)
+
+    fun getActivity(): Activity
+}

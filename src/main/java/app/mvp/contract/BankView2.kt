@@ -1,0 +1,12 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Bank
+import app.framework.mvp.IView
+
+/**
+ * Receives the complete bank list in a single call.
+ */
+interface BankView2 : IView {
+    fun showBankList(data: List<Bank>)
+
+}

@@ -1,0 +1,20 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.Chapter
+import com.jalverex.chat.mvp.model.entry.PageData
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+/**
+ *章节Mode
+ */
+interface ChapterModel : a_2 {
+
+    /**
+     * The novel ID is a String while page and id are Int, unlike getGoodsPage, which uses strings.
+     */
+    fun getChapterPage(novelId: String,
+                       page: Int,
+                       id: Int): Observable<BaseJson<PageData<Chapter>>>
+}

@@ -1,0 +1,15 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Chapter
+import m.m.a.e.d
+
+/**
+ *章节IView
+ */
+interface ChapterView : d {
+
+    /**
+     * The isRefresh flag comes with each chapter list, as it does in the other list views.
+     */
+    fun showChapters(chapters: List<Chapter>, isRefresh: Boolean)
+}

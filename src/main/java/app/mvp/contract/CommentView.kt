@@ -1,0 +1,18 @@
+package app.mvp.contract
+
+import android.app.Activity
+import app.mvp.base.IView
+import com.jalverex.chat.mvp.model.entry.CommentBean
+
+/**
+ * Comment list view; it also exposes its host Activity through getActivity.
+ */
+interface CommentView : IView {
+    fun hideRefresh()
+    fun getActivity(): Activity
+    fun updateCommentNum(commentNum: Int)
+    /**
+     * The same method receives both first pages and load-more batches, told apart by isLoadMore.
+     */
+    fun setMomentList(momentList: List<CommentBean>, isLoadMore: Boolean)
+}

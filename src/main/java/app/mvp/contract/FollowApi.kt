@@ -1,0 +1,22 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+interface FollowApi : a_2 {
+
+    fun followUser(userId: String): Observable<BaseJson<Any>>
+
+    fun unfollowUser(userId: String): Observable<BaseJson<Any>>
+
+    /**
+     * Bind and unbind take the same two Strings, secretKey then platform; swapping them still
+     * compiles.
+     */
+    fun bindAccount(secretKey: String, platform: String): Observable<BaseJson<Any>>
+
+    fun unbindAccount(secretKey: String, platform: String): Observable<BaseJson<Any>>
+
+    fun loadFollowList(): Observable<BaseJson<Any>>
+}

@@ -1,0 +1,56 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.GiftResult
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import com.jalverex.chat.mvp.model.entry.Movement
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+interface GiftApi : a_2 {
+
+    fun rejectGift(giftId: String): Observable<BaseJson<Any>>
+
+    fun refundGift(giftId: String): Observable<BaseJson<Any>>
+
+    fun acceptGift(giftId: String): Observable<BaseJson<Any>>
+
+    fun cancelGift(giftId: String): Observable<BaseJson<Any>>
+
+    /**
+     * Takes a retainId, not the giftId used by the methods above.
+     */
+    fun buyGift(retainId: String): Observable<BaseJson<Any>>
+
+    /**
+     * uid is the only nullable parameter in this interface, so callers may pass null instead of a
+     * list.
+     */
+    fun sendRewards(
+        id: String,
+        uid: List<String>?,
+        amount: String,
+        password: String
+    ): Observable<BaseJson<Any>>
+
+    fun getGiftResult(
+        id: String,
+        amount: String,
+        point: String
+    ): Observable<BaseJson<GiftResult>>
+
+    fun getLiveInfo(userId: String, movementId: String): Observable<BaseJson<LiveIsLineBean>>
+
+    fun getMovementById(movementId: String): Observable<BaseJson<Movement>>
+
+    /**
+     * page and storyId are both Ints but are not adjacent. story is a String and storyId an Int.
+     */
+    fun loadMovementPage(
+        page: Int,
+        data: String,
+        direct: String,
+        story: String,
+        storyId: Int
+    ): Observable<BaseJson<List<Movement>>>
+}

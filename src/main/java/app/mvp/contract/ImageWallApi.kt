@@ -1,0 +1,25 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.ImageWall
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+interface ImageWallApi : a_2 {
+
+    /**
+     * loadImageList takes an id while getImageList takes none. Both return the same BaseJson list
+     * type.
+     */
+    fun loadImageList(id: String): Observable<BaseJson<List<ImageWall>>>
+
+    fun getImageList(): Observable<BaseJson<List<ImageWall>>>
+
+    fun moveImage(body: String): Observable<BaseJson<Any>>
+
+    fun deleteImage(id: String): Observable<BaseJson<Any>>
+
+    fun setCover(id: String): Observable<BaseJson<Any>>
+
+    fun addImage(id: String): Observable<BaseJson<Any>>
+}

@@ -1,0 +1,13 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.ImageWall
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+interface ImageWallService : a_2 {
+    /**
+     * Both the list and each ImageWall may be null, so check both before use.
+     */
+    fun getImageList(): Observable<BaseJson<MutableList<ImageWall?>?>>
+}

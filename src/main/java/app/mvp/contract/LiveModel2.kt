@@ -1,0 +1,24 @@
+package app.mvp.contract
+
+import app.mvp.base.BaseModel2
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.LiveBroadcast
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import io.reactivex.Observable
+
+/**
+ * getLiveListByPage and getLiveListByCategory share one signature; swapping them still compiles.
+ */
+interface LiveModel2 : BaseModel2 {
+    /**
+     * Same signature as StoreListModel2.getLiveLineStatus; both take starUserId before liveId.
+     */
+    fun getLiveLineStatus(starUserId: String, liveId: String): Observable<BaseJson<LiveIsLineBean>>
+    fun getLiveListByPage(mAreaType: Int, page: Int, key: String): Observable<BaseJson<List<LiveBroadcast>>>
+    fun getLiveListByCategory(mAreaType: Int, page: Int, key: String): Observable<BaseJson<List<LiveBroadcast>>>
+    /**
+     * areaType is a String here, unlike the Int mAreaType used by the paged methods.
+     */
+    fun getLiveBroadcasts(areaId: String, areaType: String, version: Int, page: Int): Observable<BaseJson<List<LiveBroadcast>>>
+    fun getLiveList(): Observable<BaseJson<List<LiveBroadcast>>>
+}

@@ -1,0 +1,22 @@
+package app.mvp.contract
+
+import app.mvp.base.BaseModel2
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.LiveEndBean
+import io.reactivex.Observable
+
+/**
+ * Live room lifecycle calls, each keyed by a String liveId.
+ */
+interface LiveRoomModel : BaseModel2 {
+    fun postLiveStop(liveId: String): Observable<BaseJson<Any>>
+    fun postLiveStart(liveId: String): Observable<BaseJson<Any>>
+    /**
+     * status and remark are free Strings; the compiler checks neither value.
+     */
+    fun postLiveAppend(liveId: String, status: String, remark: String): Observable<BaseJson<Any>>
+    /**
+     * Only getLiveEnd has a typed payload; the other calls return BaseJson<Any>.
+     */
+    fun getLiveEnd(liveId: String, userId: String): Observable<BaseJson<LiveEndBean>>
+}

@@ -1,0 +1,12 @@
+package app.mvp.contract
+
+import app.framework.mvp.IView
+
+/**
+ * Loading, hide and error states are separate calls, and none of them carries data.
+ */
+interface LoadingView2 : IView {
+    fun showLoading7()
+    fun hideLoading()
+    fun showError()
+}

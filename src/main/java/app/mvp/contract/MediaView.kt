@@ -1,0 +1,29 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import com.jalverex.chat.mvp.model.entry.MePlateLiveBroadcast
+import com.jalverex.chat.mvp.model.entry.MediaBean
+import com.jalverex.chat.mvp.model.entry.UserInfoV2
+import m.m.a.e.d
+
+interface MediaView : d {
+
+    fun setRefreshing(refreshing: Boolean)
+
+    fun showBanks(banks: List<Bank>)
+
+    fun showMedia(media: MediaBean)
+
+    fun showUserInfo(userInfo: UserInfoV2)
+
+    /**
+     * Live info here is MePlateLiveBroadcast, not the LiveBroadcast type used by MovementListView2
+     * and MovementDetailView2.
+     */
+    fun showLiveStatus(isLive: LiveIsLineBean, liveInfo: MePlateLiveBroadcast)
+
+    fun showFollowState(success: Boolean, status: Long)
+
+    fun hideLoading()
+}

@@ -1,0 +1,18 @@
+package app.mvp.contract
+
+import com.jalverex.chat.database.table.NormalMessage
+import com.jalverex.chat.mvp.model.entry.PageData
+import m.m.a.e.d
+
+/**
+ *信息IView
+ */
+interface MessagePageView : d {
+
+    fun showMessagePage(data: PageData<NormalMessage>)
+
+    /**
+     * The end of paging is signalled by its own call, apart from showMessagePage.
+     */
+    fun showNoMore()
+}

@@ -1,0 +1,16 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Movement
+import m.m.a.e.d
+
+interface MovementDetailView : d {
+    fun showMessage(msg: String)
+    fun showMovementDetail(movement: Movement)
+    fun showTotal(total: Int)
+    fun showPosition(total: Int)
+    fun showRefreshing(refreshing: Boolean)
+    /**
+     * Elements may be null, so the view must skip or handle null movements.
+     */
+    fun showMovementPage(append: Boolean, items: MutableList<Movement?>, msg: String)
+}

@@ -1,0 +1,21 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.LiveBroadcast
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import com.jalverex.chat.mvp.model.entry.Movement
+import m.m.a.e.d
+
+interface MovementDetailView2 : d {
+
+    fun showDetailList(list: List<Movement>, loadmore: Boolean)
+
+    /**
+     * Argument order matches MovementListView2.showLiveBroadcast: LiveIsLineBean first,
+     * LiveBroadcast second.
+     */
+    fun showLiveDetail(liveInfo: LiveIsLineBean, isLine: LiveBroadcast)
+
+    fun appendDetail(movement: Movement, replies: Int)
+
+    fun showMovementDetail(movement: Movement)
+}

@@ -1,0 +1,16 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Movement
+import m.m.a.e.d
+
+interface MovementFeedView : d {
+
+    /**
+     * Same list-plus-empty-flag shape as NovelListView2.showNovelList, but holding Movement items.
+     */
+    fun showMovementList(novels: List<Movement>, empty: Boolean)
+
+    fun showMovementItem(movement: Movement)
+
+    fun setCount(total: Int)
+}

@@ -1,0 +1,18 @@
+package app.mvp.contract
+
+import android.app.Activity
+import com.jalverex.chat.mvp.model.entry.CommentBean
+import com.jalverex.chat.mvp.model.entry.Movement
+import m.m.a.e.d
+
+interface MovementListView : d {
+    fun getActivity4(): Activity
+    fun onMovementLiked(movement: Movement)
+    /**
+     * The movement is passed as non-null, so unwrap the nullable payload from MovementService
+     * first.
+     */
+    fun onMovementSaved(movement: Movement)
+    fun showCommentCount(total: Int)
+    fun showComments(list: MutableList<CommentBean>, first: Boolean)
+}

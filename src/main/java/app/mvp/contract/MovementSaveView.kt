@@ -1,0 +1,13 @@
+package app.mvp.contract
+
+import android.app.Activity
+import com.jalverex.chat.mvp.model.entry.Movement
+import m.m.a.e.d
+
+interface MovementSaveView : d {
+    /**
+     * Same signature as ProgressView2.getActivity, so one class can implement both.
+     */
+    fun getActivity(): Activity
+    fun showMovementSaved(movement: Movement)
+}

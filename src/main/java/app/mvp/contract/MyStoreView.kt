@@ -1,0 +1,12 @@
+package app.mvp.contract
+
+import app.mvp.base.IView
+import com.jalverex.chat.mvp.model.entry.MyStoreInfo
+
+/**
+ * Store info and unread notify count come through separate callbacks.
+ */
+interface MyStoreView : IView {
+    fun setMyStoreInfo(storeInfo: MyStoreInfo)
+    fun updateNotifyNum(num: Int)
+}

@@ -1,0 +1,12 @@
+package app.mvp.contract
+
+import app.mvp.base.IView
+import com.jalverex.chat.mvp.model.entry.NearUser
+
+/**
+ * setEmpty is separate from setUserList for the case with no users.
+ */
+interface NearUserView : IView {
+    fun setUserList(userList: Array<NearUser>)
+    fun setEmpty()
+}

@@ -1,0 +1,14 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Novel
+import com.jalverex.chat.mvp.model.entry.NovelReadRecord
+import m.m.a.e.d
+
+interface NovelListView : d {
+    /**
+     * Both list methods take a MutableList, so a read-only List must be copied first.
+     */
+    fun showNovels(novels: MutableList<Novel>)
+    fun showNovelsAppended(novels: MutableList<Novel>)
+    fun showReadRecord(readRecord: NovelReadRecord)
+}

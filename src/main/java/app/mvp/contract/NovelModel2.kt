@@ -1,0 +1,21 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.Novel
+import com.jalverex.chat.mvp.model.entry.NovelReadRecord
+import com.jalverex.chat.mvp.model.entry.PageData
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+interface NovelModel2 : a_2 {
+
+    /**
+     * All three page calls take page and id as Int. Read records return their own NovelReadRecord
+     * type.
+     */
+    fun getNovelPage(page: Int, id: Int): Observable<BaseJson<PageData<Novel>>>
+
+    fun getReadRecordPage(page: Int, id: Int): Observable<BaseJson<PageData<NovelReadRecord>>>
+
+    fun getFavoriteNovelPage(page: Int, id: Int): Observable<BaseJson<PageData<Novel>>>
+}

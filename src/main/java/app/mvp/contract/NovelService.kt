@@ -1,0 +1,14 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.Novel
+import com.jalverex.chat.mvp.model.entry.PageData
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+interface NovelService : a_2 {
+    /**
+     * Paging is passed as Strings, and both the page payload and its entries may be null.
+     */
+    fun fetchNovels(category: String, page: String, pageSize: String): Observable<BaseJson<PageData<Novel?>?>>
+}

@@ -1,0 +1,19 @@
+package app.mvp.contract
+
+import app.mvp.base.IView
+import com.jalverex.chat.mvp.model.entry.Order
+import com.jalverex.chat.mvp.model.entry.PageData
+
+/**
+ * Order view: paged list plus single-order callbacks for chat, item and notify.
+ */
+interface OrderView2 : IView {
+    fun hideRefresh()
+    /**
+     * Takes the full PageData wrapper, so any paging fields in it reach the view.
+     */
+    fun getOrderList(pageData: PageData<Order>)
+    fun postOrderChatSuccess(order: Order)
+    fun getOrderItem(order: Order)
+    fun postOrderNotifySuccess(order: Order)
+}

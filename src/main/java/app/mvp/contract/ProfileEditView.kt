@@ -1,0 +1,29 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.CityCodeBean
+import com.jalverex.chat.mvp.model.entry.ConfigurationBean
+import com.jalverex.chat.mvp.model.entry.TagBean
+import com.jalverex.chat.mvp.model.entry.UserInfo
+import m.m.a.e.d
+import java.util.ArrayList
+
+interface ProfileEditView : d {
+    fun showStatus(status: Int)
+    fun showToast(message: String)
+    fun showUserInfo(userInfo: UserInfo)
+    /**
+     * Requires java.util.ArrayList itself, so a plain List or listOf result must be copied into
+     * one first.
+     */
+    fun showConfigurations(configurations: ArrayList<ConfigurationBean>, msg: String)
+    fun showTags(tags: MutableList<TagBean>, status: Int)
+    /**
+     * Cities come as a read-only List, while tags come as a MutableList.
+     */
+    fun showCities(cities: List<CityCodeBean>, first: Boolean)
+    fun showTagSelected(tag: TagBean)
+
+    fun onSaveSuccess()
+
+    fun showUpdateResult(field: Int, value: String)
+}

@@ -1,0 +1,16 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.Spree
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+interface SpreeModel2 : a_2 {
+
+    /**
+     * spree and getSpree both return a Spree, and only their names tell them apart.
+     */
+    fun spree(): Observable<BaseJson<Spree>>
+
+    fun getSpree(): Observable<BaseJson<Spree>>
+}

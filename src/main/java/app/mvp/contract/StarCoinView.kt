@@ -1,0 +1,11 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.StarCoinRecord
+import app.framework.mvp.IView
+
+/**
+ * isNextData comes with each batch of star coin records.
+ */
+interface StarCoinView : IView {
+    fun showStarCoinRecords(starCoinList:List<StarCoinRecord>,isNextData: Boolean)
+}

@@ -1,0 +1,19 @@
+package app.mvp.contract
+
+import app.mvp.base.BaseModel2
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import com.jalverex.chat.mvp.model.entry.PageData
+import com.jalverex.chat.mvp.model.entry.Store
+import io.reactivex.Observable
+
+/**
+ * Store listing, with paging carried in the PageData wrapper.
+ */
+interface StoreListModel2 : BaseModel2 {
+    /**
+     * Same signature as LiveModel2.getLiveLineStatus, with starUserId first.
+     */
+    fun getLiveLineStatus(starUserId: String, liveId: String): Observable<BaseJson<LiveIsLineBean>>
+    fun getStoreListPage(mAreaType: Int, page: Int, key: String): Observable<BaseJson<PageData<Store>>>
+}

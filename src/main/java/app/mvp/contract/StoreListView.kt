@@ -1,0 +1,14 @@
+package app.mvp.contract
+
+import app.mvp.base.IView
+import com.jalverex.chat.mvp.model.entry.LiveBroadcast
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import com.jalverex.chat.mvp.model.entry.Store
+
+/**
+ * getLiveStatus2 takes a LiveBroadcast, not a Store, matching LiveListView.
+ */
+interface StoreListView : IView {
+    fun setStoreList(storeList: List<Store>, isLoadMore: Boolean)
+    fun getLiveStatus2(liveIsLineResult: LiveIsLineBean, liveBroadcast: LiveBroadcast)
+}

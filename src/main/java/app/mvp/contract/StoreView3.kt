@@ -1,0 +1,15 @@
+package app.mvp.contract
+
+import android.app.Activity
+import app.mvp.base.IView
+import com.jalverex.chat.mvp.model.entry.Goods
+import com.jalverex.chat.mvp.model.entry.StoreInfo
+
+/**
+ * Exposes the host Activity alongside the goods and store callbacks.
+ */
+interface StoreView3 : IView {
+    fun getActivity(): Activity
+    fun setGoodsInfo(goodsInfo: Goods)
+    fun setStoreInfo(storeInfo: StoreInfo)
+}

@@ -1,0 +1,10 @@
+package app.mvp.contract
+
+import app.framework.mvp.IView
+
+/**
+ * Only a single boolean state is pushed to this view.
+ */
+interface SwitchView : IView {
+    fun setSwitchState(state: Boolean)
+}

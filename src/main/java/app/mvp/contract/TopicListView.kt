@@ -1,0 +1,11 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Topic
+import m.m.a.e.d
+
+interface TopicListView : d {
+    /**
+     * Needs a MutableList, so a read-only List must be converted with toMutableList first.
+     */
+    fun showTopics(topics: MutableList<Topic>, isLoadMore: Boolean)
+}

@@ -1,0 +1,18 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.SearchResult
+import com.jalverex.chat.mvp.model.entry.Topic
+import io.reactivex.Observable
+import m.m.a.e.a_2
+
+interface TopicSearchService : a_2 {
+    /**
+     * Paging values are Ints here, unlike the String paging in QuizService and NovelService.
+     */
+    fun searchTopics(
+        page: Int,
+        pageSize: Int,
+        keyword: String
+    ): Observable<BaseJson<SearchResult<Topic>>>
+}

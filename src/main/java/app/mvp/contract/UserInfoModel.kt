@@ -1,0 +1,18 @@
+package app.mvp.contract
+
+import app.mvp.base.BaseModel2
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.UserInfo3
+import io.reactivex.Observable
+
+/**
+ * Each call returns an Observable wrapping a BaseJson response.
+ */
+interface UserInfoModel : BaseModel2 {
+    fun getUserInfo(userId: String): Observable<BaseJson<UserInfo3>>
+    /**
+     * Follow and unfollow are separate calls, both with untyped Any payloads.
+     */
+    fun postFollow(toUserId: String): Observable<BaseJson<Any>>
+    fun postUnFollow(toUserId: String): Observable<BaseJson<Any>>
+}

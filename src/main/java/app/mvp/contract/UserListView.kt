@@ -1,0 +1,14 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.SearchUser
+import com.jalverex.chat.mvp.model.entry.UserInfo3
+import app.framework.mvp.IView
+
+/**
+ * The total count is reported separately from the user list and search batches.
+ */
+interface UserListView : IView {
+    fun showTotal(count:Int)
+    fun showUserList(userList:List<UserInfo3>,isNextData: Boolean)
+    fun showSearchResult(userList:List<SearchUser>,isNextData: Boolean)
+}

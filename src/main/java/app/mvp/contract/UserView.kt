@@ -1,0 +1,31 @@
+package app.mvp.contract
+
+import android.app.Activity
+import com.jalverex.chat.mvp.model.entry.Label
+import com.jalverex.chat.mvp.model.entry.MediaBean
+import com.jalverex.chat.mvp.model.entry.UserInfo
+import m.m.a.e.d
+
+/**
+ * Detail and plain info are separate calls, as are selected and shown media. An empty user has its
+ * own call.
+ */
+interface UserView : d {
+
+    fun showUserInfo(user: UserInfo)
+
+    fun showUserDetail(user: UserInfo)
+
+    fun showEmptyUser()
+
+    fun showLabels(labels: List<Label>, isRefresh: Boolean)
+
+    fun showSelectedMedia(media: MediaBean)
+
+    fun showMedia(media: MediaBean)
+
+    fun showMessage(message: String)
+
+    fun getActivity(): Activity
+
+}

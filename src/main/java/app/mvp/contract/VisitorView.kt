@@ -1,0 +1,12 @@
+package app.mvp.contract
+
+import com.jalverex.chat.mvp.model.entry.Visitor
+import m.m.a.e.d
+
+interface VisitorView : d {
+
+    /**
+     * The isRefresh flag comes with each list, as it does in the other paged views.
+     */
+    fun showVisitors(visitors: List<Visitor>, isRefresh: Boolean)
+}

@@ -1,0 +1,28 @@
+package app.mvp.contract
+
+import app.mvp.base.BaseModel2
+import com.jalverex.chat.mvp.model.entry.AccountInfo
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.Result
+import com.jalverex.chat.mvp.model.entry.WithdrawRecord
+import io.reactivex.Observable
+
+/**
+ * Withdraw and transfer calls; money amounts go through as Strings.
+ */
+interface WithdrawModel : BaseModel2 {
+    fun postWithdrawAction(): Observable<BaseJson<Any>>
+    fun getAccountInfo(): Observable<BaseJson<AccountInfo>>
+    fun getWithdrawRecord(): Observable<BaseJson<WithdrawRecord>>
+    fun getBankList(): Observable<BaseJson<List<Bank>>>
+    /**
+     * Returns Result<String>, whereas submitWithdraw returns Result<Any>.
+     */
+    fun submitTransfer(orderId: String, accountName: String, amount: String, remark: String, usdtType: Int): Observable<BaseJson<Result<String>>>
+    /**
+     * The amount is a String, so no numeric check happens at this type level; usdtType is a bare
+     * Int.
+     */
+    fun submitWithdraw(accountName: String, bankId: String, amount: String, usdtType: Int): Observable<BaseJson<Result<Any>>>
+}

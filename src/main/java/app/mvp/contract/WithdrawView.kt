@@ -1,0 +1,21 @@
+package app.mvp.contract
+
+import app.mvp.base.IView
+import com.jalverex.chat.mvp.model.entry.AccountInfo
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.WithdrawRecord
+
+/**
+ * Withdraw screen contract, with separate error, result and status callbacks.
+ */
+interface WithdrawView : IView {
+    fun showAccountInfo(accountInfo: AccountInfo)
+    fun showWithdrawRecord(withdrawRecord: WithdrawRecord)
+    fun getBankList(banks: List<Bank>, hasMore: Boolean)
+    fun setError(errorMsg: String)
+    /**
+     * Carries the result text, message and numeric code together.
+     */
+    fun onWithdrawResult(result: String, msg: String, code: Int)
+    fun setStatus(status: Int)
+}

@@ -1,0 +1,14 @@
+package app.mvp.ui.fragment.base.injector;
+
+import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment;
+
+import m.m.a.e.b_2;
+
+public final class BaseFragmentInjector {
+    /**
+     * Fragment counterpart of the activity injector: overwrites the presenter with no null check.
+     */
+    public static <P extends b_2> void injectPresenter(BaseFragment<P> fragment, P presenter) {
+        fragment.presenter = presenter;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+import app.mvp.contract.ReportService
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import javax.inject.Inject
+
+/**
+ * One instance per fragment scope. Reading gson or application before injection throws
+ * UninitializedPropertyAccessException.
+ */
+@FragmentScope
+class ChatBarModel
+@Inject
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReportService {
+
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var application: Application
+
+    // Keep the super call so the base model's teardown still runs.
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+import app.mvp.contract.PayApi
+import app.api.ChatApiService
+import app.chat.upload.JsonBody
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BaseModel
+import io.reactivex.Observable
+import javax.inject.Inject
+import m.m.a.d.j_2
+
+@FragmentScope
+class ForgetPasswordModel
+@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+    PayApi {
+
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var application: Application
+
+    // Sends the SMS code, the new password and its confirmation to saveMessageLock. Whether
+    // passWord matches verifyPassWord is not checked here.
+    override fun submitPayment(
+        code: String, passWord: String, phoneNumber: String, verifyPassWord: String
+    ): Observable<BaseJson<Any>> {
+        val jsonBody = JsonBody().apply {
+            put("code", code)
+            put("passWord", passWord)
+            put("phoneNumber", phoneNumber)
+            put("verifyPassWord", verifyPassWord)
+        }
+        val body = jsonBody.toRequestBody()
+        return a.a(ChatApiService::class.java).saveMessageLock(body)
+    }
+
+    // Requests the forget-password SMS. The phone number goes as a plain argument, not in a JSON
+    // body.
+    override fun cancelPayment(phoneNumber: String): Observable<BaseJson<Any>> {
+        return a.a(ChatApiService::class.java)
+            .sendForgetPasswordSms(phoneNumber)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+import app.api.ChatApiService
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.Friend
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BaseModel
+import io.reactivex.Observable
+import javax.inject.Inject
+import m.m.a.d.j_2
+import app.chat.mvp.contract.FriendService
+
+/**
+ * Fragment-scoped. gson and application are field-injected after construction, so reading them
+ * earlier throws.
+ */
+@FragmentScope
+class FriendListModel
+@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+    FriendService {
+
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var application: Application
+
+    // No paging parameters are sent, so the list arrives in a single response.
+    override fun fetchFriends(): Observable<BaseJson<List<Friend>>> {
+        return a.a(ChatApiService::class.java).getFriendList()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BaseModel
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+import app.api.ChatApiService
+import app.mvp.contract.BankModel
+import app.arms.base.integration.RepositoryManager
+
+/**
+ * Exposes only the bank card list for BankModel.
+ */
+@ActivityScope
+class LiveAgreementModel @Inject
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), BankModel {
+
+
+    @Inject
+    lateinit var gson: Gson
+    @Inject
+    lateinit var application: Application
+
+    // Always passes true to getBankCards, so callers cannot choose the flag value.
+    override fun getBankList(): Observable<BaseJson<List<Bank>>> {
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.getBankCards(true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+
+import app.chat.mvp.contract.BroadcastService
+
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.LiveBroadcast
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BaseModel
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+import app.api.ChatApiService
+import app.chat.main.util.RequestParams
+import app.arms.base.integration.RepositoryManager
+
+/**
+ * Fragment-scoped model for starting and stopping a live broadcast and for checking whether one is
+ * allowed.
+ */
+@FragmentScope
+class LiveBroadcastSetModel @Inject
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), BroadcastService {
+
+    @Inject
+    lateinit var gson: Gson
+    @Inject
+    lateinit var application: Application
+
+    override fun fetchBankList(): Observable<BaseJson<List<Bank>>> {
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.getBankCards(true)
+    }
+
+    // status is forwarded unchanged to setLiveStoreStatus.
+    override fun stopLive(status: String): Observable<BaseJson<Any>> {
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.setLiveStoreStatus(status)
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+    }
+
+    // All five values stay strings, so the numeric format of lat and lng is left to the caller.
+    // Nothing here rejects an empty title or cover.
+    override fun fetchLiveBroadcast(
+        title: String,
+        cover: String,
+        lat: String,
+        lng: String,
+        notify: String
+    ): Observable<BaseJson<LiveBroadcast>> {
+        val params = RequestParams()
+        params.put("title", title)
+        params.put("cover", cover)
+        params.put("lat", lat)
+        params.put("lng", lng)
+        params.put("notify", notify)
+        val json = params.toRequestBody()
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.startAnchorLive(json)
+    }
+
+    // Uses checkShopAuth, the same call as checkAnchorStatus in LiveBroadcastCommunicateModel.
+    override fun checkLiveStatus(): Observable<BaseJson<Boolean>> {
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.checkShopAuth()
+    }
+
+
+}

@@ -1,0 +1,100 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.LiveBroadcast
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BaseModel
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+import app.api.ChatApiService
+import app.chat.main.util.RequestParams
+import app.chat.main.mvp.contract.LiveListModel
+import app.arms.base.integration.RepositoryManager
+
+/**
+ * Every method returns a LiveBroadcast list except getLiveLineStatus, which returns a single
+ * LiveIsLineBean.
+ */
+@FragmentScope
+class LiveDynamicModel @Inject
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager),LiveListModel {
+
+
+    @Inject
+    lateinit var gson: Gson
+    @Inject
+    lateinit var application: Application
+
+    // getHotLiveBroadcasts takes no paging or location, unlike the other list calls here.
+    override fun getLiveList(): Observable<BaseJson<List<LiveBroadcast>>> {
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.getHotLiveBroadcasts()
+    }
+
+    override fun getLiveBroadcasts(
+        lat: String,
+        lng: String,
+        pageIndex: Int,
+        pageSize: Int
+    ): Observable<BaseJson<List<LiveBroadcast>>> {
+        // pageIndex and pageSize are put as Int values, while lat and lng are put as String
+        // values.
+        val params = RequestParams()
+        params.put("lat", lat)
+        params.put("lng", lng)
+        params.put("pageIndex", pageIndex)
+        params.put("pageSize", pageSize)
+        val json = params.toRequestBody()
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.getNearbyLiveBroadcasts(json)
+    }
+
+
+    override fun getLiveListByPage(
+        pageIndex: Int,
+        pageSize: Int,
+        searchContent: String
+    ): Observable<BaseJson<List<LiveBroadcast>>> {
+        val params = RequestParams()
+        params.put("pageIndex", pageIndex)
+        params.put("pageSize", pageSize)
+        // An empty searchContent is still put into the body.
+        params.put("searchContent", searchContent)
+        val json = params.toRequestBody()
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.searchLiveBroadcasts(json)
+    }
+
+    // The type value goes to getFollowedLiveBroadcasts without any restriction on its values here.
+    override fun getLiveListByCategory(
+        pageIndex: Int,
+        pageSize: Int,
+        type: String
+    ): Observable<BaseJson<List<LiveBroadcast>>> {
+        val params = RequestParams()
+        params.put("pageIndex", pageIndex)
+        params.put("pageSize", pageSize)
+        params.put("type", type)
+        val json = params.toRequestBody()
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.getFollowedLiveBroadcasts(json)
+    }
+
+    // Both ids are forwarded in the order they are received.
+    override fun getLiveLineStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
+        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        return service.getLiveStatus(liveBroadcastId, liveBroadcastRecordId)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+import app.mvp.contract.GiftModel3
+import app.api.ChatApiService
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.GiftResult
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BaseModel
+import io.reactivex.Observable
+import javax.inject.Inject
+import m.m.a.d.j
+import okhttp3.RequestBody
+
+/**
+ * Each override forwards to a ChatApiService call with a different name; check the target
+ * endpoint, not the override name, to see what is sent.
+ */
+@ActivityScope
+class ShowMovementModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), GiftModel3 {
+    @Inject
+    lateinit var gson: Gson
+    @Inject
+    lateinit var application: Application
+
+    override fun postGiftAction(passiveUserId: String): Observable<BaseJson<Any>> {
+        return a.a(ChatApiService::class.java).followUser(passiveUserId)
+    }
+
+    override fun postGiftCancel(passiveUserId: String): Observable<BaseJson<Any>> {
+        return a.a(ChatApiService::class.java).unfollowUser(passiveUserId)
+    }
+
+    /**
+     * postGiftDetail removes a like on the trend, while postGiftRefresh below adds one.
+     */
+    override fun postGiftDetail(trendsId: String): Observable<BaseJson<Any>> {
+        return a.a(ChatApiService::class.java).cancelTrendsLike(trendsId)
+    }
+
+    override fun postGiftRefresh(trendsId: String): Observable<BaseJson<Any>> {
+        return a.a(ChatApiService::class.java).likeTrends(trendsId)
+    }
+
+    override fun postGiftRecord(trendsId: String): Observable<BaseJson<Any>> {
+        return a.a(ChatApiService::class.java).markTrendsUninterested(trendsId)
+    }
+
+    /**
+     * The second and third arguments are fixed here as an empty string and "1"; callers cannot
+     * change them.
+     */
+    override fun postGiftStatus(friendUserId: String): Observable<BaseJson<Any>> {
+        return a.a(ChatApiService::class.java).applyFriend(friendUserId, "", "1")
+    }
+
+    override fun postGiftUpload(requestBody: RequestBody): Observable<BaseJson<Any>> {
+        return a.a(ChatApiService::class.java).reportUser(requestBody)
+    }
+
+    override fun sendGift(requestBody: RequestBody): Observable<BaseJson<GiftResult>> {
+        return a.a(ChatApiService::class.java).giveGiftToTrends(requestBody)
+    }
+
+    /**
+     * The data field is a nullable String, so callers must handle null.
+     */
+    override fun getGiftText(passiveUserId: String): Observable<BaseJson<String?>> {
+        return a.a(ChatApiService::class.java).checkIsFans(passiveUserId)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

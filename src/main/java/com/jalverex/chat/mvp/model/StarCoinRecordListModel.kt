@@ -1,0 +1,27 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+import app.mvp.contract.SpareModel3
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import javax.inject.Inject
+
+/**
+ * Makes no requests of its own. It holds only the injected gson and application, and onDestroy
+ * defers to BaseModel.
+ */
+@ActivityScope
+class StarCoinRecordListModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
+        SpareModel3 {
+
+    @Inject
+    lateinit var gson: Gson
+    @Inject
+    lateinit var application: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

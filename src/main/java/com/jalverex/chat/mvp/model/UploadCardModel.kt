@@ -1,0 +1,33 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BaseModel
+
+import javax.inject.Inject
+
+import app.mvp.contract.TagApi
+import m.m.a.d.j_2
+
+/**
+ * Activity-scoped, so one instance per activity component; gson and application are field-injected
+ * after construction.
+ */
+@ActivityScope
+class UploadCardModel @Inject constructor(repositoryManager: j_2) :
+    BaseModel(repositoryManager), TagApi {
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var application: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.jalverex.chat.mvp.model
+
+import android.app.Application
+
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BaseModel
+
+import javax.inject.Inject
+
+import app.mvp.contract.SettingsModel2
+import m.m.a.d.j_2
+
+/**
+ * Fragment-scoped; the lateinit fields throw if read before field injection runs.
+ */
+@FragmentScope
+class WealthTakModel @Inject constructor(repositoryManager: j_2) :
+    BaseModel(repositoryManager), SettingsModel2 {
+
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var application: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+
+}

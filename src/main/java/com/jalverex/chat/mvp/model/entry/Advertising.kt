@@ -1,0 +1,15 @@
+package com.jalverex.chat.mvp.model.entry
+
+data class Advertising(var photo: String, var sequence: String, var url: String) {
+    var loadSuccess = false
+
+    /**
+     * Only photo decides this, and EMPTY has a blank photo, so it reports empty.
+     */
+    val isEmpty
+        get() = photo.isEmpty()
+
+    companion object {
+        val EMPTY = Advertising("", "", "")
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalverex.chat.mvp.model.entry
+
+import java.io.Serializable
+
+data class BaseJson<T>(var obj: T, var code: String, val status: String, var msg: String) : Serializable {
+
+    /**
+     * Success is judged by status, not code; only the exact string "200" counts.
+     */
+    val isSuccess get() = status == "200"
+
+    val message get() = msg ?: ""
+}

@@ -1,0 +1,19 @@
+package com.jalverex.chat.mvp.model.entry
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * roomId and the three profile fields are mutable; the rest stay fixed.
+ */
+@Parcelize
+data class CommunicationInfo(
+        val appId: Int,
+        val expire: Long,
+        var roomId: Int,
+        val sign: String,
+        val userId: String,
+        var header: String?,
+        var headerFrame: String?,
+        var name: String?
+) : Parcelable

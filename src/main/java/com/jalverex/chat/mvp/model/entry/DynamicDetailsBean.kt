@@ -1,0 +1,16 @@
+package com.jalverex.chat.mvp.model.entry
+
+import m.c.a.a.a.d.a_2
+
+data class DynamicDetailsBean(
+        override val itemType: Int,
+        val commentBean: CommentBean
+) : a_2 {
+    /**
+     * Values for itemType: 1 marks an advertising item, 2 a non-advertising one.
+     */
+    companion object {
+        const val ADVERTISING = 1//广告
+        const val NOT_ADVERTISING = 2//非广告
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalverex.chat.mvp.model.entry
+
+data class SearchResult<T>(
+    val data: List<T>,
+    val totalRow: Int
+) {
+    /**
+     * Checks only data, not totalRow, so an empty list is never effective.
+     */
+    fun isEffective(): Boolean = data.isNotEmpty()
+}

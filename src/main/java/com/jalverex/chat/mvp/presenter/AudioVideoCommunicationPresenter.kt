@@ -1,0 +1,31 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import app.mvp.contract.PlainListView
+import app.mvp.contract.PlainModel
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * Holds no request logic. The lateinit fields are injected after the constructor runs, so reading
+ * them any earlier throws.
+ */
+@ActivityScope
+class AudioVideoCommunicationPresenter @Inject constructor(model: PlainModel, rootView: PlainListView) : BasePresenter<PlainModel, PlainListView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var imageLoader: b_2
+    @Inject
+    lateinit var appManager: f
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.ReportService
+import app.mvp.contract.TagView
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BasePresenter
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import javax.inject.Inject
+
+/**
+ * Holds only injected dependencies and makes no requests of its own; onDestroy just delegates to
+ * the base presenter.
+ */
+@FragmentScope
+class ChatBarPresenter
+@Inject constructor(model: ReportService, rootView: TagView) :
+        BasePresenter<ReportService, TagView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var mImageLoader: b_2
+    @Inject
+    lateinit var mAppManager: f
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.CartView2
+import app.mvp.contract.OrderApi
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * One instance lives per activity scope. It holds only injected collaborators and adds no actions
+ * of its own beyond BasePresenter.
+ */
+@ActivityScope
+class ChoiceCityPresenter @Inject
+constructor(model: OrderApi, rootView: CartView2) : BasePresenter<OrderApi, CartView2>(model, rootView) {
+    @Inject
+    lateinit var errorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var application: Application
+
+    @Inject
+    lateinit var imageLoader: b_2
+
+    @Inject
+    lateinit var appManager: f
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

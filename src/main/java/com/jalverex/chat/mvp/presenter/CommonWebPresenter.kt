@@ -1,0 +1,36 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.AuxModel2
+import app.mvp.contract.WalletView
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * One instance lives per activity scope. It holds only injected collaborators and adds no actions
+ * of its own beyond BasePresenter.
+ */
+@ActivityScope
+class CommonWebPresenter @Inject
+constructor(model: AuxModel2, rootView: WalletView) : BasePresenter<AuxModel2, WalletView>(model, rootView) {
+    @Inject
+    lateinit var errorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var application: Application
+
+    @Inject
+    lateinit var imageLoader: b_2
+
+    @Inject
+    lateinit var appManager: f
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.CityView
+import app.mvp.contract.LiveGiftModelBase
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * One instance lives per fragment scope. It holds only injected collaborators and adds no actions
+ * of its own beyond BasePresenter.
+ */
+@FragmentScope
+class ConsumeDetailPresenter @Inject
+constructor(model: LiveGiftModelBase, rootView: CityView) : BasePresenter<LiveGiftModelBase, CityView>(model, rootView) {
+    @Inject
+    lateinit var errorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var application: Application
+
+    @Inject
+    lateinit var imageLoader: b_2
+
+    @Inject
+    lateinit var appManager: f
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

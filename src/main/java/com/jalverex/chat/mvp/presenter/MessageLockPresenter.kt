@@ -1,0 +1,51 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.SignOutModel
+import app.mvp.contract.SwitchView
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import app.common.RxUtils
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+
+@ActivityScope
+class MessageLockPresenter @Inject
+constructor(model: SignOutModel, rootView: SwitchView) : BasePresenter<SignOutModel, SwitchView>(model, rootView) {
+    @Inject
+    lateinit internal var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit internal var mApplication: Application
+    @Inject
+    lateinit internal var mImageLoader: b_2
+    @Inject
+    lateinit internal var mAppManager: f
+
+    // The result of signOut drives the switch. The switch is on only when the returned object
+    // equals the string "1"; any other value, including null, turns it off.
+    fun loadLockState() {
+        //请求数据
+        mModel!!.signOut()
+                .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+                    override fun onNext(ban: BaseJson<Any>) {
+                        if (ban.isSuccess()) {
+                            mRootView!!.setSwitchState(ban.getObj() == "1")
+                        } else {
+                            // On failure the view gets both the message and onLoadFailed, so it
+                            // can reset the switch.
+                            mRootView!!.showMessage(ban.getMessage())
+                            mRootView!!.onLoadFailed()
+                        }
+                    }
+                })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,96 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.common.RxUtils
+import app.mvp.contract.LiveEndView2
+import app.mvp.contract.LiveRoomModel
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.LiveEndBean
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import m.m.a.c.e.b
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+
+/**
+ * Presenter for the finished live broadcast screen. Every request goes through
+ * RxUtils.loadingTransformer with the view, and errors go to the injected handler.
+ */
+@ActivityScope
+class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: LiveEndView2) :
+    BasePresenter<LiveRoomModel, LiveEndView2>(model, rootView) {
+
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var imageLoader: b
+    @Inject
+    lateinit var appManager: f
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    fun requestFriend(friendUserId: String) {
+        val observable = mModel.postLiveAction(friendUserId, "", "1")
+            .compose(RxUtils.loadingTransformer(mRootView))
+        // The message is shown whatever the result flag says. A rejected reply surfaces only as
+        // its text, with no change of view state.
+        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+            override fun onNext(json: BaseJson<Any>) {
+                mRootView.showMessage(json.msg)
+            }
+        })
+    }
+
+    fun deleteFriend(passiveUserId: String) {
+        val observable = mModel.postLiveStart(passiveUserId)
+            .compose(RxUtils.loadingTransformer(mRootView, true))
+        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+            override fun onNext(result: BaseJson<Any>) {
+                // Only a successful reply changes the view state. A failure shows the server
+                // message, and the current state stays.
+                if (result.isSuccess()) {
+                    mRootView.showLiveEndError()
+                } else {
+                    mRootView.showMessage(result.getMessage())
+                }
+            }
+        })
+    }
+
+    fun blockUser(passiveUserId: String) {
+        val observable = mModel.postLiveStop(passiveUserId)
+            .compose(RxUtils.loadingTransformer(mRootView, true))
+        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+            override fun onNext(result: BaseJson<Any>) {
+                if (result.isSuccess()) {
+                    mRootView.showLiveEndedEmpty()
+                } else {
+                    mRootView.showMessage(result.getMessage())
+                }
+            }
+        })
+    }
+
+    fun loadLiveEndInfo(userId: String, liveBroadcastId: String) {
+        val observable = mModel.getLiveEnd(userId, liveBroadcastId)
+            .compose(RxUtils.loadingTransformer(mRootView, false))
+        // The payload type is nullable, so showLiveSummary can receive null even when isSuccess is
+        // true.
+        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<LiveEndBean?>>(mErrorHandler) {
+            override fun onNext(result: BaseJson<LiveEndBean?>) {
+                if (result.isSuccess()) {
+                    mRootView.showLiveSummary(result.getObj())
+                } else {
+                    mRootView.showMessage(result.getMessage())
+                }
+            }
+        })
+    }
+}

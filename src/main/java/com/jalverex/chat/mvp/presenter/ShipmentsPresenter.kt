@@ -1,0 +1,111 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+
+import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.ShipmentsInfo
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+
+import javax.inject.Inject
+
+import app.chat.core.mvp.contract.ShipmentsContractModel
+import app.chat.core.mvp.contract.ShipmentsContractView
+import app.common.RxUtils
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+
+import okhttp3.RequestBody
+
+/**
+ * Shipment presenter for one order. All three calls use the default loading transformer and report
+ * a failure's msg through p0.
+ */
+@ActivityScope
+class ShipmentsPresenter @Inject constructor(model: ShipmentsContractModel, rootView: ShipmentsContractView) :
+    BasePresenter<ShipmentsContractModel, ShipmentsContractView>(model, rootView) {
+
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var application: Application
+
+    @Inject
+    lateinit var imageLoader: b_2
+
+    @Inject
+    lateinit var appManager: f
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    /**
+     * The orderId is passed as-is to getShipmentsInfo. On success the view receives the server
+     * obj, which may be null.
+     */
+    fun loadShipments(orderId: String) {
+        mModel.getShipmentsInfo(orderId)
+            .compose(
+                RxUtils.loadingTransformer<BaseJson<ShipmentsInfo>>(
+                    mRootView
+                )
+            ).subscribe(object : ErrorHandleSubscriber<BaseJson<ShipmentsInfo>>(mErrorHandler) {
+                override fun onNext(json: BaseJson<ShipmentsInfo>?) {
+                    // A null response throws NullPointerException here instead of reaching the
+                    // failure branch.
+                    if (json!!.isSuccess) {
+                        mRootView.showShipmentsInfo(json.obj)
+                    } else {
+                        mRootView.p0(json.msg)
+                    }
+                }
+            })
+    }
+
+    /**
+     * Sends requestBody through updateShipment and calls onUpdateSuccess only when isSuccess
+     * holds.
+     */
+    fun uploadShipments(requestBody: RequestBody) {
+        mModel.updateShipment(requestBody)
+            .compose(
+                RxUtils.loadingTransformer<BaseJson<Any>>(
+                    mRootView
+                )
+            ).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+                override fun onNext(json: BaseJson<Any>?) {
+                    if (json!!.isSuccess) {
+                        mRootView.onUpdateSuccess()
+                    } else {
+                        mRootView.p0(json.msg)
+                    }
+                }
+            })
+    }
+
+    /**
+     * Same flow as uploadShipments but through submitShipment, ending in onSubmitSuccess.
+     */
+    fun submitShipments(requestBody: RequestBody) {
+        mModel.submitShipment(requestBody)
+            .compose(
+                RxUtils.loadingTransformer<BaseJson<Any>>(
+                    mRootView
+                )
+            ).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+                override fun onNext(json: BaseJson<Any>?) {
+                    if (json!!.isSuccess) {
+                        mRootView.onSubmitSuccess()
+                    } else {
+                        mRootView.p0(json.msg)
+                    }
+                }
+            })
+    }
+
+}

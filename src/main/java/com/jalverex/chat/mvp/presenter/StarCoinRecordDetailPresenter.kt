@@ -1,0 +1,36 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import app.mvp.contract.SpareModel
+import app.mvp.contract.SpareView2
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * Holds injected dependencies only. No request is made here, and onDestroy just delegates to
+ * BasePresenter.
+ */
+@ActivityScope
+class StarCoinRecordDetailPresenter @Inject
+constructor(model: SpareModel, rootView: SpareView2) :
+    BasePresenter<SpareModel, SpareView2>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var mApplication: Application
+
+    @Inject
+    lateinit var imageLoader: b_2
+
+    @Inject
+    lateinit var appManager: f
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.chat.mvp.contract.MarkerService
+import app.chat.mvp.contract.MarkerView
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import javax.inject.Inject
+
+/**
+ * Holds only injected dependencies and issues no calls on mModel. onDestroy adds nothing beyond
+ * BasePresenter's cleanup.
+ */
+@ActivityScope
+class TransportInfoPresenter @Inject
+constructor(model: MarkerService, rootView: MarkerView) : BasePresenter<MarkerService, MarkerView>(model, rootView) {
+
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var appManager: b_2
+    @Inject
+    lateinit var imageLoader: f
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.chat.mvp.contract.PlaceholderService
+import app.chat.mvp.contract.PlaceholderView
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BasePresenter
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import javax.inject.Inject
+
+/**
+ * Fragment-scoped presenter holding only injected dependencies. It makes no requests, and
+ * onDestroy does nothing beyond BasePresenter's cleanup.
+ */
+@FragmentScope
+class UploadStoreCertificatePresenter @Inject
+constructor(model: PlaceholderService, rootView: PlaceholderView) : BasePresenter<PlaceholderService, PlaceholderView>(model, rootView) {
+
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var appManager: b_2
+    @Inject
+    lateinit var imageLoader: f
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

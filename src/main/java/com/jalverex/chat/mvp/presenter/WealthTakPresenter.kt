@@ -1,0 +1,35 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.SettingsModel2
+import app.mvp.contract.SettingsView2
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import m.m.a.c.e.b_2
+import m.m.a.d.f
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * Issues no requests of its own and holds only the injected dependencies.
+ */
+@FragmentScope
+class WealthTakPresenter @Inject constructor(model: SettingsModel2, rootView: SettingsView2) :
+        BasePresenter<SettingsModel2, SettingsView2>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var imageLoader: b_2
+    @Inject
+    lateinit var appManager: f
+
+
+    /**
+     * Only runs the BasePresenter teardown.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,107 @@
+package com.jalverex.chat.mvp.ui.activity
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di.component2.DaggerAccessComponent
+import app.di.factory.VisitorModule
+import app.mvp.contract.VisitorView
+import com.jalverex.chat.R.id
+import com.jalverex.chat.mvp.model.entry.Visitor
+import com.jalverex.chat.mvp.presenter.AccessPresenter
+import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
+import com.jalverex.chat.mvp.ui.adapter.VisitorAdapter
+import com.jalverex.love.R
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import javax.inject.Inject
+import m.m.a.f.a_2
+import m.u.a.b.a.j_2
+import m.u.a.b.e.e
+
+/**
+ * Implements e so the activity itself can be passed to L on the refresh layout; p3 and M2 are its
+ * callbacks.
+ */
+class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, e  {
+
+    @Inject
+    lateinit var adapter: VisitorAdapter
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Three columns per row.
+        a_2.a(findViewById<RecyclerView>(id.rv_access), GridLayoutManager(this, 3))
+
+        // adapter is lateinit and throws here if injection has not run yet.
+        findViewById<RecyclerView>(id.rv_access)!!.adapter = adapter
+        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.L(this) //刷新监听
+        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.q()
+}
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_access
+
+    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+        DaggerAccessComponent //如找不到该类,请编译一下项目
+                .builder()
+                .setCommonComponent(appComponent)
+                .setVisitorModule(VisitorModule(this))
+                .build()
+                .inject(this)
+    }
+
+    /**
+     * Pull-down (p3) passes true and load-more (M2) passes false. loadVisitors must hand the same
+     * flag back to showVisitors.
+     */
+    fun initData(isRefresh: Boolean) {
+        presenter.loadVisitors(isRefresh)
+    }
+
+    override fun showMessage(message: String) {
+        val toast3 = Toast.makeText(this@AccessActivity, message, Toast.LENGTH_SHORT)
+        toast3.show()
+    }
+
+    /**
+     * 下拉刷新
+     */
+    override fun p3(refreshLayout: j_2) {
+        initData(true)
+    }
+
+    /**
+     * 上拉加载更多
+     */
+    override fun M2(refreshLayout: j_2) {
+        initData(false)
+    }
+
+    /**
+     * The flag picks the branch: true calls w and e0, false calls d and i. The layout lookup uses
+     * ?., so a missing view is skipped while the adapter is still updated.
+     */
+    override fun showVisitors(data: List<Visitor>, isRefresh: Boolean) {
+        if (isRefresh) {
+            findViewById<SmartRefreshLayout>(id.refresh_layout)?.w()
+            adapter.e0(data)
+        } else {
+            findViewById<SmartRefreshLayout>(id.refresh_layout)?.d()
+            adapter.i(data)
+        }
+
+    }
+
+    override fun killMyself() {
+        finish()
+    }
+
+    override fun showLoading() {
+        progressDialog?.show()
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismiss()
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.jalverex.chat.mvp.ui.activity
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
+import com.jalverex.love.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import kotlinx.android.synthetic.main.activity_demo.*
+
+import m.c.a.a.a.e.d
+
+import y.d.a.b.a_2
+
+/**
+ * Tapping a row opens the screen that matches its label.
+ */
+class DemoActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_demo)
+        val tabs = listOf<String>("相机", "图片", "web", "弹窗")
+
+        val adapter = object : BaseSuperAdapter<String, BaseViewHolder>(R.layout.demo_list_item, tabs) {
+            override fun o(holder: BaseViewHolder, item: String) {
+                holder.setText(R.id.tv, item)
+            }
+        }
+
+        m.m.a.f.a_2.a(demoRv, LinearLayoutManager(this))
+        demoRv.adapter = adapter
+
+        // The click branches compare against the label text, so each string here must match its
+        // entry in tabs exactly. position indexes adapter.data, which holds tabs.
+        adapter.j0(object : d {
+            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val item = adapter.data[position]
+                if (item == "相机") {
+                    a_2.c(this@DemoActivity, CameraActivity::class.java, arrayOf())
+                } else if (item == "图片") {
+                    a_2.c(this@DemoActivity, Main2Activity::class.java, arrayOf())
+                } else if (item == "web") {
+                    a_2.c(this@DemoActivity, CommonWebActivity::class.java, arrayOf())
+                } else if (item == "弹窗") {
+
+                }
+            }
+        })
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.jalverex.chat.mvp.ui.activity
+
+import com.jalverex.chat.widget.dialog.GiftShowDialog
+
+class EmptyGiftShowListener : GiftShowDialog.GiftShowListener {
+
+    override fun onEffectShown() {
+    }
+
+    override fun onEffectFinished() {
+    }
+}

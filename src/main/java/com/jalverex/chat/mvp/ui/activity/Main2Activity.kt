@@ -1,0 +1,103 @@
+package com.jalverex.chat.mvp.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.common.AppUtils
+import app.di.component2.Main2Component
+import app.mvp.contract.ProgressView
+import com.jalverex.chat.di.module.Main2Module
+import com.jalverex.chat.mvp.model.entry.Bean
+import com.jalverex.chat.mvp.presenter.Main2Presenter
+import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
+import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
+import com.jalverex.chat.widget.ShowPageImgDialog
+import com.jalverex.love.R
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jess.arms.di.component.AppComponent
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_main2.*
+import m.c.a.a.a.e.d
+import m.m.a.f.a_2
+import m.u.a.b.a.j_2
+import m.u.a.b.e.e
+
+class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
+    @Inject
+    lateinit var manager: StaggeredGridLayoutManager
+
+    @Inject
+    lateinit var adapter: BaseSuperAdapter<Bean, BaseViewHolder>
+
+    var page = 1
+
+    override fun p2(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_main2
+    }
+
+    override fun H(savedInstanceState: Bundle?) {
+        a_2.a(rv, manager)
+        rv.adapter = adapter
+        adapter.j0(object : d {
+            override fun D3(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
+
+                var dialog = ShowPageImgDialog(this@Main2Activity, position, adapter.data)
+                dialog.setListener(object : ShowPageImgDialog.ImageLoader<Bean> {
+                    override fun loadImage(bean: Bean, iv: ImageView) {
+                        Glide.with(this@Main2Activity).load(bean.url).into(iv)
+                    }
+                })
+                dialog.show()
+
+            }
+
+        })
+
+        //加载数据
+        presenter?.requestData("20", page.toString(), "福利", true)
+
+        //刷新加载监听
+        smart.L(object : e {
+            override fun p3(refreshLayout: j_2) {
+                //刷新加载
+                page = 1
+                presenter?.requestData("20", page.toString(), "福利", false)
+            }
+
+            override fun M2(refreshLayout: j_2) {
+                //更多
+                page++
+                presenter?.requestData("20", page.toString(), "福利", false)
+            }
+
+        })
+    }
+
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        Main2Component.builder().appComponent(appComponent).module(Main2Module(this)).build().inject(this)
+    }
+
+    override fun showMessage(message: String) {
+        a_2.j(message)
+    }
+
+    override fun s2() {
+        finish()
+    }
+
+    override fun showLoading() {
+        progressDialog?.show()
+    }
+
+    override fun u2() {
+        progressDialog?.dismiss()
+    }
+
+    override fun setProgress(state: Int) {
+        AppUtils.applyRefreshState(state, smart)
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.jalverex.chat.mvp.ui.activity
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.AppUtils
+import app.di.component2.DaggerMyFansComponent
+import app.di.factory.MyFansModule
+import app.mvp.contract.StatusView
+import com.jalverex.chat.mvp.model.entry.FansVos
+import com.jalverex.chat.mvp.presenter.MyFansPresenter
+import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
+import com.jalverex.chat.mvp.ui.adapter.MyFansAdapter
+import com.jalverex.love.R
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_my_fans.*
+import m.u.a.b.e.d
+
+class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, d,
+    OnRefreshLoadMoreListener {
+
+    @Inject
+    lateinit var adapter: MyFansAdapter
+
+    private var page = 1
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // The first load passes true, while refresh and load-more pass false.
+        mPresenter?.loadFans(page, true)
+
+        smart.K(this)
+        smart.setOnRefreshLoadMoreListener(this)
+
+        ArmsUtils.configRecyclerView(rv_fan, LinearLayoutManager(this))
+        rv_fan.adapter = adapter
+
+        adapter.addChildClickViewIds(R.id.tv_attention)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val user = adapter.data[position] as FansVos
+            // Only "0" leads to a follow. Any other value leads to an unfollow.
+            if (user.isFans == "0") {
+                // The row position travels with the request so that showResult can update that row
+                // alone.
+                mPresenter?.followUser(user.userId.toString(), position)
+            } else {
+                mPresenter?.unfollowUser(user.userId.toString(), position)
+            }
+        }
+
+        adapter.setOnItemClickListener { _, _, position ->
+            startActivity(PersonDetailActivity.newIntent(this, (adapter.data[position] as FansVos).userId))
+        }
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_my_fans
+    }
+
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        DaggerMyFansComponent
+                .builder()
+                .appComponent(appComponent)
+                .module(MyFansModule(this))
+                .build()
+                .inject(this)
+
+    }
+
+    /**
+     * This relies on position still pointing at the same row. If the list changed while the
+     * request was in flight, another row is updated.
+     */
+    override fun showResult(isFans: String, position: Int) {
+        (adapter.data[position] as FansVos).isFans = isFans
+        adapter.notifyItemChanged(position)
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun killMyself() {
+        finish()
+    }
+
+    override fun showLoading() {
+        loadingDialog?.show()
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    override fun getActivity(): MyFansActivity = this
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // The page goes back to 1 before the request, so later load-more calls count up from the
+        // first page.
+        page = 1
+        mPresenter?.loadFans(page, false)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // The page advances before the request is made.
+        page++
+        mPresenter?.loadFans(page, false)
+    }
+
+    override fun showStatus(status: Int) {
+        AppUtils.instance.applyRefreshState(status, smart)
+        // Every status updates the refresh layout, but only status 1 installs the empty view. A
+        // new view is inflated each time it arrives.
+        if (status == 1) {
+            val emptyView = layoutInflater.inflate(R.layout.empty_dynamic, null)
+            emptyView.findViewById<ImageView>(R.id.iv_nothing).setImageResource(R.mipmap.icon_no_fans)
+            emptyView.findViewById<TextView>(R.id.tv_nothing).text = resources.getText(R.string.no_fans)
+            (emptyView.findViewById<ImageView>(R.id.iv_nothing).layoutParams as ViewGroup.MarginLayoutParams).topMargin = ArmsUtils.dip2px(applicationContext, 105F)
+            adapter.setEmptyView(emptyView)
+        }
+    }
+}

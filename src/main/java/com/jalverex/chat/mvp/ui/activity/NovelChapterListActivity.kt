@@ -1,0 +1,120 @@
+package com.jalverex.chat.mvp.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.jalverex.chat.mvp.model.entry.Chapter
+import com.jalverex.chat.mvp.presenter.NovelChapterListPresenter
+import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
+import com.jalverex.chat.mvp.ui.adapter.ChapterAdapter
+import com.jalverex.love.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+import app.di.component2.DaggerNovelChapterListComponent
+import app.di.factory.NovelChapterListModule
+import app.mvp.contract.ChapterView
+import m.c.a.a.a.e.d
+import m.m.a.f.a_2
+import m.u.a.b.a.j_2
+import m.u.a.b.e.e
+
+/**
+ * Lists the chapters of one book, identified by the "bookId" extra. Tapping a chapter opens its
+ * url in CommonWebActivity.
+ */
+class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), ChapterView,
+    d , e{
+    override fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        startActivity(CommonWebActivity.createIntent(this,(adapter.getItem(position) as Chapter).url))
+    }
+
+    var bookId:Long = 0L
+
+    companion object{
+        /**
+         * The "bookId" key must match the one read in initViews. A bookId of 0 is refused there.
+         */
+        fun createIntent(context: Context, bookId:Long):Intent{
+            val intent = Intent(context,NovelChapterListActivity::class.java)
+            intent.putExtra("bookId",bookId)
+            return intent;
+        }
+    }
+
+    override fun killMyself() {
+        finish()
+    }
+
+    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+        DaggerNovelChapterListComponent
+            .builder()
+            .appComponent(appComponent)
+            .module(NovelChapterListModule(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_novel_chapter_list
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // 0 is both the default for a missing extra and the rejected value. The activity closes
+        // before any view is set up, so the loaders below never run without a book.
+        bookId = intent.getLongExtra("bookId",0);
+        if (bookId == 0L) {
+            b0.a.a_2.b("bookId = 0")
+            finish()
+            return
+        }
+        a_2.a(findViewById(R.id.rv_chapters),LinearLayoutManager(this))
+        val margin = a_2.b(this,16F)
+        ChapterAdapter(margin,margin,true).apply {
+            j0(this@NovelChapterListActivity)
+            findViewById<RecyclerView>(R.id.rv_chapters).adapter = this
+        }
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).run {
+            L(this@NovelChapterListActivity)
+            q()
+        }
+    }
+    override fun M2(refreshLayout: j_2) {
+        // This passes false and p3 passes true. The bookId is sent as text.
+        presenter.loadChapters(bookId.toString(),false)
+    }
+
+    override fun showChapters(data: MutableList<Chapter>, refresh: Boolean) {
+        // Each branch notifies the refresh layout before handing data to the adapter, one way for
+        // a refresh and another otherwise.
+        if (refresh) {
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).w()
+            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).e0(data)
+        }else {
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).d()
+            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).i(data)
+        }
+    }
+
+    override fun p3(refreshLayout: j_2) {
+        presenter.loadChapters(bookId.toString(),true)
+    }
+
+    override fun showLoading() {
+        progressDialog?.show()
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismiss()
+    }
+}

@@ -1,0 +1,124 @@
+package com.jalverex.chat.mvp.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalverex.chat.mvp.model.entry.Novel
+import com.jalverex.chat.mvp.presenter.NovelSearchListPresenter
+import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
+import com.jalverex.chat.mvp.ui.adapter.NovelAdapter
+import com.jalverex.love.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import javax.inject.Inject
+import app.di.component2.NovelSearchListComponentImpl
+import app.di.factory.NovelSearchListModule
+import app.mvp.contract.NovelView
+import kotlinx.android.synthetic.main.activity_novel_search_list.*
+import m.c.a.a.a.e.d
+import m.u.a.b.e.e
+
+class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelView, e, d {
+
+    @Inject
+    lateinit var adapter: NovelAdapter
+
+    /** 搜索关键词 */
+    private var searchKey: String? = ""
+
+    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.getItem(position) as Novel
+        // The novel id becomes the bookId. NovelDetailActivity closes itself when it is 0.
+        startActivity(NovelDetailActivity.createIntent(view.context, item.id))
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        searchKey = intent.getStringExtra("key")
+        // A missing or empty key finishes the activity. This early return is what makes the later
+        // searchKey!! calls non-null.
+        if (searchKey.isNullOrEmpty()) {
+            b0.a.a_2.b("key is null")
+            finish()
+            return
+        }
+        // 更新查询结果的数量
+        updateResultCount()
+        m.m.a.f.a_2.a(rv_novel, LinearLayoutManager(this))
+        rv_novel.adapter = adapter
+        adapter.j0(this)
+        refresh_layout.L(this)
+        refresh_layout.q()
+    }
+
+    override fun M2(refreshLayout: m.u.a.b.a.j_2) {
+        // M2 passes false and p3 passes true; showNovels branches on the matching refresh flag.
+        mPresenter.searchNovels(searchKey!!, false)
+    }
+
+    override fun p3(refreshLayout: m.u.a.b.a.j_2) {
+        mPresenter.searchNovels(searchKey!!, true)
+    }
+
+    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+        NovelSearchListComponentImpl.builder()
+            .appComponent(appComponent)
+            .module(NovelSearchListModule(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+    override fun showNovels(data: MutableList<Novel>, refresh: Boolean) {
+        when {
+            // When refresh is true, the list goes through w and e0. Otherwise it goes through d
+            // and i. The count is recomputed afterwards either way.
+            refresh -> {
+                refresh_layout.w();
+                adapter.e0(data)
+            }
+            else -> {
+                refresh_layout.d()
+                adapter.i(data)
+            }
+        }
+        // 更新查询结果的数量
+        updateResultCount()
+    }
+
+    override fun showLoading() {
+        progressDialog?.show()
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismiss()
+    }
+
+    override fun killMyself() {
+        finish()
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_novel_search_list
+
+    /**
+     * 更新查询结果的数量
+     */
+    fun updateResultCount() {
+        // "*" is replaced by the adapter's total item count, so 20 loaded novels show 20.
+        // INVISIBLE keeps the label's space when empty.
+        tv_search_novel_count.text = getString(R.string.novel_search_result_count).replace("*", adapter.data.size.toString())
+        tv_search_novel_count.visibility = if (adapter.data.isEmpty()) { View.INVISIBLE } else { View.VISIBLE }
+    }
+
+    companion object {
+        /**
+         * The extra key must match the one read in initViews.
+         */
+        fun createIntent(context: Context, key: String): Intent = Intent(context, NovelSearchListActivity::class.java).apply {
+            putExtra("key", key)
+        }
+    }
+
+}

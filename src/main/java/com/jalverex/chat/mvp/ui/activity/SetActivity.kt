@@ -1,0 +1,321 @@
+package com.jalverex.chat.mvp.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.ConfigurationBean
+import com.jalverex.chat.mvp.model.entry.MakeFriendSet
+import com.jalverex.chat.mvp.presenter.SetPresenter
+import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
+import com.jalverex.chat.widget.dialog.ChoiceSingleDialog
+import com.jalverex.chat.widget.dialog.CommonDialog
+import com.jalverex.love.R
+
+import app.chat.core.common.util.AppUtils
+import app.di.component2.SetComponentImpl
+import app.di.factory.SetModule
+import app.mvp.contract.MakeFriendView
+import app.user.UserPrefs
+import app.chat.core.utils.BankBindingHelper
+import app.chat.upload.MediaStorage
+import app.chat.upload.ViewHelper
+
+import kotlinx.android.synthetic.main.activity_set.*
+
+import y.d.a.b.a_2
+
+/**
+ * Settings screen. The two option lists are fetched on first tap and then reused. Every other row
+ * opens its own screen through a_2.c.
+ */
+class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
+
+    private var makeFriendsDialog: ChoiceSingleDialog? = null
+    private var searchDialog: ChoiceSingleDialog? = null
+    private var cacheDialog: CommonDialog? = null
+
+    /**
+     * Filled by showConfigs and showSearchConfigs through addAll. An empty list is what makes the
+     * next tap fetch from the presenter.
+     */
+    private val makeFriendsList = mutableListOf<ConfigurationBean>()
+    private val searchList = mutableListOf<ConfigurationBean>()
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_set
+
+    override fun initViews(savedInstanceState: Bundle?) {
+
+        rl_live_broadcast.visibility = View.VISIBLE
+
+
+        tv_cache_detail.text = MediaStorage.getCacheSizeText(this)
+        tv_app_info.text = "${getString(com.qq.e.R.string.app_name)}  V${AppUtils.getVersionName(applicationContext)}"
+        // With an empty list, loadSex(true) fetches the options and showConfigs opens the dialog.
+        // Otherwise the cached list is shown.
+        rl_make_friends.setOnClickListener {
+            if (makeFriendsList.isEmpty()) {
+                presenter.loadSex(true)
+            } else {
+                showMakeFriendsDialog()
+            }
+        }
+
+        rl_search.setOnClickListener {
+            if (searchList.isEmpty()) {
+                presenter.loadSearchRange(true)
+            } else {
+                showSearchDialog()
+            }
+        }
+        rl_wallet.setOnClickListener {
+            a_2.c(this, WalletActivity::class.java, arrayOf())
+        }
+
+        rl_attention.setOnClickListener {
+            a_2.c(this, MyAttentionActivity::class.java, arrayOf())
+        }
+
+        // A view holds only one click listener, so the one set on rl_address below replaces this
+        // one.
+        rl_address.setOnClickListener(EmptyActionClickListener)
+
+        rl_permission.setOnClickListener {
+            a_2.c(this, PermissionActivity::class.java, arrayOf())
+        }
+        rl_message_lock.setOnClickListener {
+            a_2.c(this, MessageLockActivity::class.java, arrayOf())
+        }
+        rl_address.setOnClickListener {
+            a_2.c(this, ShippingAddressActivity::class.java, arrayOf())
+        }
+        rl_buyer_center.setOnClickListener {
+            a_2.c(this, BuyerCenterOrderActivity::class.java, arrayOf())
+        }
+        rl_seller_center.setOnClickListener {
+            presenter.loadSetting()
+        }
+        rl_live_broadcast.setOnClickListener {
+            a_2.c(this, LiveAgreementActivity::class.java, arrayOf())
+        }
+
+        // Flipping the checkbox fires its change listener, so a row tap applies and stores dark
+        // mode the same way as a direct check.
+        rl_dark_mode.setOnClickListener {
+            cb_dark_mode.isChecked = !cb_dark_mode.isChecked
+        }
+
+        // The saved state is set before the listener is attached, so it does not call setNightMode
+        // or write prefs again.
+        cb_dark_mode.isChecked = ViewHelper.isNightMode(this)
+        cb_dark_mode.setOnCheckedChangeListener { buttonView, isChecked ->
+            ViewHelper.setNightMode(isChecked)
+            UserPrefs(this).setDarkMode(isChecked)
+        }
+        rl_deduction.setOnClickListener {
+            a_2.c(this, DeductionSetActivity::class.java, arrayOf())
+        }
+        rl_account_safe.setOnClickListener {
+            a_2.c(this, AccountSafeActivity::class.java, arrayOf())
+        }
+        rl_cache.setOnClickListener {
+            showCacheDialog()
+        }
+        rl_help_callback.setOnClickListener {
+            a_2.c(this, HelpAndFeedbackActivity::class.java, arrayOf())
+        }
+        rl_agreement.setOnClickListener {
+            a_2.c(this, AgreementActivity::class.java, arrayOf())
+        }
+        rl_about.setOnClickListener { a_2.c(this, AboutActivity::class.java, arrayOf()) }
+        rl_recommend.setOnClickListener(EmptyClickListener)
+
+        tv_operation.setOnClickListener {
+            presenter?.logout()
+        }
+        // The reply fills both detail labels through showMakeFriendSet.
+        presenter.loadMakeFriendSet()
+    }
+
+    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+        SetComponentImpl.builder()
+            .appComponent(appComponent)
+            .setModule(SetModule(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun showMakeFriendSet(data: MakeFriendSet) {
+        tv_make_friends_detail.text = data.searchSex.label
+        tv_search_detail.text = data.searchRange.label
+    }
+
+    /**
+     * Appends to the cached list. The dialog opens only when isShowDialog is true.
+     */
+    override fun showSearchConfigs(data: ArrayList<ConfigurationBean>, isShowDialog: Boolean) {
+        searchList.addAll(data)
+        if (isShowDialog) {
+            showSearchDialog()
+        }
+    }
+
+    private fun showSearchDialog() {
+        // Any dialog already open is dismissed first, so only one instance is ever shown.
+        dismissSearchDialog()
+        searchDialog = ChoiceSingleDialog.newInstance(
+            getString(R.string.set_search),
+            toLabels(searchList),
+            object : ChoiceSingleDialog.OnItemSelectedListener {
+                override fun onItemSelected(which: Int) {
+                    // which indexes searchList directly, because toLabels keeps the list order.
+                    presenter.resetConfig(searchList[which])
+                }
+            }
+        )
+        if (null != searchDialog) {
+            searchDialog?.showDialog(supportFragmentManager)
+        }
+    }
+
+    override fun removeConfig(configurationBean: ConfigurationBean) {
+        tv_search_detail.text = configurationBean.label
+        showMessage(getString(R.string.operation_success))
+    }
+
+    override fun showSavedConfig(configurationBean: ConfigurationBean) {
+        tv_make_friends_detail.text = configurationBean.label
+        showMessage(getString(R.string.operation_success))
+    }
+
+    /**
+     * Unlike showSearchConfigs, this opens the dialog whatever isShowDialog holds.
+     */
+    override fun showConfigs(data: ArrayList<ConfigurationBean>, isShowDialog: Boolean) {
+        makeFriendsList.addAll(data)
+        showMakeFriendsDialog()
+    }
+
+    private fun showMakeFriendsDialog() {
+        dismissMakeFriendsDialog()
+        makeFriendsDialog = ChoiceSingleDialog.newInstance(
+            getString(R.string.set_make_friends),
+            toLabels(makeFriendsList),
+            object : ChoiceSingleDialog.OnItemSelectedListener {
+                override fun onItemSelected(which: Int) {
+                    presenter.saveConfig(makeFriendsList[which])
+                }
+            }
+        )
+        if (null != makeFriendsDialog) {
+            makeFriendsDialog?.showDialog(supportFragmentManager)
+        }
+    }
+
+    private fun showCacheDialog() {
+        dismissCacheDialog()
+        cacheDialog = CommonDialog()
+        cacheDialog?.run {
+            setContent(this@SetActivity.getString(R.string.set_notice_cache))
+            setClickListener(object : CommonDialog.OnDialogClickListener {
+                override fun onConfirm() {
+                    // The size label is refreshed later in showFinished, not here.
+                    presenter?.clearCache(this@SetActivity)
+                    cacheDialog?.dismiss()
+                }
+
+                override fun onCancel() {
+                    cacheDialog?.dismiss()
+                }
+            })
+        }
+        cacheDialog?.showFromActivity(this)
+    }
+
+    /**
+     * Keeps list order, so a dialog index maps back to the same ConfigurationBean.
+     */
+    private fun toLabels(list: MutableList<ConfigurationBean>): ArrayList<String> {
+        return ArrayList<String>().apply {
+            list.forEach {
+                add(it.label)
+            }
+        }
+    }
+
+    /**
+     * true opens the user's shop if one exists, otherwise loads banks to pick the next step. false
+     * only shows the cannot-open notice.
+     */
+    override fun setRefreshing(isRefreshing: Boolean) {
+        if (isRefreshing) {
+            if (UserPrefs(this).isStore()) {
+                a_2.c(this, MyShopActivity::class.java, arrayOf())
+            } else {
+                presenter.loadBanks()
+            }
+        } else {
+            showMessage(getString(R.string.set_notice_could_not_open_store))
+        }
+    }
+
+    /**
+     * One approved bank is enough to go to shop certification. Otherwise binding is offered with
+     * the full, unfiltered list.
+     */
+    override fun showBankList(banks: MutableList<Bank>) {
+        val successBankList = banks.filter {
+            it.isApprovalSuccess
+        }
+        if (!t.k.s_2.L(successBankList).isNullOrEmpty()) {
+            startActivity(ShopCertificationActivity.newIntent(this))
+        } else {
+            BankBindingHelper.showBankBinding(this, banks)
+        }
+    }
+
+    override fun showLoading() {
+        progressDialog?.show()
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismiss()
+    }
+    override fun showFinished() {
+        // Runs after a cache clear, so the label shows the new size.
+        tv_cache_detail?.text = MediaStorage.getCacheSizeText(this)
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun closeScreen() {
+        finish()
+    }
+
+    private fun dismissSearchDialog() {
+        searchDialog?.dismiss()
+        searchDialog = null
+    }
+
+    private fun dismissMakeFriendsDialog() {
+        makeFriendsDialog?.dismiss()
+        makeFriendsDialog = null
+    }
+
+    private fun dismissCacheDialog() {
+        cacheDialog?.dismiss()
+        cacheDialog = null
+    }
+
+    /**
+     * Dialogs are dismissed before super.onDestroy so none is left pointing at this activity.
+     */
+    override fun onDestroy() {
+        dismissMakeFriendsDialog()
+        dismissSearchDialog()
+        dismissCacheDialog()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,112 @@
+package com.jalverex.chat.mvp.ui.activity.base
+
+import android.os.Bundle
+import android.view.InflateException
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.dialog.ProgressDialog
+import cn.jzvd.Jzvd
+import com.jalverex.love.R
+import com.trello.rxlifecycle2.android.ActivityEvent
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import javax.inject.Inject
+import m.k.a.g
+import m.m.a.a.d.h
+import m.m.a.d.o.Cache
+import m.m.a.d.p.d
+import m.m.a.e.b_2
+
+abstract class BaseActivity<P : b_2> : AppCompatActivity(), h,
+    d {
+    @Inject
+    lateinit var mPresenter: P
+
+    val className: String = javaClass.simpleName
+
+    /**
+     * 请使用 [G]
+     */
+    private var cache: Cache<String, Any>? = null
+
+    /**
+     * Looked up once and kept; synchronized so concurrent first calls store a single instance.
+     */
+    @Synchronized
+    override fun G(): Cache<String, Any> = cache ?: (m.m.a.f.a_2.h(this).c()
+        .a(m.m.a.d.o.b_2.c) as Cache<String, Any>).also { cache = it }
+
+    var progressDialog: ProgressDialog? = null
+        private set
+
+    private val lifecycleSubject: BehaviorSubject<ActivityEvent> = BehaviorSubject.create()
+
+    override fun h0(): Subject<ActivityEvent> {
+        return lifecycleSubject
+    }
+
+    override fun I(): Boolean {
+        return true
+    }
+
+    override fun y(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //入口方法
+        if (progressDialog == null) {
+            progressDialog = ProgressDialog(this)
+        }
+
+        try {
+            val layoutResID = p2(savedInstanceState)
+            //如果布局 id 为 0,则不调用 setContentView()
+            if (layoutResID != 0) {
+                setContentView(layoutResID)
+            }
+        } catch (e: Exception) {
+            // A broken layout still crashes here; any other exception from p2 or setContentView is
+            // only printed, and onCreate carries on without content.
+            if (e is InflateException) throw e
+            e.printStackTrace()
+        }
+        val bar = g.h0(this)
+        bar.c0(true, 0.2f)
+
+        // Layouts that contain status_bar_view pass it to the bar; all others fall back to
+        // color_bg.
+        val statusBarView = findViewById<View>(R.id.status_bar_view)
+        if (statusBarView != null) {
+            bar.d0(statusBarView)
+        } else {
+            bar.L(R.color.color_bg)
+        }
+        bar.D()
+        // Runs last, after the content view is set, so views from the layout can be looked up in
+        // H.
+        H(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Requires injection to have set mPresenter; otherwise this throws.
+        mPresenter.onDestroy()
+        progressDialog?.dismiss()
+        // progressDialog is null from here on, so later callers must null-check it.
+        progressDialog = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (shouldReleaseVideoOnStop()) {
+            Jzvd.n0.e()
+        }
+    }
+
+    /**
+     * 页面停止时是否释放视频资源。
+     */
+    open fun shouldReleaseVideoOnStop(): Boolean = true
+}

@@ -1,0 +1,29 @@
+package com.jalverex.chat.mvp.ui.adapter
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.core.common.util.ImageLoader
+import com.jalverex.love.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import m.m.a.f.a_2
+
+/**
+ * Shows tv_flag for a loaded picture whose intrinsic height exceeds a_2.e for the view's context,
+ * and hides it otherwise.
+ */
+class PictureLoadCallback(private val holder: BaseViewHolder, private val view: ImageView) : ImageLoader.LoadCallback<Drawable> {
+
+    override fun onResourceReady(resource: Drawable?) {
+        holder.getView<TextView>(R.id.tv_flag)
+            .visibility = if (resource != null && resource.intrinsicHeight > a_2.e(view.context)) View.VISIBLE else View.GONE
+    }
+
+
+    override fun onLoadFailed() {
+        // Hiding here stops a recycled row from keeping the flag of its previous picture.
+        holder.getView<TextView>(R.id.tv_flag).visibility = View.GONE
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.jalverex.chat.mvp.ui.adapter
+
+class ShowUrlAdapter(
+	private val isVideo: Boolean
+) : BaseMediaAdapter<String>() {
+	override fun getUrl(item: String): String {
+		// Each string item is its own URL.
+		return item
+	}
+
+	override fun isImage(item: String): Boolean {
+		return isVideo
+	}
+}

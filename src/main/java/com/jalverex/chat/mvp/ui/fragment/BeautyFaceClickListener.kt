@@ -1,0 +1,11 @@
+package com.jalverex.chat.mvp.ui.fragment
+
+import android.view.View
+import org.simple.eventbus.EventBus
+
+object BeautyFaceClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Only subscribers registered under this exact tag string receive the event.
+        EventBus.getDefault().post(true, "LIVE_BROADCAST_BEAUTY_FACE")
+    }
+}

@@ -1,0 +1,153 @@
+package com.jalverex.chat.mvp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalverex.chat.R.id
+import com.jalverex.chat.mvp.model.entry.GiftRecord
+import com.jalverex.chat.mvp.model.entry.PageData
+import com.jalverex.chat.mvp.presenter.GiftListPresenter
+import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
+import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
+import com.jalverex.love.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import app.image.ImageLoader
+import app.di.component2.DaggerGiftListComponent
+import app.di.factory.GiftListModule
+import app.mvp.contract.GiftRecordView
+import m.m.a.b.a.AppComponent
+import m.m.a.f.ArmsUtils
+import m.u.a.b.a.RefreshLayout
+import m.u.a.b.e.OnRefreshLoadMoreListener
+
+/**
+ * listType (SENT or RECEIVED) selects the presenter call and how each row is worded. Use the
+ * Factory methods to pick it.
+ */
+class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftListPresenter?>(),
+        GiftRecordView {
+    private val adapter: BaseSuperAdapter<GiftRecord, BaseViewHolder> = object: BaseSuperAdapter<GiftRecord, BaseViewHolder>(R.layout.item_gift) {
+        override fun convert(helper: BaseViewHolder, item: GiftRecord) {
+            val imageView = helper.itemView.findViewById<ImageView>(id.iv_type)
+            ImageLoader.loadImage(imageView, item.giftImage)
+            helper.itemView.findViewById<TextView>(id.tv_name).text = item.giftName
+            // SENT rows name item.nickname and show the balance plus recipientArrivalPrice. Other
+            // rows name recipientNickname and show giftPrice as a deduction.
+            helper.itemView.findViewById<TextView>(id.tv_detail).text =  if (listType == SENT) getString(R.string.person_send_format,item.nickname) else getString(R.string.send_to_person_format,item.recipientNickname)
+            helper.itemView.findViewById<TextView>(id.tv_money).text =  if (listType == SENT) getString(R.string.balance)+"+"+item.recipientArrivalPrice else getString(R.string.star_b)+"-"+ item.giftPrice
+            helper.itemView.findViewById<TextView>(id.tv_date).text = item.createTime
+        }
+    }
+    /**
+     * This is the 1-based index of the last page shown; load-more asks for the next one.
+     */
+    private var pageIndex = 1
+
+    companion object Factory {
+        // Values of [listType]
+        private const val SENT = 0
+        private const val RECEIVED = 1
+
+        fun newSentInstance(): GiftListFragment {
+            return GiftListFragment(SENT)
+        }
+
+        fun newReceivedInstance(): GiftListFragment {
+            return GiftListFragment(RECEIVED)
+        }
+    }
+
+    /**
+     * A missing pageIndex counts as 1. Page 1 replaces the list and later pages append to it. An
+     * empty or null page leaves the rows unchanged.
+     */
+    override fun showGiftRecords(pageData: PageData<GiftRecord>) {
+        onRefreshComplete()
+        pageIndex = pageData.pageIndex ?: 1
+        if (!pageData.data.isNullOrEmpty()) {
+            if (pageIndex == 1) {
+                adapter.e0(pageData.data)
+            } else {
+                adapter.i(pageData.data)
+            }
+        }
+
+        // Passes whether the adapter now holds totalRow rows. For example, 10 rows against a
+        // totalRow of 10 gives true.
+        requireView().findViewById<SmartRefreshLayout>(id.smart).H(adapter.data.size == pageData.totalRow)
+    }
+
+    override fun showMessage(message: String) {
+        activity?.let {
+            val toast = Toast.makeText(it, message, Toast.LENGTH_SHORT)
+            toast.show()
+        }
+    }
+
+    override fun showLoading() {
+        loadingDialog?.show()
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    /**
+     * Only this lazy first load shows the loading dialog; pull-to-refresh and load-more do not.
+     */
+    override fun loadData() {
+        loadGiftRecords("1", true)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        ArmsUtils.configRecyclerView(requireView().findViewById(id.rv_gift),LinearLayoutManager(context))
+        requireView().findViewById<RecyclerView>(id.rv_gift).adapter = adapter
+        requireView().findViewById<SmartRefreshLayout>(id.smart).setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
+                loadGiftRecords(requestPage = (pageIndex + 1).toString(), false)
+            }
+
+            override fun onRefresh(refreshlayout: RefreshLayout) {
+                loadGiftRecords(requestPage = "1", false)
+            }
+        })
+    }
+
+    /**
+     * The page size is fixed at 5 and sent as a string along with the page number. After page 2
+     * (10 rows), load-more requests "3".
+     */
+    private fun loadGiftRecords(requestPage: String, showLoading: Boolean) {
+        if (listType == SENT) {
+            presenter!!.fetchGiftRecords(requestPage, 5.toString(), showLoading)
+        } else {
+            presenter!!.fetchGiftRecordsPage(requestPage, 5.toString(), showLoading)
+        }
+    }
+
+    override fun initView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_gift_list,parent,false)
+    }
+
+    override fun killMyself() {
+    }
+
+    override fun onRefreshComplete() {
+        requireView().findViewById<SmartRefreshLayout>(id.smart).d()
+        requireView().findViewById<SmartRefreshLayout>(id.smart).w()
+    }
+    override fun setData(data: Any?) {
+
+    }
+
+    override fun setupFragmentComponent(appComponent: AppComponent) {
+        DaggerGiftListComponent.builder().appComponent(appComponent).giftListModule(GiftListModule(this)).build().inject(this)
+    }
+}

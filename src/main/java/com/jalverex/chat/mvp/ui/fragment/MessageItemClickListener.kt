@@ -1,0 +1,24 @@
+package com.jalverex.chat.mvp.ui.fragment
+
+import android.view.View
+import com.jalverex.chat.database.table.NormalMessage
+import com.jalverex.chat.mvp.ui.adapter.LiveMessageAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import m.c.a.a.a.e.d
+
+class MessageItemClickListener(private val messageAdapter: LiveMessageAdapter,
+                               fragment: LiveBroadcastCommunicateFragment)
+    : d {
+    private val fragment: LiveBroadcastCommunicateFragment = fragment
+
+    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Every item at position must be a NormalMessage, or the cast throws ClassCastException.
+        val message: NormalMessage = messageAdapter.getItem(position) as NormalMessage
+        // Messages with scene type -2 are not clickable
+        if (message.sceneType != -2) {
+            // This is the same request TopMessageItemClickListener makes, reached here only past
+            // the sceneType check.
+            fragment.requestAudienceFor(message.from, true, 1)
+        }
+    }
+}

@@ -1,0 +1,474 @@
+package com.jalverex.chat.mvp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import app.core.chat.di.component.DaggerMovementVideoListComponent2
+import app.di.factory.MovementVideoListModule
+import app.mvp.contract.MovementListView2
+import app.map.location.LocationHelper
+import app.user.UserPrefs
+import com.amap.api.location.AMapLocation
+import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
+import com.jalverex.chat.mvp.model.entry.LiveBroadcast
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import com.jalverex.chat.mvp.model.entry.Movement
+import com.jalverex.chat.mvp.presenter.MovementVideoListPresenter
+import com.jalverex.chat.mvp.ui.activity.LivingActivity
+import com.jalverex.chat.mvp.ui.activity.MovementVideoActivity
+import com.jalverex.chat.mvp.ui.activity.OtherLiveEndActivity
+import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
+import com.jalverex.chat.mvp.ui.activity.ReportActivity
+import com.jalverex.chat.mvp.ui.adapter.MovementVideoTextAdapter2
+import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
+import com.jalverex.chat.widget.dialog.CommonDialog
+import com.jalverex.love.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_movement_video_list.refresh_layout
+import kotlinx.android.synthetic.main.fragment_movement_video_list.rv_movement
+import kotlinx.android.synthetic.main.popup_widow_movement_operation.view.tv_delete
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
+
+class MovementVideoListFragment :
+  BaseLazyLoadFragment<MovementVideoListPresenter>(),
+  MovementListView2,
+  m.c.a.a.a.e.b_2,
+  m.c.a.a.a.e.d {
+
+  @Inject
+  lateinit var rxErrorHandler: RxErrorHandler
+
+  private var userId = ""
+  /**
+   * Set only through createWithType. Type 1 loads the user's movements and type 2 loads nearby
+   * ones; -1 or any other value loads nothing.
+   */
+  private var listType = -1
+  private var locationHelper: LocationHelper? = null
+  private var latitude: String? = null
+  private var longitude: String? = null
+  private var dialog: CommonDialog? = null
+  private var popupWindow: PopupWindow? = null
+
+  companion object {
+    /**
+     * Defaults to the nearby list, type 2.
+     */
+    fun newInstance(id: String): MovementVideoListFragment {
+      return createWithType(id, 2)
+    }
+
+    fun createWithType(
+      userId: String,
+      type: Int
+    ): MovementVideoListFragment {
+      return MovementVideoListFragment().apply {
+        this.userId = userId
+        this.listType = type
+      }
+    }
+  }
+
+  override fun loadData() {
+    this.initData(true)
+  }
+
+  fun initData(isRefresh: Boolean) {
+    when (listType) {
+      1 -> loadMovements(isRefresh)
+      2 -> locateAndLoad(isRefresh)
+    }
+  }
+
+  override fun onCreateView16(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    return inflater.inflate(R.layout.fragment_movement_video_list, container, false)
+  }
+
+  override fun initView(savedInstanceState: Bundle?) {
+    val ctx = context ?: return
+    val rv = rv_movement
+    m.m.a.f.a_2.a(rv, GridLayoutManager(context, 2))
+    // The number is shown only on a type 2 list that belongs to someone other than the viewer.
+    val showNumber = userId != UserPrefs(ctx).getUserId() && listType == 2
+    val adapter = MovementVideoTextAdapter2(ctx, showNumber).apply {
+      e(R.id.iv_header_box, R.id.iv_more, R.id.rl_like)
+      g0(this@MovementVideoListFragment)
+      j0(this@MovementVideoListFragment)
+    }
+    rv.adapter = adapter
+
+    refresh_layout.K(object : m.u.a.b.e.d {
+      override fun p3(refreshLayout: m.u.a.b.a.j_2) {
+        when (listType) {
+          1 -> loadMovements(true)
+          2 -> locateAndLoad(true)
+        }
+      }
+    })
+    refresh_layout.I(object : m.u.a.b.e.b_2 {
+      override fun M2(refreshLayout: m.u.a.b.a.j_2) {
+        when (listType) {
+          1 -> loadMovements(false)
+          2 -> locateAndLoad(false)
+        }
+      }
+    })
+  }
+
+  override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    DaggerMovementVideoListComponent2.builder()
+      .appComponent(appComponent)
+      .module(MovementVideoListModule(this))
+      .build()
+      .inject(this)
+  }
+
+  override fun setData(data: Any?) {}
+
+  override fun showMovements(
+    isRefresh: Boolean,
+    movements: List<Movement>
+  ) {
+    val rv = rv_movement ?: return
+    val adapter = rv.adapter
+    if (adapter is MovementVideoTextAdapter2) {
+      if (isRefresh) {
+        refresh_layout?.w()
+        adapter.e0(movements)
+      } else {
+        refresh_layout?.d()
+        adapter.i(movements)
+      }
+    }
+  }
+
+  override fun appendMovements(
+    movements: List<Movement>,
+    isFirst: Boolean
+  ) {
+    val rv = rv_movement ?: return
+    val adapter = rv.adapter
+    if (adapter is MovementVideoTextAdapter2) {
+      if (isFirst) {
+        refresh_layout?.w()
+        adapter.e0(movements)
+        // The empty layout is set only after a first page has left the adapter with no data.
+        if (adapter.data.isNullOrEmpty()) {
+          adapter.a0(R.layout.layout_empty_search)
+        }
+      } else {
+        refresh_layout?.d()
+        adapter.i(movements)
+      }
+    }
+  }
+
+  override fun showMovementAdded(movement: Movement) {
+    val rv = rv_movement ?: return
+    val adapter = rv.adapter
+    if (adapter is MovementVideoTextAdapter2) {
+      adapter.T(movement)
+    }
+  }
+
+  override fun removeMovement(movement: Movement) {
+    val rv = rv_movement ?: return
+    val adapter = rv.adapter
+    if (adapter is MovementVideoTextAdapter2) {
+      // Matched by trendsId rather than by instance. If no item matches, nothing is removed.
+      val find = adapter.data.find { it.trendsId == movement.trendsId } ?: return
+      adapter.W(adapter.data.indexOf(find), movement)
+    }
+  }
+
+  override fun showTotal(total: Int) {
+    val rv = rv_movement ?: return
+    val adapter = rv.adapter
+    if (adapter is MovementVideoTextAdapter2) {
+      adapter.notifyItemChanged(total)
+    }
+  }
+
+  /**
+   * Any previous dialog is dismissed first so only one is ever shown. Confirming passes the item
+   * to presenter.collectMovement.
+   */
+  private fun showDeleteDialog(data: Movement) {
+    dismissDeleteDialog()
+    dialog = CommonDialog()
+    dialog?.let {
+      it.setContent(getString(R.string.my_movement_delete_dialog_content))
+      it.setClickListener(object : CommonDialog.OnDialogClickListener {
+        override fun onConfirm() {
+          dialog?.dismiss()
+          presenter!!.collectMovement(data)
+        }
+
+        override fun onCancel() {
+          dialog?.dismiss()
+        }
+      })
+    }
+    dialog?.isCancelable = true
+    dialog?.showFromFragment(this)
+  }
+
+  private fun dismissDeleteDialog() {
+    dialog?.dismiss()
+    dialog = null
+  }
+
+  override fun D1(
+    adapter: BaseQuickAdapter<*, *>,
+    view: View,
+    position: Int
+  ) {
+    val rv = rv_movement ?: return
+    val listAdapter = rv.adapter
+    if (listAdapter !is MovementVideoTextAdapter2) {
+      return
+    }
+    val data = listAdapter.getItem(position)
+    when (view.id) {
+      // On the viewer's own list the header posts a tab switch instead of opening a profile. A
+      // user who is live goes through a live-status check first; liveBroadcasVo is asserted
+      // non-null once inLiving() is true.
+      R.id.iv_header_box -> if (UserPrefs(view.context).getUserId() == userId) {
+        EventBus.getDefault().post(ChoiceTabBean(3, 3), "main_set_choice")
+      } else if (data.inLiving()) {
+        presenter!!.checkLiveBroadcast(data.liveBroadcasVo!!)
+      } else {
+        startActivity(PersonDetailActivity.navigator.createUserIntent(view.context, data.userId))
+      }
+      // The owner gets delete on a type 1 list and report on a type 2 list; other users' lists
+      // always offer report.
+      R.id.iv_more -> if (UserPrefs(view.context).getUserId() == userId) {
+        when (listType) {
+          1 -> showPopupMenu(view, data, 1)
+          2 -> showPopupMenu(view, data, 2)
+        }
+      } else {
+        showPopupMenu(view, data, 2)
+      }
+      // The current fabulous flag decides between like and dislike. The position goes along with
+      // the item.
+      R.id.rl_like -> if (!data.fabulous) {
+        presenter!!.likeMovement(data, position)
+      } else {
+        presenter!!.dislikeMovement(data, position)
+      }
+    }
+  }
+
+  override fun D3(
+    adapter: BaseQuickAdapter<*, *>,
+    view: View,
+    position: Int
+  ) {
+    val rv = rv_movement ?: return
+    val listAdapter = rv.adapter
+    if (listAdapter !is MovementVideoTextAdapter2) {
+      return
+    }
+    val data = listAdapter.getItem(position)
+    startActivity(MovementVideoActivity.createIntent(view.context, data))
+  }
+
+  override fun onNoData() {}
+
+  private fun loadMovements(isRefresh: Boolean) {
+    val ctx = context ?: return
+    if (UserPrefs(ctx).getUserId() == userId) {
+      presenter?.loadMovements(isRefresh)
+    } else {
+      presenter?.loadUserMovements(userId, isRefresh)
+    }
+  }
+
+  private fun locateAndLoad(isRefresh: Boolean) {
+    // Coordinates are fetched only once. While either one is missing, any earlier helper is
+    // destroyed first so only one location request can deliver a callback; once both are cached,
+    // later refreshes and page loads reuse them.
+    if (latitude.isNullOrEmpty() || longitude.isNullOrEmpty()) {
+      locationHelper?.destroy()
+      locationHelper = LocationHelper(this, rxErrorHandler)
+      locationHelper?.setCallback(object : LocationHelper.LocationCallback {
+        override fun onLocationReceived(location: AMapLocation) {
+          latitude = location.getLatitude().toString()
+          longitude = location.getLongitude().toString()
+          // Released after the first fix so later updates cannot trigger another load.
+          locationHelper?.destroy()
+          // Always a refresh, whatever isRefresh was: no nearby page is requested until both
+          // coordinates exist, so the list starts from its first page.
+          loadOwnMovements(true)
+        }
+      })
+      locationHelper?.requestPermissions()
+    } else {
+      loadOwnMovements(isRefresh)
+    }
+  }
+
+  private fun loadOwnMovements(isRefresh: Boolean) {
+    val ctx = context ?: return
+    // Nearby movements load only when the viewer owns this list; for another user's type 2 list
+    // nothing is requested here.
+    if (UserPrefs(ctx).getUserId() == userId) {
+      presenter?.loadNearbyMovements(getLatitude(), getLongitude(), 4, isRefresh)
+    }
+  }
+
+  override fun onDestroy() {
+    locationHelper?.destroy()
+    locationHelper = null
+    super.onDestroy()
+  }
+
+  /**
+   * The dialog and popup are released with the view; the location helper stays until onDestroy.
+   */
+  override fun onDestroyView() {
+    this.dismissDeleteDialog()
+    this.dismissPopup()
+    super.onDestroyView()
+  }
+
+  override fun showLoading() {
+    loadingDialog?.show()
+  }
+
+  override fun hideLoading() {
+    loadingDialog?.dismiss()
+  }
+
+  override fun showToast(message: String) {
+    Toast.makeText(activity ?: return, message, Toast.LENGTH_SHORT).show()
+  }
+
+  @Subscriber(tag = "REFRESH_MOVEMENT")
+  fun updateMovement(trendsId: String) {
+    b0.a.a_2.a("trendsId:$trendsId")
+    val rv = rv_movement ?: return
+    val listAdapter = rv.adapter
+    if (listAdapter !is MovementVideoTextAdapter2) {
+      return
+    }
+    // The detail is reloaded only when the changed movement is already in this list.
+    val find = listAdapter.data.find { it.trendsId == trendsId }
+    b0.a.a_2.a("find:$find")
+    if (find != null) {
+      presenter?.loadMovementDetail(trendsId)
+    }
+  }
+
+  override fun showLiveBroadcast(
+    liveIsLineBean: LiveIsLineBean,
+    liveBroadcast: LiveBroadcast
+  ) {
+    val ctx = context ?: return
+    // The live status fields are copied onto the broadcast before it opens. A broadcast that is
+    // not live opens the end screen with its userId and liveBroadcastId.
+    if (liveIsLineBean.inLiving()) {
+      liveBroadcast.setPeopleNumber(liveIsLineBean.viewers)
+      liveBroadcast.setHide(liveIsLineBean.isHide)
+      liveBroadcast.setStore(liveIsLineBean.isStore)
+      liveBroadcast.setStoreId(liveIsLineBean.storeId)
+      startActivity(LivingActivity.factory.intentForBroadcast(ctx, liveBroadcast))
+    } else {
+      y.d.a.b.a_2.c(
+        activity ?: return, OtherLiveEndActivity::class.java,
+        arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId)
+      )
+    }
+  }
+
+  private fun showPopupMenu(
+    anchor: View,
+    data: Movement,
+    type: Int
+  ) {
+    // Opening a menu replaces any popup that is still shown.
+    this.dismissPopup()
+    val act = this.activity ?: return
+    val width = m.m.a.f.a_2.b(act, 126f)
+    val height = m.m.a.f.a_2.b(act, 54f)
+    val contentView = View.inflate(act, R.layout.popup_widow_movement_operation, null)
+    val tvDelete = contentView.tv_delete
+    // Only types 1 and 2 get a label; for any other type the click listener does nothing.
+    tvDelete.text = if (type == 1) {
+      getString(R.string.delete_movement)
+    } else if (type == 2) {
+      getString(R.string.report)
+    } else {
+      ""
+    }
+    val click = MenuClickListener(act, this, type, data, anchor)
+    contentView.tv_delete.setOnClickListener(click)
+    popupWindow = PopupWindow(act).apply {
+      setWidth(width)
+      setHeight(height)
+      setContentView(contentView)
+      setBackgroundDrawable(ContextCompat.getDrawable(act, R.drawable.shape_ffffff_bg_5dp_radius))
+      elevation = m.m.a.f.a_2.b(act, 5f).toFloat()
+      isOutsideTouchable = true
+      isFocusable = true
+      isClippingEnabled = false
+      update()
+      // The offsets move the popup's right edge to the anchor's left edge and its top up to the
+      // anchor's top plus padding. Example: anchor 60px tall with 12px paddingTop gives yoff -48.
+      showAsDropDown(anchor, -width, -anchor.height + anchor.paddingTop)
+    }
+  }
+
+  private fun dismissPopup() {
+    popupWindow?.dismiss()
+    popupWindow = null
+  }
+
+  /**
+   * 菜单点击事件
+   */
+  private class MenuClickListener(
+    private val activity: FragmentActivity,
+    private val fragment: MovementVideoListFragment,
+    private val type: Int,
+    private val movement: Movement,
+    private val anchor: View,
+  ) : View.OnClickListener {
+    override fun onClick(v: View) {
+      // The popup is closed before the dialog or the report screen opens.
+      fragment.dismissPopup()
+      if (type == 1) {
+        fragment.showDeleteDialog(movement)
+      } else if (type == 2) {
+        fragment.startActivity(
+          ReportActivity.createReportIntentType4(
+            activity,
+            fragment.userId,
+            movement.trendsId
+          )
+        )
+      }
+    }
+  }
+
+  /**
+   * Both getters give "" when no fix has been received.
+   */
+  private fun getLatitude(): String = latitude ?: ""
+
+  private fun getLongitude(): String = longitude ?: ""
+}

@@ -1,0 +1,127 @@
+package com.jalverex.chat.mvp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.component2.DaggerStarCoinRecordComponent
+import app.di.factory.StarCoinRecordModule
+import app.mvp.contract.StarCoinView
+import com.jalverex.chat.mvp.model.entry.StarCoinRecord
+import com.jalverex.chat.mvp.presenter.StarCoinRecordPresenter
+import com.jalverex.chat.mvp.ui.activity.StarCoinRecordDetailActivity
+import com.jalverex.chat.mvp.ui.adapter.StarCoinRecordAdapter
+import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
+import com.jalverex.love.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlinx.android.synthetic.main.fragment_star_coin_record.*
+import m.c.a.a.a.e.d
+
+class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoinView {
+    /**
+     * Stays -1 unless set by a factory below, and then neither listener branch matches. It is a
+     * plain field, not in arguments, so a fragment the system rebuilds through the no-arg
+     * constructor is back at -1.
+     */
+    private var loadMode = -1
+    private var adapter: StarCoinRecordAdapter? = null
+
+    companion object {
+        /**
+         * Mode 0 sends both listeners to presenter.refresh. Only the Boolean tells which listener
+         * fired.
+         */
+        fun createPrimary(): StarCoinRecordFragment = newInstance(0)
+        /**
+         * Mode 1 sends both listeners to presenter.loadMore, with the same Boolean convention.
+         */
+        fun createSecondary(): StarCoinRecordFragment = newInstance(1)
+
+        private fun newInstance(loadMode: Int): StarCoinRecordFragment {
+            val fragment = StarCoinRecordFragment()
+            fragment.loadMode = loadMode
+            return fragment
+        }
+    }
+
+    override fun setData(data: Any?) {
+
+    }
+
+    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+        DaggerStarCoinRecordComponent
+            .builder()
+            .appComponent(appComponent)
+            .starCoinRecordModule(StarCoinRecordModule(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_star_coin_record, container, false)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        refresh_layout.K { refreshLayout ->
+            when (loadMode) {
+                0 -> presenter.refresh(true)
+                1 -> presenter.loadMore(true)
+            }
+        }
+        refresh_layout.I { refreshLayout ->
+            when (loadMode) {
+                0 -> presenter.refresh(false)
+                1 -> presenter.loadMore(false)
+            }
+        }
+
+        m.m.a.f.a_2.a(rv_recharge, LinearLayoutManager(context))
+        // With no context the adapter stays null. Every later adapter?. call, including the click
+        // registration and data delivery, is then skipped.
+        context?.let { adapter = StarCoinRecordAdapter(it) }
+        rv_recharge.adapter = adapter
+        adapter?.j0(object : d {
+            override fun D3(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+                // Reads the fragment's own adapter field. The listener is only registered when
+                // that field is non-null.
+                val item = this@StarCoinRecordFragment.adapter!!.getItem(position) as StarCoinRecord
+                startActivity(
+                    StarCoinRecordDetailActivity.createIntent(v.context, item)
+                )
+            }
+        })
+
+        refresh_layout.q()
+    }
+
+    override fun showStarCoinRecords(data: MutableList<StarCoinRecord>, isRefresh: Boolean) {
+        // isRefresh picks the adapter call and the refresh_layout call as a pair.
+        if (isRefresh) {
+            adapter?.e0(data)
+            refresh_layout.w()
+        } else {
+            adapter?.i(data)
+            refresh_layout.d()
+        }
+    }
+
+    override fun showMessage(message: String) {
+        // After detach activity is null and the message is dropped.
+        activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun showLoading() {
+        loadingDialog?.show()
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    override fun killMyself() {
+
+    }
+}

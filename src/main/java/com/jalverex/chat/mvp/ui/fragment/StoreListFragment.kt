@@ -1,0 +1,198 @@
+package com.jalverex.chat.mvp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.GridLayoutManager
+import app.di.component2.DaggerStoreListComponent
+import app.di.factory.StoreListModule
+import app.mvp.contract.StoreListView
+import app.user.UserPrefs
+import com.jalverex.chat.mvp.model.entry.LiveBroadcast
+import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
+import com.jalverex.chat.mvp.model.entry.Store
+import com.jalverex.chat.mvp.presenter.StoreListPresenter
+import com.jalverex.chat.mvp.ui.activity.LivingActivity
+import com.jalverex.chat.mvp.ui.activity.MyShopActivity
+import com.jalverex.chat.mvp.ui.activity.OtherLiveEndActivity
+import com.jalverex.chat.mvp.ui.activity.TAShopActivity
+import com.jalverex.chat.mvp.ui.adapter.StoreAdapter
+import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
+import com.jalverex.love.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import kotlinx.android.synthetic.main.fragment_store_list.*
+import m.c.a.a.a.e.b_2
+import m.c.a.a.a.e.d
+import m.u.a.b.a.j_2
+import m.u.a.b.e.e
+
+class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
+    StoreListView {
+    /**
+     * Kept as a field, not in arguments, so a system-recreated fragment starts from this default
+     * key.
+     */
+    private var storeKey = ""
+
+    companion object {
+        fun newInstance(key: String): StoreListFragment {
+            val fragment = StoreListFragment()
+            fragment.storeKey = key
+            return fragment
+        }
+    }
+
+    override fun setData(data: Any?) {
+        // Only a String is accepted. It replaces the key and reloads with isRefresh = true, and
+        // other types are ignored.
+        if (data is String) {
+            storeKey = data
+            loadData()
+        }
+    }
+
+    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+        DaggerStoreListComponent
+            .builder()
+            .appComponent(appComponent)
+            .storeListModule(StoreListModule(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_store_list, container, false)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Without a context nothing is set up: no listeners, no adapter. showStores then finds no
+        // StoreAdapter and discards results.
+        val ctx = context ?: return
+
+        refresh_layout.L(object : e {
+            override fun p3(refreshlayout: j_2) {
+                initData(true)
+            }
+
+            override fun M2(refreshlayout: j_2) {
+                initData(false)
+            }
+        })
+
+        m.m.a.f.a_2.a(rv_store, GridLayoutManager(ctx, 2))
+        val adapter = StoreAdapter(ctx)
+        adapter.e(R.id.riv_header)
+        adapter.g0(object : b_2 {
+            override fun D1(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                val store = adapter.getItem(position) as Store
+                // riv_header is the only view id this listener acts on. A live store checks status
+                // first, and anything else is passed on to H()'s D3 handler with the same view and
+                // position.
+                if (view.id == R.id.riv_header) {
+                    if (store.inLiving()) {
+                        presenter.checkLiveStatus(store.liveBroadcasVo!!)
+                    } else {
+                        adapter.H()?.D3(adapter, view, position)
+                    }
+                }
+            }
+
+        })
+        adapter.j0(object : d {
+            override fun D3(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+                val store = adapter.getItem(position) as Store
+                // The user's own store opens MyShopActivity with no extras. Any other store opens
+                // TAShopActivity by shopId.
+                if (store.userId == UserPrefs(ctx).getUserId()) {
+                    activity?.let { y.d.a.b.a_2.c(it, MyShopActivity::class.java, arrayOf()) }
+                } else {
+                    val intent = TAShopActivity.newIntent(ctx, store.shopId)
+                    this@StoreListFragment.startActivity(intent)
+                }
+            }
+        })
+        rv_store.adapter = adapter
+    }
+
+    override fun loadData() {
+        initData(true)
+    }
+
+    fun initData(isRefresh: Boolean) {
+        presenter.loadStores(storeKey, isRefresh)
+    }
+
+    override fun showStores(data: MutableList<Store>, isRefresh: Boolean) {
+        // rv_store and refresh_layout are read with ?. so results that arrive while no view is
+        // present are dropped instead of throwing.
+        val adapter = rv_store?.adapter
+        if (adapter != null && adapter is StoreAdapter) {
+            if (isRefresh) {
+                refresh_layout?.w()
+                adapter.e0(data)
+                // The empty-search layout is set only after a refresh that leaves no items, never
+                // after an append.
+                if (adapter.data == null || adapter.data!!.isEmpty()) {
+                    adapter.a0(R.layout.layout_empty_search)
+                }
+            } else {
+                refresh_layout?.d()
+                adapter.i(data)
+            }
+        }
+    }
+
+    override fun showStoreLiveStatus(liveIsLineBean: LiveIsLineBean, liveBroadcast: LiveBroadcast) {
+        val ctx = context ?: return
+        if (liveIsLineBean.inLiving()) {
+            // Viewer count and the hide and store flags from the status reply are copied onto the
+            // broadcast before the live screen opens.
+            liveBroadcast.peopleNumber = liveIsLineBean.viewers
+            liveBroadcast.isHide = liveIsLineBean.isHide
+            liveBroadcast.isStore = liveIsLineBean.isStore
+            liveBroadcast.storeId = liveIsLineBean.storeId
+            startActivity(LivingActivity.intentForBroadcast(ctx, liveBroadcast))
+        } else {
+            // Not live: the end screen gets userId and liveBroadcastId as extras.
+            activity?.let {
+                y.d.a.b.a_2.c(
+                    it,
+                    OtherLiveEndActivity::class.java,
+                    arrayOf(
+                        "userId" to liveBroadcast.userId,
+                        "liveBroadcastId" to liveBroadcast.liveBroadcastId
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Passes null to e0, and refresh_layout is not touched.
+     */
+    fun clearStores() {
+        val adapter = rv_store?.adapter
+        if (adapter != null && adapter is StoreAdapter) {
+            adapter.e0(null)
+        }
+    }
+
+    override fun showMessage(message: String) {
+        activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    override fun showLoading() {
+        loadingDialog?.show()
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    override fun killMyself() {
+
+    }
+}

@@ -1,0 +1,182 @@
+package com.jalverex.chat.mvp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.jalverex.chat.mvp.model.entry.Topic
+import com.jalverex.chat.mvp.presenter.TopicListPresenter
+import com.jalverex.chat.mvp.ui.activity.MovementOtherDetailActivity
+import com.jalverex.chat.mvp.ui.adapter.TopicAdapter
+import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
+import com.jalverex.love.R
+
+import com.jalverex.chat.di.component.DaggerTopicListComponent
+import app.di.factory.TopicListModule
+import app.mvp.contract.TopicListView
+import kotlinx.android.synthetic.main.fragment_topic_list.*
+import m.m.a.b.a.a_2
+import m.u.a.b.a.j_2
+import m.u.a.b.e.e
+
+class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListView {
+
+
+    /**
+     * Empty means no search term; loadData then makes no presenter call.
+     */
+    private var topicKey :String = ""
+
+
+    /**
+     * Only String data is handled. An empty string clears the adapter, and any other value starts
+     * a new search through loadData.
+     */
+    override fun setData(data: Any?) {
+
+        if (data is String){
+            topicKey = data
+            if (topicKey.length==0){
+                rv_topic?.adapter?.let {
+                    if (it is TopicAdapter) {
+                        (it as TopicAdapter).e0(null)
+                    }
+
+                }
+            }else{
+                loadData()
+            }
+
+        }
+    }
+
+
+    /**
+     * isSearch is true for calls from loadData and p3, and false for calls from M2. Only the true
+     * branch shows the empty-search layout, when the adapter data is null or empty afterwards.
+     */
+    override fun showTopics(data: List<Topic>, isSearch: Boolean) {
+        rv_topic?.adapter?.let {
+            if (it is TopicAdapter) {
+                if (isSearch) {
+                    refresh_layout?.w()
+                    (it as TopicAdapter).e0(data)
+                    if ((it as TopicAdapter).data.isNullOrEmpty()) {
+                        (it as TopicAdapter).a0(R.layout.layout_empty_search)
+                    }
+                } else {
+                    refresh_layout?.d()
+                    (it as TopicAdapter).i(data)
+                }
+            }
+        }
+    }
+
+
+
+
+
+    /**
+     * With no context neither the refresh callbacks nor the adapter are set up. showTopics and
+     * setData then find no adapter and do nothing.
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+
+        context?.let {
+
+            refresh_layout.L(object : e {
+                override fun p3(refreshLayout: j_2) {
+                    mPresenter?.searchTopics(topicKey,true)
+                }
+
+                override fun M2(refreshLayout: j_2) {
+                    mPresenter?.searchTopics(topicKey,false)
+                }
+            })
+
+            m.m.a.f.a_2.a(rv_topic, LinearLayoutManager(context))
+            val adapter =
+                TopicAdapter(it)
+            rv_topic.adapter = adapter
+            // The clicked item is cast to Topic. Its content, subjectId and count go into the
+            // detail intent.
+            adapter.j0 { _, _, position ->
+                var item = adapter.getItem(position) as Topic
+                var intent = MovementOtherDetailActivity.newTopicIntent(it, item.content, item.subjectId, item.count)
+                startActivity(intent)
+            }
+
+        }
+
+    }
+
+    override fun setupComponent(appComponent: a_2) {
+        DaggerTopicListComponent
+            .builder()
+            .appComponent(appComponent)
+            .topicListModule(TopicListModule(this))
+            .build()
+            .inject(this)
+    }
+
+
+    override fun initListener() {
+
+    }
+
+    override fun loadData() {
+        if (topicKey.length>0){
+            mPresenter?.searchTopics(topicKey,true)
+        }
+
+    }
+
+    override fun initView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_topic_list, container, false)
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    override fun showMessage(message: String) {
+        this.activity?.let {
+            var toast = Toast.makeText(it, message, Toast.LENGTH_SHORT);
+            toast.show()
+        }
+
+    }
+
+    override fun showLoading() {
+        loadingDialog?.show()
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    companion object Factory {
+
+        /**
+         * The key is held only in the field, not in arguments. A fragment the system recreates
+         * starts again with an empty key.
+         */
+        fun newInstance(key: String): TopicListFragment {
+            val fragment = TopicListFragment()
+
+            fragment.topicKey = key
+            return fragment
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.jalverex.chat.mvp.ui.fragment.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.dialog.ProgressDialog
+import com.jalverex.love.R
+import com.trello.rxlifecycle2.android.FragmentEvent
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import java.util.HashMap
+import javax.inject.Inject
+import m.k.a.g
+import m.m.a.a.d.i_2
+import m.m.a.d.o.a_2
+import m.m.a.d.p.f
+import m.m.a.e.b_2
+
+abstract class BaseFragment<P : b_2> : Fragment(), i_2, f {
+    @Inject
+    lateinit var mPresenter: P
+    protected var mContext: Context? = null
+
+    var loadingDialog: ProgressDialog? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.mContext = context
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (loadingDialog == null) {
+            loadingDialog = mContext?.let { ProgressDialog(it) }
+        }
+        return a3(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mPresenter.onDestroy()
+        loadingDialog?.let {
+            loadingDialog = null
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        this.mContext = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.isClickable = true
+        view.isFocusable = true
+        val bar = g.j0(this)
+        bar.c0(true, 0.2f)
+        // Pad below the status bar when the layout has a placeholder view, otherwise tint the bar
+        val statusBarView = view.findViewById<View>(R.id.status_bar_view)
+        statusBarView?.let {
+            bar.d0(statusBarView)
+        } ?: bar.L(R.color.colorWhite)
+
+        bar.D()
+    }
+
+    protected open fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+
+    var viewCache: HashMap<Any, Any>? = null
+    private var cache: a_2<String, Any>? = null
+    val simpleName: String = this.javaClass.simpleName
+    val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create<FragmentEvent>()
+
+    override fun h0(): Subject<FragmentEvent> {
+        return lifecycleSubject
+    }
+
+    @Synchronized
+    override fun G(): a_2<String, Any> {
+        if (cache == null) {
+            cache = m.m.a.f.a_2.h(activity).c().a(m.m.a.d.o.b_2.c) as a_2<String, Any>
+        }
+        return cache!!
+    }
+
+    override fun y(): Boolean {
+        return true
+    }
+
+}

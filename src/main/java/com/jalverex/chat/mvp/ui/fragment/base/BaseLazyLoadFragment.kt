@@ -1,0 +1,30 @@
+package com.jalverex.chat.mvp.ui.fragment.base
+
+import java.util.HashMap
+import m.m.a.e.b_2
+
+abstract class BaseLazyLoadFragment<P : b_2> : BaseFragment<P>() {
+
+    protected var loaded = false
+    private var lazyViewCache: HashMap<Any, Any>? = null
+    override fun onDestroyView() {
+        loaded = false
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Load only once, the first time the fragment becomes visible
+        if (!loaded && !isHidden) {
+            loaded = true
+            loadData()
+        }
+    }
+
+    protected abstract fun loadData()
+
+    override fun clearViewCache() {
+        lazyViewCache?.clear()
+    }
+}

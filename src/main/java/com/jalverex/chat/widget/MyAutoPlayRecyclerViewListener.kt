@@ -1,0 +1,69 @@
+package com.jalverex.chat.widget
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import b0.a.a_2
+import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
+
+class MyAutoPlayRecyclerViewListener : RecyclerView.OnScrollListener(), RecyclerView.OnChildAttachStateChangeListener {
+
+    private val visibleRect = Rect()
+    private var lastPosition = 0
+    /**
+     * Must be set to the player's view id before scrolling; every lookup below uses it.
+     */
+    var playerViewId = 0
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        a_2.a("newState:$newState")
+        // Throws unless the RecyclerView uses a LinearLayoutManager.
+        val layoutManage = recyclerView.layoutManager as LinearLayoutManager
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // -1 here means no item is fully visible.
+            val position = layoutManage.findFirstCompletelyVisibleItemPosition()
+            // Fires only when the fully visible item changes; a stored -1 lets the next idle try
+            // again.
+            if (position != lastPosition || lastPosition == -1) {
+                lastPosition = position
+                val viewHolder = recyclerView.findViewHolderForLayoutPosition(position)
+                if (viewHolder != null) {
+                    //点击完全可见条目的播放按钮，自动播放
+                    viewHolder.itemView.findViewById<JzvdStd>(playerViewId)?.apply {
+                        k?.performClick()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs on every scroll step, not only when scrolling stops.
+     */
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        checkPlayerVisibility()
+    }
+
+    override fun onChildViewDetachedFromWindow(view: View) {
+        if (view.findViewById<JzvdStd>(playerViewId) != null) {
+            // Also runs when any detached child holds a player with playerViewId.
+            Jzvd.n0.e()
+        }
+    }
+
+    override fun onChildViewAttachedToWindow(view: View) {
+    }
+
+    private fun checkPlayerVisibility() {
+        val player = Jzvd.S ?: return
+        player.getLocalVisibleRect(visibleRect)
+        // Heights differ once the player is partly off screen.
+        if (visibleRect.height() != player.height) {
+            Jzvd.n0.e()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.jalverex.chat.widget.dialog
+
+import android.content.res.Configuration
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.jalverex.love.R
+import m.k.a.g
+
+/**
+ * deliveryTime is passed through the constructor and shown both as a bare number and in a
+ * formatted string.
+ */
+class ServiceExplainDialog(private val deliveryTime: Int) : BaseDialogFragment() {
+    override fun getLayoutResId(): Int {
+        return R.layout.dialog_service_explain
+    }
+
+    override fun initStatusBar() {
+        super.initStatusBar()
+        val barConfig = g.i0(this)
+        barConfig.L(R.color.color_bg)
+        barConfig.D()
+    }
+
+    override fun initViews(view: View?) {
+        requireView().findViewById<TextView>(R.id.tvDeliveryTimeTag).apply {
+            this.text = deliveryTime.toString()
+        }
+        requireView().findViewById<TextView>(R.id.tvDeliveryTime).apply {
+            this.text = getString(R.string.shipments_time_format, deliveryTime.toString())
+        }
+        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Reapply MATCH_PARENT width and WRAP_CONTENT height after a configuration change.
+        dialogWindow?.setLayout(-1, -2)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A bottom-anchored, full-width sheet with its own enter and exit animation.
+        dialogWindow?.setGravity(Gravity.BOTTOM)
+        dialogWindow?.setWindowAnimations(R.style.public_bottom_dialog)
+        dialogWindow?.setLayout(-1, -2)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun create(deliveryTime: Int): ServiceExplainDialog {
+            return ServiceExplainDialog(deliveryTime)
+        }
+    }
+}

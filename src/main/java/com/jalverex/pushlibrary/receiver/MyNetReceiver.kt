@@ -1,0 +1,21 @@
+package com.jalverex.pushlibrary.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.push.PushManager2
+import app.push.util.NetworkUtils
+import app.push.util.PushLog
+
+class MyNetReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        PushLog.instance.logInfo("net change")
+        if (NetworkUtils.instance.isNetworkConnected(context)) {
+            // 绑定通知
+            context.unregisterReceiver(this)
+            val pushManager2 = PushManager2.instance
+            val pushListener = pushManager2.pushListener!!
+            pushManager2.bindListener(context,pushListener)
+        }
+    }
+}
