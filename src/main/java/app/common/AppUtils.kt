@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.MediaStorage
 import com.jalverex.love.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * 通用工具集合。
@@ -31,7 +31,7 @@ object AppUtils {
         val intent =  Intent(Intent.ACTION_DIAL)
         val data = Uri.parse("tel:$phoneNum")
         intent.setData(data)
-        a_2.l(intent)
+        ArmsUtils.l(intent)
     }
 
     fun clearCache(context: Context) {

@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import c0.a.a.e
+import top.zibin.luban.Luban as e
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers

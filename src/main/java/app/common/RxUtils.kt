@@ -9,8 +9,8 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
-import m.m.a.e.d
-import m.m.a.f.h
+import com.jess.arms.mvp.IView
+import com.jess.arms.utils.RxLifecycleUtils
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 object RxUtils {
@@ -18,7 +18,7 @@ object RxUtils {
     /**
      * 线程调度 & 自动关闭/显示 Loading
      */
-    fun <T> loadingTransformer(view: d, showLoading: Boolean = true): ObservableTransformer<T, T> {
+    fun <T> loadingTransformer(view: IView, showLoading: Boolean = true): ObservableTransformer<T, T> {
         // With showLoading false neither the show nor the hide call is made; scheduling is
         // unchanged.
         return LoadingTransformer(showLoading, view)
@@ -26,7 +26,7 @@ object RxUtils {
 
     private class LoadingTransformer<T>(
         private val showLoading: Boolean,
-        private val view: d
+        private val view: IView
     ) : ObservableTransformer<T, T> {
 
         /**
@@ -45,7 +45,7 @@ object RxUtils {
                 .doFinally(Action {
                     if (showLoading) view.u2()
                 })
-                .compose<T>(h.b(view))
+                .compose<T>(RxLifecycleUtils.b(view))
         }
     }
 
@@ -73,7 +73,7 @@ object RxUtils {
     fun <A, B> subscribeWithErrorHandling(
         source: A,
         mapper: Function<A, B>,
-        view: d,
+        view: IView,
         showLoading: Boolean,
         subscriber: ErrorHandleSubscriber<B>
     ) {

@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
 import app.chat.upload.ClipboardUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import m.m.a.a.d.e
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.jess.arms.base.delegate.AppLifecycles
 
-class AppModule : e {
+class AppModule : AppLifecycles {
     companion object AppInfo {
         /**
          * Stays empty until a(base) has run; HttpModule sends it as the DeviceId header.

@@ -3,13 +3,13 @@ package app.image
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.jalverex.love.R
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter
-import m.u.a.b.a.a_2
-import m.u.a.b.a.f
-import m.u.a.b.a.j_2
+import com.scwang.smart.refresh.footer.BallPulseFooter
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-object BallPulseFooterCreator : a_2 {
-    override fun a(context: Context, layout: j_2): f {
+object BallPulseFooterCreator : DefaultRefreshFooterCreator {
+    override fun a(context: Context, layout: RefreshLayout): RefreshFooter {
         val mFooter = BallPulseFooter(context)
         // Unlike the header, the color is resolved to an int with ContextCompat before it is
         // passed on.

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
-import m.b0.a.c.a_2
+import com.zhihu.matisse.engine.ImageEngine
 
-class GlideImageLoader : a_2 {
+class GlideImageLoader : ImageEngine {
 
     /**
      * Every method here uses !! on context and view, so passing null throws NullPointerException.

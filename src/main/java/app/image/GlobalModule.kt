@@ -1,22 +1,22 @@
 package app.image
 
-import m.m.a.c.f.b_2
-import m.m.a.f.e
+import com.jess.arms.http.log.FormatPrinter
+import com.jess.arms.utils.LogUtils
 import okhttp3.MediaType
 import okhttp3.Request
 
-class GlobalModule : b_2 {
+class GlobalModule : FormatPrinter {
 
     /**
      * All output goes under the tag "MyFormatPrinter".
      */
     override fun a(request: Request) {
-        e.b("MyFormatPrinter", request.toString())
+        LogUtils.b("MyFormatPrinter", request.toString())
     }
 
     override fun d(request: Request, bodyString: String) {
-        e.b("MyFormatPrinter", request.toString())
-        e.b("MyFormatPrinter", bodyString)
+        LogUtils.b("MyFormatPrinter", request.toString())
+        LogUtils.b("MyFormatPrinter", bodyString)
     }
 
     override fun b(
@@ -30,10 +30,10 @@ class GlobalModule : b_2 {
         message: String,
         responseUrl: String
     ) {
-        e.b("MyFormatPrinter", responseUrl)
-        e.b("MyFormatPrinter", code.toString())
+        LogUtils.b("MyFormatPrinter", responseUrl)
+        LogUtils.b("MyFormatPrinter", code.toString())
         // A null body is printed as the text "null".
-        e.b("MyFormatPrinter", bodyString.toString())
+        LogUtils.b("MyFormatPrinter", bodyString.toString())
     }
 
     /**
@@ -48,8 +48,8 @@ class GlobalModule : b_2 {
         message: String,
         responseUrl: String
     ) {
-        e.b("MyFormatPrinter", responseUrl)
-        e.b("MyFormatPrinter", code.toString())
+        LogUtils.b("MyFormatPrinter", responseUrl)
+        LogUtils.b("MyFormatPrinter", code.toString())
     }
 
 }

@@ -7,14 +7,14 @@ import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.google.gson.Gson
 import com.jess.arms.http.log.RequestInterceptor
-import m.m.a.c.b_2
+import com.jess.arms.http.GlobalHttpHandler
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-class HttpModule(private val context: Context) : b_2 {
+class HttpModule(private val context: Context) : GlobalHttpHandler {
 
     private val userStore = UserPrefs(context)
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import app.chat.upload.RoundedCornersTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
-import m.m.a.c.e.e.a_2
+import com.jess.arms.http.imageloader.glide.BlurTransformation
 
 /**
  * 隐藏软键盘
@@ -95,7 +95,7 @@ fun ImageView.loadImage(
 fun ImageView.loadBlurImage(url: String?) {
     // The url may be null; it is handed to Glide as is.
     Glide.with(context).load(url)
-        .transform(a_2(15))
+        .transform(BlurTransformation(15))
         .into(this)
 }
 

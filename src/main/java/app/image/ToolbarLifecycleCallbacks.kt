@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import b0.a.a_2
+import timber.log.Timber
 import com.jalverex.love.R
 
 /**
@@ -15,11 +15,11 @@ class ToolbarLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
 
     override fun onActivityPaused(activity: Activity) {
-        a_2.c("${activity.javaClass.simpleName}=====>onPaused")
+        Timber.c("${activity.javaClass.simpleName}=====>onPaused")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        a_2.c("${activity.javaClass.simpleName}=====>onStarted")
+        Timber.c("${activity.javaClass.simpleName}=====>onStarted")
 
         // The flag lives on the activity's own intent, so the views are wired once per instance
         // even though onStarted runs again after every stop.
@@ -45,7 +45,7 @@ class ToolbarLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        a_2.c("${activity.javaClass.simpleName}=====>onDestroyed")
+        Timber.c("${activity.javaClass.simpleName}=====>onDestroyed")
         // Clearing the flag lets the next instance started with this intent wire its own views
         // again.
         activity.intent.removeExtra("isInitToolbar")
@@ -53,22 +53,22 @@ class ToolbarLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        a_2.c("${activity.javaClass.simpleName}=====>onSaveInstanceState")
+        Timber.c("${activity.javaClass.simpleName}=====>onSaveInstanceState")
 
     }
 
     override fun onActivityStopped(activity: Activity) {
-        a_2.c("${activity.javaClass.simpleName}=====>onStopped")
+        Timber.c("${activity.javaClass.simpleName}=====>onStopped")
 
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        a_2.c("${activity.javaClass.simpleName}=====>onCreated")
+        Timber.c("${activity.javaClass.simpleName}=====>onCreated")
 
     }
 
     override fun onActivityResumed(activity: Activity) {
-        a_2.c("${activity.javaClass.simpleName}=====>onResumed")
+        Timber.c("${activity.javaClass.simpleName}=====>onResumed")
 
     }
 }

@@ -80,9 +80,9 @@ class UserPrefs(val context: Context) : PrefsBase(context, "APP_DATA") {
      * Goes through JSON, so each field is stored under its serialized name.
      */
     fun saveBean(bean: Any) {
-        val gson = m.m.a.f.a_2.h(context).e()
+        val gson = com.jess.arms.utils.ArmsUtils.h(context).e()
         val json = gson.toJson(bean)
-        b0.a.a_2.a("json$json")
+        timber.log.Timber.a("json$json")
         saveJson(JSONObject(json))
     }
 
@@ -91,11 +91,11 @@ class UserPrefs(val context: Context) : PrefsBase(context, "APP_DATA") {
      * JSON null are skipped, and keys absent from data keep their old values.
      */
     fun saveJson(data: JSONObject) {
-        b0.a.a_2.a("data:$data")
+        timber.log.Timber.a("data:$data")
         val iterator = data.keys()
         while (iterator.hasNext()) {
             val key = iterator.next()
-            b0.a.a_2.a("key:$key")
+            timber.log.Timber.a("key:$key")
             val any = data.get(key)
             if (any is Int) {
                 putInt(key, any)

@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import m.m.a.f.f
+import com.jess.arms.utils.PermissionUtil as f
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import java.io.File
 import java.lang.ref.SoftReference
@@ -91,7 +91,7 @@ class MediaPicker: f.b_2 {
             this.storagePath = MediaStorage.getCompressSecondPath(context)
             this.pictureSelector = PictureSelector.create(f)
             val permissionRequester = RxPermissions(f)
-            val rxErrorHandler = m.m.a.f.a_2.h(context).f()
+            val rxErrorHandler = com.jess.arms.utils.ArmsUtils.h(context).f()
             this.pickType = pickType
             requestPermissions(permissionRequester, rxErrorHandler)
         }
@@ -104,7 +104,7 @@ class MediaPicker: f.b_2 {
         this.storagePath = MediaStorage.getCompressSecondPath(c)
         this.pictureSelector = PictureSelector.create(c)
         val permissionRequester = RxPermissions(c)
-        val rxErrorHandler = m.m.a.f.a_2.h(c).f()
+        val rxErrorHandler = com.jess.arms.utils.ArmsUtils.h(c).f()
         this.pickType = pickType
         requestPermissions(permissionRequester, rxErrorHandler)
     }
@@ -261,7 +261,7 @@ class MediaPicker: f.b_2 {
                                 val extname = file.getName().substring(file.getName().lastIndexOf(".") + 1)
                                 if (MediaStorage.isVideoType(extname)) {
                                     val duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION))
-                                    b0.a.a_2.a("duration:" + duration)
+                                    timber.log.Timber.a("duration:" + duration)
                                     // Only videos between 5 s and 10 min
                                     if (duration >= 5 * 1000L && duration <= 600 * 1000L) {
                                         val imageWidth = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH))
@@ -561,7 +561,7 @@ class MediaPicker: f.b_2 {
      * codes are ignored.
      */
     fun handleActivityResult(context:FragmentActivity, requestCode:Int, resultCode:Int, data:Intent?){
-        b0.a.a_2.a("requestCode:$requestCode     resultCode:$resultCode")
+        timber.log.Timber.a("requestCode:$requestCode     resultCode:$resultCode")
         when(requestCode){
             RESULT_CODE_CAMERA->{
                 if(resultCode == Activity.RESULT_OK){
@@ -577,13 +577,13 @@ class MediaPicker: f.b_2 {
     }
     private fun handleSelection(context:FragmentActivity, data:Intent?){
         if(data == null){
-            b0.a.a_2.b("data is null")
+            timber.log.Timber.b("data is null")
             return
         }
         val result = PictureSelector.obtainMultipleResult(data)
         // An empty selection returns with no callback and no message to the user.
         if(result.isEmpty()){
-            b0.a.a_2.a("not data")
+            timber.log.Timber.a("not data")
             return
         }
         // Drop videos shorter than 5 s or longer than 10 min
@@ -624,24 +624,24 @@ class MediaPicker: f.b_2 {
     }
     private fun convertAndDeliver(context:FragmentActivity, filterData:List<LocalMedia>){
         Observable.fromIterable(filterData).map {
-            b0.a.a_2.a("path:$it")
-            b0.a.a_2.a("是否压缩:${it.isCompressed}" )
-            b0.a.a_2.a("压缩路径:${it.compressPath}")
-            b0.a.a_2.a("原图:${it.path}")
-            b0.a.a_2.a("是否裁剪:${it.isCut}")
-            b0.a.a_2.a("裁剪:${it.cutPath}")
-            b0.a.a_2.a("是否开启原图:${it.isOriginal}")
-            b0.a.a_2.a("原图路径:${it.originalPath}")
-            b0.a.a_2.a("Android Q 特有Path:${it.androidQToPath}")
-            b0.a.a_2.a("宽高:${it.width} x ${it.height}")
-            b0.a.a_2.a("Size:${it.size}")
-            b0.a.a_2.a("文件名:${it.fileName}" )
-            b0.a.a_2.a("文件类型:${it.mimeType}")
-            b0.a.a_2.a("真实路径:${it.realPath}")
-            b0.a.a_2.a("父类路径:${it.parentFolderName}")
-            b0.a.a_2.a("bucketId:${it.bucketId}")
-            b0.a.a_2.a("时长:${it.duration}")
-            b0.a.a_2.a("方向:${it.orientation}")
+            timber.log.Timber.a("path:$it")
+            timber.log.Timber.a("是否压缩:${it.isCompressed}" )
+            timber.log.Timber.a("压缩路径:${it.compressPath}")
+            timber.log.Timber.a("原图:${it.path}")
+            timber.log.Timber.a("是否裁剪:${it.isCut}")
+            timber.log.Timber.a("裁剪:${it.cutPath}")
+            timber.log.Timber.a("是否开启原图:${it.isOriginal}")
+            timber.log.Timber.a("原图路径:${it.originalPath}")
+            timber.log.Timber.a("Android Q 特有Path:${it.androidQToPath}")
+            timber.log.Timber.a("宽高:${it.width} x ${it.height}")
+            timber.log.Timber.a("Size:${it.size}")
+            timber.log.Timber.a("文件名:${it.fileName}" )
+            timber.log.Timber.a("文件类型:${it.mimeType}")
+            timber.log.Timber.a("真实路径:${it.realPath}")
+            timber.log.Timber.a("父类路径:${it.parentFolderName}")
+            timber.log.Timber.a("bucketId:${it.bucketId}")
+            timber.log.Timber.a("时长:${it.duration}")
+            timber.log.Timber.a("方向:${it.orientation}")
             // RxJava 2 map may not emit null, so an item with no usable path or an unknown
             // extension becomes MediaBean.EMPTY. It is removed after collect.
             var media = MediaBean.EMPTY
@@ -654,13 +654,13 @@ class MediaPicker: f.b_2 {
                 val uri = Uri.parse(path)
                 path = MediaStorage.getRealPathFromUri(context, uri)
             }
-            b0.a.a_2.a("路径:${path}")
+            timber.log.Timber.a("路径:${path}")
             if(path.isNullOrEmpty() == false) {
                 val file = File(path)
                 // If the path has no '.', lastIndexOf returns -1 and the whole path becomes the
                 // extension, so neither type check is likely to match and the item stays EMPTY.
                 val extName = path.substring(path.lastIndexOf(".") + 1)
-                b0.a.a_2.a("type:$extName")
+                timber.log.Timber.a("type:$extName")
                 if (MediaStorage.isImageType(extName)) {
                     media = MediaBean.newPictureInstance(
                         context,
@@ -695,7 +695,7 @@ class MediaPicker: f.b_2 {
                         result.add(item)
                     }
                 }
-                b0.a.a_2.a("filter:$result")
+                timber.log.Timber.a("filter:$result")
                 // If every selected item failed to convert, the callback is not called and only
                 // the failure message is shown.
                 if(result.isNotEmpty()) {

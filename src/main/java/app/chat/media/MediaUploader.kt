@@ -26,7 +26,7 @@ import java.io.File
 import java.util.Locale
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import framework.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 import org.json.JSONObject
 
 /**
@@ -118,7 +118,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         pendingBeans[tag] = beans
         cacheDir = MediaStorage.getCompressThirdPath(context)
 
-        val appComponent = ScreenUtils.obtainAppComponent(context)
+        val appComponent = ArmsUtils.obtainAppComponent(context)
         val rxErrorHandler: RxErrorHandler = appComponent.rxErrorHandler()
 
         appComponent.repositoryManager().obtainRetrofitService(ChatApiService::class.java)

@@ -10,10 +10,10 @@ import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
 import java.lang.ref.SoftReference
-import app.base.util.permission.PermissionHelper
+import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
-class TrtcRoomController : TRTCCloudListener(), PermissionHelper.PermissionCallback {
+class TrtcRoomController : TRTCCloudListener(), PermissionUtil.PermissionCallback {
 
     private var trtcCloud: TRTCCloud? = null
     private var anchorViewRef: SoftReference<TXCloudVideoView>? = null
@@ -314,7 +314,7 @@ class TrtcRoomController : TRTCCloudListener(), PermissionHelper.PermissionCallb
         if (!hasAnchorView()) return
 
         val rxPermissions = RxPermissions(activity)
-        PermissionHelper.requestPermissions(this, rxPermissions, errorHandler, *REQUIRED_PERMISSIONS)
+        PermissionUtil.requestPermissions(this, rxPermissions, errorHandler, *REQUIRED_PERMISSIONS)
     }
 
     override fun onPermissionGranted(grantedPermission: MutableList<String>?) {}

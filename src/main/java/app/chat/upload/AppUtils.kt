@@ -57,8 +57,8 @@ object AppUtils {
         val intent = Intent(context, CodeLoginActivity::class.java)
         // Needed because context need not be an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        m.m.a.d.f.e().n(intent)
-        m.m.a.d.f.e().j(CodeLoginActivity::class.java)
+        com.jess.arms.integration.AppManager.e().n(intent)
+        com.jess.arms.integration.AppManager.e().j(CodeLoginActivity::class.java)
     }
 
 
@@ -72,7 +72,7 @@ object AppUtils {
         // Every incoming message is stored unread before listeners are told.
         normalMessage.hadRead = false
         NormalMessageStore.getInstance().insert(normalMessage)
-        b0.a.a_2.a(normalMessage.toString())
+        timber.log.Timber.a(normalMessage.toString())
         // The first matching type wins, so a message with several flags goes to only one channel.
         if (normalMessage.isMovementLikeMessage) {
             EventBus.getDefault().post(normalMessage, "REFRESH_ACTION_MESSAGE")

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.media.MediaRecorder
 import androidx.fragment.app.Fragment
-import app.arch.base.utils.AppUtils
-import app.arch.base.utils.PermissionHelper
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.utils.PermissionUtil
 import app.image.AppModule
 import debug.log.Logger
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * Recording starts only from onPermissionAllowed, after RECORD_AUDIO is granted. A denied request
  * starts nothing.
  */
-object AudioRecorder : PermissionHelper.PermissionCallback {
+object AudioRecorder : PermissionUtil.PermissionCallback {
     private val recordedBeans = mutableListOf<MediaBean>()
 
     /**
@@ -88,7 +88,7 @@ object AudioRecorder : PermissionHelper.PermissionCallback {
         // Adds a unique suffix to the timestamp, so two files made in the same millisecond get
         // different names.
         val uniqueName = System.currentTimeMillis().toString() + AppModule.uniqueNames.next()
-        val name = "${AppUtils.toFileKey(uniqueName)}.$ext"
+        val name = "${ArmsUtils.toFileKey(uniqueName)}.$ext"
         val file = File(path, name)
         if (!file.exists()) {
             try {
@@ -145,7 +145,7 @@ object AudioRecorder : PermissionHelper.PermissionCallback {
         // starts.
         recordedBeans += currentRecording!!
         val rxPermissions = RxPermissions(fragment)
-        PermissionHelper.requestPermissions(
+        PermissionUtil.requestPermissions(
             this,
             rxPermissions,
             errorHandler,

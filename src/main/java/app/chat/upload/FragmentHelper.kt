@@ -107,8 +107,8 @@ object FragmentHelper {
         AppCompatDelegate.setDefaultNightMode(
                 if (nightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
-        m.m.a.d.f.e().i()
-        m.m.a.d.f.e().o(SplashActivity::class.java)
+        com.jess.arms.integration.AppManager.e().i()
+        com.jess.arms.integration.AppManager.e().o(SplashActivity::class.java)
     }
 
     /**

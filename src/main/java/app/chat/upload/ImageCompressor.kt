@@ -12,7 +12,7 @@ object ImageCompressor {
     fun compress(context: Context,oldPath: String, newPath: String): String {
         var result = oldPath
         try {
-            val builder = c0.a.a.e.j(context)
+            val builder = top.zibin.luban.Luban.j(context)
             builder.k(oldPath)                        //传入要压缩的图片路径
             builder.l(newPath)  //设置压缩后的图片路径
             builder.j(50)

@@ -24,7 +24,7 @@ import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.Emoji
 import com.jalverex.love.R
 import io.reactivex.disposables.Disposable
-import widget.ui.display.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -146,7 +146,7 @@ object TextFormatter {
         if (insideContent.contains("<image/>")) {
             textView.tag = RxUtils.subscribeIoMain(textView.context, {
                 val spannableStringBuilder = SpannableStringBuilder()
-                val size = ScreenUtils.dpToPx(it, 25f)
+                val size = ArmsUtils.dpToPx(it, 25f)
                 var firstIndex = insideContent.indexOf("<image/>")
                 var pnt = 0
                 while (firstIndex != -1) {

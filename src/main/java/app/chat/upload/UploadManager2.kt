@@ -8,7 +8,7 @@ import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UploadImageWallInfo
 import com.jalverex.chat.mvp.model.entry.UploadMovementInfo
 import com.jalverex.love.R
-import app.arch.base.utils.AppUtils
+import com.jess.arms.utils.ArmsUtils
 import app.api.ChatApiService
 import app.chat.main.mvp.ui.media.MediaUploader2
 import debug.log.Logger
@@ -98,7 +98,7 @@ object UploadManager2 {
 
     private fun submitImageWall(context: Context, info: UploadImageWallInfo) {
         info.inSet()
-        val component = AppUtils.obtainAppComponent(context)
+        val component = ArmsUtils.obtainAppComponent(context)
         val service = component.repositoryManager().obtainService(ChatApiService::class.java)
         val errorHandler = component.rxErrorHandler()
         val mediaInfo = info.source
@@ -208,7 +208,7 @@ object UploadManager2 {
 
     private fun submitMovement(context: Context, info: UploadMovementInfo) {
         info.inSet()
-        val component = AppUtils.obtainAppComponent(context)
+        val component = ArmsUtils.obtainAppComponent(context)
         val service = component.repositoryManager().obtainService(ChatApiService::class.java)
         val errorHandler = component.rxErrorHandler()
         val source = info.convertToRequestParam()

@@ -3,10 +3,10 @@ package app.common.util
 import android.content.Context
 import app.chat.upload.AppUtils
 import app.chat.upload.MediaStorage
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.common.RxUtils
 import app.database.DownloadStore
-import b0.a.a_2
+import timber.log.Timber
 import cn.jzvd.JzvdStd
 import com.jalverex.chat.database.table.DownloadInfo
 import io.reactivex.disposables.Disposable
@@ -54,16 +54,16 @@ object VideoPlayHelper {
         Function<String, File> {
         override fun apply(s: String): File? {
             val path: String = MediaStorage.getVideoPath(context)
-            a_2.a("Download   path:$path")
+            Timber.a("Download   path:$path")
             // The key drops the query string, so "a.mp4?t=1" and "a.mp4?t=2" map to the same
             // cached file name, the md5 of the key.
             val key = url.substring(0, url.indexOf("?"))
-            a_2.a("Download   key:$key")
+            Timber.a("Download   key:$key")
             val fileName: String = AppUtils.instance.md5(key)
-            a_2.a("Download   fileName:$fileName")
+            Timber.a("Download   fileName:$fileName")
             val list: List<DownloadInfo> = DownloadStore.instance
                 .queryByPathFileNameMimeType(path, fileName, "mp4")
-            a_2.a("Download   list:$list")
+            Timber.a("Download   list:$list")
             // Only completed downloads whose file still exists count; anything else streams from
             // the url.
             if (list.isNotEmpty() && list[0].isSuccess && File(list[0].absolutePath).exists()) {
@@ -83,9 +83,9 @@ object VideoPlayHelper {
         Consumer<File?> {
         override fun accept(file: File?) {
             file?.let {
-                ViewHelper.instance.playVideo(player, it.absolutePath)
+                FragmentHelper.instance.playVideo(player, it.absolutePath)
             } ?: run {
-                ViewHelper.instance.playVideo(player, url)
+                FragmentHelper.instance.playVideo(player, url)
             }
         }
     }
@@ -98,7 +98,7 @@ object VideoPlayHelper {
         override fun accept(throwable: Throwable) {
             throwable.printStackTrace()
             // Any failure in the cache lookup still plays the video from the url.
-            ViewHelper.instance.playVideo(player, url)
+            FragmentHelper.instance.playVideo(player, url)
         }
     }
 }

@@ -14,14 +14,14 @@ import com.jalverex.chat.mvp.presenter.ChoicePresenter;
 import com.jalverex.chat.mvp.ui.activity.ChoiceActivity;
 import com.google.gson.Gson;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.ImageLoader;
-import m.m.a.d.AppManager;
-import m.m.a.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.DoubleCheck;
-import n.b.Preconditions;
-import r.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 
 /**

@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -79,7 +79,7 @@ public final class DaggerUploadStoreCertificateFragmentComponent implements Uplo
 
     public final UploadStoreCertificateFragment injectUploadStoreCertificateFragment(UploadStoreCertificateFragment fragment) {
         // The presenter is first built here, and building it pulls the model chain in behind it.
-        FragmentMembersInjectors.injectPresenter(fragment, presenterProvider.get());
+        BaseFragmentInjector.injectPresenter(fragment, presenterProvider.get());
         return fragment;
     }
 

@@ -14,15 +14,15 @@ import com.jalverex.chat.mvp.presenter.FriendListPresenter;
 import com.jalverex.chat.mvp.ui.fragment.FriendListFragment;
 import com.google.gson.Gson;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.ImageLoader;
-import m.m.a.d.AppManager;
-import m.m.a.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.DoubleCheck;
-import n.b.Preconditions;
-import r.a.Provider;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 
 /**
  * Builds the model, FriendService, FriendView and presenter for FriendListFragment from a
@@ -144,7 +144,7 @@ public final class FriendListComponent implements FriendListFragmentComponent {
    * through the same component share one presenter.
    */
   public final FriendListFragment injectFragment(FriendListFragment friendListFragment) {
-    FragmentMembersInjectors.injectPresenter(friendListFragment, friendListPresenterProvider.get());
+    BaseFragmentInjector.injectPresenter(friendListFragment, friendListPresenterProvider.get());
     return friendListFragment;
   }
 

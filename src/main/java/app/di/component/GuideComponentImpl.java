@@ -3,12 +3,12 @@ package app.di.component;
 import android.app.Application;
 
 import app.di.module.GuideModule;
-import app.chat.core.di.module.GuideModule_ProvideModelFactory;
-import app.chat.core.di.module.GuideModule_ProvideViewFactory;
+import app.di.module.GuideFactory;
+import app.di.module.GuideStepFactory;
 import app.chat.mvp.contract.StubService;
 import app.chat.mvp.contract.StubView;
-import app.chat.core.mvp.model.GuideModel_Factory;
-import app.chat.core.mvp.presenter.GuidePresenter_Factory;
+import app.di.model.GuideModelFactory;
+import app.chat.presenter.factory.GuidePresenterFactory;
 
 import com.jalverex.chat.mvp.model.GuideModel;
 import com.jalverex.chat.mvp.presenter.GuidePresenter;
@@ -40,11 +40,11 @@ public final class GuideComponentImpl
 
     public Provider<Application> getApplicationProvider;
 
-    public Provider<m.m.a.c.e.b_2> getImageLoaderProvider;
+    public Provider<com.jess.arms.http.imageloader.ImageLoader> getImageLoaderProvider;
 
-    public Provider<m.m.a.d.f> getAppManagerProvider;
+    public Provider<com.jess.arms.integration.AppManager> getAppManagerProvider;
 
-    public Provider<m.m.a.d.j_2> getRepositoryManagerProvider;
+    public Provider<com.jess.arms.integration.IRepositoryManager> getRepositoryManagerProvider;
 
     public Provider<StubView> provideViewProvider;
 
@@ -54,7 +54,7 @@ public final class GuideComponentImpl
      * appComponent is not kept as a field here; only the provider adapters built in initialize
      * hold on to it.
      */
-    public GuideComponentImpl(GuideModule module, m.m.a.b.a.a_2 appComponent) {
+    public GuideComponentImpl(GuideModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
         initialize(module, appComponent);
     }
@@ -69,7 +69,7 @@ public final class GuideComponentImpl
      * capture null and fail only when get() is first called.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(GuideModule module, m.m.a.b.a.a_2 appComponent) {
+    public final void initialize(GuideModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
         // These adapters are not cached, so every get() calls through to appComponent again.
         this.getRepositoryManagerProvider =
@@ -82,16 +82,16 @@ public final class GuideComponentImpl
 
         // Nothing is constructed here. The model is built on the first get(), and DoubleCheck then
         // returns that same instance for the life of this component.
-        this.guideModelProvider = DoubleCheck.provider(GuideModel_Factory.create(
+        this.guideModelProvider = DoubleCheck.provider(GuideModelFactory.create(
                         getRepositoryManagerProvider,
                         getGsonProvider,
                         getApplicationProvider));
 
-        this.provideModelProvider = DoubleCheck.provider(GuideModule_ProvideModelFactory.create(
+        this.provideModelProvider = DoubleCheck.provider(GuideFactory.create(
                         module,
                         guideModelProvider));
         this.provideViewProvider =
-                DoubleCheck.provider(GuideModule_ProvideViewFactory.create(module));
+                DoubleCheck.provider(GuideStepFactory.create(module));
 
         this.getErrorHandlerProvider =
                 new Provider_getErrorHandlerProvider(appComponent);
@@ -105,7 +105,7 @@ public final class GuideComponentImpl
         // The first get() on this provider pulls the whole chain, so a null from any appComponent
         // getter surfaces here as a NullPointerException.
         this.guidePresenterProvider =
-                DoubleCheck.provider(GuidePresenter_Factory.create(
+                DoubleCheck.provider(GuidePresenterFactory.create(
                         provideModelProvider,
                         provideViewProvider,
                         getErrorHandlerProvider,
@@ -137,9 +137,9 @@ public final class GuideComponentImpl
 
         public GuideModule guideModule;
 
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
-        public GuideComponentBuilder addAppComponent(m.m.a.b.a.a_2 component) {
+        public GuideComponentBuilder addAppComponent(com.jess.arms.di.component.AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
@@ -151,15 +151,15 @@ public final class GuideComponentImpl
 
         public GuideActivityComponent build() {
             Preconditions.checkBuilderRequirement(guideModule, GuideModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new GuideComponentImpl(guideModule, appComponent);
         }
     }
 
     public static class Provider_getGsonProvider implements Provider<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getGsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -185,9 +185,9 @@ public final class GuideComponentImpl
 
     public static class Provider_getApplicationProvider implements
             Provider<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -206,10 +206,10 @@ public final class GuideComponentImpl
     }
 
     public static class Provider_getRepositoryManagerProvider implements
-            Provider<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getRepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -218,9 +218,9 @@ public final class GuideComponentImpl
          */
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.d.j_2 repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
             Preconditions.checkNotNull(repositoryManager, error);
             return repositoryManager;
         }
@@ -228,9 +228,9 @@ public final class GuideComponentImpl
 
     public static class Provider_getErrorHandlerProvider implements
             Provider<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -245,36 +245,36 @@ public final class GuideComponentImpl
     }
 
     public static class Provider_getImageLoaderProvider implements
-            Provider<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.c.e.b_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.c.e.b_2 imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
             Preconditions.checkNotNull(imageLoader, error);
             return imageLoader;
         }
     }
 
     public static class Provider_getAppManagerProvider implements
-            Provider<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getAppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.d.f get() {
+        public com.jess.arms.integration.AppManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.d.f appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.a();
             Preconditions.checkNotNull(appManager, error);
             return appManager;
         }

@@ -7,8 +7,8 @@ import app.chat.core.di.module.LiveBroadcastCommunicateModule_ProvideInteractorF
 import app.chat.core.di.module.LiveBroadcastCommunicateModule_ProvideModuleFactory;
 import app.chat.mvp.contract.LiveRoomService;
 import app.chat.mvp.contract.LiveRoomView;
-import app.chat.core.mvp.model.LiveBroadcastCommunicateModel_Factory;
-import app.chat.core.mvp.presenter.LiveBroadcastCommunicatePresenter_Factory;
+import app.di.model.LiveBroadcastCommunicateModelFactory;
+import app.chat.presenter.factory.LiveBroadcastCommunicatePresenterFactory;
 import app.fragment.di.LiveBroadcastCommunicateFragmentInjector;
 
 import com.jalverex.chat.mvp.model.LiveBroadcastCommunicateModel;
@@ -41,11 +41,11 @@ public final class LiveBroadcastCommunicateComponentImpl
 
     public Provider<Application> getApplicationProvider;
 
-    public Provider<m.m.a.c.e.b_2> getImageLoaderProvider;
+    public Provider<com.jess.arms.http.imageloader.ImageLoader> getImageLoaderProvider;
 
-    public Provider<m.m.a.d.f> getAppManagerProvider;
+    public Provider<com.jess.arms.integration.AppManager> getAppManagerProvider;
 
-    public Provider<m.m.a.d.j_2> getRepositoryManagerProvider;
+    public Provider<com.jess.arms.integration.IRepositoryManager> getRepositoryManagerProvider;
 
     public Provider<LiveRoomService> provideInteractorProvider;
 
@@ -55,10 +55,10 @@ public final class LiveBroadcastCommunicateComponentImpl
      * Kept as a field, unlike in the activity components, because injection reads the error
      * handler straight from appComponent rather than through a provider.
      */
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
     public LiveBroadcastCommunicateComponentImpl(LiveBroadcastCommunicateModule module,
-            m.m.a.b.a.a_2 appComponent) {
+            com.jess.arms.di.component.AppComponent appComponent) {
 
         this.appComponent = appComponent;
 
@@ -75,7 +75,7 @@ public final class LiveBroadcastCommunicateComponentImpl
      * first get().
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(LiveBroadcastCommunicateModule module, m.m.a.b.a.a_2 appComponent) {
+    public final void initialize(LiveBroadcastCommunicateModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
         // These adapters do not cache; every get() calls appComponent again.
         this.getRepositoryManagerProvider =
@@ -87,7 +87,7 @@ public final class LiveBroadcastCommunicateComponentImpl
                 new Provider_getApplicationProvider(appComponent);
 
         // Built lazily on first get(), then reused for this component through DoubleCheck.
-        this.liveBroadcastCommunicateModelProvider = DoubleCheck.provider(LiveBroadcastCommunicateModel_Factory.create(
+        this.liveBroadcastCommunicateModelProvider = DoubleCheck.provider(LiveBroadcastCommunicateModelFactory.create(
                         getRepositoryManagerProvider,
                         getGsonProvider,
                         getApplicationProvider));
@@ -112,7 +112,7 @@ public final class LiveBroadcastCommunicateComponentImpl
         // The first get() here builds the model, interactor and view binding as well, so a null
         // from any appComponent getter surfaces at that point as a NullPointerException.
         this.liveBroadcastCommunicatePresenterProvider =
-                DoubleCheck.provider(LiveBroadcastCommunicatePresenter_Factory.create(
+                DoubleCheck.provider(LiveBroadcastCommunicatePresenterFactory.create(
                         provideInteractorProvider,
                         provideModuleProvider,
                         getErrorHandlerProvider,
@@ -150,9 +150,9 @@ public final class LiveBroadcastCommunicateComponentImpl
 
         public LiveBroadcastCommunicateModule liveBroadcastCommunicateModule;
 
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
-        public LiveBroadcastCommunicateComponentBuilder addAppComponent(m.m.a.b.a.a_2 component) {
+        public LiveBroadcastCommunicateComponentBuilder addAppComponent(com.jess.arms.di.component.AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
@@ -165,15 +165,15 @@ public final class LiveBroadcastCommunicateComponentImpl
         public LiveBroadcastCommunicateFragmentComponent build() {
             Preconditions.checkBuilderRequirement(
                     liveBroadcastCommunicateModule, LiveBroadcastCommunicateModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new LiveBroadcastCommunicateComponentImpl(liveBroadcastCommunicateModule, appComponent);
         }
     }
 
     public static class Provider_getGsonProvider implements Provider<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getGsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -198,9 +198,9 @@ public final class LiveBroadcastCommunicateComponentImpl
 
     public static class Provider_getApplicationProvider implements
             Provider<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -219,18 +219,18 @@ public final class LiveBroadcastCommunicateComponentImpl
     }
 
     public static class Provider_getRepositoryManagerProvider implements
-            Provider<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getRepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.d.j_2 repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
             Preconditions.checkNotNull(repositoryManager, error);
             return repositoryManager;
         }
@@ -238,9 +238,9 @@ public final class LiveBroadcastCommunicateComponentImpl
 
     public static class Provider_getErrorHandlerProvider implements
             Provider<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -255,36 +255,36 @@ public final class LiveBroadcastCommunicateComponentImpl
     }
 
     public static class Provider_getImageLoaderProvider implements
-            Provider<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.c.e.b_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.c.e.b_2 imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
             Preconditions.checkNotNull(imageLoader, error);
             return imageLoader;
         }
     }
 
     public static class Provider_getAppManagerProvider implements
-            Provider<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getAppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.d.f get() {
+        public com.jess.arms.integration.AppManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.d.f appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.a();
             Preconditions.checkNotNull(appManager, error);
             return appManager;
         }

@@ -4,14 +4,14 @@ import app.di.module.LiveBroadcastCommunicateModule
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastCommunicateFragment
 import com.jess.arms.di.scope.FragmentScope
 import dagger.Component
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 /**
  * FragmentScope matches the module's providers, so each component instance holds one model and
  * view.
  */
 @FragmentScope
-@Component(dependencies = [a_2::class], modules = [LiveBroadcastCommunicateModule::class])
+@Component(dependencies = [AppComponent::class], modules = [LiveBroadcastCommunicateModule::class])
 interface LiveBroadcastCommunicateFragmentComponent {
     fun inject(fragment: LiveBroadcastCommunicateFragment)
 }

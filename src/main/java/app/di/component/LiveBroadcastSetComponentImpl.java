@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.di.module.LiveBroadcastSetModule;
 import app.chat.core.di.module.LiveBroadcastSetModule_ProvideInteractorFactory;
-import app.chat.core.di.module.LiveBroadcastSetModule_ProvideModuleFactory;
+import app.di.module.ThirdServiceProviderFactory;
 import app.chat.mvp.contract.BroadcastService;
 import app.chat.mvp.contract.WalletView;
-import app.chat.core.mvp.model.LiveBroadcastSetModel_Factory;
-import app.chat.core.mvp.presenter.LiveBroadcastSetPresenter_Factory;
+import app.di.model.LiveBroadcastSetModelFactory;
+import app.chat.presenter.factory.LiveBroadcastSetPresenterFactory;
 import app.fragment.di.LiveBroadcastSetFragmentInjector;
 
 import com.jalverex.chat.mvp.model.LiveBroadcastSetModel;
@@ -41,11 +41,11 @@ public final class LiveBroadcastSetComponentImpl
 
     public Provider<Application> getApplicationProvider;
 
-    public Provider<m.m.a.c.e.b_2> getImageLoaderProvider;
+    public Provider<com.jess.arms.http.imageloader.ImageLoader> getImageLoaderProvider;
 
-    public Provider<m.m.a.d.f> getAppManagerProvider;
+    public Provider<com.jess.arms.integration.AppManager> getAppManagerProvider;
 
-    public Provider<m.m.a.d.j_2> getRepositoryManagerProvider;
+    public Provider<com.jess.arms.integration.IRepositoryManager> getRepositoryManagerProvider;
 
     public Provider<BroadcastService> provideInteractorProvider;
 
@@ -55,9 +55,9 @@ public final class LiveBroadcastSetComponentImpl
      * Kept as a field because injection fetches the error handler directly from appComponent
      * rather than through a provider.
      */
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public LiveBroadcastSetComponentImpl(LiveBroadcastSetModule module, m.m.a.b.a.a_2 appComponent) {
+    public LiveBroadcastSetComponentImpl(LiveBroadcastSetModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
         this.appComponent = appComponent;
 
@@ -74,7 +74,7 @@ public final class LiveBroadcastSetComponentImpl
      * the first get().
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(LiveBroadcastSetModule module, m.m.a.b.a.a_2 appComponent) {
+    public final void initialize(LiveBroadcastSetModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
         // Plain adapters with no caching; each get() calls appComponent again.
         this.getRepositoryManagerProvider =
@@ -86,7 +86,7 @@ public final class LiveBroadcastSetComponentImpl
                 new Provider_getApplicationProvider(appComponent);
 
         // Created on first get() and then reused for the life of this component.
-        this.liveBroadcastSetModelProvider = DoubleCheck.provider(LiveBroadcastSetModel_Factory.create(
+        this.liveBroadcastSetModelProvider = DoubleCheck.provider(LiveBroadcastSetModelFactory.create(
                         getRepositoryManagerProvider,
                         getGsonProvider,
                         getApplicationProvider));
@@ -97,7 +97,7 @@ public final class LiveBroadcastSetComponentImpl
                 DoubleCheck.provider(LiveBroadcastSetModule_ProvideInteractorFactory.create(
                         module, liveBroadcastSetModelProvider));
         this.provideModuleProvider =
-                DoubleCheck.provider(LiveBroadcastSetModule_ProvideModuleFactory.create(module));
+                DoubleCheck.provider(ThirdServiceProviderFactory.create(module));
 
         this.getErrorHandlerProvider =
                 new Provider_getErrorHandlerProvider(appComponent);
@@ -111,7 +111,7 @@ public final class LiveBroadcastSetComponentImpl
         // Resolving this provider builds the whole chain, so a null from any appComponent getter
         // shows up on its first get() as a NullPointerException.
         this.liveBroadcastSetPresenterProvider =
-                DoubleCheck.provider(LiveBroadcastSetPresenter_Factory.create(
+                DoubleCheck.provider(LiveBroadcastSetPresenterFactory.create(
                         provideInteractorProvider,
                         provideModuleProvider,
                         getErrorHandlerProvider,
@@ -148,9 +148,9 @@ public final class LiveBroadcastSetComponentImpl
 
         public LiveBroadcastSetModule liveBroadcastSetModule;
 
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
-        public LiveBroadcastSetComponentBuilder addAppComponent(m.m.a.b.a.a_2 component) {
+        public LiveBroadcastSetComponentBuilder addAppComponent(com.jess.arms.di.component.AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
@@ -163,15 +163,15 @@ public final class LiveBroadcastSetComponentImpl
         public LiveBroadcastSetFragmentComponent build() {
             Preconditions.checkBuilderRequirement(
                     liveBroadcastSetModule, LiveBroadcastSetModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new LiveBroadcastSetComponentImpl(liveBroadcastSetModule, appComponent);
         }
     }
 
     public static class Provider_getGsonProvider implements Provider<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getGsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -196,9 +196,9 @@ public final class LiveBroadcastSetComponentImpl
 
     public static class Provider_getApplicationProvider implements
             Provider<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -217,18 +217,18 @@ public final class LiveBroadcastSetComponentImpl
     }
 
     public static class Provider_getRepositoryManagerProvider implements
-            Provider<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getRepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.d.j_2 repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
             Preconditions.checkNotNull(repositoryManager, error);
             return repositoryManager;
         }
@@ -236,9 +236,9 @@ public final class LiveBroadcastSetComponentImpl
 
     public static class Provider_getErrorHandlerProvider implements
             Provider<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -253,36 +253,36 @@ public final class LiveBroadcastSetComponentImpl
     }
 
     public static class Provider_getImageLoaderProvider implements
-            Provider<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.c.e.b_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.c.e.b_2 imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
             Preconditions.checkNotNull(imageLoader, error);
             return imageLoader;
         }
     }
 
     public static class Provider_getAppManagerProvider implements
-            Provider<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getAppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.d.f get() {
+        public com.jess.arms.integration.AppManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.d.f appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.a();
             Preconditions.checkNotNull(appManager, error);
             return appManager;
         }

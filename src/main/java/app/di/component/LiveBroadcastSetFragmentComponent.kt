@@ -4,10 +4,10 @@ import app.di.module.LiveBroadcastSetModule
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastSetFragment
 import com.jess.arms.di.scope.FragmentScope
 import dagger.Component
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 @FragmentScope
-@Component(dependencies = [a_2::class], modules = [LiveBroadcastSetModule::class])
+@Component(dependencies = [AppComponent::class], modules = [LiveBroadcastSetModule::class])
 interface LiveBroadcastSetFragmentComponent {
     /**
      * Repeated calls on one component reuse the same scoped model and view.

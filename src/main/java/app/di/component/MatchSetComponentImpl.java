@@ -2,14 +2,14 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.chat.core.di.module.AnswerAdapter_Factory;
+import app.di.module.AnswerAdapterFactory;
 import app.di.module.MatchSetModule;
-import app.chat.core.di.module.MatchSetModule_ProvideModelFactory;
-import app.chat.core.di.module.MatchSetModule_ProvideViewFactory;
+import app.di.module.MatchSetFactory;
+import app.di.module.MatchStatusFactory;
 import app.chat.mvp.contract.UserConfigService;
 import app.chat.mvp.contract.UserConfigView;
-import app.chat.core.mvp.model.MatchSetModel_Factory;
-import app.chat.core.mvp.presenter.MatchSetPresenter_Factory;
+import app.di.model.MatchSetModelFactory;
+import app.chat.presenter.factory.MatchSetPresenterFactory;
 import app.activity.di.MatchSetActivityInjector;
 
 import com.jalverex.chat.mvp.model.MatchSetModel;
@@ -42,11 +42,11 @@ public final class MatchSetComponentImpl
 
     public Provider<Application> getApplicationProvider;
 
-    public Provider<m.m.a.c.e.b_2> getImageLoaderProvider;
+    public Provider<com.jess.arms.http.imageloader.ImageLoader> getImageLoaderProvider;
 
-    public Provider<m.m.a.d.f> getAppManagerProvider;
+    public Provider<com.jess.arms.integration.AppManager> getAppManagerProvider;
 
-    public Provider<m.m.a.d.j_2> getRepositoryManagerProvider;
+    public Provider<com.jess.arms.integration.IRepositoryManager> getRepositoryManagerProvider;
 
     public Provider<UserConfigService> provideModelProvider;
 
@@ -62,7 +62,7 @@ public final class MatchSetComponentImpl
      * appComponent is not stored; only the provider adapters built in initialize keep a reference
      * to it.
      */
-    public MatchSetComponentImpl(MatchSetModule module, m.m.a.b.a.a_2 appComponent) {
+    public MatchSetComponentImpl(MatchSetModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
         initialize(module, appComponent);
     }
@@ -77,7 +77,7 @@ public final class MatchSetComponentImpl
      * first get().
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(MatchSetModule module, m.m.a.b.a.a_2 appComponent) {
+    public final void initialize(MatchSetModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
         // These adapters do not cache; every get() calls appComponent again.
         this.getRepositoryManagerProvider =
@@ -89,16 +89,16 @@ public final class MatchSetComponentImpl
                 new Provider_getApplicationProvider(appComponent);
 
         // Created on first get(), then reused for this component through DoubleCheck.
-        this.matchSetModelProvider = DoubleCheck.provider(MatchSetModel_Factory.create(
+        this.matchSetModelProvider = DoubleCheck.provider(MatchSetModelFactory.create(
                         getRepositoryManagerProvider,
                         getGsonProvider,
                         getApplicationProvider));
 
-        this.provideModelProvider = DoubleCheck.provider(MatchSetModule_ProvideModelFactory.create(
+        this.provideModelProvider = DoubleCheck.provider(MatchSetFactory.create(
                         module,
                         matchSetModelProvider));
         this.provideViewProvider =
-                DoubleCheck.provider(MatchSetModule_ProvideViewFactory.create(module));
+                DoubleCheck.provider(MatchStatusFactory.create(module));
 
         this.getErrorHandlerProvider =
                 new Provider_getErrorHandlerProvider(appComponent);
@@ -112,7 +112,7 @@ public final class MatchSetComponentImpl
         // The first get() builds the model and view chain too, so a null from any appComponent
         // getter surfaces here as a NullPointerException.
         this.matchSetPresenterProvider =
-                DoubleCheck.provider(MatchSetPresenter_Factory.create(
+                DoubleCheck.provider(MatchSetPresenterFactory.create(
                         provideModelProvider,
                         provideViewProvider,
                         getErrorHandlerProvider,
@@ -122,7 +122,7 @@ public final class MatchSetComponentImpl
         // Placed last, though its only input is the module, so it could sit anywhere in this
         // method.
         this.answerAdapterProvider =
-                DoubleCheck.provider(AnswerAdapter_Factory.create(module));
+                DoubleCheck.provider(AnswerAdapterFactory.create(module));
     }
 
     @Override
@@ -149,9 +149,9 @@ public final class MatchSetComponentImpl
 
         public MatchSetModule matchSetModule;
 
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
-        public MatchSetComponentBuilder addAppComponent(m.m.a.b.a.a_2 component) {
+        public MatchSetComponentBuilder addAppComponent(com.jess.arms.di.component.AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
@@ -163,15 +163,15 @@ public final class MatchSetComponentImpl
 
         public MatchSetActivityComponent build() {
             Preconditions.checkBuilderRequirement(matchSetModule, MatchSetModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MatchSetComponentImpl(matchSetModule, appComponent);
         }
     }
 
     public static class Provider_getGsonProvider implements Provider<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getGsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -197,9 +197,9 @@ public final class MatchSetComponentImpl
 
     public static class Provider_getApplicationProvider implements
             Provider<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -218,18 +218,18 @@ public final class MatchSetComponentImpl
     }
 
     public static class Provider_getRepositoryManagerProvider implements
-            Provider<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getRepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.d.j_2 repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
             Preconditions.checkNotNull(repositoryManager, error);
             return repositoryManager;
         }
@@ -237,9 +237,9 @@ public final class MatchSetComponentImpl
 
     public static class Provider_getErrorHandlerProvider implements
             Provider<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -254,36 +254,36 @@ public final class MatchSetComponentImpl
     }
 
     public static class Provider_getImageLoaderProvider implements
-            Provider<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.c.e.b_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.c.e.b_2 imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
             Preconditions.checkNotNull(imageLoader, error);
             return imageLoader;
         }
     }
 
     public static class Provider_getAppManagerProvider implements
-            Provider<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+            Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public Provider_getAppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public Provider_getAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @SuppressWarnings("NullableProblems")
         @Override
-        public m.m.a.d.f get() {
+        public com.jess.arms.integration.AppManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            m.m.a.d.f appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.a();
             Preconditions.checkNotNull(appManager, error);
             return appManager;
         }

@@ -4,10 +4,10 @@ import app.di.module.QuestionChangeModule
 import com.jalverex.chat.mvp.ui.activity.QuestionChangeActivity
 import com.jess.arms.di.scope.ActivityScope
 import dagger.Component
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 @ActivityScope
-@Component(dependencies = [a_2::class], modules = [QuestionChangeModule::class])
+@Component(dependencies = [AppComponent::class], modules = [QuestionChangeModule::class])
 interface QuestionChangeActivityComponent {
     /**
      * Fields come from QuestionChangeModule and the dependency; unresolved types fail at compile

@@ -4,10 +4,10 @@ import app.di.module.TAPermissionModule
 import com.jalverex.chat.mvp.ui.activity.TAPermissionActivity
 import com.jess.arms.di.scope.ActivityScope
 import dagger.Component
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 @ActivityScope
-@Component(dependencies = [a_2::class], modules = [TAPermissionModule::class])
+@Component(dependencies = [AppComponent::class], modules = [TAPermissionModule::class])
 interface TAPermissionActivityComponent {
     fun inject(activity: TAPermissionActivity)
 }

@@ -4,10 +4,10 @@ import app.di.module.TransportInfoModule
 import com.jalverex.chat.mvp.ui.activity.TransportInfoActivity
 import com.jess.arms.di.scope.ActivityScope
 import dagger.Component
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 @ActivityScope
-@Component(dependencies = [a_2::class], modules = [TransportInfoModule::class])
+@Component(dependencies = [AppComponent::class], modules = [TransportInfoModule::class])
 interface TransportInfoActivityComponent {
     fun inject(activity: TransportInfoActivity)
 }

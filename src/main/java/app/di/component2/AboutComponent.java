@@ -7,8 +7,8 @@ import app.di.factory.AboutModule;
 import app.di.factory.AboutViewFactory;
 import app.di.model2.AboutModelFactory;
 import app.di.presenter.AboutPresenterFactory;
-import app.injection.activity.ActivityInjectors;
-import app.mvp.contract.BaseModel2;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import com.jess.arms.mvp.IModel;
 import app.mvp.contract.BaseView;
 
 import com.jalverex.chat.mvp.model.AboutModel;
@@ -16,17 +16,17 @@ import com.jalverex.chat.mvp.presenter.AboutPresenter;
 import com.jalverex.chat.mvp.ui.activity.AboutActivity;
 import com.google.gson.Gson;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.ImageLoader;
-import m.m.a.d.AppManager;
-import m.m.a.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.DoubleCheck;
-import n.b.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires AboutActivity: the presenter is built from the About module's model and view plus services
@@ -37,7 +37,7 @@ public final class AboutComponent implements AboutComponent2 {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<AboutModel> aboutModelProvider;
-    public Provider<BaseModel2> provideModelProvider;
+    public Provider<IModel> provideModelProvider;
     public Provider<BaseView> provideViewProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<ImageLoader> imageLoaderProvider;
@@ -73,7 +73,7 @@ public final class AboutComponent implements AboutComponent2 {
     public final AboutActivity injectAboutActivity(AboutActivity activity) {
         // The presenter comes from the wrapped provider, so repeated injections from this
         // component get the same instance.
-        ActivityInjectors.injectPresenter(activity, aboutPresenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(activity, aboutPresenterProvider.get());
         return activity;
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import app.di.factory.AddOrEditAddressModule;
 import app.di.factory.AddOrEditAddressProvider;
-import app.di.factory.RetryViewProvider;
+import app.di.factory.AddOrEditAddressViewProvider;
 import app.di.model2.AddOrEditAddressModelFactory;
 import app.di.presenter.AddOrEditAddressPresenterFactory;
 import app.injection.activity.AddOrEditAddressActivityInjector;
@@ -29,17 +29,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * directly.
  */
 public final class AddOrEditAddressComponent2 implements AddOrEditAddressComponent {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
     public Provider<Application> applicationProvider;
 
     public Provider<Gson> gsonProvider;
 
-    public Provider<m.m.a.d.j_2> dataManagerProvider;
+    public Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-    public Provider<m.m.a.c.e.b_2> configManagerProvider;
+    public Provider<com.jess.arms.http.imageloader.ImageLoader> configManagerProvider;
 
-    public Provider<m.m.a.d.f> appRouterProvider;
+    public Provider<com.jess.arms.integration.AppManager> appRouterProvider;
 
     public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -51,7 +51,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
 
     public Provider<AddOrEditAddressPresenter> addOrEditAddressPresenterProvider;
 
-    public AddOrEditAddressComponent2(AddOrEditAddressModule addOrEditAddressModule, m.m.a.b.a.a_2 appComponent){
+    public AddOrEditAddressComponent2(AddOrEditAddressModule addOrEditAddressModule, com.jess.arms.di.component.AppComponent appComponent){
         // This final field is assigned once. initialize takes appComponent as a parameter and does
         // not depend on this field.
         this.appComponent = appComponent;
@@ -67,7 +67,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         injectActivity(addOrEditAddressActivity);
     }
 
-    public final void initialize(final  AddOrEditAddressModule addOrEditAddressModule,final m.m.a.b.a.a_2 appComponent){
+    public final void initialize(final  AddOrEditAddressModule addOrEditAddressModule,final com.jess.arms.di.component.AppComponent appComponent){
         // Each provider field is read when it is passed to a factory below, so the order matters.
         // For example, building the model provider before these three would pass null to
         // AddOrEditAddressModelFactory.
@@ -80,7 +80,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         this.uploadServiceProvider = DoubleCheck.provider(AddOrEditAddressProvider.create(addOrEditAddressModule,addOrEditAddressModelProvider));
 
         // The retry view comes from addOrEditAddressModule alone.
-        this.retryViewProvider = DoubleCheck.provider(RetryViewProvider.create(addOrEditAddressModule));
+        this.retryViewProvider = DoubleCheck.provider(AddOrEditAddressViewProvider.create(addOrEditAddressModule));
         // These are not cached here. Every get() calls appComponent again.
         this.errorHandlerProvider = new AddOrEditAddressComponent2.ErrorHandlerProvider(appComponent);
         this.configManagerProvider = new AddOrEditAddressComponent2.ConfigProvider(appComponent);
@@ -102,36 +102,36 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         return addOrEditAddressActivity;
     }
 
-    public static class ManagerProvider implements Provider<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.d.f get() {
+        public com.jess.arms.integration.AppManager get() {
             // checkNotNull throws NullPointerException with this message when appComponent.a()
             // returns null.
             return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.c.e.b_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -141,9 +141,9 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -153,9 +153,9 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -164,21 +164,21 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         }
     }
 
-    public static class DataManagerProvider implements Provider<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
         public AddOrEditAddressModule addOrEditAddressModule;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
         public Builder() {
         }
 
@@ -187,7 +187,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
          */
         public AddOrEditAddressComponent build() {
             Preconditions.checkBuilderRequirement(addOrEditAddressModule, AddOrEditAddressModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new AddOrEditAddressComponent2(addOrEditAddressModule, appComponent);
         }
         public Builder addOrEditAddressModule(AddOrEditAddressModule addOrEditAddressModule) {
@@ -196,7 +196,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
             return this;
         }
 
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

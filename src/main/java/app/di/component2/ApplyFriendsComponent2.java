@@ -9,19 +9,19 @@ import com.google.gson.Gson;
 
 import app.di.factory.ApplyFriendsFactory;
 import app.di.factory.ApplyFriendsModule;
-import app.chat.core.di.factory.ApplyFriendsViewFactory;
+import app.di.factory.ApplyFriendsViewFactory;
 import app.mvp.contract.SignApi;
 import app.mvp.contract.TopicView2;
 import app.di.model2.ApplyFriendsModelFactory;
 import app.di.presenter.ApplyFriendsPresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,15 +30,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, so repeated inject calls on it share one presenter.
  */
 public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
-    public Provider<j_2> repositoryProvider;
+    public Provider<IRepositoryManager> repositoryProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<ApplyFriendsModel> applyFriendsModel;
     public Provider<SignApi> modelProvider;
     public Provider<TopicView2> viewProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<b_2> commonServiceProvider;
-    public Provider<f> appServiceProvider;
+    public Provider<ImageLoader> commonServiceProvider;
+    public Provider<AppManager> appServiceProvider;
     public Provider<ApplyFriendsPresenter> presenterProvider;
 
     /**
@@ -46,7 +46,7 @@ public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
      * when a factory or provider first reads it.
      */
     public ApplyFriendsComponent2(ApplyFriendsModule applyFriendsModuleParam,
-                                   a_2 appComponentParam) {
+                                   AppComponent appComponentParam) {
 
         initialize(applyFriendsModuleParam, appComponentParam);
     }
@@ -55,7 +55,7 @@ public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
         return new Builder();
     }
 
-    public final void initialize(final ApplyFriendsModule applyFriendsModuleParam, final a_2 appComponentParam) {
+    public final void initialize(final ApplyFriendsModule applyFriendsModuleParam, final AppComponent appComponentParam) {
 
         // Order matters: the model factory below captures these Provider references when it is
         // created, so they must be non-null before that call.
@@ -100,14 +100,14 @@ public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
     public final ApplyFriendsActivity injectActivity(ApplyFriendsActivity activity) {
         // Only the first call constructs the presenter, model and view; afterwards the cached
         // presenter is handed out.
-        ActivityInjectors.injectPresenter(activity, presenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(activity, presenterProvider.get());
         return activity;
     }
 
     public static final class Builder {
         public ApplyFriendsModule applyFriendsModule;
 
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public Builder() {}
 
@@ -115,7 +115,7 @@ public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
             // An unset module or app component makes build() throw IllegalStateException. Calling
             // build() twice yields two independent components.
             Preconditions.checkBuilderRequirement(applyFriendsModule, ApplyFriendsModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ApplyFriendsComponent2(applyFriendsModule, appComponent);
         }
 
@@ -125,16 +125,16 @@ public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -148,9 +148,9 @@ public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -161,24 +161,24 @@ public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
         }
     }
 
-    public static class RepositoryProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class RepositoryProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public RepositoryProvider(a_2 appComponent) {
+        public RepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -189,29 +189,29 @@ public final class ApplyFriendsComponent2 implements ApplyFriendsComponent {
         }
     }
 
-    public static class FrameworkServiceProvider implements Provider<f> {
-        public final a_2 appComponent;
+    public static class FrameworkServiceProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public FrameworkServiceProvider(a_2 appComponent) {
+        public FrameworkServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class CommonServiceProvider implements Provider<b_2> {
-        public final a_2 appComponent;
+    public static class CommonServiceProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public CommonServiceProvider(a_2 appComponent) {
+        public CommonServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }

@@ -10,7 +10,7 @@ import app.mvp.contract.BalanceModel2;
 import app.mvp.contract.BalanceView;
 import app.di.model2.BalanceModelFactory;
 import app.di.presenter.BalancePresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.injection.activity.BalanceActivityInjector;
 import com.jalverex.chat.mvp.model.BalanceModel;
 import com.jalverex.chat.mvp.presenter.BalancePresenter;
@@ -18,14 +18,14 @@ import com.jalverex.chat.mvp.ui.activity.BalanceActivity;
 import com.jalverex.chat.mvp.ui.adapter.BalanceRecordAdapter;
 import com.google.gson.Gson;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.ImageLoader;
-import m.m.a.d.AppManager;
-import m.m.a.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 import static n.b.DoubleCheck.provider;
 import static n.b.Preconditions.checkBuilderRequirement;
@@ -100,7 +100,7 @@ public final class BalanceComponentImpl implements BalanceActivityComponent {
    * injection, not in build().
    */
   private BalanceActivity injectBalanceActivity(BalanceActivity instance) {
-    ActivityInjectors.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     BalanceActivityInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import app.di.factory.BankRechargeWithdrawFactory;
 import app.di.factory.BankRechargeWithdrawModule;
-import app.di.factory.ProvideBankRechargeWithdrawViewFactory;
+import app.di.factory.BankRechargeWithdrawViewFactory;
 import app.mvp.contract.WithdrawModel;
 import app.mvp.contract.WithdrawView;
 import app.di.model2.BankRechargeWithdrawModelFactory;
@@ -27,18 +27,18 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
      * Null until initialize runs from the constructor. Public and not final, so anything assigned
      * here later changes what inject hands out.
      */
-    public r.a.a_2<Gson> gsonProvider;
-    public r.a.a_2<Application> applicationProvider;
-    public r.a.a_2<BankRechargeWithdrawModel> bankRechargeWithdrawModel;
-    public r.a.a_2<WithdrawModel> withdrawModelProvider;
-    public r.a.a_2<WithdrawView> withdrawViewProvider;
-    public r.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
-    public r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public r.a.a_2<m.m.a.d.f> appServiceProvider;
-    public r.a.a_2<BankRechargeWithdrawPresenter> presenterProvider;
-    public r.a.a_2<m.m.a.d.j_2> dataProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<BankRechargeWithdrawModel> bankRechargeWithdrawModel;
+    public javax.inject.Provider<WithdrawModel> withdrawModelProvider;
+    public javax.inject.Provider<WithdrawView> withdrawViewProvider;
+    public javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> appServiceProvider;
+    public javax.inject.Provider<BankRechargeWithdrawPresenter> presenterProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
-    public BankRechargeWithdrawComponent(BankRechargeWithdrawModule bankRechargeWithdrawModule, m.m.a.b.a.a_2 appComponent) {
+    public BankRechargeWithdrawComponent(BankRechargeWithdrawModule bankRechargeWithdrawModule, com.jess.arms.di.component.AppComponent appComponent) {
         initialize(bankRechargeWithdrawModule, appComponent);
     }
 
@@ -47,23 +47,23 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(BankRechargeWithdrawModule bankRechargeWithdrawModule, m.m.a.b.a.a_2 appComponent) {
+    public final void initialize(BankRechargeWithdrawModule bankRechargeWithdrawModule, com.jess.arms.di.component.AppComponent appComponent) {
         this.dataProvider = new DataProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.bankRechargeWithdrawModel =
-                n.b.a_2.b(BankRechargeWithdrawModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.b(BankRechargeWithdrawModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Needs bankRechargeWithdrawModel, so it stays after the model step.
         this.withdrawModelProvider =
-                n.b.a_2.b(BankRechargeWithdrawFactory.create(bankRechargeWithdrawModule, bankRechargeWithdrawModel));
+                dagger.internal.DoubleCheck.b(BankRechargeWithdrawFactory.create(bankRechargeWithdrawModule, bankRechargeWithdrawModel));
         this.withdrawViewProvider =
-                n.b.a_2.b(ProvideBankRechargeWithdrawViewFactory.create(bankRechargeWithdrawModule));
+                dagger.internal.DoubleCheck.b(BankRechargeWithdrawViewFactory.create(bankRechargeWithdrawModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Filled by SessionProvider, so it reads component.g().
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
-                n.b.a_2.b(BankRechargeWithdrawPresenterFactory.create(withdrawModelProvider, withdrawViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
+                dagger.internal.DoubleCheck.b(BankRechargeWithdrawPresenterFactory.create(withdrawModelProvider, withdrawViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
 
     public static final class Builder {
         public BankRechargeWithdrawModule bankRechargeWithdrawModule;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder() {
         }
@@ -90,115 +90,115 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
          * The setters can be called in any order. build accepts the result only when both the
          * module and the app component have been given.
          */
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder module(BankRechargeWithdrawModule bankRechargeWithdrawModule) {
-            n.b.d.b(bankRechargeWithdrawModule);
+            dagger.internal.Preconditions.b(bankRechargeWithdrawModule);
             this.bankRechargeWithdrawModule = bankRechargeWithdrawModule;
             return this;
         }
 
         /**
-         * Passes the module and the app component, each with its class, to n.b.d.a before
+         * Passes the module and the app component, each with its class, to dagger.internal.Preconditions.a before
          * constructing.
          */
         public BankRechargeWithdrawActivityComponent build() {
-            n.b.d.a(bankRechargeWithdrawModule, BankRechargeWithdrawModule.class);
-            n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+            dagger.internal.Preconditions.a(bankRechargeWithdrawModule, BankRechargeWithdrawModule.class);
+            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new BankRechargeWithdrawComponent(bankRechargeWithdrawModule, appComponent);
         }
     }
 
-    public static class ServiceProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ServiceProvider(m.m.a.b.a.a_2 component) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f service = component.a();
-            n.b.d.c(service, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager service = component.a();
+            dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
     }
 
-    public static class SessionProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class SessionProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public SessionProvider(m.m.a.b.a.a_2 component) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 session = component.g();
-            n.b.d.c(session, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader session = component.g();
+            dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
     }
 
-    public static class RxErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 component;
+    public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public RxErrorHandlerProvider(m.m.a.b.a.a_2 component) {
+        public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = component.f();
-            n.b.d.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application application = component.d();
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(m.m.a.b.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson gson = component.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class DataProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class DataProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public DataProvider(m.m.a.b.a.a_2 component) {
+        public DataProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 data = component.i();
-            n.b.d.c(data, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager data = component.i();
+            dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }
     }

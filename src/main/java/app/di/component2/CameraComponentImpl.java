@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.di.factory.CameraAdapterFactory;
 import app.di.factory.CameraFactory;
 import app.di.factory.CameraLayoutManagerFactory;
-import app.chat.core.di.module.CameraModelFactory;
+import app.di.factory.CameraModelFactory;
 import app.mvp.contract.HostView;
 import app.mvp.contract.ReadModel;
 import app.di.presenter.CameraPresenterFactory;
@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CameraComponentImpl implements CameraActivityComponent {
         public Provider<Application> applicationProvider;
 
-        public Provider<m.m.a.d.j_2> repositoryProvider;
+        public Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
         public Provider<Gson> gsonProvider;
 
@@ -47,9 +47,9 @@ public final class CameraComponentImpl implements CameraActivityComponent {
 
         public Provider<RxErrorHandler> errorHandlerProvider;
 
-        public Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+        public Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-        public Provider<m.m.a.d.f> appManagerProvider;
+        public Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
         public Provider<CameraPresenter> cameraPresenterProvider;
 
@@ -57,13 +57,13 @@ public final class CameraComponentImpl implements CameraActivityComponent {
 
         public Provider<LinearLayoutManager> layoutManagerProvider;
 
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
         /**
          * The app component is kept in a field as well as passed to initialize, because
          * injectCameraActivity reads the error handler from it directly at injection time.
          */
-        public CameraComponentImpl(CameraModule cameraModule, m.m.a.b.a.a_2 appComponentParam) {
+        public CameraComponentImpl(CameraModule cameraModule, com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
             initialize(cameraModule, appComponentParam);
         }
@@ -83,12 +83,12 @@ public final class CameraComponentImpl implements CameraActivityComponent {
          * app-component providers are not wrapped in DoubleCheck, so each of their get() calls
          * asks the app component again.
          */
-        public final void initialize(final CameraModule cameraModule, final m.m.a.b.a.a_2 appComponentParam) {
+        public final void initialize(final CameraModule cameraModule, final com.jess.arms.di.component.AppComponent appComponentParam) {
             this.repositoryProvider = new CameraComponentImpl.ServiceManagerProvider(appComponentParam);
             this.gsonProvider = new CameraComponentImpl.GsonProvider(appComponentParam);
             this.applicationProvider = new CameraComponentImpl.ApplicationProvider(appComponentParam);
             // the camera model provider is built first and handed to the module's contract model factory
-            this.modelProvider=DoubleCheck.provider(CameraModelFactory.create(cameraModule, cameraModelProvider= DoubleCheck.provider( app.chat.core.mvp.model.CameraModelFactory.create(repositoryProvider,gsonProvider,applicationProvider))));
+            this.modelProvider=DoubleCheck.provider(CameraModelFactory.create(cameraModule, cameraModelProvider= DoubleCheck.provider( app.di.factory.CameraModelFactory.create(repositoryProvider,gsonProvider,applicationProvider))));
             this.viewProvider = DoubleCheck.provider(CameraFactory.create(cameraModule));
             this.errorHandlerProvider = new CameraComponentImpl.ErrorHandlerProvider(appComponentParam);
             this.imageLoaderProvider = new CameraComponentImpl.DataManagerProvider(appComponentParam);
@@ -124,7 +124,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
         public static final class CameraComponentBuilder {
             public CameraModule cameraModule;
 
-            public m.m.a.b.a.a_2 appComponent;
+            public com.jess.arms.di.component.AppComponent appComponent;
 
             public CameraComponentBuilder() {
             }
@@ -132,7 +132,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             /**
              * A null argument throws here at once rather than later at build().
              */
-            public CameraComponentBuilder appComponent(m.m.a.b.a.a_2 appComponentParam) {
+            public CameraComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponentParam) {
                 this.appComponent = Preconditions.checkNotNull(appComponentParam);
                 return this;
             }
@@ -148,7 +148,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
              */
             public CameraActivityComponent build() {
                 Preconditions.checkBuilderRequirement(cameraModule, CameraModule.class);
-                Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+                Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
                 return new CameraComponentImpl(cameraModule, appComponent);
             }
         }
@@ -157,30 +157,30 @@ public final class CameraComponentImpl implements CameraActivityComponent {
          * Each provider class below delegates every get() to one app-component method, with no
          * caching. A null result becomes a NullPointerException carrying the message shown.
          */
-        public static class CommonDataProvider implements Provider<m.m.a.d.f> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class CommonDataProvider implements Provider<com.jess.arms.integration.AppManager> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public CommonDataProvider(m.m.a.b.a.a_2 appComponent) {
+            public CommonDataProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.d.f get() {
+            public com.jess.arms.integration.AppManager get() {
                 return Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
 
-        public static class DataManagerProvider implements Provider<m.m.a.c.e.b_2> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class DataManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.c.e.b_2 get() {
+            public com.jess.arms.http.imageloader.ImageLoader get() {
                 return Preconditions.checkNotNull(
                     appComponent.g(),
                     "Cannot return null from a non-@Nullable component method");
@@ -188,9 +188,9 @@ public final class CameraComponentImpl implements CameraActivityComponent {
         }
 
         public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+            public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -203,9 +203,9 @@ public final class CameraComponentImpl implements CameraActivityComponent {
         }
 
         public static class ApplicationProvider implements Provider<Application> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+            public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -218,9 +218,9 @@ public final class CameraComponentImpl implements CameraActivityComponent {
         }
 
         public static class GsonProvider implements Provider<Gson> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+            public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -232,15 +232,15 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             }
         }
 
-        public static class ServiceManagerProvider implements Provider<m.m.a.d.j_2> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ServiceManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            public ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.d.j_2 get() {
+            public com.jess.arms.integration.IRepositoryManager get() {
                 return Preconditions.checkNotNull(
                     appComponent.i(),
                     "Cannot return null from a non-@Nullable component method");

@@ -21,36 +21,36 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the object graph for one ChangeContactPersonFragment from a ChangeContactPersonModule and
- * an a_2. The only thing it injects is the presenter, and that presenter is memoized per component
+ * an AppComponent. The only thing it injects is the presenter, and that presenter is memoized per component
  * instance.
  */
 public final class ChangeContactPersonComponent implements ChangeContactPersonFragmentComponent{
 
-    public Provider<j_2> serviceProvider;
+    public Provider<IRepositoryManager> serviceProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<ChangeContactPersonModel> modelProvider;
     public Provider<FeedService> repositoryProvider;
     public Provider<GiftView> dataProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<b_2> configProvider;
-    public Provider<f> appDataProvider;
+    public Provider<ImageLoader> configProvider;
+    public Provider<AppManager> appDataProvider;
     public Provider<ChangeContactPersonPresenter> presenterProvider;
 
     /**
      * Only the providers built in initialize are kept; appComponent is reachable through the
      * nested providers alone.
      */
-    public ChangeContactPersonComponent(ChangeContactPersonModule changeContactPersonModule, a_2 appComponent) {
+    public ChangeContactPersonComponent(ChangeContactPersonModule changeContactPersonModule, AppComponent appComponent) {
 
         initialize(changeContactPersonModule, appComponent);
 
@@ -69,7 +69,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
      * Assignment order is required. A factory stores the Provider field values it is given at call
      * time, so moving a dependency below its consumer would leave that consumer holding null.
      */
-    public final void initialize(final ChangeContactPersonModule changeContactPersonModule, final a_2 appComponent) {
+    public final void initialize(final ChangeContactPersonModule changeContactPersonModule, final AppComponent appComponent) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -98,7 +98,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
     public static final class Builder {
         public ChangeContactPersonModule changeContactPersonModule;
 
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public Builder() {
         }
@@ -109,7 +109,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
          */
         public ChangeContactPersonFragmentComponent build() {
             Preconditions.checkBuilderRequirement(changeContactPersonModule, ChangeContactPersonModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ChangeContactPersonComponent(changeContactPersonModule, appComponent);
         }
 
@@ -118,7 +118,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -129,36 +129,36 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
      * message if it returns null. The other nested providers follow the same rule for their
      * accessor.
      */
-    public static class AppDataProvider implements Provider<f> {
-        public final a_2 appComponent;
+    public static class AppDataProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public AppDataProvider(a_2 appComponent) {
+        public AppDataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<b_2> {
-        public final a_2 appComponent;
+    public static class ConfigProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public ConfigProvider(a_2 appComponent) {
+        public ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -169,9 +169,9 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,9 +182,9 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -194,15 +194,15 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
         }
     }
 
-    public static class ServiceProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class ServiceProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public ServiceProvider(a_2 appComponent) {
+        public ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.di.factory.ChatBarModelContractFactory;
 import app.di.factory.ChatBarModule;
 import app.di.factory.ChatBarViewFactory;
-import app.mvp.contract.ChatBarContractModel;
-import app.mvp.contract.ChatBarContractView;
+import app.mvp.contract.ReportService;
+import app.mvp.contract.TagView;
 import app.mvp.model2.ChatBarModelFactory;
 import app.di.presenter.ChatBarPresenterFactory;
 import app.mvp.ui.fragment.inject.ChatBarFragmentInjector;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import com.jalverex.chat.mvp.model.ChatBarModel;
 import com.jalverex.chat.mvp.presenter.ChatBarPresenter;
 import com.jalverex.chat.mvp.ui.fragment.ChatBarFragment;
@@ -36,8 +36,8 @@ public final class ChatBarComponent implements ChatBarFragmentComponent {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<ChatBarModel> chatBarModelProvider;
-    public Provider<ChatBarContractModel> viewContractProvider;
-    public Provider<ChatBarContractView> viewProvider;
+    public Provider<ReportService> viewContractProvider;
+    public Provider<TagView> viewProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<ImageLoader> commonServiceProvider;
     public Provider<AppManager> coreServiceProvider;
@@ -84,7 +84,7 @@ public final class ChatBarComponent implements ChatBarFragmentComponent {
     }
 
     public final ChatBarFragment injectChatBarFragment(ChatBarFragment chatBarFragment) {
-        FragmentMembersInjectors.BaseFragmentInjector.injectPresenter(chatBarFragment, this.presenterProvider.get());
+        BaseFragmentInjector.BaseFragmentInjector.injectPresenter(chatBarFragment, this.presenterProvider.get());
         // Bypasses rxErrorHandlerProvider but applies the same null check. A null handler throws
         // NullPointerException after the presenter has already been set on the fragment.
         ChatBarFragmentInjector.injectErrorHandler(chatBarFragment, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));

@@ -25,30 +25,30 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
      * All ten provider fields are filled once, by initialize() from the constructor. Nothing shown
      * here reassigns them afterwards.
      */
-    public r.a.a_2<m.m.a.d.j_2> sessionProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
 
-    public r.a.a_2<Gson> gsonProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
 
-    public r.a.a_2<Application> applicationProvider;
+    public javax.inject.Provider<Application> applicationProvider;
 
-    public r.a.a_2<CommentBarModel> commentBarModel;
+    public javax.inject.Provider<CommentBarModel> commentBarModel;
 
-    public r.a.a_2<AuxModel> repositoryProvider;
+    public javax.inject.Provider<AuxModel> repositoryProvider;
 
-    public r.a.a_2<EmptyGiftView> apiProvider;
+    public javax.inject.Provider<EmptyGiftView> apiProvider;
 
-    public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    public r.a.a_2<m.m.a.c.e.b_2> managerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> managerProvider;
 
-    public r.a.a_2<m.m.a.d.f> configProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> configProvider;
 
-    public r.a.a_2<CommentBarPresenter> presenterProvider;
+    public javax.inject.Provider<CommentBarPresenter> presenterProvider;
 
     /**
-     * Both arguments arrive from ComponentBuilder.build(), which first passes each one to n.b.d.a.
+     * Both arguments arrive from ComponentBuilder.build(), which first passes each one to dagger.internal.Preconditions.a.
      */
-    public CommentBarComponentImpl(CommentBarModule commentBarModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+    public CommentBarComponentImpl(CommentBarModule commentBarModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
         initialize(commentBarModuleParam, appComponentParam);
     }
@@ -66,30 +66,30 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
      * Order matters. Each factory call reads the provider fields at that moment, so any field used
      * as an argument must already be assigned on an earlier line, or the factory gets null.
      */
-    public final void initialize(CommentBarModule commentBarModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+    public final void initialize(CommentBarModule commentBarModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.sessionProvider = new SessionProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model takes the session, Gson and Application providers, which is why those three
         // fields are assigned just above.
         this.commentBarModel =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         CommentBarModelFactory.create(
                                 sessionProvider, gsonProvider, applicationProvider));
         // Despite its name, this field holds the AuxModel that CommentBarFactory makes from the
         // module and commentBarModel. It must therefore come after the model line.
         this.repositoryProvider =
-                n.b.a_2.b(CommentBarFactory.create(commentBarModuleParam, commentBarModel));
+                dagger.internal.DoubleCheck.b(CommentBarFactory.create(commentBarModuleParam, commentBarModel));
         // This uses the same module instance as the line above, but it needs only the module and
         // not the model.
-        this.apiProvider = n.b.a_2.b(CommentBarViewFactory.create(commentBarModuleParam));
+        this.apiProvider = dagger.internal.DoubleCheck.b(CommentBarViewFactory.create(commentBarModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
         // Arguments are positional, so keep this order in step with
         // CommentBarPresenterFactory.create(). All six fields passed here are assigned above.
         this.presenterProvider =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         CommentBarPresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -112,94 +112,94 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
      * The nested providers keep no value of their own. Every get() asks appComponent again, so the
      * result is whatever appComponent returns at that call.
      */
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             Application application = appComponent.d();
-            // Before it is returned, the value is passed to n.b.d.c with a message stating that
+            // Before it is returned, the value is passed to dagger.internal.Preconditions.c with a message stating that
             // null is not allowed from this method.
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ConfigProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f appManager = appComponent.a();
-            n.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
 
-    public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.f();
-            n.b.d.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             Gson gson = appComponent.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class ManagerProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ManagerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 imageLoader = appComponent.g();
-            n.b.d.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
 
-    public static class SessionProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class SessionProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(m.m.a.b.a.a_2 appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 repositoryManager = appComponent.i();
-            n.b.d.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -211,30 +211,30 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
     public static final class ComponentBuilder {
         public CommentBarModule commentBarModule;
 
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public ComponentBuilder() {
         }
 
         /**
-         * Each field is passed with its expected class to n.b.d.a before construction. The
+         * Each field is passed with its expected class to dagger.internal.Preconditions.a before construction. The
          * component itself does not check them again.
          */
         public CommentBarComponent build() {
-            n.b.d.a(commentBarModule, CommentBarModule.class);
-            n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+            dagger.internal.Preconditions.a(commentBarModule, CommentBarModule.class);
+            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new CommentBarComponentImpl(commentBarModule, appComponent);
         }
 
         public ComponentBuilder commentBarModule(CommentBarModule commentBarModule) {
-            // The argument is passed to n.b.d.b before it is stored.
-            n.b.d.b(commentBarModule);
+            // The argument is passed to dagger.internal.Preconditions.b before it is stored.
+            dagger.internal.Preconditions.b(commentBarModule);
             this.commentBarModule = commentBarModule;
             return this;
         }
 
-        public ComponentBuilder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }

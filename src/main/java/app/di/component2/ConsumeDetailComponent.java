@@ -2,13 +2,13 @@ package app.di.component2;
 
 import android.app.Application;
 
-import app.chat.core.di.factory.ConsumeDetailModelFactory;
+import app.di.factory.ConsumeDetailModelFactory;
 import app.di.factory.ConsumeDetailModule;
-import app.chat.core.di.factory.ConsumeDetailViewFactory;
+import app.di.factory.CityViewFactory;
 import app.mvp.contract.CityView;
 import app.mvp.contract.LiveGiftModelBase;
 import app.di.presenter.ConsumeDetailPresenterFactory;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 
 import com.jalverex.chat.mvp.model.ConsumeDetailModel;
 import com.jalverex.chat.mvp.presenter.ConsumeDetailPresenter;
@@ -23,28 +23,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * initialize.
  */
 public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
-  public r.a.a_2<m.m.a.d.j_2> dataServiceProvider;
+  public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataServiceProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<ConsumeDetailModel> consumeDetailModelProvider;
+  public javax.inject.Provider<ConsumeDetailModel> consumeDetailModelProvider;
 
-  public r.a.a_2<LiveGiftModelBase> consumeDetailRepositoryProvider;
+  public javax.inject.Provider<LiveGiftModelBase> consumeDetailRepositoryProvider;
 
-  public r.a.a_2<CityView> consumeDetailViewProvider;
+  public javax.inject.Provider<CityView> consumeDetailViewProvider;
 
-  public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public r.a.a_2<m.m.a.c.e.b_2> configProvider;
+  public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  public r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public r.a.a_2<ConsumeDetailPresenter> consumeDetailPresenterProvider;
+  public javax.inject.Provider<ConsumeDetailPresenter> consumeDetailPresenterProvider;
 
   public ConsumeDetailComponent(
-      ConsumeDetailModule consumeDetailModuleParam, m.m.a.b.a.a_2 appComponent) {
+      ConsumeDetailModule consumeDetailModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(consumeDetailModuleParam, appComponent);
   }
@@ -56,7 +56,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
   @SuppressWarnings("unchecked")
   public final void initialize(
       final ConsumeDetailModule consumeDetailModuleParam,
-      final m.m.a.b.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
 
     // Each provider field is passed by its current value into later factory calls, so it must be
     // assigned above the line that uses it. Reordering would hand a factory a null provider.
@@ -67,21 +67,21 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     // app.chat.core.di.factory. That imported class, on the next line, wraps the module plus this
     // model into the LiveGiftModelBase repository.
     this.consumeDetailModelProvider =
-        n.b.a_2.b(app.chat.core.mvp.model2.ConsumeDetailModelFactory.create(
+        dagger.internal.DoubleCheck.b(app.di.factory.ConsumeDetailModelFactory.create(
             dataServiceProvider, gsonProvider, applicationProvider));
     this.consumeDetailRepositoryProvider =
-        n.b.a_2.b(ConsumeDetailModelFactory.create(
+        dagger.internal.DoubleCheck.b(ConsumeDetailModelFactory.create(
             consumeDetailModuleParam, consumeDetailModelProvider));
     // The CityView view is built from the module alone. It does not depend on the model or on the
     // app component.
-    this.consumeDetailViewProvider = n.b.a_2.b(ConsumeDetailViewFactory.create(consumeDetailModuleParam));
+    this.consumeDetailViewProvider = dagger.internal.DoubleCheck.b(CityViewFactory.create(consumeDetailModuleParam));
     this.errorHandlerProvider = new app.di.component2.ConsumeDetailComponent.ErrorHandlerProvider(appComponent);
     this.configProvider = new app.di.component2.ConsumeDetailComponent.ConfigProvider(appComponent);
     this.appManagerProvider = new app.di.component2.ConsumeDetailComponent.AppManagerProvider(appComponent);
     // The presenter receives the same applicationProvider instance as the model, and the
     // interface-typed repository rather than the concrete model.
     this.consumeDetailPresenterProvider =
-        n.b.a_2.b(ConsumeDetailPresenterFactory.create(
+        dagger.internal.DoubleCheck.b(ConsumeDetailPresenterFactory.create(
             consumeDetailRepositoryProvider,
             consumeDetailViewProvider,
             errorHandlerProvider,
@@ -100,7 +100,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
    */
   public final ConsumeDetailFragment injectConsumeDetailFragment(
       ConsumeDetailFragment instance) {
-    FragmentMembersInjectors.BaseFragmentInjector.injectPresenter(
+    BaseFragmentInjector.BaseFragmentInjector.injectPresenter(
         instance, consumeDetailPresenterProvider.get());
     return instance;
   }
@@ -108,7 +108,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
   public static final class Builder {
     public ConsumeDetailModule module;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -118,113 +118,113 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
      * calls on this builder do not reach an already built component.
      */
     public ConsumeDetailComponent2 build() {
-      n.b.d.a(module, ConsumeDetailModule.class);
-      n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+      dagger.internal.Preconditions.a(module, ConsumeDetailModule.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.ConsumeDetailComponent(module, appComponent);
     }
 
     public Builder consumeDetailModule(
         ConsumeDetailModule consumeDetailModule) {
-      this.module = n.b.d.b(consumeDetailModule);
+      this.module = dagger.internal.Preconditions.b(consumeDetailModule);
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      this.appComponent = n.b.d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The n.b.d.c message says this value
+   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below repeat this with their own appComponent
    * methods.
    */
-  public static class AppManagerProvider implements r.a.a_2<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
-      return n.b.d.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
-      return n.b.d.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.f(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.d(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataServiceProvider implements r.a.a_2<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class DataServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataServiceProvider(m.m.a.b.a.a_2 appComponent) {
+    public DataServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
-      return n.b.d.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }

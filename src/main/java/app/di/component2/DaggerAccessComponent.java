@@ -21,18 +21,18 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires an AccessActivity from a VisitorModule and an a_2. Every cached object lives in this
+ * Wires an AccessActivity from a VisitorModule and an AppComponent. Every cached object lives in this
  * instance's fields, so two components never share a model, presenter or adapter.
  */
 public final class DaggerAccessComponent implements AccessComponent {
-  public Provider<j_2> accessServiceProvider;
+  public Provider<IRepositoryManager> accessServiceProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -46,9 +46,9 @@ public final class DaggerAccessComponent implements AccessComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> errorServiceProvider;
+  public Provider<ImageLoader> errorServiceProvider;
 
-  public Provider<f> configProvider;
+  public Provider<AppManager> configProvider;
 
   public Provider<AccessPresenter> accessPresenterInstance;
 
@@ -58,7 +58,7 @@ public final class DaggerAccessComponent implements AccessComponent {
    * All wiring happens here, but nothing is created yet. Objects are built on the first get(),
    * which happens during inject.
    */
-  public DaggerAccessComponent(VisitorModule visitorModuleParam, a_2 appComponent) {
+  public DaggerAccessComponent(VisitorModule visitorModuleParam, AppComponent appComponent) {
 
     initialize(visitorModuleParam, appComponent);
   }
@@ -72,7 +72,7 @@ public final class DaggerAccessComponent implements AccessComponent {
    * provider must be assigned before a later line hands it on. If a line moved up, a null would be
    * handed over and fail only at first use.
    */
-  public final void initialize(final VisitorModule visitorModuleParam, final a_2 appComponent) {
+  public final void initialize(final VisitorModule visitorModuleParam, final AppComponent appComponent) {
     this.accessServiceProvider = new AppServiceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -89,7 +89,7 @@ public final class DaggerAccessComponent implements AccessComponent {
     this.accessRepositoryProvider =
         DoubleCheck.provider(VisitorViewFactory.create(visitorModuleParam));
     // These three are not cached here, so every get() calls appComponent again. Any reuse depends
-    // on a_2.
+    // on AppComponent.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.errorServiceProvider = new ServiceProvider(appComponent);
     this.configProvider = new ConfigProvider(appComponent);
@@ -131,7 +131,7 @@ public final class DaggerAccessComponent implements AccessComponent {
   public static final class Builder {
     public VisitorModule visitorModule;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
@@ -141,7 +141,7 @@ public final class DaggerAccessComponent implements AccessComponent {
      */
     public AccessComponent build() {
       Preconditions.checkBuilderRequirement(visitorModule, VisitorModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAccessComponent(visitorModule, appComponent);
     }
 
@@ -150,24 +150,24 @@ public final class DaggerAccessComponent implements AccessComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each of these providers wraps one a_2 method and keeps no state of its own.
+   * Each of these providers wraps one AppComponent method and keeps no state of its own.
    */
-  public static class AppServiceProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class AppServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(a_2 appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // A null from i() becomes a NullPointerException with this message. It is raised at the
       // first get(), not when build() runs.
       return Preconditions.checkNotNull(
@@ -177,9 +177,9 @@ public final class DaggerAccessComponent implements AccessComponent {
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -191,9 +191,9 @@ public final class DaggerAccessComponent implements AccessComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -206,9 +206,9 @@ public final class DaggerAccessComponent implements AccessComponent {
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -220,30 +220,30 @@ public final class DaggerAccessComponent implements AccessComponent {
     }
   }
 
-  public static class ServiceProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }

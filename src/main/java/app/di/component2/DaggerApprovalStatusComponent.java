@@ -27,31 +27,31 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
    * Assigned once in initialize. A factory captures the value a field holds when it is created, so
    * reassigning the field later leaves that factory's provider unchanged.
    */
-  public r.a.a_2<m.m.a.d.j_2> dataProvider;
+  public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<ApprovalStatusModel> approvalStatusModelProvider;
+  public javax.inject.Provider<ApprovalStatusModel> approvalStatusModelProvider;
 
-  public r.a.a_2<LevelApi> approvalStatusRepositoryProvider;
+  public javax.inject.Provider<LevelApi> approvalStatusRepositoryProvider;
 
-  public r.a.a_2<PlainView> approvalStatusServiceProvider;
+  public javax.inject.Provider<PlainView> approvalStatusServiceProvider;
 
-  public r.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public r.a.a_2<ApprovalStatusPresenter> approvalStatusPresenterProvider;
+  public javax.inject.Provider<ApprovalStatusPresenter> approvalStatusPresenterProvider;
 
   /**
    * appComponent is not stored, because injectFragment uses only provider fields. Just the nested
    * providers keep a reference to it.
    */
-  public DaggerApprovalStatusComponent(ApprovalStatusModule approvalStatusModule, m.m.a.b.a.a_2 appComponent) {
+  public DaggerApprovalStatusComponent(ApprovalStatusModule approvalStatusModule, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(approvalStatusModule, appComponent);
 
   }
@@ -75,19 +75,19 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
    * the model provider, then the view. The presenter comes last and takes six providers, with
    * applicationProvider shared by the model.
    */
-  public final void initialize(ApprovalStatusModule approvalStatusModule, m.m.a.b.a.a_2 appComponent) {
+  public final void initialize(ApprovalStatusModule approvalStatusModule, com.jess.arms.di.component.AppComponent appComponent) {
     this.dataProvider = new UserBeanProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.approvalStatusModelProvider = n.b.a_2.b(ApprovalStatusModelFactory.create(dataProvider, gsonProvider, applicationProvider));
-    this.approvalStatusRepositoryProvider = n.b.a_2.b(ApprovalStatusFactory.create(approvalStatusModule, approvalStatusModelProvider));
-    this.approvalStatusServiceProvider = n.b.a_2.b(ApprovalStatusViewFactory.create(approvalStatusModule));
+    this.approvalStatusModelProvider = dagger.internal.DoubleCheck.b(ApprovalStatusModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.approvalStatusRepositoryProvider = dagger.internal.DoubleCheck.b(ApprovalStatusFactory.create(approvalStatusModule, approvalStatusModelProvider));
+    this.approvalStatusServiceProvider = dagger.internal.DoubleCheck.b(ApprovalStatusViewFactory.create(approvalStatusModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
-    // The m.m.a.d.f provider reading appComponent.a(). It fills the presenter factory's last
+    // The com.jess.arms.integration.AppManager provider reading appComponent.a(). It fills the presenter factory's last
     // parameter by type.
     this.appManagerProvider = new CameraProvider(appComponent);
-    this.approvalStatusPresenterProvider = n.b.a_2.b(ApprovalStatusPresenterFactory.create(approvalStatusRepositoryProvider, approvalStatusServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.approvalStatusPresenterProvider = dagger.internal.DoubleCheck.b(ApprovalStatusPresenterFactory.create(approvalStatusRepositoryProvider, approvalStatusServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -100,33 +100,33 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
   /**
    * Holds the module and app component until build(). Each setter stores its argument after
-   * passing it through n.b.d.b.
+   * passing it through dagger.internal.Preconditions.b.
    */
   public static final class Builder {
     public ApprovalStatusModule approvalStatusModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
 
     public Builder approvalStatusModule(ApprovalStatusModule approvalStatusModule) {
-      this.approvalStatusModule = n.b.d.b(approvalStatusModule);
+      this.approvalStatusModule = dagger.internal.Preconditions.b(approvalStatusModule);
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      this.appComponent = n.b.d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
 
     /**
-     * Both fields go with their classes through n.b.d.a before the constructor runs, so both
+     * Both fields go with their classes through dagger.internal.Preconditions.a before the constructor runs, so both
      * setters must be called first.
      */
     public ApprovalStatusComponent build() {
-      n.b.d.a(approvalStatusModule, ApprovalStatusModule.class);
-      n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+      dagger.internal.Preconditions.a(approvalStatusModule, ApprovalStatusModule.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerApprovalStatusComponent(approvalStatusModule, appComponent);
     }
   }
@@ -135,82 +135,82 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
    * Static providers that hold only appComponent. They ask it again on every get() and keep
    * nothing between calls.
    */
-  public static class CameraProvider implements r.a.a_2<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class CameraProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CameraProvider(m.m.a.b.a.a_2 appComponent) {
+    public CameraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       // The message states the rule: appComponent.a() must not return null.
-      return n.b.d.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UserInfoProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class UserInfoProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public UserInfoProvider(m.m.a.b.a.a_2 appComponent) {
+    public UserInfoProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
-      return n.b.d.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return n.b.d.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return n.b.d.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return n.b.d.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UserBeanProvider implements r.a.a_2<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class UserBeanProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public UserBeanProvider(m.m.a.b.a.a_2 appComponent) {
+    public UserBeanProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
-      return n.b.d.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
 
 import com.app.core.di.module.BindingBankCardModelFactory_Provider;
 import app.di.factory.BindingBankCardModule;
-import com.app.core.di.module.BindingBankCardViewFactory;
+import app.di.factory.BindingBankCardViewProvider;
 import app.mvp.contract.ConfigModel2;
 import app.mvp.contract.ConfigView2;
-import com.app.core.mvp.model.BindingBankCardModelFactory;
+import app.di.model2.BindingBankCardModelFactory;
 import app.di.presenter.BindingBankCardPresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -74,7 +74,7 @@ public final class DaggerBindingBankCardComponent implements BindingBankCardFrag
     // The ConfigModel2 passed first to the presenter is built from the module and the shared
     // model.
     this.bindingBankCardViewProvider = DoubleCheck.provider(BindingBankCardModelFactory_Provider.create(bindingBankCardModuleParam, this.bindingBankCardModelProvider));
-    this.z1ServiceProvider = DoubleCheck.provider(BindingBankCardViewFactory.create(bindingBankCardModuleParam));
+    this.z1ServiceProvider = DoubleCheck.provider(BindingBankCardViewProvider.create(bindingBankCardModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.cacheManagerProvider = new CacheManagerProvider(appComponentParam);

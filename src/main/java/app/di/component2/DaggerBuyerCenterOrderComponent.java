@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 import app.di.factory.BuyerCenterOrderModule;
 import app.di.factory.BuyerCenterOrderModule_Factory;
 import app.di.factory.BuyerCenterOrderModule_Factory2;
-import app.di.factory.BuyerCenterOrderModule_Factory3;
-import app.di.factory.BuyerCenterOrderModule_Factory4;
+import app.di.factory.ShareStringArrayFactory;
+import app.di.factory.FragmentListFactory3;
 import app.mvp.contract.OrderModel;
 import app.mvp.contract.OrderView;
-import app.mvp.model2.BuyerCenterOrderModel_Factory;
-import app.mvp.presenter.BuyerCenterOrderPresenter_Factory;
+import app.di.model2.BuyerCenterOrderModelFactory;
+import app.di.presenter.BuyerCenterOrderPresenterFactory;
 import app.injection.activity.BuyerCenterOrderActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.BuyerCenterOrderModel;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, the same array object and the same list object.
  */
 public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderActivityComponent {
-  public Provider<m.m.a.d.j_2> configProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> configProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -47,9 +47,9 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<m.m.a.c.e.b_2> chatProvider;
+  public Provider<com.jess.arms.http.imageloader.ImageLoader> chatProvider;
 
-  public Provider<m.m.a.d.f> activityProvider;
+  public Provider<com.jess.arms.integration.AppManager> activityProvider;
 
   public Provider<BuyerCenterOrderPresenter> presenterProvider;
 
@@ -62,7 +62,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
    */
   public DaggerBuyerCenterOrderComponent(
       BuyerCenterOrderModule buyerCenterOrderModuleParam,
-      m.m.a.b.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(buyerCenterOrderModuleParam, appComponentParam);
   }
@@ -77,14 +77,14 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
    * DoubleCheck wrapping means the first get() creates the object and later calls return it.
    */
   public final void initialize(final BuyerCenterOrderModule buyerCenterOrderModuleParam,
-                          final m.m.a.b.a.a_2 appComponentParam) {
+                          final com.jess.arms.di.component.AppComponent appComponentParam) {
     // These read through to appComponentParam on every get() and keep nothing.
     this.configProvider = new ConfigProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.model =
         DoubleCheck.provider(
-            BuyerCenterOrderModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+            BuyerCenterOrderModelFactory.create(configProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
         DoubleCheck.provider(BuyerCenterOrderModule_Factory.create(buyerCenterOrderModuleParam, model));
     this.moduleProvider = DoubleCheck.provider(BuyerCenterOrderModule_Factory2.create(buyerCenterOrderModuleParam));
@@ -94,7 +94,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
     // The presenter depends on every provider above, so it must follow them.
     this.presenterProvider =
         DoubleCheck.provider(
-            BuyerCenterOrderPresenter_Factory.create(
+            BuyerCenterOrderPresenterFactory.create(
                 repositoryProvider,
                 moduleProvider,
                 errorHandlerProvider,
@@ -103,8 +103,8 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
                 activityProvider));
     // These two need only the module and no other provider, so their position after the presenter
     // is free. They return the identical array and list to every caller once created.
-    this.orderStatusesProvider = DoubleCheck.provider(BuyerCenterOrderModule_Factory3.create(buyerCenterOrderModuleParam));
-    this.fragmentsProvider = DoubleCheck.provider(BuyerCenterOrderModule_Factory4.create(buyerCenterOrderModuleParam));
+    this.orderStatusesProvider = DoubleCheck.provider(ShareStringArrayFactory.create(buyerCenterOrderModuleParam));
+    this.fragmentsProvider = DoubleCheck.provider(FragmentListFactory3.create(buyerCenterOrderModuleParam));
   }
 
   @Override
@@ -121,38 +121,38 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
     return instance;
   }
 
-  public static class ActivityProvider implements Provider<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ActivityProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ActivityProvider(m.m.a.b.a.a_2 appComponent) {
+    public ActivityProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ChatProvider implements Provider<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ChatProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ChatProvider(m.m.a.b.a.a_2 appComponent) {
+    public ChatProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -165,9 +165,9 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -179,9 +179,9 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -192,15 +192,15 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
     }
   }
 
-  public static class ConfigProvider implements Provider<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -209,7 +209,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
   public static final class Builder {
     public BuyerCenterOrderModule buyerCenterOrderModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -220,7 +220,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -231,7 +231,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
      */
     public BuyerCenterOrderActivityComponent build() {
       Preconditions.checkBuilderRequirement(buyerCenterOrderModule, BuyerCenterOrderModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerBuyerCenterOrderComponent(buyerCenterOrderModule, appComponent);
     }
 

@@ -3,7 +3,7 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.DeductionSetDetailsModule;
-import app.di.factory.ProvideCartViewFactory;
+import app.di.factory.DeductionSetDetailsViewFactory;
 import app.di.factory.ProvideDeductionSetDetailsFactory;
 import app.mvp.contract.CartModel;
 import app.mvp.contract.CartView;
@@ -18,18 +18,18 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a DeductionSetDetailsActivity from a DeductionSetDetailsModule and an a_2. Only a
+ * Wires a DeductionSetDetailsActivity from a DeductionSetDetailsModule and an AppComponent. Only a
  * presenter is injected, and it is cached per component instance.
  */
 public final class DaggerDeductionSetDetailsComponent implements DeductionSetDetailsActivityComponent {
-  public Provider<j_2> serviceProvider;
+  public Provider<IRepositoryManager> serviceProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> imageLoaderProvider;
+  public Provider<ImageLoader> imageLoaderProvider;
 
-  public Provider<f> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
   public Provider<DeductionSetDetailsPresenter> deductionPresenterProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
    * for one.
    */
   public DaggerDeductionSetDetailsComponent(
-      DeductionSetDetailsModule deductionSetDetailsModuleParam, a_2 appComponent) {
+      DeductionSetDetailsModule deductionSetDetailsModuleParam, AppComponent appComponent) {
 
     initialize(deductionSetDetailsModuleParam, appComponent);
   }
@@ -69,7 +69,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
    */
   public final void initialize(
       final DeductionSetDetailsModule deductionSetDetailsModuleParam,
-      final a_2 appComponent) {
+      final AppComponent appComponent) {
     this.serviceProvider = new AppServiceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -86,8 +86,8 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
             ProvideDeductionSetDetailsFactory.create(
                 deductionSetDetailsModuleParam, deductionSetDetailsModelProvider));
     this.cartViewProvider =
-        DoubleCheck.provider(ProvideCartViewFactory.create(deductionSetDetailsModuleParam));
-    // Not cached here. Each get() calls f(), g() or a() on appComponent again.
+        DoubleCheck.provider(DeductionSetDetailsViewFactory.create(deductionSetDetailsModuleParam));
+    // Not cached here. Each get() calls AppManager(), g() or a() on appComponent again.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ServiceProvider(appComponent);
     this.appManagerProvider = new ConfigProvider(appComponent);
@@ -126,7 +126,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
   public static final class Builder {
     public DeductionSetDetailsModule deductionSetDetailsModule;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
@@ -136,7 +136,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
     public DeductionSetDetailsActivityComponent build() {
       Preconditions.checkBuilderRequirement(
           deductionSetDetailsModule, DeductionSetDetailsModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDeductionSetDetailsComponent(deductionSetDetailsModule, appComponent);
     }
 
@@ -146,24 +146,24 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each provider forwards to one a_2 method and stores nothing else.
+   * Each provider forwards to one AppComponent method and stores nothing else.
    */
-  public static class AppServiceProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class AppServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(a_2 appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // If i() returns null, this throws NullPointerException with the message below at get()
       // time, not during build().
       return Preconditions.checkNotNull(
@@ -173,9 +173,9 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,9 +187,9 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,9 +202,9 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -216,30 +216,30 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
     }
   }
 
-  public static class ServiceProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }

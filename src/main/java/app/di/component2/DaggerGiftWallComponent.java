@@ -4,11 +4,10 @@ import android.app.Application;
 
 import app.di.factory.GiftWallAdapterFactory;
 import app.di.factory.GiftWallFactory;
-import app.client.core.di.module.GiftWallModuleModelFactory;
 import app.mvp.contract.GiftWallModel2;
 import app.mvp.contract.GiftWallView;
 import app.di.model2.GiftWallModelFactory;
-import app.client.core.mvp.presenter.GiftWallPresenterFactory;
+import app.di.presenter.GiftWallPresenterFactory;
 import app.injection.activity.GiftWallActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.di.module.GiftWallModule;
@@ -31,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * must not share them.
  */
 public final class DaggerGiftWallComponent implements GiftWallComponent {
-  public Provider<m.m.a.d.j_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -45,9 +44,9 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public Provider<m.m.a.d.f> appManagerProvider;
+  public Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public Provider<GiftWallPresenter> giftWallPresenterProvider;
 
@@ -57,7 +56,7 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
    * All wiring happens once, here. Go through builder() so both arguments are null-checked before
    * any provider is created.
    */
-  public DaggerGiftWallComponent(GiftWallModule giftWallModuleParam, m.m.a.b.a.a_2 appComponent) {
+  public DaggerGiftWallComponent(GiftWallModule giftWallModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(giftWallModuleParam, appComponent);
   }
 
@@ -69,14 +68,14 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
    * Order matters. Each provider is passed by reference into the next factory, so it must be
    * assigned first. Moving a line below its consumer hands that factory a null provider.
    */
-  public final void initialize(final GiftWallModule giftWallModuleParam, final m.m.a.b.a.a_2 appComponent) {
+  public final void initialize(final GiftWallModule giftWallModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck creates the instance on the first get() and returns that same object afterwards.
     // Model, data source, view and presenter therefore exist at most once per component.
     this.giftWallModelProvider = DoubleCheck.provider(GiftWallModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.giftWallDataSourceProvider = DoubleCheck.provider(GiftWallModuleModelFactory.create(giftWallModuleParam, giftWallModelProvider));
+    this.giftWallDataSourceProvider = DoubleCheck.provider(app.di.factory.GiftWallPresenterFactory.create(giftWallModuleParam, giftWallModelProvider));
     this.giftWallPresenterSupportProvider = DoubleCheck.provider(GiftWallFactory.create(giftWallModuleParam));
     // These three are not wrapped, so every get() goes back to the app component. Whether callers
     // see one shared object depends on the app component alone.
@@ -103,7 +102,7 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
   public static final class Builder {
     public GiftWallModule giftWallModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -116,7 +115,7 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -127,7 +126,7 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
      */
     public GiftWallComponent build() {
       Preconditions.checkBuilderRequirement(giftWallModule, GiftWallModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerGiftWallComponent(giftWallModule, appComponent);
     }
   }
@@ -136,24 +135,24 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
    * This and the providers below adapt one app component accessor each. They cache nothing and
    * call through on every get().
    */
-  public static class RepositoryManagerProvider implements Provider<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null result fails fast with NullPointerException instead of reaching a factory.
       return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -164,9 +163,9 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,9 +176,9 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -189,28 +188,28 @@ public final class DaggerGiftWallComponent implements GiftWallComponent {
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }

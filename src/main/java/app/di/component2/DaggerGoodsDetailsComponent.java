@@ -11,7 +11,7 @@ import com.jalverex.chat.mvp.ui.activity.GoodsDetailsActivity;
 import com.google.gson.Gson;
 
 import app.di.factory.GoodsDetailsFactory;
-import com.app.core.di.module.GoodsDetailsViewFactory;
+import app.di.factory.GoodsDetailsViewFactory;
 import app.di.factory.LinearLayoutManagerFactory4;
 import app.mvp.contract.StoreModel2;
 import app.mvp.contract.StoreView3;

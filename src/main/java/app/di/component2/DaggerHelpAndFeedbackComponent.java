@@ -3,12 +3,12 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.HelpAndFeedbackModule;
-import app.di.factory.HelpAndFeedbackModule_ContractModelFactory;
+import app.di.factory.HelpAndFeedbackViewProvider;
 import app.di.factory.HelpAndFeedbackModule_ContractViewFactory;
 import app.mvp.contract.ComplaintService;
 import app.mvp.contract.RefreshView2;
 import app.mvp.model.HelpAndFeedbackModel_Factory;
-import app.mvp.presenter.HelpAndFeedbackPresenter_Factory;
+import app.di.presenter.HelpAndFeedbackPresenterFactory;
 import app.injection.activity.HelpAndFeedbackActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.HelpAndFeedbackModel;
@@ -19,10 +19,10 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -35,9 +35,9 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
    * Kept as a field because injection reads the error handler straight from this component, not
    * through errorHandlerProvider.
    */
-  public final a_2 appComponent;
+  public final AppComponent appComponent;
 
-  public Provider<j_2> configProvider;
+  public Provider<IRepositoryManager> configProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -51,14 +51,14 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> serviceProvider;
+  public Provider<ImageLoader> serviceProvider;
 
-  public Provider<f> managerProvider;
+  public Provider<AppManager> managerProvider;
 
   public Provider<HelpAndFeedbackPresenter> helpAndFeedbackPresenterProvider;
 
   public DaggerHelpAndFeedbackComponent(
-      HelpAndFeedbackModule helpAndFeedbackModuleParam, a_2 appComponentParam) {
+      HelpAndFeedbackModule helpAndFeedbackModuleParam, AppComponent appComponentParam) {
     // Must be set before any inject call. initialize only uses the parameter, so the field is not
     // needed there.
     this.appComponent = appComponentParam;
@@ -72,35 +72,35 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
   @SuppressWarnings("unchecked")
   public final void initialize(
       final HelpAndFeedbackModule helpAndFeedbackModuleParam,
-      final a_2 appComponentParam) {
+      final AppComponent appComponentParam) {
     // Order matters here. Each create call below receives the current field values, so a provider
     // must be assigned before the line that passes it on. Otherwise the factory would capture
     // null.
     this.configProvider = new ConfigProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // Only the model, the two contract bindings and the presenter are wrapped with n.b.a_2.b. The
+    // Only the model, the two contract bindings and the presenter are wrapped with dagger.internal.DoubleCheck.b. The
     // app-level adapters stay plain.
     this.helpAndFeedbackModelProvider =
-        n.b.a_2.b(
+        dagger.internal.DoubleCheck.b(
             HelpAndFeedbackModel_Factory.create(
                 configProvider, gsonProvider, applicationProvider));
     this.contractViewProvider =
-        n.b.a_2.b(
+        dagger.internal.DoubleCheck.b(
             HelpAndFeedbackModule_ContractViewFactory.create(
                 helpAndFeedbackModuleParam, helpAndFeedbackModelProvider));
     // Depends on the module alone, not on the model binding.
     this.contractModelProvider =
-        n.b.a_2.b(
-            HelpAndFeedbackModule_ContractModelFactory.create(helpAndFeedbackModuleParam));
+        dagger.internal.DoubleCheck.b(
+            HelpAndFeedbackViewProvider.create(helpAndFeedbackModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
     // applicationProvider is shared with the model factory, so both get the Application from the
     // same d() accessor.
     this.helpAndFeedbackPresenterProvider =
-        n.b.a_2.b(
-            HelpAndFeedbackPresenter_Factory.create(
+        dagger.internal.DoubleCheck.b(
+            HelpAndFeedbackPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
                 errorHandlerProvider,
@@ -115,13 +115,13 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
   }
 
   /**
-   * The presenter is set first. If f() then returns null, a NullPointerException is thrown with
+   * The presenter is set first. If AppManager() then returns null, a NullPointerException is thrown with
    * the presenter already assigned on the activity.
    */
   public final HelpAndFeedbackActivity injectHelpAndFeedbackActivity(HelpAndFeedbackActivity instance) {
     ActivityPresenterInjector.injectPresenter(
         instance, helpAndFeedbackPresenterProvider.get());
-    // Same f() accessor that ErrorHandlerProvider calls, read directly on every injection.
+    // Same AppManager() accessor that ErrorHandlerProvider calls, read directly on every injection.
     HelpAndFeedbackActivityInjector.injectErrorHandler(
         instance, Preconditions.checkNotNull(appComponent.f(),
                 "Cannot return null from a non-@Nullable component method"));
@@ -136,18 +136,18 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
   public static final class Builder {
     public HelpAndFeedbackModule helpAndFeedbackModule;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public HelpAndFeedbackComponent build() {
       Preconditions.checkBuilderRequirement(helpAndFeedbackModule, HelpAndFeedbackModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerHelpAndFeedbackComponent(helpAndFeedbackModule, appComponent);
     }
 
@@ -161,24 +161,24 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
    * Each of these adapters calls its accessor on every get() and holds no value itself. A null
    * result throws NullPointerException with the message below.
    */
-  public static class ConfigProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,9 +190,9 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,9 +204,9 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -217,29 +217,29 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
     }
   }
 
-  public static class ServiceProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ManagerProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }

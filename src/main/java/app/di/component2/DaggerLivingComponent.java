@@ -19,14 +19,14 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a LivingActivity from a LivingModule and an a_2. Unlike the presenter, the error handler
+ * Wires a LivingActivity from a LivingModule and an AppComponent. Unlike the presenter, the error handler
  * given to the activity is not cached here.
  */
 public final class DaggerLivingComponent implements LivingActivityComponent {
@@ -34,9 +34,9 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
    * Kept as a field because injectLivingActivity calls appComponent.f() directly on every
    * injection.
    */
-  public final a_2 appComponent;
+  public final AppComponent appComponent;
 
-  public Provider<j_2> serviceProvider;
+  public Provider<IRepositoryManager> serviceProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -50,13 +50,13 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> imageLoaderProvider;
+  public Provider<ImageLoader> imageLoaderProvider;
 
-  public Provider<f> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
   public Provider<LivingPresenter> livingPresenterProvider;
 
-  public DaggerLivingComponent(LivingModule livingModuleParam, a_2 appComponent) {
+  public DaggerLivingComponent(LivingModule livingModuleParam, AppComponent appComponent) {
     // The field is final, so it must be assigned in the constructor.
     this.appComponent = appComponent;
     initialize(livingModuleParam, appComponent);
@@ -71,7 +71,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
    * Order matters. Each factory receives the current value of the fields passed to it, so a
    * provider used before this method assigns it would arrive as null.
    */
-  public final void initialize(final LivingModule livingModuleParam, final a_2 appComponent) {
+  public final void initialize(final LivingModule livingModuleParam, final AppComponent appComponent) {
     this.serviceProvider = new AppServiceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -108,7 +108,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
   }
 
   /**
-   * The presenter is injected first. The error handler is fetched afresh from f() rather than from
+   * The presenter is injected first. The error handler is fetched afresh from AppManager() rather than from
    * errorHandlerProvider, and a null there throws NullPointerException during injection.
    */
   public final LivingActivity injectLivingActivity(LivingActivity instance) {
@@ -129,7 +129,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
   public static final class Builder {
     public LivingModule livingModule;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
@@ -138,7 +138,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
      */
     public LivingActivityComponent build() {
       Preconditions.checkBuilderRequirement(livingModule, LivingModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLivingComponent(livingModule, appComponent);
     }
 
@@ -147,19 +147,19 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * These providers each wrap one a_2 method. The error handler one serves only the presenter.
+   * These providers each wrap one AppComponent method. The error handler one serves only the presenter.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,15 +171,15 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     }
   }
 
-  public static class ServiceProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
@@ -187,9 +187,9 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,15 +200,15 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     }
   }
 
-  public static class AppServiceProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class AppServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(a_2 appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
@@ -216,9 +216,9 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -230,15 +230,15 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     }
   }
 
-  public static class ConfigProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }

@@ -13,7 +13,7 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import app.di.factory.MessageLockFactory;
 import app.di.factory.MessageLockModule;
-import app.di.factory.MessageLockViewFactory;
+import app.di.factory.SwitchViewFactory;
 import app.di.model2.MessageLockModelFactory;
 import app.di.presenter.MessageLockPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
@@ -78,7 +78,7 @@ public final class DaggerMessageLockComponent implements MessageLockComponent {
         this.messageLockContract = DoubleCheck.provider(messageLockContractProvider);
         // The view depends only on the module, so its placement relative to the model lines is
         // free. It just has to come before the presenter factory.
-        Provider<SwitchView> messageLockViewProvider = MessageLockViewFactory.create(messageLockModuleParam);
+        Provider<SwitchView> messageLockViewProvider = SwitchViewFactory.create(messageLockModuleParam);
         this.messageLockView = DoubleCheck.provider(messageLockViewProvider);
         // These three are not cached. Each get() calls appComponent again.
         this.rxErrorHandler = new MessageLockRxErrorHandlerProvider(appComponent);

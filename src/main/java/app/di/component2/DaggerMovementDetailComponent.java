@@ -3,12 +3,11 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.MovementDetailModule;
-import app.client.core.di.module.MovementDetailModuleModelFactory;
 import app.di.factory.WalletInfoFactory;
 import app.mvp.contract.StoreFollowModel;
 import app.mvp.contract.StoreFollowView;
 import app.di.model2.MovementDetailModelFactory;
-import app.client.core.mvp.presenter.MovementDetailPresenterFactory;
+import app.di.presenter.MovementDetailPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.MovementDetailModel;
 import com.jalverex.chat.mvp.presenter.MovementDetailPresenter;
@@ -25,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, so one component injected into two activities gives both the same presenter.
  */
 public final class DaggerMovementDetailComponent implements MovementDetailComponent {
-  public Provider<m.m.a.d.j_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -39,9 +38,9 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public Provider<m.m.a.d.f> appManagerProvider;
+  public Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public Provider<MovementDetailPresenter> movementDetailPresenterProvider;
 
@@ -50,7 +49,7 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
    * the first get(). Use builder() so null arguments are rejected.
    */
   public DaggerMovementDetailComponent(MovementDetailModule movementDetailModuleParam,
-      m.m.a.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     initialize(movementDetailModuleParam, appComponent);
   }
 
@@ -63,14 +62,14 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
    * to a factory, or that factory keeps a null provider.
    */
   public final void initialize(final MovementDetailModule movementDetailModuleParam,
-      final m.m.a.b.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Wrapping in DoubleCheck makes each of these four a lazily created, once-per-component
     // instance.
     this.movementDetailModelProvider = DoubleCheck.provider(MovementDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.movementDetailDataSourceProvider = DoubleCheck.provider(MovementDetailModuleModelFactory.create(movementDetailModuleParam, movementDetailModelProvider));
+    this.movementDetailDataSourceProvider = DoubleCheck.provider(app.di.factory.MovementDetailPresenterFactory.create(movementDetailModuleParam, movementDetailModelProvider));
     this.movementDetailPresenterSupportProvider = DoubleCheck.provider(WalletInfoFactory.create(movementDetailModuleParam));
     // Left unwrapped, so every get() asks the app component again. Any sharing comes from the app
     // component, not from here.
@@ -95,7 +94,7 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
   public static final class Builder {
     public MovementDetailModule movementDetailModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -108,7 +107,7 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -119,7 +118,7 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
      */
     public MovementDetailComponent build() {
       Preconditions.checkBuilderRequirement(movementDetailModule, MovementDetailModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMovementDetailComponent(movementDetailModule, appComponent);
     }
   }
@@ -127,24 +126,24 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
   /**
    * Each nested provider forwards to one app component accessor on every get(), with no caching.
    */
-  public static class RepositoryManagerProvider implements Provider<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null return is turned into a NullPointerException at this point.
       return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -155,9 +154,9 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,9 +167,9 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -180,28 +179,28 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }

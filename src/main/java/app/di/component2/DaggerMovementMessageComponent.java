@@ -7,12 +7,11 @@ import com.jalverex.chat.mvp.presenter.MovementMessagePresenter;
 import com.jalverex.chat.mvp.ui.activity.MovementMessageActivity;
 import com.google.gson.Gson;
 
-import com.app.core.di.module.MovementMessageModelFactory_Provider;
 import app.di.factory.MovementMessageModule;
 import app.di.factory.ProvideMovementEntityFactory;
 import app.mvp.contract.NotifyModel;
 import app.mvp.contract.NotifyView;
-import com.app.core.mvp.model.MovementMessageModelFactory;
+import app.di.model2.MovementMessageModelFactory;
 import app.di.presenter.MovementMessagePresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -73,7 +72,7 @@ public final class DaggerMovementMessageComponent implements MovementMessageComp
     this.movementMessageModelProvider = DoubleCheck.provider(MovementMessageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The NotifyModel passed first to the presenter comes from the module and the shared model.
     // The NotifyView binding after it comes from the module alone.
-    this.movementMessageViewProvider = DoubleCheck.provider(MovementMessageModelFactory_Provider.create(movementMessageModuleParam, this.movementMessageModelProvider));
+    this.movementMessageViewProvider = DoubleCheck.provider(app.di.factory.MovementMessageModelFactory.create(movementMessageModuleParam, this.movementMessageModelProvider));
     this.notifyServiceProvider = DoubleCheck.provider(ProvideMovementEntityFactory.create(movementMessageModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.di.factory.MovementMessageListModule;
 import app.di.factory.MovementMessageListModule_Factory;
-import app.di.factory.MovementMessageListModule_Factory2;
+import app.di.factory.MovementMessageListViewFactory;
 import app.mvp.contract.MessageModel2;
 import app.mvp.contract.MessageView;
-import app.mvp.model2.MovementMessageListModel_Factory;
-import app.mvp.presenter.MovementMessageListPresenter_Factory;
+import app.di.model2.MovementMessageListModelFactory;
+import app.di.presenter.MovementMessageListPresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import com.jalverex.chat.mvp.model.MovementMessageListModel;
 import com.jalverex.chat.mvp.presenter.MovementMessageListPresenter;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * same instance receives the same presenter object.
  */
 public final class DaggerMovementMessageListComponent implements MovementMessageListComponent {
-  public Provider<m.m.a.d.j_2> configProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> configProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -41,9 +41,9 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<m.m.a.c.e.b_2> chatProvider;
+  public Provider<com.jess.arms.http.imageloader.ImageLoader> chatProvider;
 
-  public Provider<m.m.a.d.f> activityProvider;
+  public Provider<com.jess.arms.integration.AppManager> activityProvider;
 
   public Provider<MovementMessageListPresenter> presenterProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
    */
   public DaggerMovementMessageListComponent(
       MovementMessageListModule movementMessageListModuleParam,
-      m.m.a.b.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(movementMessageListModuleParam, appComponentParam);
   }
@@ -69,24 +69,24 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
    * the first get() and returns that same object afterwards.
    */
   public final void initialize(final MovementMessageListModule movementMessageListModuleParam,
-                          final m.m.a.b.a.a_2 appComponentParam) {
+                          final com.jess.arms.di.component.AppComponent appComponentParam) {
     // These three cache nothing and read through to appComponentParam on every get().
     this.configProvider = new ConfigProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.model =
         DoubleCheck.provider(
-            MovementMessageListModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+            MovementMessageListModelFactory.create(configProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
         DoubleCheck.provider(MovementMessageListModule_Factory.create(movementMessageListModuleParam, model));
-    this.moduleProvider = DoubleCheck.provider(MovementMessageListModule_Factory2.create(movementMessageListModuleParam));
+    this.moduleProvider = DoubleCheck.provider(MovementMessageListViewFactory.create(movementMessageListModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.chatProvider = new ChatProvider(appComponentParam);
     this.activityProvider = new ActivityProvider(appComponentParam);
     // The presenter takes every provider above, so it has to be assigned last.
     this.presenterProvider =
         DoubleCheck.provider(
-            MovementMessageListPresenter_Factory.create(
+            MovementMessageListPresenterFactory.create(
                 repositoryProvider,
                 moduleProvider,
                 errorHandlerProvider,
@@ -109,10 +109,10 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
     return instance;
   }
 
-  public static class ActivityProvider implements Provider<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ActivityProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ActivityProvider(m.m.a.b.a.a_2 appComponent) {
+    public ActivityProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -121,30 +121,30 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
      * being passed on.
      */
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ChatProvider implements Provider<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ChatProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ChatProvider(m.m.a.b.a.a_2 appComponent) {
+    public ChatProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -156,9 +156,9 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,9 +170,9 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,15 +183,15 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
     }
   }
 
-  public static class ConfigProvider implements Provider<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -200,7 +200,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
   public static final class Builder {
     public MovementMessageListModule movementMessageListModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -211,7 +211,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -223,7 +223,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
      */
     public MovementMessageListComponent build() {
       Preconditions.checkBuilderRequirement(movementMessageListModule, MovementMessageListModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMovementMessageListComponent(movementMessageListModule, appComponent);
     }
 

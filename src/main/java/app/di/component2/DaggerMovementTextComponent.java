@@ -3,13 +3,13 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.MovementTextModule;
-import app.di.factory.MovementTextModule_ProvideMovementTextViewFactory;
-import app.di.factory.MovementTextModule_ProvidePushShuoshuoModelFactory;
+import app.di.factory.MovementTextProvider;
+import app.di.factory.MovementTextViewProvider;
 import app.di.factory.MovementTextModule_ProvideTargetAdapterFactory;
 import app.mvp.contract.MovementSaveView;
 import app.mvp.contract.OrderService;
 import app.mvp.model.MovementTextModel_Factory;
-import app.mvp.presenter.MovementTextPresenter_Factory;
+import app.di.presenter.MovementTextPresenterFactory;
 import app.injection.activity.MovementTextActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.MovementTextModel;
@@ -21,10 +21,10 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app component field is kept, since injection only uses providers built in initialize.
  */
 public final class DaggerMovementTextComponent implements MovementTextComponent {
-  public Provider<j_2> configProvider;
+  public Provider<IRepositoryManager> configProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -47,16 +47,16 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> serviceProvider;
+  public Provider<ImageLoader> serviceProvider;
 
-  public Provider<f> managerProvider;
+  public Provider<AppManager> managerProvider;
 
   public Provider<MovementTextPresenter> movementTextPresenterProvider;
 
   public Provider<TargetAdapter> targetAdapterProvider;
 
   public DaggerMovementTextComponent(
-      MovementTextModule movementTextModuleParam, a_2 appComponentParam) {
+      MovementTextModule movementTextModuleParam, AppComponent appComponentParam) {
     // All providers are assigned here, so the component is usable as soon as construction returns.
     initialize(movementTextModuleParam, appComponentParam);
   }
@@ -67,33 +67,33 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
 
   @SuppressWarnings("unchecked")
   public final void initialize(
-      final MovementTextModule movementTextModuleParam, final a_2 appComponentParam) {
+      final MovementTextModule movementTextModuleParam, final AppComponent appComponentParam) {
     // Each create call captures the field values as they are at that moment. A provider therefore
     // has to be assigned above any line that hands it on, or null would be captured.
     this.configProvider = new ConfigProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.movementTextModelProvider =
-        n.b.a_2.b(
+        dagger.internal.DoubleCheck.b(
             MovementTextModel_Factory.create(configProvider, gsonProvider, applicationProvider));
     // Takes the wrapped model provider, not the bare factory, so the view binding sees the same
     // wrapped source as any other consumer of movementTextModelProvider.
     this.contractViewProvider =
-        n.b.a_2.b(
-            MovementTextModule_ProvideMovementTextViewFactory.create(
+        dagger.internal.DoubleCheck.b(
+            MovementTextProvider.create(
                 movementTextModuleParam, movementTextModelProvider));
     // Needs only the module and no app-level dependency.
     this.contractModelProvider =
-        n.b.a_2.b(
-            MovementTextModule_ProvidePushShuoshuoModelFactory.create(movementTextModuleParam));
+        dagger.internal.DoubleCheck.b(
+            MovementTextViewProvider.create(movementTextModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
     // The three plain app-level providers are created just above because this factory is the first
     // to take them.
     this.movementTextPresenterProvider =
-        n.b.a_2.b(
-            MovementTextPresenter_Factory.create(
+        dagger.internal.DoubleCheck.b(
+            MovementTextPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
                 errorHandlerProvider,
@@ -103,7 +103,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
     // Independent of the presenter chain and built only from the module, so its position after the
     // presenter is free to change.
     this.targetAdapterProvider =
-        n.b.a_2.b(
+        dagger.internal.DoubleCheck.b(
             MovementTextModule_ProvideTargetAdapterFactory.create(movementTextModuleParam));
   }
 
@@ -131,18 +131,18 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
   public static final class Builder {
     public MovementTextModule movementTextModule;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public MovementTextComponent build() {
       Preconditions.checkBuilderRequirement(movementTextModule, MovementTextModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMovementTextComponent(movementTextModule, appComponent);
     }
 
@@ -156,38 +156,38 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
    * These adapters call an app component accessor on each get() and cache nothing. A null return
    * throws NullPointerException carrying the message below.
    */
-  public static class ManagerProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ServiceProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,9 +199,9 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -213,9 +213,9 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -226,15 +226,15 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
     }
   }
 
-  public static class ConfigProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }

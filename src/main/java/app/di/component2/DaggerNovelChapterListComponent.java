@@ -2,7 +2,7 @@ package app.di.component2;
 
 import android.app.Application;
 
-import app.di.factory.ChapterViewFactory;
+import app.di.factory.NovelChapterListViewFactory;
 import app.di.factory.NovelChapterListFactory;
 import app.di.factory.NovelChapterListModule;
 import app.mvp.contract.ChapterModel;
@@ -18,18 +18,18 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a NovelChapterListActivity from a NovelChapterListModule and an a_2. The presenter is its
+ * Wires a NovelChapterListActivity from a NovelChapterListModule and an AppComponent. The presenter is its
  * only injected member, cached per component instance.
  */
 public final class DaggerNovelChapterListComponent implements NovelChapterListActivityComponent {
-  public Provider<j_2> serviceProvider;
+  public Provider<IRepositoryManager> serviceProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> imageLoaderProvider;
+  public Provider<ImageLoader> imageLoaderProvider;
 
-  public Provider<f> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
   public Provider<NovelChapterListPresenter> novelChapterListPresenterProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
    * during inject.
    */
   public DaggerNovelChapterListComponent(
-      NovelChapterListModule novelChapterListModuleParam, a_2 appComponent) {
+      NovelChapterListModule novelChapterListModuleParam, AppComponent appComponent) {
 
     initialize(novelChapterListModuleParam, appComponent);
   }
@@ -69,7 +69,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
    * get().
    */
   public final void initialize(
-      final NovelChapterListModule novelChapterListModuleParam, final a_2 appComponent) {
+      final NovelChapterListModule novelChapterListModuleParam, final AppComponent appComponent) {
     this.serviceProvider = new AppServiceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -87,7 +87,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
                 novelChapterListModuleParam, novelChapterListModelProvider));
     // The ChapterView depends only on the module and is cached the same way.
     this.chapterViewProvider =
-        DoubleCheck.provider(ChapterViewFactory.create(novelChapterListModuleParam));
+        DoubleCheck.provider(NovelChapterListViewFactory.create(novelChapterListModuleParam));
     // These three are not cached, so every get() calls appComponent again.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ServiceProvider(appComponent);
@@ -126,7 +126,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
   public static final class Builder {
     public NovelChapterListModule novelChapterListModule;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
@@ -135,7 +135,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
      */
     public NovelChapterListActivityComponent build() {
       Preconditions.checkBuilderRequirement(novelChapterListModule, NovelChapterListModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNovelChapterListComponent(novelChapterListModule, appComponent);
     }
 
@@ -144,24 +144,24 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each provider wraps one a_2 method and holds no other state.
+   * Each provider wraps one AppComponent method and holds no other state.
    */
-  public static class AppServiceProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class AppServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(a_2 appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // A null from i() is raised as NullPointerException with this message at get() time, not
       // while the component is built.
       return Preconditions.checkNotNull(
@@ -171,9 +171,9 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,9 +185,9 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,9 +200,9 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -214,30 +214,30 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
     }
   }
 
-  public static class ServiceProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }

@@ -30,33 +30,33 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
    * Each provider field is assigned once in initialize. Factories get the field value at that
    * moment, so reassigning a field later does not reach providers already built from it.
    */
-  public r.a.a_2<m.m.a.d.j_2> dataProvider;
+  public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<NovelTypeListModel> novelTypeListModelProvider;
+  public javax.inject.Provider<NovelTypeListModel> novelTypeListModelProvider;
 
-  public r.a.a_2<NovelApi> novelTypeListRepositoryProvider;
+  public javax.inject.Provider<NovelApi> novelTypeListRepositoryProvider;
 
-  public r.a.a_2<NovelListView2> novelTypeListServiceProvider;
+  public javax.inject.Provider<NovelListView2> novelTypeListServiceProvider;
 
-  public r.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public r.a.a_2<m.m.a.c.e.b_2> appComponentProvider;
+  public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appComponentProvider;
 
-  public r.a.a_2<m.m.a.d.f> userBeanProvider;
+  public javax.inject.Provider<com.jess.arms.integration.AppManager> userBeanProvider;
 
-  public r.a.a_2<NovelTypeListPresenter> novelTypeListPresenterProvider;
+  public javax.inject.Provider<NovelTypeListPresenter> novelTypeListPresenterProvider;
 
-  public r.a.a_2<NovelAdapter> novelAdapterProvider;
+  public javax.inject.Provider<NovelAdapter> novelAdapterProvider;
 
   /**
    * appComponent is not stored here. After initialize, only the nested providers built from it
    * hold a reference.
    */
-  public DaggerNovelTypeListComponent(NovelTypeListModule novelTypeListModule, m.m.a.b.a.a_2 appComponent) {
+  public DaggerNovelTypeListComponent(NovelTypeListModule novelTypeListModule, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(novelTypeListModule, appComponent);
 
   }
@@ -81,20 +81,20 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
    * repository that takes the model provider. The presenter comes last because it takes six
    * providers. applicationProvider feeds both the model and the presenter.
    */
-  public final void initialize(NovelTypeListModule novelTypeListModule, m.m.a.b.a.a_2 appComponent) {
+  public final void initialize(NovelTypeListModule novelTypeListModule, com.jess.arms.di.component.AppComponent appComponent) {
     this.dataProvider = new UserBeanProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.novelTypeListModelProvider = n.b.a_2.b(NovelTypeListModelFactory.create(dataProvider, gsonProvider, applicationProvider));
-    this.novelTypeListRepositoryProvider = n.b.a_2.b(NovelTypeListRepositoryFactory.create(novelTypeListModule, novelTypeListModelProvider));
-    this.novelTypeListServiceProvider = n.b.a_2.b(NovelTypeListViewFactory.create(novelTypeListModule));
+    this.novelTypeListModelProvider = dagger.internal.DoubleCheck.b(NovelTypeListModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.novelTypeListRepositoryProvider = dagger.internal.DoubleCheck.b(NovelTypeListRepositoryFactory.create(novelTypeListModule, novelTypeListModelProvider));
+    this.novelTypeListServiceProvider = dagger.internal.DoubleCheck.b(NovelTypeListViewFactory.create(novelTypeListModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appComponentProvider = new UserInfoProvider(appComponent);
-    // The type m.m.a.d.f, read from appComponent.a(), is what fills the presenter's last argument,
+    // The type com.jess.arms.integration.AppManager, read from appComponent.a(), is what fills the presenter's last argument,
     // whatever the field and class are called.
     this.userBeanProvider = new CameraProvider(appComponent);
-    this.novelTypeListPresenterProvider = n.b.a_2.b(NovelTypeListPresenterFactory.create(novelTypeListRepositoryProvider, novelTypeListServiceProvider, rxErrorHandlerProvider, applicationProvider, appComponentProvider, userBeanProvider));
-    this.novelAdapterProvider = n.b.a_2.b(NovelAdapterFactory2.create(novelTypeListModule));
+    this.novelTypeListPresenterProvider = dagger.internal.DoubleCheck.b(NovelTypeListPresenterFactory.create(novelTypeListRepositoryProvider, novelTypeListServiceProvider, rxErrorHandlerProvider, applicationProvider, appComponentProvider, userBeanProvider));
+    this.novelAdapterProvider = dagger.internal.DoubleCheck.b(NovelAdapterFactory2.create(novelTypeListModule));
   }
 
   /**
@@ -109,33 +109,33 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
   /**
    * Holds the module and app component until build(). Each setter passes its argument through
-   * n.b.d.b before storing it and returns this for chaining.
+   * dagger.internal.Preconditions.b before storing it and returns this for chaining.
    */
   public static final class Builder {
     public NovelTypeListModule novelTypeListModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
 
     public Builder novelTypeListModule(NovelTypeListModule novelTypeListModule) {
-      this.novelTypeListModule = n.b.d.b(novelTypeListModule);
+      this.novelTypeListModule = dagger.internal.Preconditions.b(novelTypeListModule);
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      this.appComponent = n.b.d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
 
     /**
-     * Both setters must have been called first. Each field is passed with its class to n.b.d.a
+     * Both setters must have been called first. Each field is passed with its class to dagger.internal.Preconditions.a
      * before the component is constructed.
      */
     public NovelTypeListFragmentComponent build() {
-      n.b.d.a(novelTypeListModule, NovelTypeListModule.class);
-      n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+      dagger.internal.Preconditions.a(novelTypeListModule, NovelTypeListModule.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerNovelTypeListComponent(novelTypeListModule, appComponent);
     }
   }
@@ -144,82 +144,82 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
    * These static providers hold only appComponent and call it again on every get(). Nothing is
    * stored between calls. Being static, they do not keep the outer component reachable.
    */
-  public static class CameraProvider implements r.a.a_2<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class CameraProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CameraProvider(m.m.a.b.a.a_2 appComponent) {
+    public CameraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       // The message states the rule: appComponent.a() must not return null.
-      return n.b.d.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UserInfoProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class UserInfoProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public UserInfoProvider(m.m.a.b.a.a_2 appComponent) {
+    public UserInfoProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
-      return n.b.d.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return n.b.d.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return n.b.d.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return n.b.d.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UserBeanProvider implements r.a.a_2<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class UserBeanProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public UserBeanProvider(m.m.a.b.a.a_2 appComponent) {
+    public UserBeanProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
-      return n.b.d.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

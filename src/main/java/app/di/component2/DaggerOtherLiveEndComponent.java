@@ -3,7 +3,7 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.OtherLiveEndFactory;
-import app.client.core.di.module.OtherLiveEndModule;
+import app.di.factory.OtherLiveEndModule;
 import app.di.factory.OtherLiveEndServiceFactory;
 import app.mvp.contract.LiveEndView2;
 import app.mvp.contract.LiveRoomModel;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component per activity unless sharing the presenter is intended.
  */
 public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent {
-  public Provider<m.m.a.d.j_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -39,9 +39,9 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public Provider<m.m.a.d.f> appManagerProvider;
+  public Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public Provider<OtherLiveEndPresenter> otherLiveEndPresenterProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
    * presenter is first requested.
    */
   public DaggerOtherLiveEndComponent(OtherLiveEndModule otherLiveEndModuleParam,
-      m.m.a.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     initialize(otherLiveEndModuleParam, appComponent);
   }
 
@@ -63,7 +63,7 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
    * before its assignment would be passed as null.
    */
   public final void initialize(final OtherLiveEndModule otherLiveEndModuleParam,
-      final m.m.a.b.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -95,7 +95,7 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
   public static final class Builder {
     public OtherLiveEndModule otherLiveEndModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -108,7 +108,7 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -118,7 +118,7 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
      */
     public OtherLiveEndComponent build() {
       Preconditions.checkBuilderRequirement(otherLiveEndModule, OtherLiveEndModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerOtherLiveEndComponent(otherLiveEndModule, appComponent);
     }
   }
@@ -127,24 +127,24 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
    * Each nested provider adapts one accessor of the app component and calls it again on every
    * get().
    */
-  public static class RepositoryManagerProvider implements Provider<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Converts a null from the app component into an immediate NullPointerException.
       return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -155,9 +155,9 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,9 +168,9 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -180,28 +180,28 @@ public final class DaggerOtherLiveEndComponent implements OtherLiveEndComponent 
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,13 +3,13 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.PersonDetailModule;
-import app.di.factory.PersonDetailModule_Factory;
-import app.di.factory.PersonDetailModule_Factory2;
-import app.di.factory.PersonDetailModule_Factory3;
+import app.di.factory.ProvidePersonDetailFactory;
+import app.di.factory.ProvidePersonDetailViewFactory;
+import app.di.factory.ProvidePersonDetailHelperFactory;
 import app.mvp.contract.UserModel;
 import app.mvp.contract.UserView;
-import app.mvp.model2.PersonDetailModel_Factory;
-import app.mvp.presenter.PersonDetailPresenter_Factory;
+import app.di.model2.PersonDetailModelFactory;
+import app.di.presenter.PersonDetailPresenterFactory;
 import app.injection.activity.PersonDetailActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.contract.base.LabelBarrageAdapter;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the same adapter object.
  */
 public final class DaggerPersonDetailComponent implements PersonDetailComponent {
-  public Provider<m.m.a.d.j_2> configProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> configProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -44,9 +44,9 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<m.m.a.c.e.b_2> chatProvider;
+  public Provider<com.jess.arms.http.imageloader.ImageLoader> chatProvider;
 
-  public Provider<m.m.a.d.f> activityProvider;
+  public Provider<com.jess.arms.integration.AppManager> activityProvider;
 
   public Provider<PersonDetailPresenter> presenterProvider;
 
@@ -57,7 +57,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
    * failure to the first get().
    */
   public DaggerPersonDetailComponent(
-      PersonDetailModule personDetailModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+      PersonDetailModule personDetailModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(personDetailModuleParam, appComponentParam);
   }
@@ -72,7 +72,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
    * build once on the first get() and then reuse that object.
    */
   public final void initialize(final PersonDetailModule personDetailModuleParam,
-      final m.m.a.b.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     // Unwrapped providers hold only the reference to appComponentParam and ask it again on every
     // get().
     this.configProvider = new ConfigProvider(appComponentParam);
@@ -80,17 +80,17 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.model =
         DoubleCheck.provider(
-            PersonDetailModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+            PersonDetailModelFactory.create(configProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
-        DoubleCheck.provider(PersonDetailModule_Factory.create(personDetailModuleParam, model));
-    this.moduleProvider = DoubleCheck.provider(PersonDetailModule_Factory2.create(personDetailModuleParam));
+        DoubleCheck.provider(ProvidePersonDetailFactory.create(personDetailModuleParam, model));
+    this.moduleProvider = DoubleCheck.provider(ProvidePersonDetailViewFactory.create(personDetailModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.chatProvider = new ChatProvider(appComponentParam);
     this.activityProvider = new ActivityProvider(appComponentParam);
     // Depends on all six providers above, so it must come after them.
     this.presenterProvider =
         DoubleCheck.provider(
-            PersonDetailPresenter_Factory.create(
+            PersonDetailPresenterFactory.create(
                 repositoryProvider,
                 moduleProvider,
                 errorHandlerProvider,
@@ -98,7 +98,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
                 chatProvider,
                 activityProvider));
     // Needs only the module, so it can sit anywhere in this method.
-    this.dialogProvider = DoubleCheck.provider(PersonDetailModule_Factory3.create(personDetailModuleParam));
+    this.dialogProvider = DoubleCheck.provider(ProvidePersonDetailHelperFactory.create(personDetailModuleParam));
   }
 
   @Override
@@ -114,39 +114,39 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
     return instance;
   }
 
-  public static class ActivityProvider implements Provider<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ActivityProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ActivityProvider(m.m.a.b.a.a_2 appComponent) {
+    public ActivityProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       // A null from appComponent.a() is turned into a NullPointerException carrying this message.
       return Preconditions.checkNotNull(appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ChatProvider implements Provider<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ChatProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ChatProvider(m.m.a.b.a.a_2 appComponent) {
+    public ChatProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -158,9 +158,9 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,9 +172,9 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,15 +185,15 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
     }
   }
 
-  public static class ConfigProvider implements Provider<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -202,7 +202,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
   public static final class Builder {
     public PersonDetailModule personDetailModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -212,7 +212,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -222,7 +222,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
      */
     public PersonDetailComponent build() {
       Preconditions.checkBuilderRequirement(personDetailModule, PersonDetailModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPersonDetailComponent(personDetailModule, appComponent);
     }
 

@@ -3,12 +3,12 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.PlayVideoModule;
-import app.di.factory.PlayVideoModule_ContractModelFactory;
+import app.di.factory.PlayVideoViewFactory;
 import app.di.factory.PlayVideoModule_ProvidePlayVideoViewFactory;
 import app.mvp.contract.BankView;
 import app.mvp.contract.SignService;
 import app.mvp.model.PlayVideoModel_Factory;
-import app.mvp.presenter.PlayVideoPresenter_Factory;
+import app.di.presenter.PlayVideoPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.PlayVideoModel;
 import com.jalverex.chat.mvp.presenter.PlayVideoPresenter;
@@ -18,10 +18,10 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerPlayVideoComponent implements PlayVideoComponent {
-  public Provider<j_2> configProvider;
+  public Provider<IRepositoryManager> configProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -44,14 +44,14 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> serviceProvider;
+  public Provider<ImageLoader> serviceProvider;
 
-  public Provider<f> managerProvider;
+  public Provider<AppManager> managerProvider;
 
   public Provider<PlayVideoPresenter> playVideoPresenterProvider;
 
   public DaggerPlayVideoComponent(
-      PlayVideoModule playVideoModuleParam, a_2 appComponentParam) {
+      PlayVideoModule playVideoModuleParam, AppComponent appComponentParam) {
     // Every provider field is null until this call finishes.
     initialize(playVideoModuleParam, appComponentParam);
   }
@@ -62,32 +62,32 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
 
   @SuppressWarnings("unchecked")
   public final void initialize(
-      final PlayVideoModule playVideoModuleParam, final a_2 appComponentParam) {
+      final PlayVideoModule playVideoModuleParam, final AppComponent appComponentParam) {
     // Later create calls take these fields by value at call time. Moving an assignment below its
     // first use would pass null into that factory.
     this.configProvider = new ConfigProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.playVideoModelProvider =
-        n.b.a_2.b(
+        dagger.internal.DoubleCheck.b(
             PlayVideoModel_Factory.create(configProvider, gsonProvider, applicationProvider));
     // Built from the wrapped model provider, which must already be assigned a line above.
     this.contractViewProvider =
-        n.b.a_2.b(
+        dagger.internal.DoubleCheck.b(
             PlayVideoModule_ProvidePlayVideoViewFactory.create(
                 playVideoModuleParam, playVideoModelProvider));
     // Uses only the module, so it has no ordering tie to the model binding.
     this.contractModelProvider =
-        n.b.a_2.b(
-            PlayVideoModule_ContractModelFactory.create(playVideoModuleParam));
+        dagger.internal.DoubleCheck.b(
+            PlayVideoViewFactory.create(playVideoModuleParam));
     // These three adapters are first needed by the presenter factory just below.
     // applicationProvider is reused from above rather than created again.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.playVideoPresenterProvider =
-        n.b.a_2.b(
-            PlayVideoPresenter_Factory.create(
+        dagger.internal.DoubleCheck.b(
+            PlayVideoPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
                 errorHandlerProvider,
@@ -118,18 +118,18 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
   public static final class Builder {
     public PlayVideoModule playVideoModule;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public PlayVideoComponent build() {
       Preconditions.checkBuilderRequirement(playVideoModule, PlayVideoModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPlayVideoComponent(playVideoModule, appComponent);
     }
 
@@ -143,24 +143,24 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
    * Each adapter reads its accessor on every get() and stores nothing. A null from the app
    * component throws NullPointerException with this message.
    */
-  public static class ConfigProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,9 +172,9 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -186,9 +186,9 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,29 +199,29 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
     }
   }
 
-  public static class ServiceProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ManagerProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }

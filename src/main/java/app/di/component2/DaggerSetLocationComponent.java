@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import app.di.factory.LocationAddressAdapterFactory;
 import app.di.factory.SetLocationModule;
 import app.di.factory.SetLocationProvider;
-import app.di.factory.SetLocationViewFactory;
+import app.di.factory.SetLocationViewProvider;
 import app.di.model2.SetLocationModelFactory;
 import app.di.presenter.SetLocationPresenterFactory;
 import app.injection.activity.ActivityInjectors.ActivityPresenterInjector;
@@ -30,36 +30,36 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
    * Kept after construction because injectActivity reads the error handler straight from
    * appComponent.f() rather than through rxErrorHandlerProvider.
    */
-  public final m.m.a.b.a.a_2 appComponent;
+  public final com.jess.arms.di.component.AppComponent appComponent;
 
   /**
    * Fields are assigned once in initialize. Factories capture the value a field holds when they
    * are created, so a later reassignment only affects code that reads the field afterwards, such
    * as injectActivity.
    */
-  public r.a.a_2<m.m.a.d.j_2> dataProvider;
+  public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<SetLocationModel> setLocationModelProvider;
+  public javax.inject.Provider<SetLocationModel> setLocationModelProvider;
 
-  public r.a.a_2<AlbumApi> setLocationRepositoryProvider;
+  public javax.inject.Provider<AlbumApi> setLocationRepositoryProvider;
 
-  public r.a.a_2<ReplyView2> setLocationServiceProvider;
+  public javax.inject.Provider<ReplyView2> setLocationServiceProvider;
 
-  public r.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public r.a.a_2<SetLocationPresenter> setLocationPresenterProvider;
+  public javax.inject.Provider<SetLocationPresenter> setLocationPresenterProvider;
 
-  public r.a.a_2<LocationAddressAdapter> locationAddressAdapterProvider;
+  public javax.inject.Provider<LocationAddressAdapter> locationAddressAdapterProvider;
 
-  public DaggerSetLocationComponent(SetLocationModule setLocationModule, m.m.a.b.a.a_2 appComponent) {
+  public DaggerSetLocationComponent(SetLocationModule setLocationModule, com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
     initialize(setLocationModule, appComponent);
 
@@ -84,20 +84,20 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
    * view, and then the presenter with its six providers. The adapter depends only on the module,
    * so it can come last.
    */
-  public final void initialize(SetLocationModule setLocationModule, m.m.a.b.a.a_2 appComponent) {
+  public final void initialize(SetLocationModule setLocationModule, com.jess.arms.di.component.AppComponent appComponent) {
     this.dataProvider = new UserBeanProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.setLocationModelProvider = n.b.a_2.b(SetLocationModelFactory.create(dataProvider, gsonProvider, applicationProvider));
-    this.setLocationRepositoryProvider = n.b.a_2.b(SetLocationProvider.create(setLocationModule, setLocationModelProvider));
-    this.setLocationServiceProvider = n.b.a_2.b(SetLocationViewFactory.create(setLocationModule));
+    this.setLocationModelProvider = dagger.internal.DoubleCheck.b(SetLocationModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.setLocationRepositoryProvider = dagger.internal.DoubleCheck.b(SetLocationProvider.create(setLocationModule, setLocationModelProvider));
+    this.setLocationServiceProvider = dagger.internal.DoubleCheck.b(SetLocationViewProvider.create(setLocationModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
-    // The field receives the m.m.a.d.f provider backed by appComponent.a(). The type, not the
+    // The field receives the com.jess.arms.integration.AppManager provider backed by appComponent.a(). The type, not the
     // name, matches the presenter factory's last parameter.
     this.appManagerProvider = new CameraProvider(appComponent);
-    this.setLocationPresenterProvider = n.b.a_2.b(SetLocationPresenterFactory.create(setLocationRepositoryProvider, setLocationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
-    this.locationAddressAdapterProvider = n.b.a_2.b(LocationAddressAdapterFactory.create(setLocationModule));
+    this.setLocationPresenterProvider = dagger.internal.DoubleCheck.b(SetLocationPresenterFactory.create(setLocationRepositoryProvider, setLocationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.locationAddressAdapterProvider = dagger.internal.DoubleCheck.b(LocationAddressAdapterFactory.create(setLocationModule));
   }
 
   /**
@@ -109,40 +109,40 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
     // This uses the same appComponent.f() call that RxErrorHandlerProvider makes, so the activity
     // and the presenter's handler provider read one source. The message states that f() must not
     // return null.
-    SetLocationActivityInjector.injectErrorHandler(instance, n.b.d.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    SetLocationActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
     SetLocationActivityInjector.injectAdapter(instance, locationAddressAdapterProvider.get());
     return instance;
   }
 
   /**
    * Holds the module and app component until build(). Each setter stores its argument after
-   * passing it through n.b.d.b.
+   * passing it through dagger.internal.Preconditions.b.
    */
   public static final class Builder {
     public SetLocationModule setLocationModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
 
     public Builder setLocationModule(SetLocationModule setLocationModule) {
-      this.setLocationModule = n.b.d.b(setLocationModule);
+      this.setLocationModule = dagger.internal.Preconditions.b(setLocationModule);
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      this.appComponent = n.b.d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
 
     /**
-     * Both fields are checked with their classes through n.b.d.a before the component is built, so
+     * Both fields are checked with their classes through dagger.internal.Preconditions.a before the component is built, so
      * both setters must be called first.
      */
     public SetLocationActivityComponent build() {
-      n.b.d.a(setLocationModule, SetLocationModule.class);
-      n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+      dagger.internal.Preconditions.a(setLocationModule, SetLocationModule.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSetLocationComponent(setLocationModule, appComponent);
     }
   }
@@ -151,81 +151,81 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
    * Static providers that hold only appComponent. They call it afresh on every get() and keep no
    * result between calls.
    */
-  public static class CameraProvider implements r.a.a_2<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class CameraProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CameraProvider(m.m.a.b.a.a_2 appComponent) {
+    public CameraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
-      return n.b.d.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UserInfoProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class UserInfoProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public UserInfoProvider(m.m.a.b.a.a_2 appComponent) {
+    public UserInfoProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
-      return n.b.d.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return n.b.d.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return n.b.d.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return n.b.d.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UserBeanProvider implements r.a.a_2<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class UserBeanProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public UserBeanProvider(m.m.a.b.a.a_2 appComponent) {
+    public UserBeanProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
-      return n.b.d.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

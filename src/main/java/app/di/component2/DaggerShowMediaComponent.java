@@ -3,7 +3,7 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.ProvideShowMediaFactory;
-import app.client.core.di.module.ProvideShowMediaViewFactory;
+import app.di.factory.ShowMediaViewFactory;
 import app.di.factory.ShowMediaModule;
 import app.mvp.contract.RoomModel;
 import app.mvp.contract.RoomView;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * activities through one component shares it.
  */
 public final class DaggerShowMediaComponent implements ShowMediaComponent {
-  public Provider<m.m.a.d.j_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -39,16 +39,16 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public Provider<m.m.a.d.f> appManagerProvider;
+  public Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public Provider<ShowMediaPresenter> showMediaPresenterProvider;
 
   /**
    * Wiring runs once in the constructor. The builder null-checks both arguments first.
    */
-  public DaggerShowMediaComponent(ShowMediaModule showMediaModuleParam, m.m.a.b.a.a_2 appComponent) {
+  public DaggerShowMediaComponent(ShowMediaModule showMediaModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(showMediaModuleParam, appComponent);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
    * hand a factory a null provider.
    */
   public final void initialize(final ShowMediaModule showMediaModuleParam,
-      final m.m.a.b.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -69,7 +69,7 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
     // life of this component.
     this.showMediaModelProvider = DoubleCheck.provider(ShowMediaModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.showMediaDataSourceProvider = DoubleCheck.provider(ProvideShowMediaFactory.create(showMediaModuleParam, showMediaModelProvider));
-    this.showMediaPresenterSupportProvider = DoubleCheck.provider(ProvideShowMediaViewFactory.create(showMediaModuleParam));
+    this.showMediaPresenterSupportProvider = DoubleCheck.provider(ShowMediaViewFactory.create(showMediaModuleParam));
     // These pass straight through to the app component on every get(), with no caching here.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
@@ -92,7 +92,7 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
   public static final class Builder {
     public ShowMediaModule showMediaModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -105,7 +105,7 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -115,7 +115,7 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
      */
     public ShowMediaComponent build() {
       Preconditions.checkBuilderRequirement(showMediaModule, ShowMediaModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerShowMediaComponent(showMediaModule, appComponent);
     }
   }
@@ -123,24 +123,24 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
   /**
    * Each nested provider forwards to one app component accessor on every call and caches nothing.
    */
-  public static class RepositoryManagerProvider implements Provider<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null return surfaces here as a NullPointerException.
       return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -151,9 +151,9 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -164,9 +164,9 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -176,28 +176,28 @@ public final class DaggerShowMediaComponent implements ShowMediaComponent {
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(m.m.a.b.a.a_2 appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,12 +3,12 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.SplashModule;
-import app.di.factory.SplashModule_Factory;
-import app.di.factory.SplashModule_Factory2;
+import app.di.factory.SplashProvider;
+import app.di.factory.AccountFactory;
 import app.mvp.contract.ClearView;
 import app.mvp.contract.LoginModel;
-import app.mvp.model2.SplashModel_Factory;
-import app.mvp.presenter.SplashPresenter_Factory;
+import app.di.model2.SplashModelFactory;
+import app.di.presenter.SplashPresenterFactory;
 import app.injection.activity.SplashActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.SplashModel;
@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * error handler from it directly.
  */
 public final class DaggerSplashComponent implements SplashComponent {
-  public final m.m.a.b.a.a_2 appComponent;
+  public final com.jess.arms.di.component.AppComponent appComponent;
 
-  public Provider<m.m.a.d.j_2> configProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> configProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<m.m.a.c.e.b_2> chatProvider;
+  public Provider<com.jess.arms.http.imageloader.ImageLoader> chatProvider;
 
-  public Provider<m.m.a.d.f> activityProvider;
+  public Provider<com.jess.arms.integration.AppManager> activityProvider;
 
   public Provider<SplashPresenter> presenterProvider;
 
-  public DaggerSplashComponent(SplashModule splashModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+  public DaggerSplashComponent(SplashModule splashModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
     // Assigned before initialize so the field is set before anything can call injectMembers.
     this.appComponent = appComponentParam;
     initialize(splashModuleParam, appComponentParam);
@@ -65,24 +65,24 @@ public final class DaggerSplashComponent implements SplashComponent {
    * create their object once and reuse it for the life of this instance.
    */
   public final void initialize(final SplashModule splashModuleParam,
-      final m.m.a.b.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     // No caching in these; every get() calls appComponentParam again.
     this.configProvider = new ConfigProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.model =
         DoubleCheck.provider(
-            SplashModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+            SplashModelFactory.create(configProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
-        DoubleCheck.provider(SplashModule_Factory.create(splashModuleParam, model));
-    this.moduleProvider = DoubleCheck.provider(SplashModule_Factory2.create(splashModuleParam));
+        DoubleCheck.provider(SplashProvider.create(splashModuleParam, model));
+    this.moduleProvider = DoubleCheck.provider(AccountFactory.create(splashModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.chatProvider = new ChatProvider(appComponentParam);
     this.activityProvider = new ActivityProvider(appComponentParam);
     // The presenter uses all providers above and therefore comes last.
     this.presenterProvider =
         DoubleCheck.provider(
-            SplashPresenter_Factory.create(
+            SplashPresenterFactory.create(
                 repositoryProvider,
                 moduleProvider,
                 errorHandlerProvider,
@@ -107,38 +107,38 @@ public final class DaggerSplashComponent implements SplashComponent {
     return instance;
   }
 
-  public static class ActivityProvider implements Provider<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ActivityProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ActivityProvider(m.m.a.b.a.a_2 appComponent) {
+    public ActivityProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ChatProvider implements Provider<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ChatProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ChatProvider(m.m.a.b.a.a_2 appComponent) {
+    public ChatProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -151,9 +151,9 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -165,9 +165,9 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -178,15 +178,15 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
   }
 
-  public static class ConfigProvider implements Provider<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -195,7 +195,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   public static final class Builder {
     public SplashModule splashModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -205,7 +205,7 @@ public final class DaggerSplashComponent implements SplashComponent {
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -216,7 +216,7 @@ public final class DaggerSplashComponent implements SplashComponent {
      */
     public SplashComponent build() {
       Preconditions.checkBuilderRequirement(splashModule, SplashModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSplashComponent(splashModule, appComponent);
     }
 

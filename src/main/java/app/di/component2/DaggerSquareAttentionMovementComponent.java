@@ -3,12 +3,12 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.SquareAttentionMovementModule;
-import app.di.factory.SquareAttentionMovementModule_ContractModelFactory;
-import app.di.factory.SquareAttentionMovementModule_ProvideSquareAttentionMovementViewFactory;
+import app.di.factory.SquareAttentionMovementViewFactory;
+import app.di.factory.SquareAttentionMovementFactory;
 import app.mvp.contract.QuizView;
 import app.mvp.contract.TaskService;
 import app.mvp.model.SquareAttentionMovementModel_Factory;
-import app.mvp.presenter.SquareAttentionMovementPresenter_Factory;
+import app.di.presenter.SquareAttentionMovementPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.SquareAttentionMovementModel;
 import com.jalverex.chat.mvp.presenter.SquareAttentionMovementPresenter;
@@ -18,10 +18,10 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reference to the app component is kept here.
  */
 public final class DaggerSquareAttentionMovementComponent implements SquareAttentionMovementComponent {
-  public Provider<j_2> configProvider;
+  public Provider<IRepositoryManager> configProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -44,15 +44,15 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> serviceProvider;
+  public Provider<ImageLoader> serviceProvider;
 
-  public Provider<f> managerProvider;
+  public Provider<AppManager> managerProvider;
 
   public Provider<SquareAttentionMovementPresenter> squareAttentionMovementPresenterProvider;
 
   public DaggerSquareAttentionMovementComponent(
       SquareAttentionMovementModule squareAttentionMovementModuleParam,
-      a_2 appComponentParam) {
+      AppComponent appComponentParam) {
     // Providers are filled in here. Until this returns, every provider field is null.
     initialize(squareAttentionMovementModuleParam, appComponentParam);
   }
@@ -64,28 +64,28 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
   @SuppressWarnings("unchecked")
   public final void initialize(
       final SquareAttentionMovementModule squareAttentionMovementModuleParam,
-      final a_2 appComponentParam) {
+      final AppComponent appComponentParam) {
     // Assignment order is load-bearing. Each create call receives the field values at that moment,
     // so a provider used as an argument must be assigned on an earlier line.
     this.configProvider = new ConfigProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // The model binding and the contract and presenter bindings are wrapped with n.b.a_2.b. The
+    // The model binding and the contract and presenter bindings are wrapped with dagger.internal.DoubleCheck.b. The
     // three app-level adapters above are passed unwrapped.
     this.squareAttentionMovementModelProvider =
-        n.b.a_2.b(
+        dagger.internal.DoubleCheck.b(
             SquareAttentionMovementModel_Factory.create(
                 configProvider, gsonProvider, applicationProvider));
     // Takes the wrapped model provider from the previous step, so that step must stay above this
     // one.
     this.contractViewProvider =
-        n.b.a_2.b(
-            SquareAttentionMovementModule_ProvideSquareAttentionMovementViewFactory.create(
+        dagger.internal.DoubleCheck.b(
+            SquareAttentionMovementFactory.create(
                 squareAttentionMovementModuleParam, squareAttentionMovementModelProvider));
     // Depends on the module only, so it could move anywhere before the presenter.
     this.contractModelProvider =
-        n.b.a_2.b(
-            SquareAttentionMovementModule_ContractModelFactory.create(
+        dagger.internal.DoubleCheck.b(
+            SquareAttentionMovementViewFactory.create(
                 squareAttentionMovementModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
@@ -93,8 +93,8 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
     // The argument order must match the factory's create signature: two contract bindings, then
     // error handler, application, service and manager.
     this.squareAttentionMovementPresenterProvider =
-        n.b.a_2.b(
-            SquareAttentionMovementPresenter_Factory.create(
+        dagger.internal.DoubleCheck.b(
+            SquareAttentionMovementPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
                 errorHandlerProvider,
@@ -125,11 +125,11 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
   public static final class Builder {
     public SquareAttentionMovementModule squareAttentionMovementModule;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,7 +137,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
     public SquareAttentionMovementComponent build() {
       Preconditions.checkBuilderRequirement(
           squareAttentionMovementModule, SquareAttentionMovementModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSquareAttentionMovementComponent(squareAttentionMovementModule, appComponent);
     }
 
@@ -152,38 +152,38 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
    * Each adapter calls its app component accessor on every get() and caches nothing. A null result
    * throws NullPointerException with the message below.
    */
-  public static class ManagerProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ServiceProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -195,9 +195,9 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -209,9 +209,9 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -222,15 +222,15 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
     }
   }
 
-  public static class ConfigProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -8,7 +8,6 @@ import com.jalverex.chat.mvp.ui.activity.UploadCardActivity;
 import com.google.gson.Gson;
 
 import app.di.factory.UploadCardModule;
-import app.di.factory.UploadCardRepositoryFactory;
 import app.di.factory.UploadCardViewFactory;
 import app.di.model2.UploadCardModelFactory;
 import app.di.presenter.UploadCardPresenterFactory;
@@ -28,33 +27,33 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
    * Kept after construction so injectActivity can read the error handler from appComponent.f()
    * directly.
    */
-  public final m.m.a.b.a.a_2 appComponent;
+  public final com.jess.arms.di.component.AppComponent appComponent;
 
   /**
    * Assigned once in initialize. Factories hold the values passed at creation, so reassigning a
    * field later does not change providers already built from it.
    */
-  public r.a.a_2<m.m.a.d.j_2> dataProvider;
+  public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<UploadCardModel> uploadCardModelProvider;
+  public javax.inject.Provider<UploadCardModel> uploadCardModelProvider;
 
-  public r.a.a_2<TagApi> uploadCardRepositoryProvider;
+  public javax.inject.Provider<TagApi> uploadCardRepositoryProvider;
 
-  public r.a.a_2<GiftView2> uploadCardServiceProvider;
+  public javax.inject.Provider<GiftView2> uploadCardServiceProvider;
 
-  public r.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public r.a.a_2<UploadCardPresenter> uploadCardPresenterProvider;
+  public javax.inject.Provider<UploadCardPresenter> uploadCardPresenterProvider;
 
-  public DaggerUploadCardComponent(UploadCardModule uploadCardModule, m.m.a.b.a.a_2 appComponent) {
+  public DaggerUploadCardComponent(UploadCardModule uploadCardModule, com.jess.arms.di.component.AppComponent appComponent) {
     this.appComponent = appComponent;
     initialize(uploadCardModule, appComponent);
 
@@ -79,19 +78,19 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
    * the view. The presenter is last because it takes six providers, including applicationProvider,
    * which the model uses as well.
    */
-  public final void initialize(UploadCardModule uploadCardModule, m.m.a.b.a.a_2 appComponent) {
+  public final void initialize(UploadCardModule uploadCardModule, com.jess.arms.di.component.AppComponent appComponent) {
     this.dataProvider = new UserBeanProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.uploadCardModelProvider = n.b.a_2.b(UploadCardModelFactory.create(dataProvider, gsonProvider, applicationProvider));
-    this.uploadCardRepositoryProvider = n.b.a_2.b(UploadCardRepositoryFactory.create(uploadCardModule, uploadCardModelProvider));
-    this.uploadCardServiceProvider = n.b.a_2.b(UploadCardViewFactory.create(uploadCardModule));
+    this.uploadCardModelProvider = dagger.internal.DoubleCheck.b(UploadCardModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.uploadCardRepositoryProvider = dagger.internal.DoubleCheck.b(app.di.factory.UploadCardModelFactory.create(uploadCardModule, uploadCardModelProvider));
+    this.uploadCardServiceProvider = dagger.internal.DoubleCheck.b(UploadCardViewFactory.create(uploadCardModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
-    // The m.m.a.d.f provider backed by appComponent.a(). It is matched to the presenter factory by
+    // The com.jess.arms.integration.AppManager provider backed by appComponent.a(). It is matched to the presenter factory by
     // type.
     this.appManagerProvider = new CameraProvider(appComponent);
-    this.uploadCardPresenterProvider = n.b.a_2.b(UploadCardPresenterFactory.create(uploadCardRepositoryProvider, uploadCardServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.uploadCardPresenterProvider = dagger.internal.DoubleCheck.b(UploadCardPresenterFactory.create(uploadCardRepositoryProvider, uploadCardServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -101,39 +100,39 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
   public final UploadCardActivity injectActivity(UploadCardActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, uploadCardPresenterProvider.get());
     // The message states the rule: appComponent.f() must not return null.
-    UploadCardActivityInjector.injectErrorHandler(instance, n.b.d.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    UploadCardActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   /**
    * Holds the module and app component until build(). The setters pass each argument through
-   * n.b.d.b and return this for chaining.
+   * dagger.internal.Preconditions.b and return this for chaining.
    */
   public static final class Builder {
     public UploadCardModule uploadCardModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
 
     public Builder uploadCardModule(UploadCardModule uploadCardModule) {
-      this.uploadCardModule = n.b.d.b(uploadCardModule);
+      this.uploadCardModule = dagger.internal.Preconditions.b(uploadCardModule);
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      this.appComponent = n.b.d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
 
     /**
-     * Both fields are passed with their classes to n.b.d.a before construction, so both setters
+     * Both fields are passed with their classes to dagger.internal.Preconditions.a before construction, so both setters
      * must have been called.
      */
     public UploadCardComponent build() {
-      n.b.d.a(uploadCardModule, UploadCardModule.class);
-      n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+      dagger.internal.Preconditions.a(uploadCardModule, UploadCardModule.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerUploadCardComponent(uploadCardModule, appComponent);
     }
   }
@@ -142,81 +141,81 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
    * Static providers holding only appComponent. Every get() calls it again, and nothing is
    * remembered between calls.
    */
-  public static class CameraProvider implements r.a.a_2<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class CameraProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CameraProvider(m.m.a.b.a.a_2 appComponent) {
+    public CameraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
-      return n.b.d.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UserInfoProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class UserInfoProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public UserInfoProvider(m.m.a.b.a.a_2 appComponent) {
+    public UserInfoProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
-      return n.b.d.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return n.b.d.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return n.b.d.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return n.b.d.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UserBeanProvider implements r.a.a_2<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class UserBeanProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public UserBeanProvider(m.m.a.b.a.a_2 appComponent) {
+    public UserBeanProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
-      return n.b.d.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

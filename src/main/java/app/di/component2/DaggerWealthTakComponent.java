@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import app.di.factory.LinearLayoutManagerFactory2;
 import app.di.factory.WealthTakAdapterFactory;
 import app.di.factory.WealthTakModelProvider;
-import com.app.core.di.module.WealthTakViewFactory;
+import app.di.factory.WealthTakViewProvider;
 import app.mvp.contract.SettingsModel2;
 import app.mvp.contract.SettingsView2;
 import app.di.model2.WealthTakModelFactory;
@@ -88,7 +88,7 @@ public final class DaggerWealthTakComponent implements WealthTakComponent {
     // Supplies the SettingsModel2 passed first to the presenter, built from the module and the
     // shared model.
     this.wealthTakViewProvider = DoubleCheck.provider(WealthTakModelProvider.create(wealthTakModuleParam, this.wealthTakModelProvider));
-    this.wealthTakServiceProvider = DoubleCheck.provider(WealthTakViewFactory.create(wealthTakModuleParam));
+    this.wealthTakServiceProvider = DoubleCheck.provider(WealthTakViewProvider.create(wealthTakModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.cacheManagerProvider = new CacheManagerProvider(appComponentParam);

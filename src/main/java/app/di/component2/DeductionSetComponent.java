@@ -7,7 +7,7 @@ import app.di.factory.DeductionSetModule;
 import app.di.factory.DeductionSetViewFactory;
 import app.di.model2.DeductionSetModelFactory;
 import app.di.presenter.DeductionSetPresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.mvp.contract.ChatModel2;
 import app.mvp.contract.LoadingView;
 
@@ -16,17 +16,17 @@ import com.jalverex.chat.mvp.presenter.DeductionSetPresenter;
 import com.jalverex.chat.mvp.ui.activity.DeductionSetActivity;
 import com.google.gson.Gson;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.ImageLoader;
-import m.m.a.d.AppManager;
-import m.m.a.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.DoubleCheck;
-import n.b.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires DeductionSetActivity: the presenter is built from the module's model and loading view plus
@@ -73,7 +73,7 @@ public final class DeductionSetComponent implements DeductionSetActivityComponen
     public final DeductionSetActivity injectDeductionSetActivity(DeductionSetActivity activity) {
         // The presenter comes from the wrapped provider, so repeated injections from this
         // component get the same instance.
-        ActivityInjectors.injectPresenter(activity, deductionSetPresenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(activity, deductionSetPresenterProvider.get());
         return activity;
     }
 

@@ -36,11 +36,11 @@ public final class EmojiComponent implements EmojiFragmentComponent {
 
     public Provider<Gson> gsonProvider;
 
-    public Provider<m.m.a.d.j_2> dataManagerProvider;
+    public Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-    public Provider<m.m.a.c.e.b_2> configManagerProvider;
+    public Provider<com.jess.arms.http.imageloader.ImageLoader> configManagerProvider;
 
-    public Provider<m.m.a.d.f> appRouterProvider;
+    public Provider<com.jess.arms.integration.AppManager> appRouterProvider;
 
     public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -60,7 +60,7 @@ public final class EmojiComponent implements EmojiFragmentComponent {
      * appComponent is not stored here. The nested providers keep their own reference and query it
      * on every get().
      */
-    public EmojiComponent(EmojiModule emojiModule, m.m.a.b.a.a_2 appComponent){
+    public EmojiComponent(EmojiModule emojiModule, com.jess.arms.di.component.AppComponent appComponent){
         initialize(emojiModule,appComponent);
     }
 
@@ -73,7 +73,7 @@ public final class EmojiComponent implements EmojiFragmentComponent {
         injectFragment(emojiFragment);
     }
 
-    public final void initialize(final EmojiModule emojiModule, final m.m.a.b.a.a_2 appComponent){
+    public final void initialize(final EmojiModule emojiModule, final com.jess.arms.di.component.AppComponent appComponent){
         // Each provider field is read when passed to a factory, so it must be assigned first.
         // Reordering would hand null to EmojiModelFactory or EmojiFactory.
         this.dataManagerProvider = new EmojiComponent.DataManagerProvider(appComponent);
@@ -111,36 +111,36 @@ public final class EmojiComponent implements EmojiFragmentComponent {
         return emojiFragment;
     }
 
-    public static class ManagerProvider implements Provider<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.d.f get() {
+        public com.jess.arms.integration.AppManager get() {
             // NullPointerException with this message if appComponent.a() returns null. The same
             // rule applies in every nested provider.
             return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.c.e.b_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -150,9 +150,9 @@ public final class EmojiComponent implements EmojiFragmentComponent {
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -162,9 +162,9 @@ public final class EmojiComponent implements EmojiFragmentComponent {
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -173,21 +173,21 @@ public final class EmojiComponent implements EmojiFragmentComponent {
         }
     }
 
-    public static class DataManagerProvider implements Provider<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
         public EmojiModule emojiModule;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
         public Builder() {
         }
         /**
@@ -195,7 +195,7 @@ public final class EmojiComponent implements EmojiFragmentComponent {
          */
         public EmojiFragmentComponent build() {
             Preconditions.checkBuilderRequirement(emojiModule, EmojiModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new EmojiComponent(emojiModule, appComponent);
         }
         public Builder emojiModule(EmojiModule emojiModule) {
@@ -204,7 +204,7 @@ public final class EmojiComponent implements EmojiFragmentComponent {
             return this;
         }
 
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

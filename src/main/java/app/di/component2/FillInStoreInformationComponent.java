@@ -9,19 +9,19 @@ import com.google.gson.Gson;
 
 import app.di.factory.FillInStoreInformationFactory;
 import app.di.factory.FillInStoreInformationModule;
-import app.chat.core.di.factory.FillInStoreInformationViewFactory;
+import app.di.factory.FillInStoreInformationViewFactory;
 import app.mvp.contract.StoreApi;
 import app.mvp.contract.StoreView;
 import app.di.model2.FillInStoreInformationModelFactory;
 import app.di.presenter.FillInStoreInformationPresenterFactory;
-import app.chat.core.mvp.ui.fragment.presenter.FragmentInjectors;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,15 +30,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, so two fragments injected through it would share a single presenter.
  */
 public final class FillInStoreInformationComponent implements FillInStoreInformationFragmentComponent {
-    public Provider<j_2> repositoryProvider;
+    public Provider<IRepositoryManager> repositoryProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<FillInStoreInformationModel> fillInStoreInformationModel;
     public Provider<StoreApi> modelProvider;
     public Provider<StoreView> viewProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<b_2> commonServiceProvider;
-    public Provider<f> appServiceProvider;
+    public Provider<ImageLoader> commonServiceProvider;
+    public Provider<AppManager> appServiceProvider;
     public Provider<FillInStoreInformationPresenter> presenterProvider;
 
     /**
@@ -46,7 +46,7 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
      * and fails only once a factory or provider uses it.
      */
     public FillInStoreInformationComponent(FillInStoreInformationModule fillInStoreInformationModuleParam,
-                                            a_2 appComponentParam) {
+                                            AppComponent appComponentParam) {
 
         initialize(fillInStoreInformationModuleParam, appComponentParam);
     }
@@ -56,7 +56,7 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
     }
 
     public final void initialize(final FillInStoreInformationModule fillInStoreInformationModuleParam,
-                            final a_2 appComponentParam) {
+                            final AppComponent appComponentParam) {
 
         // These must exist before FillInStoreInformationModelFactory.create runs. It stores the
         // Provider objects passed in, so a null field would stay null inside it.
@@ -101,14 +101,14 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
     public final FillInStoreInformationFragment injectFragment(FillInStoreInformationFragment fragment) {
         // The first get() creates the presenter and pulls the model and view into being. Later
         // injections through this component receive the same presenter.
-        FragmentInjectors.injectPresenter(fragment, presenterProvider.get());
+        BaseFragmentInjector.injectPresenter(fragment, presenterProvider.get());
         return fragment;
     }
 
     public static final class Builder {
         public FillInStoreInformationModule fillInStoreInformationModule;
 
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public Builder() {}
 
@@ -116,7 +116,7 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
             // Throws IllegalStateException when either setter was skipped. Each successful build()
             // makes a separate component with separate caches.
             Preconditions.checkBuilderRequirement(fillInStoreInformationModule, FillInStoreInformationModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new FillInStoreInformationComponent(fillInStoreInformationModule, appComponent);
         }
 
@@ -128,16 +128,16 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -151,9 +151,9 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -164,24 +164,24 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
         }
     }
 
-    public static class RepositoryProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class RepositoryProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public RepositoryProvider(a_2 appComponent) {
+        public RepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,29 +192,29 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
         }
     }
 
-    public static class FrameworkServiceProvider implements Provider<f> {
-        public final a_2 appComponent;
+    public static class FrameworkServiceProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public FrameworkServiceProvider(a_2 appComponent) {
+        public FrameworkServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class CommonServiceProvider implements Provider<b_2> {
-        public final a_2 appComponent;
+    public static class CommonServiceProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public CommonServiceProvider(a_2 appComponent) {
+        public CommonServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }

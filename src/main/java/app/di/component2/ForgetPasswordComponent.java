@@ -3,12 +3,12 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.ForgetPasswordModule;
-import app.di.factory.ForgetPasswordModule_ForgetPasswordContractFactory;
-import app.di.factory.ForgetPasswordModule_ForgetPasswordViewFactory;
+import app.di.factory.ForgetPasswordModelFactory;
+import app.di.factory.ProvideForgetPasswordViewFactory;
 import app.mvp.contract.PayApi;
 import app.mvp.contract.ProfileView;
 import app.mvp.model.ForgetPasswordModel_Factory;
-import app.mvp.presenter.ForgetPasswordPresenter_Factory;
+import app.di.presenter.ForgetPasswordPresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 
 import com.jalverex.chat.mvp.model.ForgetPasswordModel;
@@ -76,9 +76,9 @@ public final class ForgetPasswordComponent implements ForgetPasswordComponent2 {
     // later get() returns that same instance.
     this.forgetPasswordModelProvider = DoubleCheck.provider(ForgetPasswordModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Takes the model provider, so it must come after the model assignment.
-    this.forgetPasswordContractProvider = DoubleCheck.provider(ForgetPasswordModule_ForgetPasswordContractFactory.create(forgetPasswordModuleParam, forgetPasswordModelProvider));
+    this.forgetPasswordContractProvider = DoubleCheck.provider(ForgetPasswordModelFactory.create(forgetPasswordModuleParam, forgetPasswordModelProvider));
     // The module's view factory runs at most once, however many times the view is requested.
-    this.forgetPasswordViewProvider = DoubleCheck.provider(ForgetPasswordModule_ForgetPasswordViewFactory.create(forgetPasswordModuleParam));
+    this.forgetPasswordViewProvider = DoubleCheck.provider(ProvideForgetPasswordViewFactory.create(forgetPasswordModuleParam));
     // These three are not memoized here. Each get() asks the AppComponent again, so whether the
     // instance is shared is decided there.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -86,7 +86,7 @@ public final class ForgetPasswordComponent implements ForgetPasswordComponent2 {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it needs six providers that must all be set already. It is memoized,
     // so every fragment injected by this component receives the same presenter.
-    this.forgetPasswordPresenterProvider = DoubleCheck.provider(ForgetPasswordPresenter_Factory.create(forgetPasswordContractProvider, forgetPasswordViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.forgetPasswordPresenterProvider = DoubleCheck.provider(ForgetPasswordPresenterFactory.create(forgetPasswordContractProvider, forgetPasswordViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

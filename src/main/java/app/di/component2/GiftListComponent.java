@@ -9,56 +9,56 @@ import com.google.gson.Gson;
 
 import app.di.factory.GiftListFactory;
 import app.di.factory.GiftListModule;
-import m.app.chat.di.module.GiftListViewFactory;
+import app.di.factory.GiftListViewFactory;
 import app.mvp.contract.GiftRecordModel2;
 import app.mvp.contract.GiftRecordView;
 import app.di.model2.GiftListModelFactory;
 import app.di.presenter.GiftListPresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.d;
+import dagger.internal.Preconditions;
 
 /**
  * Object graph for GiftListFragment. Shared objects are read from the app component passed in, and
  * the screen's model and view bindings come from GiftListModule.
  */
 public final class GiftListComponent implements GiftListComponent2 {
-  public r.a.a_2<j_2> settingsProvider;
+  public javax.inject.Provider<IRepositoryManager> settingsProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<GiftListModel> giftListModel;
+  public javax.inject.Provider<GiftListModel> giftListModel;
 
   /**
    * Holds the GiftRecordModel2 built from the module together with giftListModel.
    */
-  public r.a.a_2<GiftRecordModel2> interactorProvider;
+  public javax.inject.Provider<GiftRecordModel2> interactorProvider;
 
   /**
    * Despite its name, this holds the GiftRecordView built from the module alone.
    */
-  public r.a.a_2<GiftRecordView> repositoryProvider;
+  public javax.inject.Provider<GiftRecordView> repositoryProvider;
 
-  public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public r.a.a_2<b_2> serviceApiProvider;
+  public javax.inject.Provider<ImageLoader> serviceApiProvider;
 
-  public r.a.a_2<f> configProvider;
+  public javax.inject.Provider<AppManager> configProvider;
 
-  public r.a.a_2<GiftListPresenter> giftListPresenter;
+  public javax.inject.Provider<GiftListPresenter> giftListPresenter;
 
   /**
    * initialize assigns every provider field before the constructor returns, so inject can be
    * called as soon as the component exists.
    */
-  public GiftListComponent(GiftListModule giftListModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+  public GiftListComponent(GiftListModule giftListModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(giftListModuleParam, appComponentParam);
   }
 
@@ -77,21 +77,21 @@ public final class GiftListComponent implements GiftListComponent2 {
    * interactorProvider, for example, would hand null to GiftListFactory.
    */
   public final void initialize(final GiftListModule giftListModuleParam,
-      final m.m.a.b.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     this.settingsProvider = new AppSettingsProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // This takes providers, not values. They read from the app component only when their get() is
     // called.
-    this.giftListModel = n.b.a_2.b(GiftListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
-    this.interactorProvider = n.b.a_2.b(GiftListFactory.create(giftListModuleParam, giftListModel));
-    this.repositoryProvider = n.b.a_2.b(GiftListViewFactory.create(giftListModuleParam));
+    this.giftListModel = dagger.internal.DoubleCheck.b(GiftListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.b(GiftListFactory.create(giftListModuleParam, giftListModel));
+    this.repositoryProvider = dagger.internal.DoubleCheck.b(GiftListViewFactory.create(giftListModuleParam));
     // These three depend only on the app component, but they must stay above the presenter line
     // that takes them.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceApiProvider = new ServiceApiProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
-    this.giftListPresenter = n.b.a_2.b(GiftListPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
+    this.giftListPresenter = dagger.internal.DoubleCheck.b(GiftListPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
   }
 
   /**
@@ -105,54 +105,54 @@ public final class GiftListComponent implements GiftListComponent2 {
 
   /**
    * Both the module and the app component must be set before build(). A skipped setter leaves its
-   * field null, and build() passes it to d.a with its class.
+   * field null, and build() passes it to Preconditions.a with its class.
    */
   public static final class Builder {
     public GiftListModule giftListModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
 
     public GiftListComponent2 build() {
-      d.a(giftListModule, GiftListModule.class);
-      d.a(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.a(giftListModule, GiftListModule.class);
+      Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new GiftListComponent(giftListModule, appComponent);
     }
 
     /**
-     * Despite the method name, this sets the GiftListModule. The argument goes to d.b before it is
+     * Despite the method name, this sets the GiftListModule. The argument goes to Preconditions.b before it is
      * stored.
      */
     public Builder rookieGiftModule(GiftListModule giftListModule) {
-      d.b(giftListModule);
+      Preconditions.b(giftListModule);
       this.giftListModule = giftListModule;
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      Preconditions.b(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   /**
-   * Calls i() on the app component on every get() and keeps nothing here. The message given to d.c
+   * Calls i() on the app component on every get() and keeps nothing here. The message given to Preconditions.c
    * states that these component methods are not to return null.
    */
-  public static class AppSettingsProvider implements r.a.a_2<j_2> {
-    public final m.m.a.b.a.a_2 appSettingsHolder;
+  public static class AppSettingsProvider implements javax.inject.Provider<IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appSettingsHolder;
 
-    public AppSettingsProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public AppSettingsProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appSettingsHolder = appComponentParam;
     }
 
     @Override
-    public j_2 get() {
-      j_2 instance = appSettingsHolder.i();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appSettingsHolder.i();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -160,80 +160,80 @@ public final class GiftListComponent implements GiftListComponent2 {
   /**
    * Same pattern as AppSettingsProvider, reading e() on every get().
    */
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 gsonHolder;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent gsonHolder;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.gsonHolder = appComponentParam;
     }
 
     @Override
     public Gson get() {
       Gson instance = gsonHolder.e();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 applicationHolder;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent applicationHolder;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.applicationHolder = appComponentParam;
     }
 
     @Override
     public Application get() {
       Application instance = applicationHolder.d();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
   /**
-   * Reads f() on each call. The handler is not held by this class.
+   * Reads AppManager() on each call. The handler is not held by this class.
    */
-  public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 errorHandlerHolder;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent errorHandlerHolder;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.errorHandlerHolder = appComponentParam;
     }
 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler instance = errorHandlerHolder.f();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ServiceApiProvider implements r.a.a_2<b_2> {
-    public final m.m.a.b.a.a_2 serviceApiHolder;
+  public static class ServiceApiProvider implements javax.inject.Provider<ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent serviceApiHolder;
 
-    public ServiceApiProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ServiceApiProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.serviceApiHolder = appComponentParam;
     }
 
     @Override
-    public b_2 get() {
-      b_2 instance = serviceApiHolder.g();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader instance = serviceApiHolder.g();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class AppConfigProvider implements r.a.a_2<f> {
-    public final m.m.a.b.a.a_2 appConfigHolder;
+  public static class AppConfigProvider implements javax.inject.Provider<AppManager> {
+    public final com.jess.arms.di.component.AppComponent appConfigHolder;
 
-    public AppConfigProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public AppConfigProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appConfigHolder = appComponentParam;
     }
 
     @Override
-    public f get() {
-      f instance = appConfigHolder.a();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager instance = appConfigHolder.a();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

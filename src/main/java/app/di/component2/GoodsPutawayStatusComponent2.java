@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.factory.GoodsPutawayStatusFactory;
 import app.di.factory.GoodsPutawayStatusModule;
-import app.di.factory.GoodsPutawayStatusViewFactory;
+import app.di.factory.MyGoodViewFactory;
 import app.mvp.contract.GoodsModel;
 import app.mvp.contract.MyGoodView;
 import app.di.model2.GoodsPutawayStatusModelFactory;
@@ -20,10 +20,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * own cached model, view and presenter, so a new component means new ones.
  */
 public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusComponent {
-  public Provider<j_2> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -46,13 +46,13 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> apiProvider;
+  public Provider<ImageLoader> apiProvider;
 
-  public Provider<f> configProvider;
+  public Provider<AppManager> configProvider;
 
   public Provider<GoodsPutawayStatusPresenter> presenterProvider;
 
-  public GoodsPutawayStatusComponent2(GoodsPutawayStatusModule module, a_2 appComponent) {
+  public GoodsPutawayStatusComponent2(GoodsPutawayStatusModule module, AppComponent appComponent) {
     initialize(module, appComponent);
   }
 
@@ -69,7 +69,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
    * This only assembles providers; nothing is constructed until presenterProvider.get() runs. Each
    * provider must be assigned before any factory that takes it, or that factory captures null.
    */
-  public final void initialize(GoodsPutawayStatusModule module, a_2 appComponent) {
+  public final void initialize(GoodsPutawayStatusModule module, AppComponent appComponent) {
     this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -84,7 +84,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
     this.modelComponent =
         dagger.internal.DoubleCheck.provider(
                 GoodsPutawayStatusFactory.create(module, modelProvider));
-    this.moduleProvider = dagger.internal.DoubleCheck.provider(GoodsPutawayStatusViewFactory.create(module));
+    this.moduleProvider = dagger.internal.DoubleCheck.provider(MyGoodViewFactory.create(module));
     // These three are not cached. Each get() calls appComponent again.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.apiProvider = new ApiProvider(appComponent);
@@ -113,7 +113,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
   public static final class Builder {
     public GoodsPutawayStatusModule module;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
@@ -125,7 +125,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -136,7 +136,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
      */
     public GoodsPutawayStatusComponent build() {
       Preconditions.checkBuilderRequirement(module, GoodsPutawayStatusModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new GoodsPutawayStatusComponent2(module, appComponent);
     }
   }
@@ -145,10 +145,10 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
    * This adapts appComponent.i() to a Provider. The five classes below do the same with other
    * methods of appComponent.
    */
-  public static class CacheProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class CacheProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public CacheProvider(a_2 appComponent) {
+    public CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -156,16 +156,16 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
      * The null check runs on every call, since nothing here keeps the result.
      */
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,9 +177,9 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -191,9 +191,9 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,29 +204,29 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
     }
   }
 
-  public static class ApiProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ApiProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ApiProvider(a_2 appComponent) {
+    public ApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }

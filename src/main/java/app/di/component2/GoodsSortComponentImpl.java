@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GoodsSortComponentImpl implements GoodsSortComponent {
         public Provider<Application> applicationProvider;
 
-        public Provider<m.m.a.d.j_2> repositoryProvider;
+        public Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
         public Provider<Gson> gsonProvider;
 
@@ -39,16 +39,16 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
 
         public Provider<RxErrorHandler> errorHandlerProvider;
 
-        public Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+        public Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-        public Provider<m.m.a.d.f> appManagerProvider;
+        public Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
         public Provider<GoodsSortPresenter> goodsSortPresenterProvider;
 
         /**
          * The app component is used only to build the providers and is not stored on this class.
          */
-        public GoodsSortComponentImpl(GoodsSortModule goodsSortModule, m.m.a.b.a.a_2 appComponent) {
+        public GoodsSortComponentImpl(GoodsSortModule goodsSortModule, com.jess.arms.di.component.AppComponent appComponent) {
             initialize(goodsSortModule, appComponent);
         }
 
@@ -62,7 +62,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
          * on its first get(). Providers taken from the app component are not cached here; each
          * get() calls the app component again.
          */
-        public final void initialize(final GoodsSortModule goodsSortModule, final m.m.a.b.a.a_2 appComponent) {
+        public final void initialize(final GoodsSortModule goodsSortModule, final com.jess.arms.di.component.AppComponent appComponent) {
             this.repositoryProvider = new GoodsSortComponentImpl.ServiceManagerProvider(appComponent);
             this.gsonProvider = new GoodsSortComponentImpl.GsonProvider(appComponent);
             this.applicationProvider = new GoodsSortComponentImpl.ApplicationProvider(appComponent);
@@ -95,7 +95,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
         public static final class GoodsSortComponentBuilder {
             public GoodsSortModule goodsSortModule;
 
-            public m.m.a.b.a.a_2 appComponent;
+            public com.jess.arms.di.component.AppComponent appComponent;
 
             public GoodsSortComponentBuilder() {
             }
@@ -103,7 +103,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
         /**
          * A null argument throws here at once rather than later at build().
          */
-        public GoodsSortComponentBuilder appComponent(m.m.a.b.a.a_2 appComponentParam) {
+        public GoodsSortComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponentParam) {
                 this.appComponent = Preconditions.checkNotNull(appComponentParam);
                 return this;
             }
@@ -119,7 +119,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
              */
             public GoodsSortComponent build() {
                 Preconditions.checkBuilderRequirement(goodsSortModule, GoodsSortModule.class);
-                Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+                Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
                 return new GoodsSortComponentImpl(goodsSortModule, appComponent);
             }
         }
@@ -128,30 +128,30 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
          * Each provider class below delegates every get() to one app-component method, with no
          * caching. A null result becomes a NullPointerException carrying the message shown.
          */
-        public static class CommonDataProvider implements Provider<m.m.a.d.f> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class CommonDataProvider implements Provider<com.jess.arms.integration.AppManager> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public CommonDataProvider(m.m.a.b.a.a_2 appComponent) {
+            public CommonDataProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.d.f get() {
+            public com.jess.arms.integration.AppManager get() {
                 return Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
 
-        public static class DataManagerProvider implements Provider<m.m.a.c.e.b_2> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class DataManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.c.e.b_2 get() {
+            public com.jess.arms.http.imageloader.ImageLoader get() {
                 return Preconditions.checkNotNull(
                     appComponent.g(),
                     "Cannot return null from a non-@Nullable component method");
@@ -159,9 +159,9 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
         }
 
         public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+            public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -174,9 +174,9 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
         }
 
         public static class ApplicationProvider implements Provider<Application> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+            public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -189,9 +189,9 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
         }
 
         public static class GsonProvider implements Provider<Gson> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+            public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -203,15 +203,15 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
             }
         }
 
-        public static class ServiceManagerProvider implements Provider<m.m.a.d.j_2> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ServiceManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            public ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.d.j_2 get() {
+            public com.jess.arms.integration.IRepositoryManager get() {
                 return Preconditions.checkNotNull(
                     appComponent.i(),
                     "Cannot return null from a non-@Nullable component method");

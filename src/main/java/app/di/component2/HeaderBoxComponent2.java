@@ -21,33 +21,33 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the object graph for one HeaderBoxFragment from a HeaderBoxModule and an a_2. Only the
+ * Builds the object graph for one HeaderBoxFragment from a HeaderBoxModule and an AppComponent. Only the
  * presenter is injected. DoubleCheck bindings last as long as this component instance.
  */
 public final class HeaderBoxComponent2 implements HeaderBoxComponent {
-    public Provider<j_2> serviceProvider;
+    public Provider<IRepositoryManager> serviceProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<HeaderBoxModel> modelProvider;
     public Provider<HeadFrameService> repositoryProvider;
     public Provider<HeadFrameView> dataProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<b_2> configProvider;
-    public Provider<f> appDataProvider;
+    public Provider<ImageLoader> configProvider;
+    public Provider<AppManager> appDataProvider;
     public Provider<HeaderBoxPresenter> presenterProvider;
 
     /**
      * appComponent is not kept as a field; only the nested providers hold it.
      */
-    public HeaderBoxComponent2(HeaderBoxModule headerBoxModule, a_2 appComponent) {
+    public HeaderBoxComponent2(HeaderBoxModule headerBoxModule, AppComponent appComponent) {
 
         initialize(headerBoxModule, appComponent);
 
@@ -66,7 +66,7 @@ public final class HeaderBoxComponent2 implements HeaderBoxComponent {
      * Lines must stay in dependency order. Each factory captures the current Provider fields, so a
      * provider passed on before it is assigned would be stored as null.
      */
-    public final void initialize(final HeaderBoxModule headerBoxModule, final a_2 appComponent) {
+    public final void initialize(final HeaderBoxModule headerBoxModule, final AppComponent appComponent) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -94,7 +94,7 @@ public final class HeaderBoxComponent2 implements HeaderBoxComponent {
     public static final class Builder {
         public HeaderBoxModule headerBoxModule;
 
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public Builder() {
         }
@@ -105,7 +105,7 @@ public final class HeaderBoxComponent2 implements HeaderBoxComponent {
          */
         public HeaderBoxComponent build() {
             Preconditions.checkBuilderRequirement(headerBoxModule, HeaderBoxModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new HeaderBoxComponent2(headerBoxModule, appComponent);
         }
 
@@ -114,7 +114,7 @@ public final class HeaderBoxComponent2 implements HeaderBoxComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -124,36 +124,36 @@ public final class HeaderBoxComponent2 implements HeaderBoxComponent {
      * Each get() calls appComponent.a() anew and throws NullPointerException if it returns null.
      * The other nested providers behave the same way with their own accessor.
      */
-    public static class AppDataProvider implements Provider<f> {
-        public final a_2 appComponent;
+    public static class AppDataProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public AppDataProvider(a_2 appComponent) {
+        public AppDataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<b_2> {
-        public final a_2 appComponent;
+    public static class ConfigProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public ConfigProvider(a_2 appComponent) {
+        public ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -164,9 +164,9 @@ public final class HeaderBoxComponent2 implements HeaderBoxComponent {
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -177,9 +177,9 @@ public final class HeaderBoxComponent2 implements HeaderBoxComponent {
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -189,15 +189,15 @@ public final class HeaderBoxComponent2 implements HeaderBoxComponent {
         }
     }
 
-    public static class ServiceProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class ServiceProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public ServiceProvider(a_2 appComponent) {
+        public ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -13,7 +13,6 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import app.di.factory.DataRepositoryFactory;
 import app.di.factory.ImageWallModule;
-import app.di.factory.ImageWallModuleFactory;
 import app.di.model2.ImageWallModelFactory;
 import app.di.presenter.ImageWallPresenterFactory;
 import app.mvp.contract.ImageWallApi;
@@ -72,7 +71,7 @@ public final class ImageWallComponent2 implements ImageWallComponentContract {
                                 repositoryManagerProvider, gsonProvider, applicationProvider ));
         this.imageWallApiProvider =
                 DoubleCheck.provider(
-                        ImageWallModuleFactory.create(
+                        app.di.factory.ImageWallModelFactory.create(
                                 dataRepositoryModule, imageWallModelProvider));
         // DataRepositoryFactory builds the ImageWallPickView from the module. It is cached, so the
         // presenter always gets one view per component.

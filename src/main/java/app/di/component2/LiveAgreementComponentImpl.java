@@ -2,7 +2,6 @@ package app.di.component2;
 
 import android.app.Application;
 
-import app.di.factory.LiveAgreementFactory;
 import app.di.factory.LiveAgreementModule;
 import app.di.factory.LiveAgreementViewFactory;
 import app.mvp.contract.BankModel;
@@ -25,31 +24,31 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
      * All ten provider fields are set once, in initialize(), which the constructor calls. Nothing
      * shown here changes them afterwards.
      */
-    public r.a.a_2<m.m.a.d.j_2> sessionProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
 
-    public r.a.a_2<Gson> gsonProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
 
-    public r.a.a_2<Application> applicationProvider;
+    public javax.inject.Provider<Application> applicationProvider;
 
-    public r.a.a_2<LiveAgreementModel> liveAgreementModel;
+    public javax.inject.Provider<LiveAgreementModel> liveAgreementModel;
 
-    public r.a.a_2<BankModel> repositoryProvider;
+    public javax.inject.Provider<BankModel> repositoryProvider;
 
-    public r.a.a_2<BankView2> apiProvider;
+    public javax.inject.Provider<BankView2> apiProvider;
 
-    public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    public r.a.a_2<m.m.a.c.e.b_2> managerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> managerProvider;
 
-    public r.a.a_2<m.m.a.d.f> configProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> configProvider;
 
-    public r.a.a_2<LiveAgreementPresenter> presenterProvider;
+    public javax.inject.Provider<LiveAgreementPresenter> presenterProvider;
 
     /**
-     * Both arguments come from ComponentBuilder.build(), which first passes each one to n.b.d.a.
+     * Both arguments come from ComponentBuilder.build(), which first passes each one to dagger.internal.Preconditions.a.
      */
     public LiveAgreementComponentImpl(
-            LiveAgreementModule liveAgreementModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+            LiveAgreementModule liveAgreementModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
         initialize(liveAgreementModuleParam, appComponentParam);
     }
@@ -67,22 +66,22 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
      * Assignment order is required. A factory call reads each provider field when it runs, so a
      * field not yet assigned would reach the factory as null.
      */
-    public final void initialize(LiveAgreementModule liveAgreementModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+    public final void initialize(LiveAgreementModule liveAgreementModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.sessionProvider = new SessionProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The session, Gson and Application fields assigned just above are the inputs here.
         this.liveAgreementModel =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         LiveAgreementModelFactory.create(
                                 sessionProvider, gsonProvider, applicationProvider));
-        // Despite the field name, this holds the BankModel that LiveAgreementFactory builds from
+        // Despite the field name, this holds the BankModel that app.di.factory.LiveAgreementModelFactory builds from
         // the module and liveAgreementModel. It has to follow the model line.
         this.repositoryProvider =
-                n.b.a_2.b(
-                        LiveAgreementFactory.create(liveAgreementModuleParam, liveAgreementModel));
+                dagger.internal.DoubleCheck.b(
+                        app.di.factory.LiveAgreementModelFactory.create(liveAgreementModuleParam, liveAgreementModel));
         // This needs only the module, the same instance passed one line up.
-        this.apiProvider = n.b.a_2.b(LiveAgreementViewFactory.create(liveAgreementModuleParam));
+        this.apiProvider = dagger.internal.DoubleCheck.b(LiveAgreementViewFactory.create(liveAgreementModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
@@ -90,7 +89,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
         // LiveAgreementPresenterFactory.create(). Every field passed is assigned earlier in this
         // method.
         this.presenterProvider =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         LiveAgreementPresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -113,94 +112,94 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
      * These providers hold only appComponent. Each get() calls it anew, so nothing is kept between
      * calls.
      */
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             Application application = appComponent.d();
-            // The value goes to n.b.d.c, together with a message that null is not permitted here,
+            // The value goes to dagger.internal.Preconditions.c, together with a message that null is not permitted here,
             // before being returned.
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ConfigProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f appManager = appComponent.a();
-            n.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
 
-    public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.f();
-            n.b.d.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             Gson gson = appComponent.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class ManagerProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ManagerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 imageLoader = appComponent.g();
-            n.b.d.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
 
-    public static class SessionProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class SessionProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(m.m.a.b.a.a_2 appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 repositoryManager = appComponent.i();
-            n.b.d.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -212,30 +211,30 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
     public static final class ComponentBuilder {
         public LiveAgreementModule liveAgreementModule;
 
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public ComponentBuilder() {
         }
 
         /**
-         * Both fields are passed with their classes to n.b.d.a ahead of construction. Neither is
+         * Both fields are passed with their classes to dagger.internal.Preconditions.a ahead of construction. Neither is
          * checked again inside the component.
          */
         public LiveAgreementComponent build() {
-            n.b.d.a(liveAgreementModule, LiveAgreementModule.class);
-            n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+            dagger.internal.Preconditions.a(liveAgreementModule, LiveAgreementModule.class);
+            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new LiveAgreementComponentImpl(liveAgreementModule, appComponent);
         }
 
         public ComponentBuilder liveAgreementModule(LiveAgreementModule liveAgreementModule) {
-            // The argument is handed to n.b.d.b before being stored.
-            n.b.d.b(liveAgreementModule);
+            // The argument is handed to dagger.internal.Preconditions.b before being stored.
+            dagger.internal.Preconditions.b(liveAgreementModule);
             this.liveAgreementModule = liveAgreementModule;
             return this;
         }
 
-        public ComponentBuilder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }

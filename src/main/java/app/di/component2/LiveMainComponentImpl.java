@@ -23,24 +23,24 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.Preconditions;
-import n.b.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for LiveMainActivity. It is built only through Builder, which requires both a
  * LiveMainModule and an AppComponent before construction.
  */
 public final class LiveMainComponentImpl implements LiveMainActivityComponent {
-  public Provider<j_2> settingsProvider;
+  public Provider<IRepositoryManager> settingsProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -54,9 +54,9 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<b_2> eventBusProviderField;
+  public Provider<ImageLoader> eventBusProviderField;
 
-  public Provider<f> cameraProviderField;
+  public Provider<AppManager> cameraProviderField;
 
   public Provider<LiveMainPresenter> liveMainPresenterProvider;
 
@@ -90,18 +90,18 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.liveMainModelProvider =
-        a_2.b(LiveMainModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.b(LiveMainModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
-        a_2.b(LiveMainFactory.create(liveMainModuleParam, liveMainModelProvider));
+        DoubleCheck.b(LiveMainFactory.create(liveMainModuleParam, liveMainModelProvider));
     this.serviceProvider =
-        a_2.b(LiveInfoFactory.create(liveMainModuleParam));
+        DoubleCheck.b(LiveInfoFactory.create(liveMainModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
     // applicationProvider is the same wrapper instance already given to the model factory, so both
     // read through one object.
     this.liveMainPresenterProvider =
-        a_2.b(
+        DoubleCheck.b(
             LiveMainPresenterFactory.create(
                 repositoryProvider,
                 serviceProvider,
@@ -111,8 +111,8 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
                 cameraProviderField));
     // Titles and fragments depend only on the module. They are fetched separately at injection
     // time.
-    this.tabTitlesProvider = a_2.b(StringArrayFactory2.create(liveMainModuleParam));
-    this.fragmentsProvider = a_2.b(FragmentListFactory2.create(liveMainModuleParam));
+    this.tabTitlesProvider = DoubleCheck.b(StringArrayFactory2.create(liveMainModuleParam));
+    this.fragmentsProvider = DoubleCheck.b(FragmentListFactory2.create(liveMainModuleParam));
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
    * calls through again. A null result is rejected with the message below instead of being
    * returned.
    */
-  public static class SettingsProvider implements Provider<j_2> {
+  public static class SettingsProvider implements Provider<IRepositoryManager> {
     public final AppComponent appComponent;
 
     public SettingsProvider(AppComponent appComponent) {
@@ -176,8 +176,8 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
     }
 
     @Override
-    public j_2 get() {
-      j_2 $instance = appComponent.i();
+    public IRepositoryManager get() {
+      IRepositoryManager $instance = appComponent.i();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
@@ -241,7 +241,7 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
   /**
    * Same pattern, over appComponent.g().
    */
-  public static class EventBusProvider implements Provider<b_2> {
+  public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
 
     public EventBusProvider(AppComponent appComponent) {
@@ -249,8 +249,8 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
     }
 
     @Override
-    public b_2 get() {
-      b_2 $instance = appComponent.g();
+    public ImageLoader get() {
+      ImageLoader $instance = appComponent.g();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
@@ -259,7 +259,7 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
   /**
    * Same pattern, over appComponent.a().
    */
-  public static class CameraProvider implements Provider<f> {
+  public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
 
     public CameraProvider(AppComponent appComponent) {
@@ -267,8 +267,8 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
     }
 
     @Override
-    public f get() {
-      f $instance = appComponent.a();
+    public AppManager get() {
+      AppManager $instance = appComponent.a();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

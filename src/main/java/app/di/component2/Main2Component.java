@@ -28,25 +28,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and inject then hands the activity its presenter, adapter and layout manager.
  */
 public  final class Main2Component  implements MainComponent{
-    public r.a.a_2<m.m.a.d.j_2> managerProvider;
-    public r.a.a_2<Gson> gsonProvider;
-    public r.a.a_2<Application> applicationProvider;
-    public r.a.a_2<Main2Model> modelProvider;
-    public r.a.a_2<BeanModel> viewProvider;
-    public r.a.a_2<ProgressView> contractProvider;
-    public r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public r.a.a_2<m.m.a.c.e.b_2> serviceProvider;
-    public r.a.a_2<m.m.a.d.f> cacheProvider;
-    public r.a.a_2<BaseSuperAdapter<Bean, BaseViewHolder>> adapterProvider;
-    public r.a.a_2<Main2Presenter> presenterProvider;
-    public r.a.a_2<StaggeredGridLayoutManager> layoutManagerProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<Main2Model> modelProvider;
+    public javax.inject.Provider<BeanModel> viewProvider;
+    public javax.inject.Provider<ProgressView> contractProvider;
+    public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> cacheProvider;
+    public javax.inject.Provider<BaseSuperAdapter<Bean, BaseViewHolder>> adapterProvider;
+    public javax.inject.Provider<Main2Presenter> presenterProvider;
+    public javax.inject.Provider<StaggeredGridLayoutManager> layoutManagerProvider;
 
 
     /**
      * Every provider field stays null until initialize returns, so nothing may call inject or read
      * a field before construction finishes.
      */
-    public  Main2Component(Main2Module module, m.m.a.b.a.a_2 appComponent) {
+    public  Main2Component(Main2Module module, com.jess.arms.di.component.AppComponent appComponent) {
         initialize(module, appComponent);
     }
 
@@ -64,27 +64,27 @@ public  final class Main2Component  implements MainComponent{
      * it. The fields are plain and non-final, so moving a line below its consumer still compiles
      * and passes null instead.
      */
-    public final void initialize(final Main2Module module, final m.m.a.b.a.a_2 appComponent){
+    public final void initialize(final Main2Module module, final com.jess.arms.di.component.AppComponent appComponent){
     
-        // These three read straight from appComponent and are not wrapped by n.b.a_2.b, so every
+        // These three read straight from appComponent and are not wrapped by dagger.internal.DoubleCheck.b, so every
         // get() goes back to appComponent.
         managerProvider =  new AppManagerProvider(appComponent);
         gsonProvider =  new GsonProvider(appComponent);
         applicationProvider =  new ApplicationProvider(appComponent);
         // Both Main2ModelFactory classes stay fully qualified because they share a simple name
         // across app.di.model2 and app.di.factory. Importing both would not compile.
-        modelProvider = n.b.a_2.b(app.di.model2.Main2ModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-        viewProvider = n.b.a_2.b(app.di.factory.Main2ModelFactory.create(module, modelProvider));
+        modelProvider = dagger.internal.DoubleCheck.b(app.di.factory.Main2ModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+        viewProvider = dagger.internal.DoubleCheck.b(app.di.factory.Main2ModelFactory.create(module, modelProvider));
         //view接口
-        contractProvider = n.b.a_2.b(Main2ServiceFactory.create(module));
+        contractProvider = dagger.internal.DoubleCheck.b(Main2ServiceFactory.create(module));
         errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         serviceProvider =  new ServiceProvider(appComponent);
         cacheProvider =  new CacheProvider(appComponent);
         // Must be assigned before presenterProvider, which takes it. The activity later draws its
         // adapter from this same provider.
-        adapterProvider = n.b.a_2.b(app.di.factory.BaseSuperAdapterFactory.create(module));
-        presenterProvider = n.b.a_2.b(Main2PresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider, adapterProvider));
-        layoutManagerProvider = n.b.a_2.b(StaggeredGridLayoutManagerFactory.create(module));
+        adapterProvider = dagger.internal.DoubleCheck.b(app.di.factory.BaseSuperAdapterFactory.create(module));
+        presenterProvider = dagger.internal.DoubleCheck.b(Main2PresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider, adapterProvider));
+        layoutManagerProvider = dagger.internal.DoubleCheck.b(StaggeredGridLayoutManagerFactory.create(module));
     }
     /**
      * Sets the presenter first, then the adapter and layout manager, and returns the instance it
@@ -98,117 +98,117 @@ public  final class Main2Component  implements MainComponent{
     }
     public static final class Builder {
         public Main2Module module;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder() {
         }
         public Builder module(Main2Module module) {
-            n.b.d.b(module);
+            dagger.internal.Preconditions.b(module);
             this.module = module;
             return this;
         }
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }
         /**
-         * module and appComponent start null. Each is passed with its class to n.b.d.a before
+         * module and appComponent start null. Each is passed with its class to dagger.internal.Preconditions.a before
          * construction. Every call builds a new component with its own providers.
          */
         public MainComponent build() {
-             n.b.d.a(module, Main2Module.class);
-             n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+             dagger.internal.Preconditions.a(module, Main2Module.class);
+             dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new Main2Component(module, appComponent);
         }
     }
     /**
-     * Forwards appComponent.i() and passes the result to n.b.d.c with the no-null message. The
+     * Forwards appComponent.i() and passes the result to dagger.internal.Preconditions.c with the no-null message. The
      * provider keeps no state between calls beyond the component.
      */
-    public static class AppManagerProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public AppManagerProvider(m.m.a.b.a.a_2 component) {
+        public AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 repositoryManager = component.i();
-            n.b.d.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManager = component.i();
+            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(m.m.a.b.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson gson = component.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application application = component.d();
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 component) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler errorHandler = component.f();
-            n.b.d.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
     }
-    public static class ServiceProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ServiceProvider(m.m.a.b.a.a_2 component) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 imageLoader = component.g();
-            n.b.d.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.g();
+            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
-    public static class CacheProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 component;
+    public static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public CacheProvider(m.m.a.b.a.a_2 component) {
+        public CacheProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f appManager = component.a();
-            n.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = component.a();
+            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import app.di.factory.MatchModule;
-import app.di.factory.MatchProvider;
 import app.di.factory.UserProfileFactory;
 import app.di.model2.MatchModelFactory;
 import app.di.module.MatchUserAdapterFactory;
@@ -30,17 +29,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because injectFragment reads the error handler from it directly.
  */
 public final class MatchComponent implements MatchFragmentComponent {
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
     public Provider<Application> applicationProvider;
 
     public Provider<Gson> gsonProvider;
 
-    public Provider<m.m.a.d.j_2> dataManagerProvider;
+    public Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-    public Provider<m.m.a.c.e.b_2> configManagerProvider;
+    public Provider<com.jess.arms.http.imageloader.ImageLoader> configManagerProvider;
 
-    public Provider<m.m.a.d.f> appRouterProvider;
+    public Provider<com.jess.arms.integration.AppManager> appRouterProvider;
 
     public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -54,7 +53,7 @@ public final class MatchComponent implements MatchFragmentComponent {
 
     public Provider<MatchUserAdapter> matchUserAdapterProvider;
 
-    public MatchComponent(MatchModule matchModule, m.m.a.b.a.a_2 appComponent){
+    public MatchComponent(MatchModule matchModule, com.jess.arms.di.component.AppComponent appComponent){
         // Assigned before initialize, though initialize uses its parameter rather than this field.
         this.appComponent = appComponent;
         initialize(matchModule,appComponent);
@@ -69,7 +68,7 @@ public final class MatchComponent implements MatchFragmentComponent {
         injectFragment(matchFragment);
     }
 
-    public final void initialize(final  MatchModule matchModule,final m.m.a.b.a.a_2 appComponent){
+    public final void initialize(final  MatchModule matchModule,final com.jess.arms.di.component.AppComponent appComponent){
         // Each provider field is read when passed to a factory below. Assign it before that line,
         // or the factory receives null.
         this.dataManagerProvider = new MatchComponent.DataManagerProvider(appComponent);
@@ -77,7 +76,7 @@ public final class MatchComponent implements MatchFragmentComponent {
         this.applicationProvider = new MatchComponent.ApplicationProvider(appComponent);
         // The model is built on the first get() and then reused for the life of this component.
         this.matchModelProvider = DoubleCheck.provider(MatchModelFactory.create(dataManagerProvider, gsonProvider,applicationProvider));
-        this.quizServiceProvider = DoubleCheck.provider(MatchProvider.create(matchModule,matchModelProvider));
+        this.quizServiceProvider = DoubleCheck.provider(app.di.factory.MatchPresenterFactory.create(matchModule,matchModelProvider));
 
         // The view comes from matchModule alone.
         this.matchViewProvider = DoubleCheck.provider(UserProfileFactory.create(matchModule));
@@ -105,36 +104,36 @@ public final class MatchComponent implements MatchFragmentComponent {
         return matchFragment;
     }
 
-    public static class ManagerProvider implements Provider<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.d.f get() {
+        public com.jess.arms.integration.AppManager get() {
             // checkNotNull throws NullPointerException with this message when appComponent.a()
             // returns null.
             return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.c.e.b_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -144,9 +143,9 @@ public final class MatchComponent implements MatchFragmentComponent {
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -156,9 +155,9 @@ public final class MatchComponent implements MatchFragmentComponent {
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -167,27 +166,27 @@ public final class MatchComponent implements MatchFragmentComponent {
         }
     }
 
-    public static class DataManagerProvider implements Provider<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
         public MatchModule matchModule;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
         public Builder() {
         }
         public MatchFragmentComponent build() {
             // IllegalStateException if either requirement is missing.
             Preconditions.checkBuilderRequirement(matchModule, MatchModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MatchComponent(matchModule, appComponent);
         }
         public Builder matchModule(MatchModule matchModule) {
@@ -197,7 +196,7 @@ public final class MatchComponent implements MatchFragmentComponent {
             return this;
         }
 
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

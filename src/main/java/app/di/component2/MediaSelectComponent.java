@@ -9,49 +9,49 @@ import com.google.gson.Gson;
 
 import app.di.factory.MediaSelectFactory;
 import app.di.factory.MediaSelectModule;
-import app.chat.core.di.factory.MediaSelectViewFactory;
+import app.di.factory.MediaSelectViewFactory;
 import app.mvp.contract.AuthApi;
 import app.mvp.contract.MediaListView;
 import app.di.model2.MediaSelectModelFactory;
 import app.di.presenter.MediaSelectPresenterFactory;
 import app.injection.activity.MediaSelectActivityInjector;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the media-select screen. Like the other components, it caches one model, view and
- * presenter per instance. It also keeps the app component itself, so injection can read f()
+ * presenter per instance. It also keeps the app component itself, so injection can read AppManager()
  * directly.
  */
 public final class MediaSelectComponent implements MediaSelectActivityComponent {
-    public Provider<j_2> repositoryProvider;
+    public Provider<IRepositoryManager> repositoryProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<MediaSelectModel> mediaSelectModel;
     public Provider<AuthApi> modelProvider;
     public Provider<MediaListView> viewProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<b_2> commonServiceProvider;
-    public Provider<f> appServiceProvider;
+    public Provider<ImageLoader> commonServiceProvider;
+    public Provider<AppManager> appServiceProvider;
     public Provider<MediaSelectPresenter> presenterProvider;
     /**
      * Kept only for injectActivity; initialize works from its parameter instead.
      */
-    public final a_2 component;
+    public final AppComponent component;
 
     /**
      * Using this constructor directly skips the Builder's null checks. A null appComponentParam
-     * stored here fails only when injectActivity calls f().
+     * stored here fails only when injectActivity calls AppManager().
      */
-    public MediaSelectComponent(MediaSelectModule mediaSelectModuleParam, a_2 appComponentParam) {
+    public MediaSelectComponent(MediaSelectModule mediaSelectModuleParam, AppComponent appComponentParam) {
         this.component = appComponentParam;
         initialize(mediaSelectModuleParam, appComponentParam);
     }
@@ -60,7 +60,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         return new Builder();
     }
 
-    public final void initialize(final MediaSelectModule mediaSelectModuleParam, final a_2 appComponentParam) {
+    public final void initialize(final MediaSelectModule mediaSelectModuleParam, final AppComponent appComponentParam) {
 
         // These must be set before the model factory below, which keeps the Provider objects it
         // receives.
@@ -103,11 +103,11 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
     }
 
     public final MediaSelectActivity injectActivity(MediaSelectActivity activity) {
-        // The presenter is set first. If f() then returns null, the NullPointerException below is
+        // The presenter is set first. If AppManager() then returns null, the NullPointerException below is
         // thrown with the presenter already injected.
-        ActivityInjectors.injectPresenter(activity, presenterProvider.get());
-        // f() is called afresh on every injection, independently of the presenter's
-        // errorHandlerProvider, which also calls f().
+        ActivityPresenterInjector.injectPresenter(activity, presenterProvider.get());
+        // AppManager() is called afresh on every injection, independently of the presenter's
+        // errorHandlerProvider, which also calls AppManager().
         MediaSelectActivityInjector.injectErrorHandler(
                 activity,
                 Preconditions.checkNotNull(
@@ -118,7 +118,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
     public static final class Builder {
         public MediaSelectModule mediaSelectModule;
 
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public Builder() {}
 
@@ -126,7 +126,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
             // A missing module or app component makes build() throw IllegalStateException. Each
             // build() creates a new component.
             Preconditions.checkBuilderRequirement(mediaSelectModule, MediaSelectModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MediaSelectComponent(mediaSelectModule, appComponent);
         }
 
@@ -136,16 +136,16 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -159,9 +159,9 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -172,24 +172,24 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         }
     }
 
-    public static class RepositoryProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class RepositoryProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public RepositoryProvider(a_2 appComponent) {
+        public RepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -200,29 +200,29 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         }
     }
 
-    public static class FrameworkServiceProvider implements Provider<f> {
-        public final a_2 appComponent;
+    public static class FrameworkServiceProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public FrameworkServiceProvider(a_2 appComponent) {
+        public FrameworkServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class CommonServiceProvider implements Provider<b_2> {
-        public final a_2 appComponent;
+    public static class CommonServiceProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public CommonServiceProvider(a_2 appComponent) {
+        public CommonServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,12 +3,12 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.MessageModule;
-import app.di.factory.MessageModule_MessageContractFactory;
-import app.di.factory.MessageModule_MessageViewFactory;
+import app.di.factory.ProvideMessageFactory;
+import app.di.factory.ProvideMessageViewFactory;
 import app.mvp.contract.CouponApi;
 import app.mvp.contract.SearchView2;
 import app.mvp.model.MessageModel_Factory;
-import app.mvp.presenter.MessagePresenter_Factory;
+import app.di.presenter.MessagePresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 
 import com.jalverex.chat.mvp.model.MessageModel;
@@ -74,16 +74,16 @@ public final class MessageComponent implements MessageFragmentComponent {
     // Memoized: one model per component, returned on every later get().
     this.messageModelProvider = DoubleCheck.provider(MessageModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Depends on the memoized model provider, so this order must stay.
-    this.messageContractProvider = DoubleCheck.provider(MessageModule_MessageContractFactory.create(messageModuleParam, messageModelProvider));
+    this.messageContractProvider = DoubleCheck.provider(ProvideMessageFactory.create(messageModuleParam, messageModelProvider));
     // The module is asked for the view at most once per component.
-    this.messageViewProvider = DoubleCheck.provider(MessageModule_MessageViewFactory.create(messageModuleParam));
+    this.messageViewProvider = DoubleCheck.provider(ProvideMessageViewFactory.create(messageModuleParam));
     // Unmemoized. Each get() goes back to the AppComponent.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Must be last, because all six provider fields it takes need to be assigned. One presenter
     // per component, shared by every fragment this component injects.
-    this.messagePresenterProvider = DoubleCheck.provider(MessagePresenter_Factory.create(messageContractProvider, messageViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.messagePresenterProvider = DoubleCheck.provider(MessagePresenterFactory.create(messageContractProvider, messageViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -15,51 +15,51 @@ import app.mvp.contract.MessageView2;
 import app.di.model2.MessageStatusModelFactory;
 import app.di.presenter.MessageStatusPresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.d;
+import dagger.internal.Preconditions;
 
 /**
  * Object graph for MessageStatusFragment. Shared objects are read from the app component, and the
  * screen's model and view bindings come from MessageStatusModule.
  */
 public final class MessageStatusComponent implements MessageStatusComponent2 {
-  public r.a.a_2<j_2> settingsProvider;
+  public javax.inject.Provider<IRepositoryManager> settingsProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<MessageStatusModel> messageStatusModel;
+  public javax.inject.Provider<MessageStatusModel> messageStatusModel;
 
   /**
    * Holds the MessageModel3 built from the module and messageStatusModel.
    */
-  public r.a.a_2<MessageModel3> interactorProvider;
+  public javax.inject.Provider<MessageModel3> interactorProvider;
 
   /**
    * Despite its name, this holds the MessageView2 built from the module alone.
    */
-  public r.a.a_2<MessageView2> repositoryProvider;
+  public javax.inject.Provider<MessageView2> repositoryProvider;
 
-  public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public r.a.a_2<b_2> serviceApiProvider;
+  public javax.inject.Provider<ImageLoader> serviceApiProvider;
 
-  public r.a.a_2<f> configProvider;
+  public javax.inject.Provider<AppManager> configProvider;
 
-  public r.a.a_2<MessageStatusPresenter> messageStatusPresenter;
+  public javax.inject.Provider<MessageStatusPresenter> messageStatusPresenter;
 
   /**
    * Both arguments are needed. initialize wires every provider field before the constructor
    * returns.
    */
   public MessageStatusComponent(MessageStatusModule messageStatusModuleParam,
-      m.m.a.b.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(messageStatusModuleParam, appComponentParam);
   }
 
@@ -78,20 +78,20 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
    * presenter comes last because it takes six of the fields above.
    */
   public final void initialize(final MessageStatusModule messageStatusModuleParam,
-      final m.m.a.b.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     this.settingsProvider = new AppSettingsProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The three providers read from the app component only when their get() is called, not here.
-    this.messageStatusModel = n.b.a_2.b(MessageStatusModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
-    this.interactorProvider = n.b.a_2.b(MessageStatusFactory.create(messageStatusModuleParam, messageStatusModel));
+    this.messageStatusModel = dagger.internal.DoubleCheck.b(MessageStatusModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.b(MessageStatusFactory.create(messageStatusModuleParam, messageStatusModel));
     // This depends only on the module, so it could move, but it must stay above the presenter
     // line.
-    this.repositoryProvider = n.b.a_2.b(MessageStatusViewFactory.create(messageStatusModuleParam));
+    this.repositoryProvider = dagger.internal.DoubleCheck.b(MessageStatusViewFactory.create(messageStatusModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceApiProvider = new ServiceApiProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
-    this.messageStatusPresenter = n.b.a_2.b(MessageStatusPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
+    this.messageStatusPresenter = dagger.internal.DoubleCheck.b(MessageStatusPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
   }
 
   /**
@@ -105,113 +105,113 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
 
   /**
    * Call messageStatusModule(...) and appComponent(...) before build(). A field left null is
-   * passed to d.a together with its class.
+   * passed to Preconditions.a together with its class.
    */
   public static final class Builder {
     public MessageStatusModule messageStatusModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
 
     public MessageStatusComponent2 build() {
-      d.a(messageStatusModule, MessageStatusModule.class);
-      d.a(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.a(messageStatusModule, MessageStatusModule.class);
+      Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new MessageStatusComponent(messageStatusModule, appComponent);
     }
 
     public Builder messageStatusModule(MessageStatusModule messageStatusModule) {
-      d.b(messageStatusModule);
+      Preconditions.b(messageStatusModule);
       this.messageStatusModule = messageStatusModule;
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      Preconditions.b(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   /**
-   * Calls i() on the held app component on every get(). Nothing is stored between calls. The d.c
+   * Calls i() on the held app component on every get(). Nothing is stored between calls. The Preconditions.c
    * message states that the component method is not to return null.
    */
-  public static class AppSettingsProvider implements r.a.a_2<j_2> {
-    public final m.m.a.b.a.a_2 appSettingsHolder;
+  public static class AppSettingsProvider implements javax.inject.Provider<IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appSettingsHolder;
 
-    public AppSettingsProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public AppSettingsProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appSettingsHolder = appComponentParam;
     }
 
     @Override
-    public j_2 get() {
-      j_2 instance = appSettingsHolder.i();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appSettingsHolder.i();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 gsonHolder;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent gsonHolder;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.gsonHolder = appComponentParam;
     }
 
     @Override
     public Gson get() {
       Gson instance = gsonHolder.e();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 applicationHolder;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent applicationHolder;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.applicationHolder = appComponentParam;
     }
 
     @Override
     public Application get() {
       Application instance = applicationHolder.d();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
   /**
-   * Same pattern, reading f() on every get().
+   * Same pattern, reading AppManager() on every get().
    */
-  public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 errorHandlerHolder;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent errorHandlerHolder;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.errorHandlerHolder = appComponentParam;
     }
 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler instance = errorHandlerHolder.f();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ServiceApiProvider implements r.a.a_2<b_2> {
-    public final m.m.a.b.a.a_2 serviceApiHolder;
+  public static class ServiceApiProvider implements javax.inject.Provider<ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent serviceApiHolder;
 
-    public ServiceApiProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ServiceApiProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.serviceApiHolder = appComponentParam;
     }
 
     @Override
-    public b_2 get() {
-      b_2 instance = serviceApiHolder.g();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader instance = serviceApiHolder.g();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -219,17 +219,17 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
   /**
    * Same pattern, reading a() on every get().
    */
-  public static class AppConfigProvider implements r.a.a_2<f> {
-    public final m.m.a.b.a.a_2 appConfigHolder;
+  public static class AppConfigProvider implements javax.inject.Provider<AppManager> {
+    public final com.jess.arms.di.component.AppComponent appConfigHolder;
 
-    public AppConfigProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public AppConfigProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appConfigHolder = appComponentParam;
     }
 
     @Override
-    public f get() {
-      f instance = appConfigHolder.a();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager instance = appConfigHolder.a();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

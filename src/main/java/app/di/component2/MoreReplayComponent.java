@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.factory.MoreReplayModule;
 import app.di.factory.MoreReplayProvider;
-import app.client.chat.di.module.MoreReplayViewProvider;
+import app.di.factory.MoreReplayViewProvider;
 import app.di.factory.MovementCommentAdapterFactory2;
 import app.mvp.contract.CommentModel2;
 import app.mvp.contract.CommentView;

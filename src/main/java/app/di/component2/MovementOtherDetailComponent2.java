@@ -20,10 +20,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * belong to this instance, so building another component builds new ones.
  */
 public final class MovementOtherDetailComponent2 implements MovementOtherDetailComponent {
-  public Provider<j_2> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -46,13 +46,13 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> apiProvider;
+  public Provider<ImageLoader> apiProvider;
 
-  public Provider<f> configProvider;
+  public Provider<AppManager> configProvider;
 
   public Provider<MovementOtherDetailPresenter> presenterProvider;
 
-  public MovementOtherDetailComponent2(MovementOtherDetailModule module, a_2 appComponent) {
+  public MovementOtherDetailComponent2(MovementOtherDetailModule module, AppComponent appComponent) {
     initialize(module, appComponent);
   }
 
@@ -70,7 +70,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
    * assignments must stay in this order, because each factory captures the provider fields as they
    * are at that moment.
    */
-  public final void initialize(MovementOtherDetailModule module, a_2 appComponent) {
+  public final void initialize(MovementOtherDetailModule module, AppComponent appComponent) {
     this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -114,7 +114,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
   public static final class Builder {
     public MovementOtherDetailModule module;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
@@ -126,7 +126,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,7 +137,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
      */
     public MovementOtherDetailComponent build() {
       Preconditions.checkBuilderRequirement(module, MovementOtherDetailModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MovementOtherDetailComponent2(module, appComponent);
     }
   }
@@ -146,10 +146,10 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
    * This exposes appComponent.i() as a Provider. The classes that follow repeat this shape for
    * other methods of appComponent.
    */
-  public static class CacheProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class CacheProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public CacheProvider(a_2 appComponent) {
+    public CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -157,16 +157,16 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
      * The result is not stored, so appComponent.i() and the null check run on every get().
      */
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -178,9 +178,9 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -192,9 +192,9 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -205,29 +205,29 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
     }
   }
 
-  public static class ApiProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ApiProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ApiProvider(a_2 appComponent) {
+    public ApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.di.factory.MovementCommentAdapterFactory;
 import app.di.factory.MovementCommentModule;
-import app.chat.core.di.module.MovementListViewFactory;
-import app.chat.core.di.module.MovementPictureModelFactory;
+import app.di.factory.MovementListViewFactory;
+import app.di.factory.MovementPictureModelFactory;
 import app.di.factory.ProvideTargetAdapterFactory;
 import app.di.factory.TrendsAppendixAdapterFactory;
 import app.mvp.contract.CommentModel;
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MovementPictureComponentImpl implements MovementPictureComponent {
         public Provider<Application> applicationProvider;
 
-        public Provider<m.m.a.d.j_2> repositoryProvider;
+        public Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
         public Provider<Gson> gsonProvider;
 
@@ -46,9 +46,9 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
 
         public Provider<RxErrorHandler> errorHandlerProvider;
 
-        public Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+        public Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-        public Provider<m.m.a.d.f> appManagerProvider;
+        public Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
         public Provider<MovementPicturePresenter> movementPicturePresenterProvider;
 
@@ -61,7 +61,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
         /**
          * The app component is used only to build the providers and is not stored on this class.
          */
-        public MovementPictureComponentImpl(MovementCommentModule movementCommentModuleParam, m.m.a.b.a.a_2 appComponent) {
+        public MovementPictureComponentImpl(MovementCommentModule movementCommentModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
             initialize(movementCommentModuleParam, appComponent);
         }
 
@@ -76,13 +76,13 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
          * freely after the module is available. Providers taken from the app component are not
          * cached; each get() calls it again.
          */
-        public final void initialize(final MovementCommentModule movementCommentModuleParam, final m.m.a.b.a.a_2 appComponent) {
+        public final void initialize(final MovementCommentModule movementCommentModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
             this.repositoryProvider = new MovementPictureComponentImpl.ServiceManagerProvider(appComponent);
             this.gsonProvider = new MovementPictureComponentImpl.GsonProvider(appComponent);
             this.applicationProvider = new MovementPictureComponentImpl.ApplicationProvider(appComponent);
 
             // the movement picture model provider is built first and handed to the module's contract model factory
-            this.commentModelProvider= DoubleCheck.provider(MovementPictureModelFactory.create(movementCommentModuleParam,movementPictureModelProvider= DoubleCheck.provider(app.chat.core.mvp.model.MovementPictureModelFactory.create(repositoryProvider,gsonProvider, applicationProvider))));
+            this.commentModelProvider= DoubleCheck.provider(MovementPictureModelFactory.create(movementCommentModuleParam,movementPictureModelProvider= DoubleCheck.provider(app.di.factory.MovementPictureModelFactory.create(repositoryProvider,gsonProvider, applicationProvider))));
             this.movementListViewProvider= DoubleCheck.provider(MovementListViewFactory.create(movementCommentModuleParam));
             this.errorHandlerProvider = new MovementPictureComponentImpl.ErrorHandlerProvider(appComponent);
             this.imageLoaderProvider = new MovementPictureComponentImpl.DataManagerProvider(appComponent);
@@ -116,7 +116,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
         public static final class MovementPictureComponentBuilder {
             public MovementCommentModule movementCommentModuleParam;
 
-            public m.m.a.b.a.a_2 appComponent;
+            public com.jess.arms.di.component.AppComponent appComponent;
 
             public MovementPictureComponentBuilder() {
             }
@@ -124,7 +124,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             /**
              * A null argument throws here at once rather than later at build().
              */
-            public MovementPictureComponentBuilder appComponent(m.m.a.b.a.a_2 appComponentParam) {
+            public MovementPictureComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponentParam) {
                 this.appComponent = Preconditions.checkNotNull(appComponentParam);
                 return this;
             }
@@ -140,7 +140,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
              */
             public MovementPictureComponent build() {
                 Preconditions.checkBuilderRequirement(movementCommentModuleParam, MovementCommentModule.class);
-                Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+                Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
                 return new MovementPictureComponentImpl(movementCommentModuleParam, appComponent);
             }
         }
@@ -149,30 +149,30 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
          * Each provider class below delegates every get() to one app-component method, with no
          * caching. A null result becomes a NullPointerException carrying the message shown.
          */
-        public static class CommonDataProvider implements Provider<m.m.a.d.f> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class CommonDataProvider implements Provider<com.jess.arms.integration.AppManager> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public CommonDataProvider(m.m.a.b.a.a_2 appComponent) {
+            public CommonDataProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.d.f get() {
+            public com.jess.arms.integration.AppManager get() {
                 return Preconditions.checkNotNull(
                     appComponent.a(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
 
-        public static class DataManagerProvider implements Provider<m.m.a.c.e.b_2> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class DataManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.c.e.b_2 get() {
+            public com.jess.arms.http.imageloader.ImageLoader get() {
                 return Preconditions.checkNotNull(
                     appComponent.g(),
                     "Cannot return null from a non-@Nullable component method");
@@ -180,9 +180,9 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
         }
 
         public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+            public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -195,9 +195,9 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
         }
 
         public static class ApplicationProvider implements Provider<Application> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+            public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -210,9 +210,9 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
         }
 
         public static class GsonProvider implements Provider<Gson> {
-            public final m.m.a.b.a.a_2 appComponent;
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+            public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
@@ -224,15 +224,15 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             }
         }
 
-        public static class ServiceManagerProvider implements Provider<m.m.a.d.j_2> {
-            public final m.m.a.b.a.a_2 appComponent;
+        public static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+            public final com.jess.arms.di.component.AppComponent appComponent;
 
-            public ServiceManagerProvider(m.m.a.b.a.a_2 appComponent) {
+            public ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
                 this.appComponent = appComponent;
             }
 
             @Override
-            public m.m.a.d.j_2 get() {
+            public com.jess.arms.integration.IRepositoryManager get() {
                 return Preconditions.checkNotNull(
                     appComponent.i(),
                     "Cannot return null from a non-@Nullable component method");

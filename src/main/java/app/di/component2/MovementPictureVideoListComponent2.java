@@ -5,11 +5,11 @@ import android.app.Application;
 import app.di.factory.MovementPictureVideoListFactory;
 import app.di.factory.MovementPictureVideoListModule;
 import app.di.factory.MovementPictureVideoListViewFactory;
-import app.mvp.contract.MovementPictureVideoListContractModel;
-import app.mvp.contract.MovementPictureVideoListContractView;
+import app.mvp.contract.MovementService;
+import app.mvp.contract.MovementDetailView;
 import app.di.model2.MovementPictureVideoListModelFactory;
 import app.di.presenter.MovementPictureVideoListPresenterFactory;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import com.jalverex.chat.mvp.model.MovementPictureVideoListModel;
 import com.jalverex.chat.mvp.presenter.MovementPictureVideoListPresenter;
 import com.jalverex.chat.mvp.ui.fragment.MovementPictureVideoListFragment;
@@ -35,8 +35,8 @@ public final class MovementPictureVideoListComponent2 implements MovementPicture
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<MovementPictureVideoListModel> modelProvider;
-    public Provider<MovementPictureVideoListContractModel> viewContractProvider;
-    public Provider<MovementPictureVideoListContractView> viewProvider;
+    public Provider<MovementService> viewContractProvider;
+    public Provider<MovementDetailView> viewProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<ImageLoader> commonServiceProvider;
     public Provider<AppManager> coreServiceProvider;
@@ -85,7 +85,7 @@ public final class MovementPictureVideoListComponent2 implements MovementPicture
     public final MovementPictureVideoListFragment injectMovementPictureVideoListFragment(MovementPictureVideoListFragment movementPictureVideoListFragment) {
         // The first get() builds the whole chain of model, contract model, view and presenter. A
         // null from appComponent surfaces here as a NullPointerException.
-        FragmentMembersInjectors.BaseFragmentInjector.injectPresenter(movementPictureVideoListFragment, this.presenterProvider.get());
+        BaseFragmentInjector.BaseFragmentInjector.injectPresenter(movementPictureVideoListFragment, this.presenterProvider.get());
         return movementPictureVideoListFragment;
     }
 

@@ -3,9 +3,8 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.MyFansAdapterFactory;
-import app.di.factory.MyFansFactory;
 import app.di.factory.MyFansModule;
-import app.di.factory.MyFansViewFactory;
+import app.di.factory.StatusViewFactory;
 import app.mvp.contract.FansModel;
 import app.mvp.contract.StatusView;
 import app.mvp.model.MyFansModelFactory;
@@ -28,33 +27,33 @@ public final class MyFansComponentImpl implements MyFansComponent {
      * These eleven fields are assigned once, by initialize() from the constructor. No code shown
      * here replaces them later.
      */
-    public r.a.a_2<m.m.a.d.j_2> sessionProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
 
-    public r.a.a_2<Gson> gsonProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
 
-    public r.a.a_2<Application> applicationProvider;
+    public javax.inject.Provider<Application> applicationProvider;
 
-    public r.a.a_2<MyFansModel> myFansModel;
+    public javax.inject.Provider<MyFansModel> myFansModel;
 
-    public r.a.a_2<FansModel> repositoryProvider;
+    public javax.inject.Provider<FansModel> repositoryProvider;
 
-    public r.a.a_2<StatusView> apiProvider;
+    public javax.inject.Provider<StatusView> apiProvider;
 
-    public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    public r.a.a_2<m.m.a.c.e.b_2> managerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> managerProvider;
 
-    public r.a.a_2<m.m.a.d.f> configProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> configProvider;
 
-    public r.a.a_2<MyFansAdapter> adapterProvider;
+    public javax.inject.Provider<MyFansAdapter> adapterProvider;
 
-    public r.a.a_2<MyFansPresenter> presenterProvider;
+    public javax.inject.Provider<MyFansPresenter> presenterProvider;
 
     /**
      * Both arguments reach here only through ComponentBuilder.build(), after each has been passed
-     * to n.b.d.a.
+     * to dagger.internal.Preconditions.a.
      */
-    public MyFansComponentImpl(MyFansModule myFansModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+    public MyFansComponentImpl(MyFansModule myFansModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
         initialize(myFansModuleParam, appComponentParam);
     }
@@ -72,29 +71,29 @@ public final class MyFansComponentImpl implements MyFansComponent {
      * Order matters. Every factory call reads the provider fields as they stand, so any field
      * passed as an argument has to be assigned on an earlier line.
      */
-    public final void initialize(MyFansModule myFansModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+    public final void initialize(MyFansModule myFansModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.sessionProvider = new SessionProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is built from the three appComponent-backed providers assigned just above.
         this.myFansModel =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         MyFansModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
-        // Despite its name, this holds the FansModel from MyFansFactory, which takes the module
+        // Despite its name, this holds the FansModel from app.di.factory.MyFansModelFactory, which takes the module
         // and myFansModel. It must come after the model.
         this.repositoryProvider =
-                n.b.a_2.b(MyFansFactory.create(myFansModuleParam, myFansModel));
-        this.apiProvider = n.b.a_2.b(MyFansViewFactory.create(myFansModuleParam));
+                dagger.internal.DoubleCheck.b(app.di.factory.MyFansModelFactory.create(myFansModuleParam, myFansModel));
+        this.apiProvider = dagger.internal.DoubleCheck.b(StatusViewFactory.create(myFansModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
         // The adapter needs only the module. It must still be assigned before the presenter,
         // because the presenter factory takes adapterProvider as its last argument.
-        this.adapterProvider = n.b.a_2.b(MyFansAdapterFactory.create(myFansModuleParam));
+        this.adapterProvider = dagger.internal.DoubleCheck.b(MyFansAdapterFactory.create(myFansModuleParam));
         // Arguments are positional; keep them in step with MyFansPresenterFactory.create(), with
         // the adapter last.
         this.presenterProvider =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         MyFansPresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -119,94 +118,94 @@ public final class MyFansComponentImpl implements MyFansComponent {
      * These providers keep only appComponent. Every get() asks it again, so they return whatever
      * it yields at that call.
      */
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             Application application = appComponent.d();
-            // Before returning, the value is passed to n.b.d.c with a message that null is not
+            // Before returning, the value is passed to dagger.internal.Preconditions.c with a message that null is not
             // allowed from this method.
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ConfigProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f appManager = appComponent.a();
-            n.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
 
-    public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.f();
-            n.b.d.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             Gson gson = appComponent.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class ManagerProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ManagerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 imageLoader = appComponent.g();
-            n.b.d.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
 
-    public static class SessionProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class SessionProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(m.m.a.b.a.a_2 appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 repositoryManager = appComponent.i();
-            n.b.d.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -218,30 +217,30 @@ public final class MyFansComponentImpl implements MyFansComponent {
     public static final class ComponentBuilder {
         public MyFansModule myFansModule;
 
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public ComponentBuilder() {
         }
 
         /**
-         * Each field is passed with its class to n.b.d.a before construction, and the component
+         * Each field is passed with its class to dagger.internal.Preconditions.a before construction, and the component
          * does not re-check them.
          */
         public MyFansComponent build() {
-            n.b.d.a(myFansModule, MyFansModule.class);
-            n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+            dagger.internal.Preconditions.a(myFansModule, MyFansModule.class);
+            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MyFansComponentImpl(myFansModule, appComponent);
         }
 
         public ComponentBuilder myFansModule(MyFansModule myFansModule) {
-            // The argument passes through n.b.d.b before it is stored.
-            n.b.d.b(myFansModule);
+            // The argument passes through dagger.internal.Preconditions.b before it is stored.
+            dagger.internal.Preconditions.b(myFansModule);
             this.myFansModule = myFansModule;
             return this;
         }
 
-        public ComponentBuilder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }

@@ -3,12 +3,12 @@ package app.di.component2;
 import android.app.Application;
 
 import app.chat.core.di.factory.MyShopModelFactory;
-import app.chat.core.di.factory.MyShopModule;
+import app.di.factory.MyShopModule;
 import app.chat.core.di.factory.MyShopViewFactory;
 import app.mvp.contract.MyStoreModel;
 import app.mvp.contract.MyStoreView;
 import app.di.presenter.MyShopPresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 
 import com.jalverex.chat.mvp.model.MyShopModel;
 import com.jalverex.chat.mvp.presenter.MyShopPresenter;
@@ -22,27 +22,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent field, because injection only needs the presenter provider set up in initialize.
  */
 public final class MyShopComponent implements MyShopActivityComponent {
-  public r.a.a_2<m.m.a.d.j_2> dataServiceProvider;
+  public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataServiceProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<MyShopModel> myShopModelProvider;
+  public javax.inject.Provider<MyShopModel> myShopModelProvider;
 
-  public r.a.a_2<MyStoreModel> myShopRepositoryProvider;
+  public javax.inject.Provider<MyStoreModel> myShopRepositoryProvider;
 
-  public r.a.a_2<MyStoreView> myShopViewProvider;
+  public javax.inject.Provider<MyStoreView> myShopViewProvider;
 
-  public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public r.a.a_2<m.m.a.c.e.b_2> configProvider;
+  public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  public r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public r.a.a_2<MyShopPresenter> myShopPresenterProvider;
+  public javax.inject.Provider<MyShopPresenter> myShopPresenterProvider;
 
-  public MyShopComponent(MyShopModule myShopModuleParam, m.m.a.b.a.a_2 appComponent) {
+  public MyShopComponent(MyShopModule myShopModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(myShopModuleParam, appComponent);
   }
@@ -52,7 +52,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
   }
 
   @SuppressWarnings("unchecked")
-  public final void initialize(final MyShopModule myShopModuleParam, final m.m.a.b.a.a_2 appComponent) {
+  public final void initialize(final MyShopModule myShopModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
 
     // Each provider field is passed by its current value into later factory calls, so it must be
     // assigned above the line that uses it. Moving the model line above these three would hand it
@@ -63,19 +63,19 @@ public final class MyShopComponent implements MyShopActivityComponent {
     // This name is fully qualified because MyShopModelFactory is already imported from
     // app.chat.core.di.factory. That imported class, on the next line, turns the module plus this
     // model into the MyStoreModel-typed repository.
-    this.myShopModelProvider = n.b.a_2.b(app.chat.core.mvp.model2.MyShopModelFactory.create(dataServiceProvider,
+    this.myShopModelProvider = dagger.internal.DoubleCheck.b(app.chat.core.mvp.model2.MyShopModelFactory.create(dataServiceProvider,
         gsonProvider,
         applicationProvider));
     this.myShopRepositoryProvider =
-        n.b.a_2.b(MyShopModelFactory.create(myShopModuleParam, myShopModelProvider));
-    this.myShopViewProvider = n.b.a_2.b(MyShopViewFactory.create(myShopModuleParam));
+        dagger.internal.DoubleCheck.b(MyShopModelFactory.create(myShopModuleParam, myShopModelProvider));
+    this.myShopViewProvider = dagger.internal.DoubleCheck.b(MyShopViewFactory.create(myShopModuleParam));
     this.errorHandlerProvider = new  ErrorHandlerProvider(appComponent);
     this.configProvider = new ConfigProvider(appComponent);
     this.appManagerProvider = new  AppManagerProvider(appComponent);
     // applicationProvider is the same object handed to the model above, so both read Application
     // through appComponent.d().
     this.myShopPresenterProvider =
-        n.b.a_2.b(MyShopPresenterFactory.create(
+        dagger.internal.DoubleCheck.b(MyShopPresenterFactory.create(
             myShopRepositoryProvider,
             myShopViewProvider,
             errorHandlerProvider,
@@ -95,14 +95,14 @@ public final class MyShopComponent implements MyShopActivityComponent {
    */
   public final MyShopActivity injectMyShopActivity(
       MyShopActivity instance) {
-    ActivityInjectors.ActivityPresenterInjector.injectPresenter(instance, myShopPresenterProvider.get());
+    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, myShopPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     public MyShopModule myShopModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -112,112 +112,112 @@ public final class MyShopComponent implements MyShopActivityComponent {
      * calls on this builder do not reach an already built component.
      */
     public MyShopActivityComponent build() {
-      n.b.d.a(myShopModule, MyShopModule.class);
-      n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+      dagger.internal.Preconditions.a(myShopModule, MyShopModule.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.MyShopComponent(myShopModule, appComponent);
     }
 
     public Builder myShopModule(MyShopModule myShopModule) {
-      this.myShopModule = n.b.d.b(myShopModule);
+      this.myShopModule = dagger.internal.Preconditions.b(myShopModule);
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      this.appComponent = n.b.d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The n.b.d.c message says this value
+   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below follow the same pattern, each with its own
    * appComponent method.
    */
-  public static class AppManagerProvider implements r.a.a_2<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
-      return n.b.d.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
-      return n.b.d.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.f(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.d(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataServiceProvider implements r.a.a_2<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class DataServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataServiceProvider(m.m.a.b.a.a_2 appComponent) {
+    public DataServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
-      return n.b.d.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -20,24 +20,24 @@ import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.mvp.contract.MessagePageModel;
 import app.mvp.contract.MessagePageView;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.Preconditions;
-import n.b.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for NotificationListActivity. It can only be constructed through Builder once both a
  * NotificationListModule and an AppComponent are supplied.
  */
 public final class NotificationListComponentImpl implements NotificationListActivityComponent {
-  public Provider<j_2> settingsProvider;
+  public Provider<IRepositoryManager> settingsProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -51,9 +51,9 @@ public final class NotificationListComponentImpl implements NotificationListActi
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<b_2> eventBusProviderField;
+  public Provider<ImageLoader> eventBusProviderField;
 
-  public Provider<f> cameraProviderField;
+  public Provider<AppManager> cameraProviderField;
 
   public Provider<NotificationListPresenter> notificationListPresenterProvider;
 
@@ -84,20 +84,20 @@ public final class NotificationListComponentImpl implements NotificationListActi
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.notificationListModelProvider =
-        a_2.b(NotificationListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.b(NotificationListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     // The simple name NotificationListPresenterFactory here refers to the imported app.di.factory
     // class. That class builds the repository from the module and the model provider.
     this.repositoryProvider =
-        a_2.b(NotificationListPresenterFactory.create(notificationListModuleParam, notificationListModelProvider));
+        DoubleCheck.b(NotificationListPresenterFactory.create(notificationListModuleParam, notificationListModelProvider));
     this.viewProvider =
-        a_2.b(NotificationListFactory.create(notificationListModuleParam));
+        DoubleCheck.b(NotificationListFactory.create(notificationListModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
     // The presenter factory is spelled out in full because its simple name is already taken by the
     // import used above. It receives the repository and view providers plus the four AppComponent
     // wrappers, in this positional order.
-    this.notificationListPresenterProvider = a_2.b(app.di.presenter.NotificationListPresenterFactory.create(
+    this.notificationListPresenterProvider = DoubleCheck.b(app.di.presenter.NotificationListPresenterFactory.create(
         repositoryProvider,
         viewProvider,
         rxErrorHandlerProvider,
@@ -106,7 +106,7 @@ public final class NotificationListComponentImpl implements NotificationListActi
         cameraProviderField));
     // The adapter depends only on the module, so it has no ordering constraint against the other
     // fields.
-    this.notificationListAdapterProvider = a_2.b(NotificationListAdapterFactory.create(notificationListModuleParam));
+    this.notificationListAdapterProvider = DoubleCheck.b(NotificationListAdapterFactory.create(notificationListModuleParam));
   }
 
   @Override
@@ -159,7 +159,7 @@ public final class NotificationListComponentImpl implements NotificationListActi
    * Wraps appComponent.i(). Nothing is cached here, so each get() calls the component again. A
    * null result is rejected with the message below instead of being handed to a factory.
    */
-  public static class SettingsProvider implements Provider<j_2> {
+  public static class SettingsProvider implements Provider<IRepositoryManager> {
     public final AppComponent appComponent;
 
     public SettingsProvider(AppComponent appComponent) {
@@ -167,8 +167,8 @@ public final class NotificationListComponentImpl implements NotificationListActi
     }
 
     @Override
-    public j_2 get() {
-      j_2 $instance = appComponent.i();
+    public IRepositoryManager get() {
+      IRepositoryManager $instance = appComponent.i();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
@@ -232,7 +232,7 @@ public final class NotificationListComponentImpl implements NotificationListActi
   /**
    * Same pattern, over appComponent.g().
    */
-  public static class EventBusProvider implements Provider<b_2> {
+  public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
 
     public EventBusProvider(AppComponent appComponent) {
@@ -240,8 +240,8 @@ public final class NotificationListComponentImpl implements NotificationListActi
     }
 
     @Override
-    public b_2 get() {
-      b_2 $instance = appComponent.g();
+    public ImageLoader get() {
+      ImageLoader $instance = appComponent.g();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
@@ -250,7 +250,7 @@ public final class NotificationListComponentImpl implements NotificationListActi
   /**
    * Same pattern, over appComponent.a().
    */
-  public static class CameraProvider implements Provider<f> {
+  public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
 
     public CameraProvider(AppComponent appComponent) {
@@ -258,8 +258,8 @@ public final class NotificationListComponentImpl implements NotificationListActi
     }
 
     @Override
-    public f get() {
-      f $instance = appComponent.a();
+    public AppManager get() {
+      AppManager $instance = appComponent.a();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

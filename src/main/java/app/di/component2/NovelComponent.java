@@ -20,23 +20,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * manager provider.
  */
 public  final class NovelComponent  implements NovelComponentContract{
-    public r.a.a_2<m.m.a.d.j_2> managerProvider;
-    public r.a.a_2<Gson> gsonProvider;
-    public r.a.a_2<Application> applicationProvider;
-    public r.a.a_2<NovelModel> modelProvider;
-    public r.a.a_2<NovelModel2> viewProvider;
-    public r.a.a_2<NovelListView> contractProvider;
-    public r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public r.a.a_2<m.m.a.c.e.b_2> serviceProvider;
-    public r.a.a_2<m.m.a.d.f> cacheProvider;
-    public r.a.a_2<NovelPresenter> presenterProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<NovelModel> modelProvider;
+    public javax.inject.Provider<NovelModel2> viewProvider;
+    public javax.inject.Provider<NovelListView> contractProvider;
+    public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> cacheProvider;
+    public javax.inject.Provider<NovelPresenter> presenterProvider;
 
 
     /**
      * Provider fields are null until initialize returns. inject must not run before construction
      * finishes.
      */
-    public  NovelComponent(NovelModule module, m.m.a.b.a.a_2 appComponent) {
+    public  NovelComponent(NovelModule module, com.jess.arms.di.component.AppComponent appComponent) {
         initialize(module, appComponent);
     }
 
@@ -54,21 +54,21 @@ public  final class NovelComponent  implements NovelComponentContract{
      * view needs the model; the presenter needs all six providers listed in its call. The fields
      * are non-final, so a reordered line compiles and passes null.
      */
-    public final void initialize(final NovelModule module, final m.m.a.b.a.a_2 appComponent){
+    public final void initialize(final NovelModule module, final com.jess.arms.di.component.AppComponent appComponent){
     
-        // Not wrapped by n.b.a_2.b, so each get() reaches appComponent again.
+        // Not wrapped by dagger.internal.DoubleCheck.b, so each get() reaches appComponent again.
         managerProvider =  new AppManagerProvider(appComponent);
         gsonProvider =  new GsonProvider(appComponent);
         applicationProvider =  new ApplicationProvider(appComponent);
-        modelProvider = n.b.a_2.b(app.di.model2.NovelModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-        viewProvider = n.b.a_2.b(app.di.factory.NovelFactory.create(module, modelProvider));
+        modelProvider = dagger.internal.DoubleCheck.b(app.di.model2.NovelModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+        viewProvider = dagger.internal.DoubleCheck.b(app.di.factory.NovelFactory.create(module, modelProvider));
         //view接口
-        contractProvider = n.b.a_2.b(app.di.factory.NovelViewFactory.create(module));
+        contractProvider = dagger.internal.DoubleCheck.b(app.di.factory.NovelListViewFactory.create(module));
         errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         serviceProvider =  new ServiceProvider(appComponent);
         cacheProvider =  new CacheProvider(appComponent);
         // Unlike Main2, this presenter factory takes no adapter provider.
-        presenterProvider = n.b.a_2.b(NovelPresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
+        presenterProvider = dagger.internal.DoubleCheck.b(NovelPresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
     }
     /**
      * Returns the same activity it was given, with its presenter set.
@@ -79,117 +79,117 @@ public  final class NovelComponent  implements NovelComponentContract{
     }
     public static final class Builder {
         public NovelModule module;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder() {
         }
         public Builder module(NovelModule module) {
-            n.b.d.b(module);
+            dagger.internal.Preconditions.b(module);
             this.module = module;
             return this;
         }
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }
         /**
-         * Both Builder fields start null and are passed with their class to n.b.d.a first. Each
+         * Both Builder fields start null and are passed with their class to dagger.internal.Preconditions.a first. Each
          * call yields a separate component.
          */
         public NovelComponentContract build() {
-             n.b.d.a(module, NovelModule.class);
-             n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+             dagger.internal.Preconditions.a(module, NovelModule.class);
+             dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new NovelComponent(module, appComponent);
         }
     }
     /**
-     * Each nested provider forwards one appComponent method and hands the result to n.b.d.c with
+     * Each nested provider forwards one appComponent method and hands the result to dagger.internal.Preconditions.c with
      * the no-null message.
      */
-    public static class AppManagerProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public AppManagerProvider(m.m.a.b.a.a_2 component) {
+        public AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 repositoryManager = component.i();
-            n.b.d.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManager = component.i();
+            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(m.m.a.b.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson gson = component.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application application = component.d();
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 component) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler errorHandler = component.f();
-            n.b.d.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
     }
-    public static class ServiceProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ServiceProvider(m.m.a.b.a.a_2 component) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 imageLoader = component.g();
-            n.b.d.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.g();
+            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
-    public static class CacheProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 component;
+    public static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public CacheProvider(m.m.a.b.a.a_2 component) {
+        public CacheProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f appManager = component.a();
-            n.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = component.a();
+            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

@@ -3,12 +3,12 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.OpenLiveModule;
-import app.di.factory.OpenLiveModule_OpenLiveContractFactory;
-import app.di.factory.OpenLiveModule_OpenLiveViewFactory;
+import app.di.factory.OpenLiveProvider;
+import app.di.factory.OpenLiveViewProvider;
 import app.mvp.contract.LiveApi;
 import app.mvp.contract.LiveStartView;
 import app.mvp.model.OpenLiveModel_Factory;
-import app.mvp.presenter.OpenLivePresenter_Factory;
+import app.di.presenter.OpenLivePresenterFactory;
 import app.injection.activity.OpenLiveActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 
@@ -80,16 +80,16 @@ public final class OpenLiveComponent implements OpenLiveComponent2 {
     // Memoized per component. Repeated get() calls return one model.
     this.openLiveModelProvider = DoubleCheck.provider(OpenLiveModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Needs the model provider assigned above.
-    this.openLiveContractProvider = DoubleCheck.provider(OpenLiveModule_OpenLiveContractFactory.create(openLiveModuleParam, openLiveModelProvider));
+    this.openLiveContractProvider = DoubleCheck.provider(OpenLiveProvider.create(openLiveModuleParam, openLiveModelProvider));
     // The view is taken from the module at most once.
-    this.openLiveViewProvider = DoubleCheck.provider(OpenLiveModule_OpenLiveViewFactory.create(openLiveModuleParam));
+    this.openLiveViewProvider = DoubleCheck.provider(OpenLiveViewProvider.create(openLiveModuleParam));
     // Not memoized. Every get() asks the AppComponent afresh.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Needs all six providers above already set, hence last. Activities injected by the same
     // component share this one presenter.
-    this.openLivePresenterProvider = DoubleCheck.provider(OpenLivePresenter_Factory.create(openLiveContractProvider, openLiveViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.openLivePresenterProvider = DoubleCheck.provider(OpenLivePresenterFactory.create(openLiveContractProvider, openLiveViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

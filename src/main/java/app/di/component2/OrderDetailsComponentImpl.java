@@ -3,26 +3,25 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.LiveRoomFactory;
-import app.di.factory.OrderDetailsFactory;
 import app.di.factory.OrderDetailsModule;
 import app.mvp.contract.StoreModel;
 import app.mvp.contract.StoreView2;
 import app.di.model2.OrderDetailsModelFactory;
-import app.mvp.presenter.OrderDetailsPresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.di.presenter.OrderDetailsPresenterFactory;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.OrderDetailsModel;
 import com.jalverex.chat.mvp.presenter.OrderDetailsPresenter;
 import com.jalverex.chat.mvp.ui.activity.OrderDetailsActivity;
 import com.google.gson.Gson;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.ImageLoader;
-import m.m.a.d.AppManager;
-import m.m.a.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 import static n.b.DoubleCheck.provider;
 import static n.b.Preconditions.checkBuilderRequirement;
@@ -72,7 +71,7 @@ public final class OrderDetailsComponentImpl implements OrderDetailsComponent {
     this.gsonProvider = new OrderDetailsComponentImpl.GsonProvider(appComponentParam);
     this.applicationProvider = new OrderDetailsComponentImpl.ApplicationProvider(appComponentParam);
     this.modelProvider = provider(OrderDetailsModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.repositoryProvider = provider(OrderDetailsFactory.create(orderDetailsModuleParam, modelProvider));
+    this.repositoryProvider = provider(app.di.factory.OrderDetailsPresenterFactory.create(orderDetailsModuleParam, modelProvider));
     this.dataSourceProvider = provider(LiveRoomFactory.create(orderDetailsModuleParam));
     this.errorHandlerProvider = new OrderDetailsComponentImpl.ErrorHandlerProvider(appComponentParam);
     this.storeProvider = new OrderDetailsComponentImpl.ComponentStoreProvider(appComponentParam);
@@ -92,7 +91,7 @@ public final class OrderDetailsComponentImpl implements OrderDetailsComponent {
    * The presenter is requested here, when inject() runs, not in build().
    */
   private OrderDetailsActivity injectOrderDetailsActivity(OrderDetailsActivity instance) {
-    ActivityInjectors.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -9,57 +9,57 @@ import com.google.gson.Gson;
 
 import app.di.factory.OrderPayFactory;
 import app.di.factory.OrderPayModule;
-import m.app.chat.di.module.OrderPayViewFactory;
+import app.di.factory.OrderPayViewFactory;
 import app.mvp.contract.BankAccountModel;
 import app.mvp.contract.BankAccountView;
 import app.di.model2.OrderPayModelFactory;
 import app.di.presenter.OrderPayPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.d;
+import dagger.internal.Preconditions;
 
 /**
  * Object graph for OrderPayActivity. Shared objects come from the app component, and the screen's
  * model and view bindings come from OrderPayModule.
  */
 public final class OrderPayComponent implements OrderPayComponent2 {
-  public r.a.a_2<j_2> settingsProvider;
+  public javax.inject.Provider<IRepositoryManager> settingsProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<OrderPayModel> orderPayModel;
+  public javax.inject.Provider<OrderPayModel> orderPayModel;
 
   /**
    * Holds the BankAccountModel built from the module and orderPayModel. The type name is kept as
    * declared in app.mvp.contract.
    */
-  public r.a.a_2<BankAccountModel> interactorProvider;
+  public javax.inject.Provider<BankAccountModel> interactorProvider;
 
   /**
    * Despite its name, this holds the BankAccountView made from the module alone.
    */
-  public r.a.a_2<BankAccountView> repositoryProvider;
+  public javax.inject.Provider<BankAccountView> repositoryProvider;
 
-  public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public r.a.a_2<b_2> serviceApiProvider;
+  public javax.inject.Provider<ImageLoader> serviceApiProvider;
 
-  public r.a.a_2<f> configProvider;
+  public javax.inject.Provider<AppManager> configProvider;
 
-  public r.a.a_2<OrderPayPresenter> orderPayPresenter;
+  public javax.inject.Provider<OrderPayPresenter> orderPayPresenter;
 
   /**
    * initialize wires every field before the constructor returns, so inject is usable immediately
    * after.
    */
-  public OrderPayComponent(OrderPayModule orderPayModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+  public OrderPayComponent(OrderPayModule orderPayModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(orderPayModuleParam, appComponentParam);
   }
 
@@ -78,18 +78,18 @@ public final class OrderPayComponent implements OrderPayComponent2 {
    * interactorProvider, and all six inputs must precede orderPayPresenter.
    */
   public final void initialize(final OrderPayModule orderPayModuleParam,
-      final m.m.a.b.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     this.settingsProvider = new AppSettingsProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // These providers read from the app component only inside their get(), not during wiring.
-    this.orderPayModel = n.b.a_2.b(OrderPayModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
-    this.interactorProvider = n.b.a_2.b(OrderPayFactory.create(orderPayModuleParam, orderPayModel));
-    this.repositoryProvider = n.b.a_2.b(OrderPayViewFactory.create(orderPayModuleParam));
+    this.orderPayModel = dagger.internal.DoubleCheck.b(OrderPayModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.b(OrderPayFactory.create(orderPayModuleParam, orderPayModel));
+    this.repositoryProvider = dagger.internal.DoubleCheck.b(OrderPayViewFactory.create(orderPayModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceApiProvider = new ServiceApiProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
-    this.orderPayPresenter = n.b.a_2.b(OrderPayPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
+    this.orderPayPresenter = dagger.internal.DoubleCheck.b(OrderPayPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
   }
 
   /**
@@ -102,95 +102,95 @@ public final class OrderPayComponent implements OrderPayComponent2 {
   }
 
   /**
-   * Both setters must be called before build(). A null field is passed to d.a with its class.
+   * Both setters must be called before build(). A null field is passed to Preconditions.a with its class.
    */
   public static final class Builder {
     public OrderPayModule orderPayModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
 
     public OrderPayComponent2 build() {
-      d.a(orderPayModule, OrderPayModule.class);
-      d.a(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.a(orderPayModule, OrderPayModule.class);
+      Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new OrderPayComponent(orderPayModule, appComponent);
     }
 
     public Builder orderPayModule(OrderPayModule orderPayModule) {
-      d.b(orderPayModule);
+      Preconditions.b(orderPayModule);
       this.orderPayModule = orderPayModule;
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      Preconditions.b(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   /**
-   * Calls i() on the app component each time get() runs. The d.c message states that the result is
+   * Calls i() on the app component each time get() runs. The Preconditions.c message states that the result is
    * not to be null.
    */
-  public static class AppSettingsProvider implements r.a.a_2<j_2> {
-    public final m.m.a.b.a.a_2 appSettingsHolder;
+  public static class AppSettingsProvider implements javax.inject.Provider<IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appSettingsHolder;
 
-    public AppSettingsProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public AppSettingsProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appSettingsHolder = appComponentParam;
     }
 
     @Override
-    public j_2 get() {
-      j_2 instance = appSettingsHolder.i();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appSettingsHolder.i();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 gsonHolder;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent gsonHolder;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.gsonHolder = appComponentParam;
     }
 
     @Override
     public Gson get() {
       Gson instance = gsonHolder.e();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 applicationHolder;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent applicationHolder;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.applicationHolder = appComponentParam;
     }
 
     @Override
     public Application get() {
       Application instance = applicationHolder.d();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 errorHandlerHolder;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent errorHandlerHolder;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.errorHandlerHolder = appComponentParam;
     }
 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler instance = errorHandlerHolder.f();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -198,32 +198,32 @@ public final class OrderPayComponent implements OrderPayComponent2 {
   /**
    * Same pattern, reading g() on every get().
    */
-  public static class ServiceApiProvider implements r.a.a_2<b_2> {
-    public final m.m.a.b.a.a_2 serviceApiHolder;
+  public static class ServiceApiProvider implements javax.inject.Provider<ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent serviceApiHolder;
 
-    public ServiceApiProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ServiceApiProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.serviceApiHolder = appComponentParam;
     }
 
     @Override
-    public b_2 get() {
-      b_2 instance = serviceApiHolder.g();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader instance = serviceApiHolder.g();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class AppConfigProvider implements r.a.a_2<f> {
-    public final m.m.a.b.a.a_2 appConfigHolder;
+  public static class AppConfigProvider implements javax.inject.Provider<AppManager> {
+    public final com.jess.arms.di.component.AppComponent appConfigHolder;
 
-    public AppConfigProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public AppConfigProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appConfigHolder = appComponentParam;
     }
 
     @Override
-    public f get() {
-      f instance = appConfigHolder.a();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager instance = appConfigHolder.a();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 
 import app.di.factory.OrderAdapterFactory;
 import app.di.factory.ProvideOrderEntityFactory;
-import app.di.factory.ProvideOrderStatusModelFactory;
 import app.mvp.contract.OrderModel2;
 import app.mvp.contract.OrderView2;
 import app.mvp.model2.OrderStatusModelFactory;
@@ -33,19 +32,19 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
      * These fields hold null until initialize runs from the constructor. They are public and not
      * final, so assigning one later replaces that piece of the wiring for every later injection.
      */
-    public r.a.a_2<Gson> gsonProvider;
-    public r.a.a_2<Application> applicationProvider;
-    public r.a.a_2<OrderStatusModel> orderStatusModel;
-    public r.a.a_2<OrderModel2> serviceProvider;
-    public r.a.a_2<OrderView2> moduleProvider;
-    public r.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
-    public r.a.a_2<m.m.a.c.e.b_2> sessionProvider;
-    public r.a.a_2<m.m.a.d.f> appServiceProvider;
-    public r.a.a_2<OrderStatusPresenter> presenterProvider;
-    public r.a.a_2<BaseSuperAdapter<Order, BaseViewHolder>> adapterProvider;
-    public r.a.a_2<m.m.a.d.j_2> dataProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<OrderStatusModel> orderStatusModel;
+    public javax.inject.Provider<OrderModel2> serviceProvider;
+    public javax.inject.Provider<OrderView2> moduleProvider;
+    public javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> sessionProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> appServiceProvider;
+    public javax.inject.Provider<OrderStatusPresenter> presenterProvider;
+    public javax.inject.Provider<BaseSuperAdapter<Order, BaseViewHolder>> adapterProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
-    public OrderStatusComponent(OrderStatusModule orderStatusModule, m.m.a.b.a.a_2 appComponent) {
+    public OrderStatusComponent(OrderStatusModule orderStatusModule, com.jess.arms.di.component.AppComponent appComponent) {
         initialize(orderStatusModule, appComponent);
     }
 
@@ -54,27 +53,27 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(OrderStatusModule orderStatusModule, m.m.a.b.a.a_2 appComponent) {
+    public final void initialize(OrderStatusModule orderStatusModule, com.jess.arms.di.component.AppComponent appComponent) {
         this.dataProvider = new DataProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.orderStatusModel =
-                n.b.a_2.b(OrderStatusModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.b(OrderStatusModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Takes the model built on the step above, so it cannot move ahead of it.
         this.serviceProvider =
-                n.b.a_2.b(ProvideOrderStatusModelFactory.create(orderStatusModule, orderStatusModel));
+                dagger.internal.DoubleCheck.b(app.di.factory.OrderStatusModelFactory.create(orderStatusModule, orderStatusModel));
         this.moduleProvider =
-                n.b.a_2.b(ProvideOrderEntityFactory.create(orderStatusModule));
+                dagger.internal.DoubleCheck.b(ProvideOrderEntityFactory.create(orderStatusModule));
         // These are used as they are, with no wrapping call, so each get on them goes back to the
         // app component.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.sessionProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
-                n.b.a_2.b(OrderStatusPresenterFactory.create(serviceProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, sessionProvider, appServiceProvider));
+                dagger.internal.DoubleCheck.b(OrderStatusPresenterFactory.create(serviceProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, sessionProvider, appServiceProvider));
         // Needs only the module, so its place in the sequence does not depend on the other fields.
         this.adapterProvider =
-                n.b.a_2.b(OrderAdapterFactory.create(orderStatusModule));
+                dagger.internal.DoubleCheck.b(OrderAdapterFactory.create(orderStatusModule));
     }
 
     /**
@@ -94,120 +93,120 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
 
     public static final class Builder {
         public OrderStatusModule orderStatusModule;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder() {
         }
 
         /**
          * Both the module and the app component must have been given before build. Each is passed
-         * with its class to n.b.d.a before the component is constructed.
+         * with its class to dagger.internal.Preconditions.a before the component is constructed.
          */
         public OrderStatusComponent2 build() {
-            n.b.d.a(orderStatusModule, OrderStatusModule.class);
-            n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+            dagger.internal.Preconditions.a(orderStatusModule, OrderStatusModule.class);
+            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new OrderStatusComponent(orderStatusModule, appComponent);
         }
 
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder module(OrderStatusModule orderStatusModule) {
-            n.b.d.b(orderStatusModule);
+            dagger.internal.Preconditions.b(orderStatusModule);
             this.orderStatusModule = orderStatusModule;
             return this;
         }
     }
 
-    public static class ServiceProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ServiceProvider(m.m.a.b.a.a_2 component) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f service = component.a();
-            n.b.d.c(service, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager service = component.a();
+            dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
     }
 
-    public static class SessionProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class SessionProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public SessionProvider(m.m.a.b.a.a_2 component) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 session = component.g();
-            n.b.d.c(session, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader session = component.g();
+            dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
     }
 
-    public static class RxErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 component;
+    public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public RxErrorHandlerProvider(m.m.a.b.a.a_2 component) {
+        public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = component.f();
-            n.b.d.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application application = component.d();
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(m.m.a.b.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson gson = component.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class DataProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class DataProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public DataProvider(m.m.a.b.a.a_2 component) {
+        public DataProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 data = component.i();
-            n.b.d.c(data, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager data = component.i();
+            dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }
     }

@@ -20,10 +20,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per instance of this class.
  */
 public final class PersonMovementComponent2 implements PersonMovementComponent {
-  public Provider<j_2> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -46,13 +46,13 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> apiProvider;
+  public Provider<ImageLoader> apiProvider;
 
-  public Provider<f> configProvider;
+  public Provider<AppManager> configProvider;
 
   public Provider<PersonMovementPresenter> presenterProvider;
 
-  public PersonMovementComponent2(PersonMovementModule module, a_2 appComponent) {
+  public PersonMovementComponent2(PersonMovementModule module, AppComponent appComponent) {
     initialize(module, appComponent);
   }
 
@@ -69,7 +69,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
    * No object is built here, only providers. The order matters because each factory receives the
    * provider fields as they stand, and a field assigned later would be passed as null.
    */
-  public final void initialize(PersonMovementModule module, a_2 appComponent) {
+  public final void initialize(PersonMovementModule module, AppComponent appComponent) {
     this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -112,7 +112,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
   public static final class Builder {
     public PersonMovementModule module;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
@@ -124,7 +124,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -135,7 +135,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
      */
     public PersonMovementComponent build() {
       Preconditions.checkBuilderRequirement(module, PersonMovementModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PersonMovementComponent2(module, appComponent);
     }
   }
@@ -144,10 +144,10 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
    * This wraps appComponent.i() as a Provider. The following classes do likewise for other methods
    * of appComponent.
    */
-  public static class CacheProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class CacheProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public CacheProvider(a_2 appComponent) {
+    public CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -155,16 +155,16 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
      * Nothing is cached here, so the call and the null check repeat on each get().
      */
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -176,9 +176,9 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,9 +190,9 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,29 +203,29 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
     }
   }
 
-  public static class ApiProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ApiProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ApiProvider(a_2 appComponent) {
+    public ApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }

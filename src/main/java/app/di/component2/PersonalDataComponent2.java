@@ -13,9 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 
 import app.di.factory.BaseSuperAdapterProvider;
-import app.di.factory.PersonInterestAdapterFactory;
 import app.di.factory.PersonalDataProvider;
-import app.di.factory.PersonalDataViewFactory;
+import app.di.factory.PersonalDataViewProvider;
 import app.mvp.contract.ProfileEditView;
 import app.mvp.contract.TagModel;
 import app.di.model2.PersonalDataModelFactory;
@@ -28,15 +27,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the object graph for one PersonalDataFragment from a PersonalDataModule and an a_2.
+ * Builds the object graph for one PersonalDataFragment from a PersonalDataModule and an AppComponent.
  * Bindings wrapped in DoubleCheck are created once per component instance. The nested providers
  * call back into appComponent on every get().
  */
@@ -45,16 +44,16 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
      * This is kept as a field, unlike in the sibling components, because injectFragment reads Gson
      * from appComponent.e() directly rather than through a provider.
      */
-    public final a_2 appComponent;
-    public Provider<j_2> serviceProvider;
+    public final AppComponent appComponent;
+    public Provider<IRepositoryManager> serviceProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<PersonalDataModel> modelProvider;
     public Provider<TagModel> repositoryProvider;
     public Provider<ProfileEditView> dataProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<b_2> configProvider;
-    public Provider<f> appDataProvider;
+    public Provider<ImageLoader> configProvider;
+    public Provider<AppManager> appDataProvider;
     public Provider<PersonalDataPresenter> presenterProvider;
     public Provider<BaseSuperAdapter<AddLabelBean, BaseViewHolder>> labelAdapterProvider;
     public Provider<BaseSuperAdapter<PersonInterestBean, BaseViewHolder>> interestAdapterProvider;
@@ -63,7 +62,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
      * The Builder guarantees both arguments are non-null; a caller using this constructor directly
      * must guarantee it instead.
      */
-    public PersonalDataComponent2(PersonalDataModule personalDataModule, a_2 appComponent) {
+    public PersonalDataComponent2(PersonalDataModule personalDataModule, AppComponent appComponent) {
         this.appComponent = appComponent;
         initialize(personalDataModule, appComponent);
 
@@ -83,7 +82,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
      * passed, so every provider must be assigned before the line that hands it on. Moving the
      * presenter line above the repository line would give the factory a null.
      */
-    public final void initialize(final PersonalDataModule personalDataModule, final a_2 appComponent) {
+    public final void initialize(final PersonalDataModule personalDataModule, final AppComponent appComponent) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -91,7 +90,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
         // adapters are shared by every get() on this component.
         this.modelProvider = DoubleCheck.provider(PersonalDataModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         this.repositoryProvider = DoubleCheck.provider(PersonalDataProvider.create(personalDataModule, modelProvider));
-        this.dataProvider = DoubleCheck.provider(PersonalDataViewFactory.create(personalDataModule));
+        this.dataProvider = DoubleCheck.provider(PersonalDataViewProvider.create(personalDataModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         this.appDataProvider = new AppDataProvider(appComponent);
@@ -99,7 +98,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
         this.presenterProvider = DoubleCheck.provider(PersonalDataPresenterFactory.create(repositoryProvider, dataProvider,
                 errorHandlerProvider, applicationProvider, configProvider, appDataProvider, gsonProvider));
         this.labelAdapterProvider = DoubleCheck.provider(BaseSuperAdapterProvider.create(personalDataModule));
-        this.interestAdapterProvider = DoubleCheck.provider(PersonInterestAdapterFactory.create(personalDataModule));
+        this.interestAdapterProvider = DoubleCheck.provider(BaseSuperAdapterProvider.create(personalDataModule));
     }
 
     /**
@@ -123,14 +122,14 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
     public static final class Builder {
         public PersonalDataModule personalDataModule;
 
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public Builder() {
         }
 
         public PersonalDataComponent build() {
             Preconditions.checkBuilderRequirement(personalDataModule, PersonalDataModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new PersonalDataComponent2(personalDataModule, appComponent);
         }
 
@@ -139,7 +138,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -150,36 +149,36 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
      * NullPointerException if a() returns null. The other nested providers follow the same rule,
      * each with its own accessor.
      */
-    public static class AppDataProvider implements Provider<f> {
-        public final a_2 appComponent;
+    public static class AppDataProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public AppDataProvider(a_2 appComponent) {
+        public AppDataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<b_2> {
-        public final a_2 appComponent;
+    public static class ConfigProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public ConfigProvider(a_2 appComponent) {
+        public ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -190,9 +189,9 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -203,9 +202,9 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -215,15 +214,15 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
         }
     }
 
-    public static class ServiceProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class ServiceProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public ServiceProvider(a_2 appComponent) {
+        public ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.di.factory.PlaceOrderModelContractFactory;
 import app.di.factory.PlaceOrderModule;
 import app.di.factory.ProfileAlbumFactory;
-import app.mvp.contract.PlaceOrderContractModel;
-import app.mvp.contract.PlaceOrderContractView;
+import app.mvp.contract.ShopService;
+import app.mvp.contract.ShopView;
 import app.di.model2.PlaceOrderModelFactory;
-import app.mvp.presenter.PlaceOrderPresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.di.presenter.PlaceOrderPresenterFactory;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.PlaceOrderModel;
 import com.jalverex.chat.mvp.presenter.PlaceOrderPresenter;
 import com.jalverex.chat.mvp.ui.activity.PlaceOrderActivity;
@@ -35,8 +35,8 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<PlaceOrderModel> modelProvider;
-    public Provider<PlaceOrderContractModel> viewContractProvider;
-    public Provider<PlaceOrderContractView> viewProvider;
+    public Provider<ShopService> viewContractProvider;
+    public Provider<ShopView> viewProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<ImageLoader> commonServiceProvider;
     public Provider<AppManager> coreServiceProvider;
@@ -84,7 +84,7 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
     public final PlaceOrderActivity injectPlaceOrderActivity(PlaceOrderActivity placeOrderActivity) {
         // The presenter is resolved here, not in initialize, so appComponent failures appear at
         // injection time.
-        ActivityInjectors.ActivityPresenterInjector.injectPresenter(placeOrderActivity, this.presenterProvider.get());
+        ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(placeOrderActivity, this.presenterProvider.get());
         return placeOrderActivity;
     }
 

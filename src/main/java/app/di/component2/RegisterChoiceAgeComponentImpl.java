@@ -25,31 +25,31 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
      * All ten provider fields are filled once, by initialize() from the constructor. None is
      * reassigned in the code shown.
      */
-    public r.a.a_2<m.m.a.d.j_2> sessionProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
 
-    public r.a.a_2<Gson> gsonProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
 
-    public r.a.a_2<Application> applicationProvider;
+    public javax.inject.Provider<Application> applicationProvider;
 
-    public r.a.a_2<RegisterChoiceAgeModel> registerChoiceAgeModel;
+    public javax.inject.Provider<RegisterChoiceAgeModel> registerChoiceAgeModel;
 
-    public r.a.a_2<EmptyAuxModel> repositoryProvider;
+    public javax.inject.Provider<EmptyAuxModel> repositoryProvider;
 
-    public r.a.a_2<SpareView> apiProvider;
+    public javax.inject.Provider<SpareView> apiProvider;
 
-    public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    public r.a.a_2<m.m.a.c.e.b_2> managerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> managerProvider;
 
-    public r.a.a_2<m.m.a.d.f> configProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> configProvider;
 
-    public r.a.a_2<RegisterChoiceAgePresenter> presenterProvider;
+    public javax.inject.Provider<RegisterChoiceAgePresenter> presenterProvider;
 
     /**
-     * Both arguments come from ComponentBuilder.build(), which first passes each one to n.b.d.a.
+     * Both arguments come from ComponentBuilder.build(), which first passes each one to dagger.internal.Preconditions.a.
      */
     public RegisterChoiceAgeComponentImpl(
-            RegisterChoiceAgeModule registerChoiceAgeModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+            RegisterChoiceAgeModule registerChoiceAgeModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
         initialize(registerChoiceAgeModuleParam, appComponentParam);
     }
@@ -68,29 +68,29 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
      * a field used as an argument must be assigned on an earlier line, or null would be passed.
      */
     public final void initialize(
-            RegisterChoiceAgeModule registerChoiceAgeModuleParam, m.m.a.b.a.a_2 appComponentParam) {
+            RegisterChoiceAgeModule registerChoiceAgeModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.sessionProvider = new SessionProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The session, Gson and Application fields assigned just above feed this model.
         this.registerChoiceAgeModel =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         RegisterChoiceAgeModelFactory.create(
                                 sessionProvider, gsonProvider, applicationProvider));
         // Despite its name, this field holds the EmptyAuxModel that RegisterChoiceAgeFactory makes
         // from the module and registerChoiceAgeModel. It therefore follows the model line.
         this.repositoryProvider =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         RegisterChoiceAgeFactory.create(registerChoiceAgeModuleParam, registerChoiceAgeModel));
         // Only the module is needed here, the same instance used one line up.
-        this.apiProvider = n.b.a_2.b(RegisterChoiceAgeViewFactory.create(registerChoiceAgeModuleParam));
+        this.apiProvider = dagger.internal.DoubleCheck.b(RegisterChoiceAgeViewFactory.create(registerChoiceAgeModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
         // Arguments are positional and must stay in the parameter order of
         // RegisterChoiceAgePresenterFactory.create(). All six fields are assigned above.
         this.presenterProvider =
-                n.b.a_2.b(
+                dagger.internal.DoubleCheck.b(
                         RegisterChoiceAgePresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -113,94 +113,94 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
      * The providers below store nothing but appComponent. Each get() calls it again, so no result
      * is kept between calls.
      */
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             Application application = appComponent.d();
-            // The value goes to n.b.d.c, with a message that null is not allowed from this method,
+            // The value goes to dagger.internal.Preconditions.c, with a message that null is not allowed from this method,
             // before it is returned.
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ConfigProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f appManager = appComponent.a();
-            n.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
 
-    public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.f();
-            n.b.d.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             Gson gson = appComponent.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class ManagerProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ManagerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 imageLoader = appComponent.g();
-            n.b.d.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
 
-    public static class SessionProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class SessionProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(m.m.a.b.a.a_2 appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 repositoryManager = appComponent.i();
-            n.b.d.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -212,31 +212,31 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
     public static final class ComponentBuilder {
         public RegisterChoiceAgeModule registerChoiceAgeModule;
 
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public ComponentBuilder() {
         }
 
         /**
-         * Each field is passed with its expected class to n.b.d.a before construction. The
+         * Each field is passed with its expected class to dagger.internal.Preconditions.a before construction. The
          * component performs no further check on them.
          */
         public RegisterChoiceAgeComponent build() {
-            n.b.d.a(registerChoiceAgeModule, RegisterChoiceAgeModule.class);
-            n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+            dagger.internal.Preconditions.a(registerChoiceAgeModule, RegisterChoiceAgeModule.class);
+            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new RegisterChoiceAgeComponentImpl(registerChoiceAgeModule, appComponent);
         }
 
         public ComponentBuilder registerChoiceAgeModule(
                 RegisterChoiceAgeModule registerChoiceAgeModule) {
-            // The argument is passed to n.b.d.b before it is stored.
-            n.b.d.b(registerChoiceAgeModule);
+            // The argument is passed to dagger.internal.Preconditions.b before it is stored.
+            dagger.internal.Preconditions.b(registerChoiceAgeModule);
             this.registerChoiceAgeModule = registerChoiceAgeModule;
             return this;
         }
 
-        public ComponentBuilder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }

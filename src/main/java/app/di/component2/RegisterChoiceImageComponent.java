@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.di.factory.RegisterChoiceImageModule;
 import app.di.factory.RegisterChoiceImageProvider;
-import app.di.factory.XServiceProvider;
+import app.di.factory.RegisterChoiceImageViewProvider;
 import app.mvp.contract.LiveGiftModel;
 import app.mvp.contract.MediaView2;
 import app.di.presenter.RegisterChoiceImagePresenterFactory;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import app.mvp.ui.fragment.inject.RegisterChoiceImageFragmentInjector;
 
 import com.jalverex.chat.mvp.model.RegisterChoiceImageModel;
@@ -23,30 +23,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * also keeps appComponent as a field, because injection reads the error handler straight from it.
  */
 public final class RegisterChoiceImageComponent implements RegisterChoiceImageFragmentComponent {
-  public r.a.a_2<m.m.a.d.j_2> dataServiceProvider;
+  public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataServiceProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<RegisterChoiceImageModel> registerChoiceImageModelProvider;
+  public javax.inject.Provider<RegisterChoiceImageModel> registerChoiceImageModelProvider;
 
-  public r.a.a_2<LiveGiftModel> registerChoiceImageRepositoryProvider;
+  public javax.inject.Provider<LiveGiftModel> registerChoiceImageRepositoryProvider;
 
-  public r.a.a_2<MediaView2> registerChoiceImageViewProvider;
+  public javax.inject.Provider<MediaView2> registerChoiceImageViewProvider;
 
-  public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public r.a.a_2<m.m.a.c.e.b_2> configProvider;
+  public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  public r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public r.a.a_2<RegisterChoiceImagePresenter> registerChoiceImagePresenterProvider;
+  public javax.inject.Provider<RegisterChoiceImagePresenter> registerChoiceImagePresenterProvider;
 
-  public final m.m.a.b.a.a_2 appComponent;
+  public final com.jess.arms.di.component.AppComponent appComponent;
 
   public RegisterChoiceImageComponent(
-      RegisterChoiceImageModule registerChoiceImageModuleParam, m.m.a.b.a.a_2 appComponent) {
+      RegisterChoiceImageModule registerChoiceImageModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
 
     // The field is set before initialize runs, so it is in place for any later inject call.
     // initialize itself only reads its parameter, not this field.
@@ -61,7 +61,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
   @SuppressWarnings("unchecked")
   public final void initialize(
       final RegisterChoiceImageModule registerChoiceImageModuleParam,
-      final m.m.a.b.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
 
     // Order matters: each provider field is passed by its current value into the factories below.
     // A provider must therefore be assigned before any line that uses it, or that factory receives
@@ -71,24 +71,24 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     this.applicationProvider = new app.di.component2.RegisterChoiceImageComponent.ApplicationProvider(appComponent);
     // The model takes the data service, Gson and Application providers.
     // RegisterChoiceImageProvider then builds the LiveGiftModel repository from the module plus
-    // this model. XServiceProvider builds the MediaView2 view from the module alone.
+    // this model. RegisterChoiceImageViewProvider builds the MediaView2 view from the module alone.
     this.registerChoiceImageModelProvider =
-        n.b.a_2.b(app.di.model2.RegisterChoiceImageModelFactory.create(
+        dagger.internal.DoubleCheck.b(app.di.model2.RegisterChoiceImageModelFactory.create(
             dataServiceProvider,
             gsonProvider,
             applicationProvider));
     this.registerChoiceImageRepositoryProvider =
-        n.b.a_2.b(RegisterChoiceImageProvider.create(
+        dagger.internal.DoubleCheck.b(RegisterChoiceImageProvider.create(
             registerChoiceImageModuleParam, registerChoiceImageModelProvider));
     this.registerChoiceImageViewProvider =
-        n.b.a_2.b(XServiceProvider.create(registerChoiceImageModuleParam));
+        dagger.internal.DoubleCheck.b(RegisterChoiceImageViewProvider.create(registerChoiceImageModuleParam));
     this.errorHandlerProvider = new app.di.component2.RegisterChoiceImageComponent.ErrorHandlerProvider(appComponent);
     this.configProvider = new app.di.component2.RegisterChoiceImageComponent.ConfigProvider(appComponent);
     this.appManagerProvider = new app.di.component2.RegisterChoiceImageComponent.AppManagerProvider(appComponent);
     // The presenter receives the same applicationProvider instance as the model, and the
     // interface-typed repository rather than the concrete model.
     this.registerChoiceImagePresenterProvider =
-        n.b.a_2.b(RegisterChoiceImagePresenterFactory.create(
+        dagger.internal.DoubleCheck.b(RegisterChoiceImagePresenterFactory.create(
             registerChoiceImageRepositoryProvider,
             registerChoiceImageViewProvider,
             errorHandlerProvider,
@@ -109,11 +109,11 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
    */
   public final RegisterChoiceImageFragment injectRegisterChoiceImageFragment(
       RegisterChoiceImageFragment instance) {
-    FragmentMembersInjectors.BaseFragmentInjector.injectPresenter(
+    BaseFragmentInjector.BaseFragmentInjector.injectPresenter(
         instance, registerChoiceImagePresenterProvider.get());
     RegisterChoiceImageFragmentInjector.injectErrorHandler(
         instance,
-        n.b.d.c(
+        dagger.internal.Preconditions.c(
             appComponent.f(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -122,7 +122,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
   public static final class Builder {
     public RegisterChoiceImageModule module;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
@@ -132,108 +132,108 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
      * calls on this builder do not reach an already built component.
      */
     public RegisterChoiceImageFragmentComponent build() {
-      n.b.d.a(module, RegisterChoiceImageModule.class);
-      n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+      dagger.internal.Preconditions.a(module, RegisterChoiceImageModule.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.RegisterChoiceImageComponent(module, appComponent);
     }
 
     public Builder registerChoiceImageModule(
         RegisterChoiceImageModule registerChoiceImageModule) {
-      this.module = n.b.d.b(registerChoiceImageModule);
+      this.module = dagger.internal.Preconditions.b(registerChoiceImageModule);
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      this.appComponent = n.b.d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The n.b.d.c message says this value
+   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below repeat this with their own appComponent
    * methods.
    */
-  public static class AppManagerProvider implements r.a.a_2<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
-      return n.b.d.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
-      return n.b.d.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataServiceProvider implements r.a.a_2<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class DataServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataServiceProvider(m.m.a.b.a.a_2 appComponent) {
+    public DataServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
-      return n.b.d.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }

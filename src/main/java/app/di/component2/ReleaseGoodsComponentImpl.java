@@ -17,17 +17,17 @@ import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.mvp.contract.GoodsDetailModel;
 import app.mvp.contract.GoodsDetailView;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.Preconditions;
-import n.b.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for ReleaseGoodsActivity. Unlike its siblings, it keeps the AppComponent as a field
@@ -36,7 +36,7 @@ import r.a.Provider;
 public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComponent {
   public final AppComponent appComponent;
 
-  public Provider<j_2> settingsProvider;
+  public Provider<IRepositoryManager> settingsProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -50,9 +50,9 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<b_2> eventBusProviderField;
+  public Provider<ImageLoader> eventBusProviderField;
 
-  public Provider<f> cameraProviderField;
+  public Provider<AppManager> cameraProviderField;
 
   public Provider<ReleaseGoodsPresenter> releaseGoodsPresenterProvider;
 
@@ -83,16 +83,16 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.releaseGoodsModelProvider =
-        a_2.b(ReleaseGoodsModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.b(ReleaseGoodsModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
-        a_2.b(ReleaseGoodsFactory.create(releaseGoodsModuleParam, releaseGoodsModelProvider));
+        DoubleCheck.b(ReleaseGoodsFactory.create(releaseGoodsModuleParam, releaseGoodsModelProvider));
     // The view provider depends only on the module parameter.
     this.viewProvider =
-        a_2.b(ProvideReportModelFactory.create(releaseGoodsModuleParam));
+        DoubleCheck.b(ProvideReportModelFactory.create(releaseGoodsModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
-    this.releaseGoodsPresenterProvider = a_2.b(ReleaseGoodsPresenterFactory.create(
+    this.releaseGoodsPresenterProvider = DoubleCheck.b(ReleaseGoodsPresenterFactory.create(
         repositoryProvider,
         viewProvider,
         rxErrorHandlerProvider,
@@ -154,7 +154,7 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
    * Adapts appComponent.i() to Provider without caching, so every get() calls the component again.
    * A null result is rejected with the message below instead of being returned.
    */
-  public static class SettingsProvider implements Provider<j_2> {
+  public static class SettingsProvider implements Provider<IRepositoryManager> {
     public final AppComponent appComponent;
 
     public SettingsProvider(AppComponent appComponent) {
@@ -162,8 +162,8 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
     }
 
     @Override
-    public j_2 get() {
-      j_2 $instance = appComponent.i();
+    public IRepositoryManager get() {
+      IRepositoryManager $instance = appComponent.i();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
@@ -228,7 +228,7 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
   /**
    * Same pattern, over appComponent.g().
    */
-  public static class EventBusProvider implements Provider<b_2> {
+  public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
 
     public EventBusProvider(AppComponent appComponent) {
@@ -236,8 +236,8 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
     }
 
     @Override
-    public b_2 get() {
-      b_2 $instance = appComponent.g();
+    public ImageLoader get() {
+      ImageLoader $instance = appComponent.g();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
@@ -246,7 +246,7 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
   /**
    * Same pattern, over appComponent.a().
    */
-  public static class CameraProvider implements Provider<f> {
+  public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
 
     public CameraProvider(AppComponent appComponent) {
@@ -254,8 +254,8 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
     }
 
     @Override
-    public f get() {
-      f $instance = appComponent.a();
+    public AppManager get() {
+      AppManager $instance = appComponent.a();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

@@ -17,7 +17,7 @@ import app.mvp.contract.HistoryModel;
 import app.mvp.contract.LiveRoomView;
 import app.di.factory.SearAddressAdapterFactory;
 import app.di.factory.SearAddressListFactory;
-import app.di.factory.SearAddressListFactory2;
+import app.di.factory.SearAddressListViewFactory;
 import app.di.model2.SearAddressListModelFactory;
 import app.di.presenter.SearAddressListPresenterFactory;
 
@@ -28,28 +28,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the other components, it keeps appComponent in a field.
  */
 public  final class SearAddressListComponent  implements SearAddressListComponentContract{
-    public r.a.a_2<m.m.a.d.j_2> managerProvider;
-    public r.a.a_2<Gson> gsonProvider;
-    public r.a.a_2<Application> applicationProvider;
-    public r.a.a_2<SearAddressListModel> modelProvider;
-    public r.a.a_2<HistoryModel> viewProvider;
-    public r.a.a_2<LiveRoomView> contractProvider;
-    public r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public r.a.a_2<m.m.a.c.e.b_2> serviceProvider;
-    public r.a.a_2<m.m.a.d.f> cacheProvider;
-    public r.a.a_2<SearAddressListPresenter> presenterProvider;
-    public r.a.a_2<BaseSuperAdapter<LocationAddress, BaseViewHolder>> adapterProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<SearAddressListModel> modelProvider;
+    public javax.inject.Provider<HistoryModel> viewProvider;
+    public javax.inject.Provider<LiveRoomView> contractProvider;
+    public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> cacheProvider;
+    public javax.inject.Provider<SearAddressListPresenter> presenterProvider;
+    public javax.inject.Provider<BaseSuperAdapter<LocationAddress, BaseViewHolder>> adapterProvider;
     /**
      * Read by injectActivity for the error handler, so it must be set before any inject call.
      */
-    public final m.m.a.b.a.a_2 appComponent;
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
 
     /**
      * appComponent is stored before initialize, so the field is set even if initialize throws
      * partway through.
      */
-    public  SearAddressListComponent(SearAddressListModule module, m.m.a.b.a.a_2 appComponent) {
+    public  SearAddressListComponent(SearAddressListModule module, com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
         initialize(module, appComponent);
     }
@@ -67,22 +67,22 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
      * Order follows dependencies: model before view, then contract, then the appComponent-backed
      * providers, then the presenter.
      */
-    public final void initialize(final SearAddressListModule module, final m.m.a.b.a.a_2 appComponent){
+    public final void initialize(final SearAddressListModule module, final com.jess.arms.di.component.AppComponent appComponent){
     
         managerProvider =  new AppManagerProvider(appComponent);
         gsonProvider =  new GsonProvider(appComponent);
         applicationProvider =  new ApplicationProvider(appComponent);
-        modelProvider = n.b.a_2.b(SearAddressListModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-        viewProvider = n.b.a_2.b(SearAddressListFactory.create(module, modelProvider));
+        modelProvider = dagger.internal.DoubleCheck.b(SearAddressListModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+        viewProvider = dagger.internal.DoubleCheck.b(SearAddressListFactory.create(module, modelProvider));
         //view接口
-        contractProvider = n.b.a_2.b(SearAddressListFactory2.create(module));
+        contractProvider = dagger.internal.DoubleCheck.b(SearAddressListViewFactory.create(module));
         errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         serviceProvider =  new ServiceProvider(appComponent);
         cacheProvider =  new CacheProvider(appComponent);
-        presenterProvider = n.b.a_2.b(SearAddressListPresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
+        presenterProvider = dagger.internal.DoubleCheck.b(SearAddressListPresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
         // Assigned after presenterProvider, which is safe only because this presenter factory does
         // not take the adapter. If the presenter ever needs it, this line must move above.
-        adapterProvider = n.b.a_2.b(SearAddressAdapterFactory.create(module));
+        adapterProvider = dagger.internal.DoubleCheck.b(SearAddressAdapterFactory.create(module));
     }
     /**
      * Order is presenter, error handler, then adapter.
@@ -93,124 +93,124 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         // errorHandlerProvider, so the activity and the presenter each fetch their own handler
         // from appComponent.
         RxErrorHandler errorHandler = appComponent.f();
-        n.b.d.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
         SearAddressListActivityInjector.injectErrorHandler(instance, errorHandler);
         SearAddressListActivityInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
     }
     public static final class Builder {
         public SearAddressListModule module;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder() {
         }
         public Builder module(SearAddressListModule module) {
-            n.b.d.b(module);
+            dagger.internal.Preconditions.b(module);
             this.module = module;
             return this;
         }
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }
         /**
-         * Both fields start null and each goes to n.b.d.a with its class before construction.
+         * Both fields start null and each goes to dagger.internal.Preconditions.a with its class before construction.
          * Every call creates a new component.
          */
         public SearAddressListComponentContract build() {
-             n.b.d.a(module, SearAddressListModule.class);
-             n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+             dagger.internal.Preconditions.a(module, SearAddressListModule.class);
+             dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new SearAddressListComponent(module, appComponent);
         }
     }
     /**
-     * Each nested provider forwards one appComponent method and passes the result to n.b.d.c with
+     * Each nested provider forwards one appComponent method and passes the result to dagger.internal.Preconditions.c with
      * the no-null message. Apart from the component, nothing is kept between calls.
      */
-    public static class AppManagerProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public AppManagerProvider(m.m.a.b.a.a_2 component) {
+        public AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 repositoryManager = component.i();
-            n.b.d.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManager = component.i();
+            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(m.m.a.b.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson gson = component.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application application = component.d();
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 component) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler errorHandler = component.f();
-            n.b.d.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
     }
-    public static class ServiceProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ServiceProvider(m.m.a.b.a.a_2 component) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 imageLoader = component.g();
-            n.b.d.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.g();
+            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
-    public static class CacheProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 component;
+    public static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public CacheProvider(m.m.a.b.a.a_2 component) {
+        public CacheProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f appManager = component.a();
-            n.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = component.a();
+            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

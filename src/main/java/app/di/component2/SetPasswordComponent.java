@@ -8,7 +8,7 @@ import app.di.factory.SetPasswordModule_SetPasswordViewFactory;
 import app.mvp.contract.FollowApi;
 import app.mvp.contract.PasswordView;
 import app.mvp.model.SetPasswordModel_Factory;
-import app.mvp.presenter.SetPasswordPresenter_Factory;
+import app.di.presenter.SetPasswordPresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 
 import com.jalverex.chat.mvp.model.SetPasswordModel;
@@ -83,7 +83,7 @@ public final class SetPasswordComponent implements SetPasswordComponent2 {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Last, since it takes six providers that must already be assigned. Every fragment injected by
     // this component gets the same presenter.
-    this.setPasswordPresenterProvider = DoubleCheck.provider(SetPasswordPresenter_Factory.create(setPasswordContractProvider, setPasswordViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.setPasswordPresenterProvider = DoubleCheck.provider(SetPasswordPresenterFactory.create(setPasswordContractProvider, setPasswordViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

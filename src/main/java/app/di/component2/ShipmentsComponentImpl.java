@@ -3,14 +3,13 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.PictureVideoDeleteAdapterFactory;
-import app.di.factory.ProvideREntityFactory;
-import app.di.factory.ShipmentsFactory;
+import app.di.factory.ShipmentsViewFactory;
 import app.di.factory.ShipmentsModule;
 import app.mvp.contract.ShipmentModel;
 import app.mvp.contract.ShipmentView;
 import app.mvp.model2.ShipmentsModelFactory;
 import app.di.presenter.ShipmentsPresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.injection.activity.ShipmentsActivityInjector;
 import com.jalverex.chat.mvp.model.ShipmentsModel;
 import com.jalverex.chat.mvp.presenter.ShipmentsPresenter;
@@ -18,14 +17,14 @@ import com.jalverex.chat.mvp.ui.activity.ShipmentsActivity;
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoDeleteAdapter;
 import com.google.gson.Gson;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.ImageLoader;
-import m.m.a.d.AppManager;
-import m.m.a.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 import static n.b.DoubleCheck.provider;
 import static n.b.Preconditions.checkBuilderRequirement;
@@ -84,8 +83,8 @@ public final class ShipmentsComponentImpl implements ShipmentsComponent {
     this.gsonProvider = new ShipmentsComponentImpl.GsonProvider(appComponentParam);
     this.applicationProvider = new ShipmentsComponentImpl.ApplicationProvider(appComponentParam);
     this.modelProvider = provider(ShipmentsModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.repositoryProvider = provider(ShipmentsFactory.create(shipmentsModuleParam, modelProvider));
-    this.dataSourceProvider = provider(ProvideREntityFactory.create(shipmentsModuleParam));
+    this.repositoryProvider = provider(app.di.factory.ShipmentsModelFactory.create(shipmentsModuleParam, modelProvider));
+    this.dataSourceProvider = provider(ShipmentsViewFactory.create(shipmentsModuleParam));
     this.errorHandlerProvider = new ShipmentsComponentImpl.ErrorHandlerProvider(appComponentParam);
     this.storeProvider = new ShipmentsComponentImpl.ComponentStoreProvider(appComponentParam);
     this.dependencyProvider = new ShipmentsComponentImpl.DependencyProvider(appComponentParam);
@@ -105,7 +104,7 @@ public final class ShipmentsComponentImpl implements ShipmentsComponent {
    * from appComponent at this moment, so a null from rxErrorHandler() fails injection here.
    */
   private ShipmentsActivity injectShipmentsActivity(ShipmentsActivity instance) {
-    ActivityInjectors.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     ShipmentsActivityInjector.injectErrorHandler(instance, checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     ShipmentsActivityInjector.injectAdapter(instance, adapterProvider.get());
     return instance;

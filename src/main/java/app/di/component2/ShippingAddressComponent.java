@@ -23,13 +23,13 @@ import app.di.model2.ShippingAddressModelFactory;
 import app.di.presenter.ShippingAddressPresenterFactory;
 import app.injection.activity.ShippingAddressActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.d;
+import dagger.internal.Preconditions;
 
 /**
  * Object graph for ShippingAddressActivity. Besides the presenter, it supplies the list adapter
@@ -39,46 +39,46 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
   /**
    * Declared first but assigned last in initialize. Only the module is needed to build it.
    */
-  public r.a.a_2<LinearLayoutManager> layoutManagerProvider;
+  public javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
 
-  public r.a.a_2<j_2> settingsProvider;
+  public javax.inject.Provider<IRepositoryManager> settingsProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<ShippingAddressModel> shippingAddressModel;
+  public javax.inject.Provider<ShippingAddressModel> shippingAddressModel;
 
   /**
    * Holds the ShippingAddressModel2 built from the module and shippingAddressModel.
    */
-  public r.a.a_2<ShippingAddressModel2> interactorProvider;
+  public javax.inject.Provider<ShippingAddressModel2> interactorProvider;
 
   /**
    * Despite its name, this holds the ShippingAddressView made by ShippingAddressFactory2 from the
    * module alone.
    */
-  public r.a.a_2<ShippingAddressView> repositoryProvider;
+  public javax.inject.Provider<ShippingAddressView> repositoryProvider;
 
-  public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public r.a.a_2<b_2> serviceApiProvider;
+  public javax.inject.Provider<ImageLoader> serviceApiProvider;
 
-  public r.a.a_2<f> configProvider;
+  public javax.inject.Provider<AppManager> configProvider;
 
-  public r.a.a_2<ShippingAddressPresenter> shippingAddressPresenter;
+  public javax.inject.Provider<ShippingAddressPresenter> shippingAddressPresenter;
 
   /**
    * Adapter for ShippingAddress rows, created from the module alone.
    */
-  public r.a.a_2<BaseSuperAdapter<ShippingAddress, BaseViewHolder>> addressAdapterProvider;
+  public javax.inject.Provider<BaseSuperAdapter<ShippingAddress, BaseViewHolder>> addressAdapterProvider;
 
   /**
    * initialize assigns every field, including the adapter and layout manager, before the
    * constructor returns.
    */
   public ShippingAddressComponent(ShippingAddressModule shippingAddressModuleParam,
-      m.m.a.b.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(shippingAddressModuleParam, appComponentParam);
   }
 
@@ -98,20 +98,20 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
    * before injection.
    */
   public final void initialize(final ShippingAddressModule shippingAddressModuleParam,
-      final m.m.a.b.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     this.settingsProvider = new AppSettingsProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The providers passed here read from the app component only in their own get().
-    this.shippingAddressModel = n.b.a_2.b(ShippingAddressModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
-    this.interactorProvider = n.b.a_2.b(ShippingAddressFactory.create(shippingAddressModuleParam, shippingAddressModel));
-    this.repositoryProvider = n.b.a_2.b(ShippingAddressFactory2.create(shippingAddressModuleParam));
+    this.shippingAddressModel = dagger.internal.DoubleCheck.b(ShippingAddressModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.b(ShippingAddressFactory.create(shippingAddressModuleParam, shippingAddressModel));
+    this.repositoryProvider = dagger.internal.DoubleCheck.b(ShippingAddressFactory2.create(shippingAddressModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceApiProvider = new ServiceApiProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
-    this.shippingAddressPresenter = n.b.a_2.b(ShippingAddressPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
-    this.addressAdapterProvider = n.b.a_2.b(ShippingAddressAdapterProvider.create(shippingAddressModuleParam));
-    this.layoutManagerProvider = n.b.a_2.b(LinearLayoutManagerFactory.create(shippingAddressModuleParam));
+    this.shippingAddressPresenter = dagger.internal.DoubleCheck.b(ShippingAddressPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
+    this.addressAdapterProvider = dagger.internal.DoubleCheck.b(ShippingAddressAdapterProvider.create(shippingAddressModuleParam));
+    this.layoutManagerProvider = dagger.internal.DoubleCheck.b(LinearLayoutManagerFactory.create(shippingAddressModuleParam));
   }
 
   /**
@@ -126,51 +126,51 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
   }
 
   /**
-   * Both setters must run before build(). A skipped one leaves null, which build() passes to d.a
+   * Both setters must run before build(). A skipped one leaves null, which build() passes to Preconditions.a
    * with its class.
    */
   public static final class Builder {
     public ShippingAddressModule shippingAddressModule;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {
     }
 
     public ShippingAddressComponent2 build() {
-      d.a(shippingAddressModule, ShippingAddressModule.class);
-      d.a(appComponent, m.m.a.b.a.a_2.class);
+      Preconditions.a(shippingAddressModule, ShippingAddressModule.class);
+      Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ShippingAddressComponent(shippingAddressModule, appComponent);
     }
 
     public Builder shippingAddressModule(ShippingAddressModule shippingAddressModule) {
-      d.b(shippingAddressModule);
+      Preconditions.b(shippingAddressModule);
       this.shippingAddressModule = shippingAddressModule;
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      Preconditions.b(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   /**
-   * Calls i() on the held app component every time. The d.c message states that the component
+   * Calls i() on the held app component every time. The Preconditions.c message states that the component
    * method is not to return null.
    */
-  public static class AppSettingsProvider implements r.a.a_2<j_2> {
-    public final m.m.a.b.a.a_2 appSettingsHolder;
+  public static class AppSettingsProvider implements javax.inject.Provider<IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appSettingsHolder;
 
-    public AppSettingsProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public AppSettingsProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appSettingsHolder = appComponentParam;
     }
 
     @Override
-    public j_2 get() {
-      j_2 instance = appSettingsHolder.i();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appSettingsHolder.i();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -178,47 +178,47 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
   /**
    * Same pattern, reading e() on every get().
    */
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 gsonHolder;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent gsonHolder;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.gsonHolder = appComponentParam;
     }
 
     @Override
     public Gson get() {
       Gson instance = gsonHolder.e();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 applicationHolder;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent applicationHolder;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.applicationHolder = appComponentParam;
     }
 
     @Override
     public Application get() {
       Application instance = applicationHolder.d();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 errorHandlerHolder;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent errorHandlerHolder;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.errorHandlerHolder = appComponentParam;
     }
 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler instance = errorHandlerHolder.f();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -226,32 +226,32 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
   /**
    * Same pattern, reading g() on every get().
    */
-  public static class ServiceApiProvider implements r.a.a_2<b_2> {
-    public final m.m.a.b.a.a_2 serviceApiHolder;
+  public static class ServiceApiProvider implements javax.inject.Provider<ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent serviceApiHolder;
 
-    public ServiceApiProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public ServiceApiProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.serviceApiHolder = appComponentParam;
     }
 
     @Override
-    public b_2 get() {
-      b_2 instance = serviceApiHolder.g();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader instance = serviceApiHolder.g();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class AppConfigProvider implements r.a.a_2<f> {
-    public final m.m.a.b.a.a_2 appConfigHolder;
+  public static class AppConfigProvider implements javax.inject.Provider<AppManager> {
+    public final com.jess.arms.di.component.AppComponent appConfigHolder;
 
-    public AppConfigProvider(m.m.a.b.a.a_2 appComponentParam) {
+    public AppConfigProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appConfigHolder = appComponentParam;
     }
 
     @Override
-    public f get() {
-      f instance = appConfigHolder.a();
-      d.c(instance, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager instance = appConfigHolder.a();
+      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

@@ -7,8 +7,7 @@ import com.jalverex.chat.mvp.presenter.ShopCertificationPresenter;
 import com.jalverex.chat.mvp.ui.activity.ShopCertificationActivity;
 import com.google.gson.Gson;
 
-import app.di.factory.ProvideShopCertificationModelFactory;
-import app.di.factory.ProvideShopCertificationViewFactory;
+import app.di.factory.CouponViewFactory;
 import app.di.factory.ShopCertificationModule;
 import app.mvp.contract.CouponView;
 import app.mvp.contract.SpareModel2;
@@ -27,18 +26,18 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
      * Null until initialize runs from the constructor. The fields are public and not final, so a
      * later assignment changes what inject hands out.
      */
-    public r.a.a_2<Gson> gsonProvider;
-    public r.a.a_2<Application> applicationProvider;
-    public r.a.a_2<ShopCertificationModel> shopCertificationModel;
-    public r.a.a_2<SpareModel2> spareModelProvider;
-    public r.a.a_2<CouponView> couponViewProvider;
-    public r.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
-    public r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public r.a.a_2<m.m.a.d.f> appServiceProvider;
-    public r.a.a_2<ShopCertificationPresenter> presenterProvider;
-    public r.a.a_2<m.m.a.d.j_2> dataProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<ShopCertificationModel> shopCertificationModel;
+    public javax.inject.Provider<SpareModel2> spareModelProvider;
+    public javax.inject.Provider<CouponView> couponViewProvider;
+    public javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> appServiceProvider;
+    public javax.inject.Provider<ShopCertificationPresenter> presenterProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
-    public ShopCertificationComponent(ShopCertificationModule certificationModule, m.m.a.b.a.a_2 appComponent) {
+    public ShopCertificationComponent(ShopCertificationModule certificationModule, com.jess.arms.di.component.AppComponent appComponent) {
         initialize(certificationModule, appComponent);
     }
 
@@ -47,25 +46,25 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(ShopCertificationModule certificationModule, m.m.a.b.a.a_2 appComponent) {
+    public final void initialize(ShopCertificationModule certificationModule, com.jess.arms.di.component.AppComponent appComponent) {
         this.dataProvider = new DataProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.shopCertificationModel =
-                n.b.a_2.b(ShopCertificationModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.b(ShopCertificationModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Uses shopCertificationModel from the previous step, so it must stay after it.
         this.spareModelProvider =
-                n.b.a_2.b(ProvideShopCertificationModelFactory.create(certificationModule, shopCertificationModel));
+                dagger.internal.DoubleCheck.b(app.di.factory.ShopCertificationModelFactory.create(certificationModule, shopCertificationModel));
         // Built from the module alone.
         this.couponViewProvider =
-                n.b.a_2.b(ProvideShopCertificationViewFactory.create(certificationModule));
+                dagger.internal.DoubleCheck.b(CouponViewFactory.create(certificationModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Filled by SessionProvider, so it reads component.g() like the session field of the other
         // screens.
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
-                n.b.a_2.b(ShopCertificationPresenterFactory.create(spareModelProvider, couponViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
+                dagger.internal.DoubleCheck.b(ShopCertificationPresenterFactory.create(spareModelProvider, couponViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
     }
 
     /**
@@ -83,120 +82,120 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
 
     public static final class Builder {
         public ShopCertificationModule certificationModule;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder() {
         }
 
         /**
          * The module and the app component must both be set through the setters before build. Each
-         * is passed with its class to n.b.d.a first.
+         * is passed with its class to dagger.internal.Preconditions.a first.
          */
         public ShopCertificationComponent2 build() {
-            n.b.d.a(certificationModule, ShopCertificationModule.class);
-            n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+            dagger.internal.Preconditions.a(certificationModule, ShopCertificationModule.class);
+            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new ShopCertificationComponent(certificationModule, appComponent);
         }
 
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder module(ShopCertificationModule shopCertificationModule) {
-            n.b.d.b(shopCertificationModule);
+            dagger.internal.Preconditions.b(shopCertificationModule);
             this.certificationModule = shopCertificationModule;
             return this;
         }
     }
 
-    public static class ServiceProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ServiceProvider(m.m.a.b.a.a_2 component) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f service = component.a();
-            n.b.d.c(service, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager service = component.a();
+            dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
     }
 
-    public static class SessionProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class SessionProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public SessionProvider(m.m.a.b.a.a_2 component) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 session = component.g();
-            n.b.d.c(session, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader session = component.g();
+            dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
     }
 
-    public static class RxErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 component;
+    public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public RxErrorHandlerProvider(m.m.a.b.a.a_2 component) {
+        public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = component.f();
-            n.b.d.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application application = component.d();
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(m.m.a.b.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson gson = component.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class DataProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class DataProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public DataProvider(m.m.a.b.a.a_2 component) {
+        public DataProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 data = component.i();
-            n.b.d.c(data, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager data = component.i();
+            dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }
     }

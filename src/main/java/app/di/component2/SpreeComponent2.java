@@ -20,10 +20,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component creates a second model and presenter.
  */
 public final class SpreeComponent2 implements SpreeComponent {
-  public Provider<j_2> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -46,13 +46,13 @@ public final class SpreeComponent2 implements SpreeComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<b_2> apiProvider;
+  public Provider<ImageLoader> apiProvider;
 
-  public Provider<f> configProvider;
+  public Provider<AppManager> configProvider;
 
   public Provider<SpreePresenter> presenterProvider;
 
-  public SpreeComponent2(SpreeModule module, a_2 appComponent) {
+  public SpreeComponent2(SpreeModule module, AppComponent appComponent) {
     initialize(module, appComponent);
   }
 
@@ -69,7 +69,7 @@ public final class SpreeComponent2 implements SpreeComponent {
    * This only creates providers; construction waits for presenterProvider.get(). Keep the order,
    * since factories capture the provider fields at the time they are called.
    */
-  public final void initialize(SpreeModule module, a_2 appComponent) {
+  public final void initialize(SpreeModule module, AppComponent appComponent) {
     this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -110,7 +110,7 @@ public final class SpreeComponent2 implements SpreeComponent {
   public static final class Builder {
     public SpreeModule module;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
@@ -122,7 +122,7 @@ public final class SpreeComponent2 implements SpreeComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -133,7 +133,7 @@ public final class SpreeComponent2 implements SpreeComponent {
      */
     public SpreeComponent build() {
       Preconditions.checkBuilderRequirement(module, SpreeModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SpreeComponent2(module, appComponent);
     }
   }
@@ -142,10 +142,10 @@ public final class SpreeComponent2 implements SpreeComponent {
    * This turns appComponent.i() into a Provider. The next five classes do the same with other
    * methods of appComponent.
    */
-  public static class CacheProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class CacheProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public CacheProvider(a_2 appComponent) {
+    public CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -153,16 +153,16 @@ public final class SpreeComponent2 implements SpreeComponent {
      * The value is not kept, so the call and the null check repeat on every get().
      */
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,9 +174,9 @@ public final class SpreeComponent2 implements SpreeComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,9 +188,9 @@ public final class SpreeComponent2 implements SpreeComponent {
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,29 +201,29 @@ public final class SpreeComponent2 implements SpreeComponent {
     }
   }
 
-  public static class ApiProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ApiProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ApiProvider(a_2 appComponent) {
+    public ApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }

@@ -24,28 +24,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the object graph for one SpreeDetailFragment from a SpreeDetailModule and an a_2.
+ * Builds the object graph for one SpreeDetailFragment from a SpreeDetailModule and an AppComponent.
  * DoubleCheck-wrapped bindings live as long as this component instance. The nested providers query
  * appComponent on every get().
  */
 public final class SpreeDetailComponent2 implements SpreeDetailComponent {
-    public Provider<j_2> serviceProvider;
+    public Provider<IRepositoryManager> serviceProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<SpreeDetailModel> modelProvider;
     public Provider<CollectModel> repositoryProvider;
     public Provider<SettingsView> dataProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<b_2> configProvider;
-    public Provider<f> appDataProvider;
+    public Provider<ImageLoader> configProvider;
+    public Provider<AppManager> appDataProvider;
     public Provider<SpreeDetailPresenter> presenterProvider;
     public Provider<SpreeDetailAdapter> adapterProvider;
 
@@ -53,7 +53,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
      * No field keeps appComponent, because injection here only goes through providers set up in
      * initialize.
      */
-    public SpreeDetailComponent2(SpreeDetailModule componentModule, a_2 appComponent) {
+    public SpreeDetailComponent2(SpreeDetailModule componentModule, AppComponent appComponent) {
 
         initialize(componentModule, appComponent);
 
@@ -73,7 +73,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
      * therefore be assigned before any line that passes it on; otherwise the factory holds null.
      * For example, modelProvider has to precede repositoryProvider.
      */
-    public final void initialize(final SpreeDetailModule componentModule, final a_2 appComponent) {
+    public final void initialize(final SpreeDetailModule componentModule, final AppComponent appComponent) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -104,7 +104,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
     public static final class Builder {
         public SpreeDetailModule componentModule;
 
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public Builder() {
         }
@@ -115,7 +115,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
          */
         public SpreeDetailComponent build() {
             Preconditions.checkBuilderRequirement(componentModule, SpreeDetailModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SpreeDetailComponent2(componentModule, appComponent);
         }
 
@@ -124,7 +124,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -135,36 +135,36 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
      * NullPointerException with the given message if it returns null. The nested providers below
      * behave the same way with their own accessors.
      */
-    public static class AppDataProvider implements Provider<f> {
-        public final a_2 appComponent;
+    public static class AppDataProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public AppDataProvider(a_2 appComponent) {
+        public AppDataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<b_2> {
-        public final a_2 appComponent;
+    public static class ConfigProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public ConfigProvider(a_2 appComponent) {
+        public ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -175,9 +175,9 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -188,9 +188,9 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -200,15 +200,15 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
         }
     }
 
-    public static class ServiceProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class ServiceProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public ServiceProvider(a_2 appComponent) {
+        public ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -6,11 +6,11 @@ import app.di.factory.ConfigFactory;
 import app.di.factory.NoteAdapterFactory;
 import app.di.factory.SpreeNoteModule;
 import app.di.factory.SpreeNoteProvider;
-import app.mvp.contract.SpreeNoteContractModel;
-import app.mvp.contract.SpreeNoteContractView;
+import app.mvp.contract.ShareService;
+import app.mvp.contract.SearchView;
 import app.di.model2.SpreeNoteModelFactory;
 import app.di.presenter.SpreeNotePresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.injection.activity.SpreeNoteActivityInjector;
 import com.jalverex.chat.mvp.model.SpreeNoteModel;
 import com.jalverex.chat.mvp.presenter.SpreeNotePresenter;
@@ -38,8 +38,8 @@ public final class SpreeNoteComponent2 implements SpreeNoteComponent {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<SpreeNoteModel> modelProvider;
-    public Provider<SpreeNoteContractModel> viewContractProvider;
-    public Provider<SpreeNoteContractView> viewProvider;
+    public Provider<ShareService> viewContractProvider;
+    public Provider<SearchView> viewProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<ImageLoader> commonServiceProvider;
     public Provider<AppManager> coreServiceProvider;
@@ -90,7 +90,7 @@ public final class SpreeNoteComponent2 implements SpreeNoteComponent {
     public final SpreeNoteActivity injectSpreeNoteActivity(SpreeNoteActivity spreeNoteActivity) {
         // The presenter is set before the adapter. Both are built on first get(), so construction
         // failures surface here.
-        ActivityInjectors.ActivityPresenterInjector.injectPresenter(spreeNoteActivity, this.presenterProvider.get());
+        ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(spreeNoteActivity, this.presenterProvider.get());
         SpreeNoteActivityInjector.injectAdapter(spreeNoteActivity, this.noteAdapterProvider.get());
         return spreeNoteActivity;
     }

@@ -12,8 +12,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import app.di.factory.SquareMovementModule;
-import app.di.factory.SquareMovementModuleFactory;
-import app.di.factory.SquareMovementViewFactory;
+import app.di.factory.ProvideSquareMovementViewFactory;
 import app.di.model2.SquareMovementModelFactory;
 import app.di.presenter.SquareMovementPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
@@ -75,11 +74,11 @@ public final class SquareMovementComponent2 implements SquareMovementComponentCo
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
         this.profileApiProvider =
                 DoubleCheck.provider(
-                        SquareMovementModuleFactory.create(
+                        app.di.factory.SquareMovementModelFactory.create(
                                 squareMovementModule, squareMovementModelProvider));
         // The view depends only on the module and is created once per component.
         this.rankViewProvider =
-                DoubleCheck.provider(SquareMovementViewFactory.create(squareMovementModule));
+                DoubleCheck.provider(ProvideSquareMovementViewFactory.create(squareMovementModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);

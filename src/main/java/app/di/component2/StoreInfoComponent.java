@@ -2,13 +2,13 @@ package app.di.component2;
 
 import android.app.Application;
 
-import app.di.factory.ProvideXEntityFactory;
+import app.di.factory.StoreInfoViewFactory;
 import app.di.factory.StoreInfoModule;
 import app.mvp.contract.StoreInfoContract;
 import app.mvp.contract.StoreInfoView;
-import app.chat.core.mvp.model2.StoreInfoModelFactory;
+import app.di.factory.StoreInfoModelFactory;
 import app.di.presenter.StoreInfoPresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 
 import app.activity.di.StoreInfoActivityInjector;
 
@@ -24,31 +24,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * error handler straight from it, not through a provider.
  */
 public final class StoreInfoComponent implements StoreInfoActivityComponent {
-  public r.a.a_2<m.m.a.d.j_2> dataServiceProvider;
+  public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataServiceProvider;
 
-  public r.a.a_2<Gson> gsonProvider;
+  public javax.inject.Provider<Gson> gsonProvider;
 
-  public r.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public r.a.a_2<StoreInfoModel> storeInfoModelProvider;
+  public javax.inject.Provider<StoreInfoModel> storeInfoModelProvider;
 
-  public r.a.a_2<StoreInfoContract> storeInfoRepositoryProvider;
+  public javax.inject.Provider<StoreInfoContract> storeInfoRepositoryProvider;
 
-  public r.a.a_2<StoreInfoView> storeInfoViewProvider;
+  public javax.inject.Provider<StoreInfoView> storeInfoViewProvider;
 
-  public r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public r.a.a_2<m.m.a.c.e.b_2> configProvider;
+  public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  public r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public r.a.a_2<StoreInfoPresenter> storeInfoPresenterProvider;
+  public javax.inject.Provider<StoreInfoPresenter> storeInfoPresenterProvider;
 
-  public final m.m.a.b.a.a_2 appComponent;
+  public final com.jess.arms.di.component.AppComponent appComponent;
 
   public StoreInfoComponent(
       StoreInfoModule storeInfoModuleParam,
-      m.m.a.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
 
     // The field is set before initialize runs, so it is in place for any later inject call.
     this.appComponent = appComponent;
@@ -62,7 +62,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
   @SuppressWarnings("unchecked")
   public final void initialize(
       final StoreInfoModule storeInfoModuleParam,
-      final m.m.a.b.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
 
     // Each provider field is passed by its current value into later factory calls, so it must be
     // assigned above the line that uses it. Reordering would hand a factory a null provider.
@@ -72,19 +72,19 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     // The imported StoreInfoModelFactory builds the concrete model. The one on the next line is
     // fully qualified because its simple name is already taken by that import. It wraps the module
     // plus this model into the StoreInfoContract repository.
-    this.storeInfoModelProvider = n.b.a_2.b(StoreInfoModelFactory.create(dataServiceProvider,
+    this.storeInfoModelProvider = dagger.internal.DoubleCheck.b(StoreInfoModelFactory.create(dataServiceProvider,
         gsonProvider,
         applicationProvider));
     this.storeInfoRepositoryProvider =
-        n.b.a_2.b(app.chat.core.di.factory.StoreInfoModelFactory.create(storeInfoModuleParam, storeInfoModelProvider));
-    // ProvideXEntityFactory builds the StoreInfoView from the module alone.
-    this.storeInfoViewProvider = n.b.a_2.b(ProvideXEntityFactory.create(storeInfoModuleParam));
+        dagger.internal.DoubleCheck.b(app.di.factory.StoreInfoModelFactory.create(storeInfoModuleParam, storeInfoModelProvider));
+    // StoreInfoViewFactory builds the StoreInfoView from the module alone.
+    this.storeInfoViewProvider = dagger.internal.DoubleCheck.b(StoreInfoViewFactory.create(storeInfoModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.configProvider = new ConfigProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
 
     this.storeInfoPresenterProvider =
-        n.b.a_2.b(StoreInfoPresenterFactory.create(
+        dagger.internal.DoubleCheck.b(StoreInfoPresenterFactory.create(
             storeInfoRepositoryProvider,
             storeInfoViewProvider,
             errorHandlerProvider,
@@ -104,15 +104,15 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
    */
   public final StoreInfoActivity injectStoreInfoActivity(
       StoreInfoActivity instance) {
-    ActivityInjectors.ActivityPresenterInjector.injectPresenter(instance, storeInfoPresenterProvider.get());
-    StoreInfoActivityInjector.injectErrorHandler(instance, n.b.d.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, storeInfoPresenterProvider.get());
+    StoreInfoActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder {
     public StoreInfoModule module;
 
-    public m.m.a.b.a.a_2 appComponent;
+    public com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder() {}
 
@@ -121,107 +121,107 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
      * calls on this builder do not reach an already built component.
      */
     public StoreInfoActivityComponent build() {
-      n.b.d.a(module, StoreInfoModule.class);
-      n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+      dagger.internal.Preconditions.a(module, StoreInfoModule.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.StoreInfoComponent(module, appComponent);
     }
 
     public Builder storeInfoModule(StoreInfoModule storeInfoModule) {
-      this.module = n.b.d.b(storeInfoModule);
+      this.module = dagger.internal.Preconditions.b(storeInfoModule);
       return this;
     }
 
-    public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-      this.appComponent = n.b.d.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The n.b.d.c message says this value
+   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below repeat this with their own appComponent
    * methods.
    */
-  public static class AppManagerProvider implements r.a.a_2<m.m.a.d.f> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(m.m.a.b.a.a_2 appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.f get() {
-      return n.b.d.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.c.e.b_2 get() {
-      return n.b.d.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements r.a.a_2<Application> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements r.a.a_2<Gson> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return n.b.d.c(
+      return dagger.internal.Preconditions.c(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataServiceProvider implements r.a.a_2<m.m.a.d.j_2> {
-    public final m.m.a.b.a.a_2 appComponent;
+  public static class DataServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataServiceProvider(m.m.a.b.a.a_2 appComponent) {
+    public DataServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public m.m.a.d.j_2 get() {
-      return n.b.d.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.di.factory.FragmentListFactory;
 import app.di.factory.ProvideStringArrayFactory;
 import app.di.factory.StoreModule;
-import app.di.factory.TAShopViewFactory;
+import app.di.factory.ActivityHostViewFactory;
 import app.di.model2.TAShopModelFactory;
 import app.di.presenter.TAShopPresenterFactory;
 import app.injection.activity.TAShopActivityInjector;
@@ -22,23 +22,23 @@ import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.mvp.contract.ActivityHostView;
 import app.mvp.contract.SettingsModel;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.b.Preconditions;
-import n.b.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for TAShopActivity, built through Builder from a StoreModule and an AppComponent.
  */
 public final class TAShopComponentImpl implements TAShopActivityComponent {
-  public Provider<j_2> settingsProvider;
+  public Provider<IRepositoryManager> settingsProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -52,9 +52,9 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<b_2> eventBusProviderField;
+  public Provider<ImageLoader> eventBusProviderField;
 
-  public Provider<f> cameraProviderField;
+  public Provider<AppManager> cameraProviderField;
 
   public Provider<TAShopPresenter> taShopPresenterProvider;
 
@@ -82,16 +82,16 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.taShopModelProvider =
-        a_2.b(TAShopModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.b(TAShopModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     // This fully qualified factory is needed because the imported simple name TAShopModelFactory
     // refers to the app.di.model2 class used one statement earlier.
     this.settingsModelProvider =
-        a_2.b(app.di.factory.TAShopModelFactory.create(storeModuleParam, taShopModelProvider));
-    this.viewProvider = a_2.b(TAShopViewFactory.create(storeModuleParam));
+        DoubleCheck.b(app.di.factory.TAShopModelFactory.create(storeModuleParam, taShopModelProvider));
+    this.viewProvider = DoubleCheck.b(ActivityHostViewFactory.create(storeModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
-    this.taShopPresenterProvider = a_2.b(TAShopPresenterFactory.create(
+    this.taShopPresenterProvider = DoubleCheck.b(TAShopPresenterFactory.create(
         settingsModelProvider,
         viewProvider,
         rxErrorHandlerProvider,
@@ -100,8 +100,8 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
         cameraProviderField));
     // Titles and fragments depend only on storeModuleParam, so their place after the presenter is
     // not required.
-    this.tabTitlesProvider = a_2.b(ProvideStringArrayFactory.create(storeModuleParam));
-    this.fragmentsProvider = a_2.b(FragmentListFactory.create(storeModuleParam));
+    this.tabTitlesProvider = DoubleCheck.b(ProvideStringArrayFactory.create(storeModuleParam));
+    this.fragmentsProvider = DoubleCheck.b(FragmentListFactory.create(storeModuleParam));
   }
 
   @Override
@@ -154,7 +154,7 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
    * Wraps appComponent.i(). The wrapper holds only the component, so each get() calls through
    * again. A null result is rejected with the message below.
    */
-  public static class SettingsProvider implements Provider<j_2> {
+  public static class SettingsProvider implements Provider<IRepositoryManager> {
     public final AppComponent appComponent;
 
     public SettingsProvider(AppComponent appComponent) {
@@ -162,8 +162,8 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
     }
 
     @Override
-    public j_2 get() {
-      j_2 $instance = appComponent.i();
+    public IRepositoryManager get() {
+      IRepositoryManager $instance = appComponent.i();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
@@ -226,7 +226,7 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
   /**
    * Same pattern, over appComponent.g().
    */
-  public static class EventBusProvider implements Provider<b_2> {
+  public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
 
     public EventBusProvider(AppComponent appComponent) {
@@ -234,8 +234,8 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
     }
 
     @Override
-    public b_2 get() {
-      b_2 $instance = appComponent.g();
+    public ImageLoader get() {
+      ImageLoader $instance = appComponent.g();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
@@ -244,7 +244,7 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
   /**
    * Same pattern, over appComponent.a().
    */
-  public static class CameraProvider implements Provider<f> {
+  public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
 
     public CameraProvider(AppComponent appComponent) {
@@ -252,8 +252,8 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
     }
 
     @Override
-    public f get() {
-      f $instance = appComponent.a();
+    public AppManager get() {
+      AppManager $instance = appComponent.a();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

@@ -42,11 +42,11 @@ public final class TitleComponent implements TitleFragmentComponent {
 
     public Provider<Gson> gsonProvider;
 
-    public Provider<m.m.a.d.j_2> dataManagerProvider;
+    public Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-    public Provider<m.m.a.c.e.b_2> configManagerProvider;
+    public Provider<com.jess.arms.http.imageloader.ImageLoader> configManagerProvider;
 
-    public Provider<m.m.a.d.f> appRouterProvider;
+    public Provider<com.jess.arms.integration.AppManager> appRouterProvider;
 
     public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -61,7 +61,7 @@ public final class TitleComponent implements TitleFragmentComponent {
     /**
      * 参数传入 AppComponent、TitleModule 等用于引用其他模块生成   TitlePresenter
      */
-    public TitleComponent(TitleModule titleModule, m.m.a.b.a.a_2 appComponent){
+    public TitleComponent(TitleModule titleModule, com.jess.arms.di.component.AppComponent appComponent){
         // appComponent is not kept in a field here. Only the nested providers hold it, and they
         // read from it on each get().
         initialize(titleModule,appComponent);
@@ -79,7 +79,7 @@ public final class TitleComponent implements TitleFragmentComponent {
     /**
      * 初始化
      */
-    public final void initialize(final TitleModule titleModule, final m.m.a.b.a.a_2 appComponent){
+    public final void initialize(final TitleModule titleModule, final com.jess.arms.di.component.AppComponent appComponent){
         // Each field's value is read when it is passed to a factory below, so every provider must
         // be assigned before the line that passes it on. Moving the model line above these three
         // would hand null to TitleModelFactory.
@@ -114,14 +114,14 @@ public final class TitleComponent implements TitleFragmentComponent {
     /**
      * appRouterProvider
      */
-    public static class ManagerProvider implements Provider<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.d.f get() {
+        public com.jess.arms.integration.AppManager get() {
             // If appComponent.a() returns null, checkNotNull throws NullPointerException with this
             // message. The other nested providers follow the same rule.
             return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
@@ -131,14 +131,14 @@ public final class TitleComponent implements TitleFragmentComponent {
     /**
      * configManagerProvider
      */
-    public static class ConfigProvider implements Provider<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(m.m.a.b.a.a_2 appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.c.e.b_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -147,9 +147,9 @@ public final class TitleComponent implements TitleFragmentComponent {
      * errorHandlerProvider
      */
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(m.m.a.b.a.a_2 appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -162,9 +162,9 @@ public final class TitleComponent implements TitleFragmentComponent {
      * applicationProvider
      */
     public static class ApplicationProvider implements Provider<Application> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -177,9 +177,9 @@ public final class TitleComponent implements TitleFragmentComponent {
      * GsonProvider
      */
     public static class GsonProvider implements Provider<Gson> {
-        public final m.m.a.b.a.a_2 appComponent;
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(m.m.a.b.a.a_2 appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
@@ -191,14 +191,14 @@ public final class TitleComponent implements TitleFragmentComponent {
     /**
      * dataManagerProvider
      */
-    public static class DataManagerProvider implements Provider<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent appComponent;
 
-        public DataManagerProvider(m.m.a.b.a.a_2 appComponent) {
+        public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
         @Override
-        public m.m.a.d.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -208,13 +208,13 @@ public final class TitleComponent implements TitleFragmentComponent {
      */
     public static final class Builder {
         public TitleModule titleModule;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
         public Builder() {
         }
         public TitleFragmentComponent build() {
             // build throws IllegalStateException if either setter was never called.
             Preconditions.checkBuilderRequirement(titleModule, TitleModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, m.m.a.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new TitleComponent(titleModule, appComponent);
         }
         public Builder titleModule(TitleModule titleModule) {
@@ -224,7 +224,7 @@ public final class TitleComponent implements TitleFragmentComponent {
             return this;
         }
 
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -9,19 +9,19 @@ import com.google.gson.Gson;
 
 import app.di.factory.TransactionPasswordFactory;
 import app.di.factory.TransactionPasswordModule;
-import app.chat.core.di.factory.TransactionPasswordViewFactory;
+import app.di.factory.TransactionPasswordViewFactory;
 import app.mvp.contract.BannerView;
 import app.mvp.contract.WalletApi;
 import app.di.model2.TransactionPasswordModelFactory;
 import app.di.presenter.TransactionPasswordPresenterFactory;
-import app.injection.activity.ActivityInjectors;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.m.a.b.a.a_2;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
-import m.m.a.d.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -31,22 +31,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fresh ones.
  */
 public final class TransactionPasswordComponent implements TransactionPasswordActivityComponent {
-    public Provider<j_2> repositoryProvider;
+    public Provider<IRepositoryManager> repositoryProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<TransactionPasswordModel> transactionPasswordModel;
     public Provider<WalletApi> modelProvider;
     public Provider<BannerView> viewProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<b_2> commonServiceProvider;
-    public Provider<f> appServiceProvider;
+    public Provider<ImageLoader> commonServiceProvider;
+    public Provider<AppManager> appServiceProvider;
     public Provider<TransactionPasswordPresenter> presenterProvider;
 
     /**
      * Calling this directly skips the Builder's null checks, so a null argument fails only later,
      * when a provider first uses it.
      */
-    public TransactionPasswordComponent(TransactionPasswordModule transactionPasswordModuleParam, a_2 appComponentParam) {
+    public TransactionPasswordComponent(TransactionPasswordModule transactionPasswordModuleParam, AppComponent appComponentParam) {
 
         initialize(transactionPasswordModuleParam, appComponentParam);
     }
@@ -56,7 +56,7 @@ public final class TransactionPasswordComponent implements TransactionPasswordAc
     }
 
     public final void initialize(final TransactionPasswordModule transactionPasswordModuleParam,
-                            final a_2 appComponentParam) {
+                            final AppComponent appComponentParam) {
 
         // These three must be assigned before the model factory below. The factory keeps the
         // Provider objects it is given, so a field still null at that point would be captured as
@@ -103,14 +103,14 @@ public final class TransactionPasswordComponent implements TransactionPasswordAc
     public final TransactionPasswordActivity injectActivity(TransactionPasswordActivity activity) {
         // The first get() builds the presenter, and with it the model and view. Later calls on
         // this component return that same presenter.
-        ActivityInjectors.injectPresenter(activity, presenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(activity, presenterProvider.get());
         return activity;
     }
 
     public static final class Builder {
         public TransactionPasswordModule transactionPasswordModule;
 
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public Builder() {}
 
@@ -118,7 +118,7 @@ public final class TransactionPasswordComponent implements TransactionPasswordAc
             // Throws IllegalStateException if a setter was never called. Each build() returns a
             // new component with its own caches.
             Preconditions.checkBuilderRequirement(transactionPasswordModule, TransactionPasswordModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new TransactionPasswordComponent(transactionPasswordModule, appComponent);
         }
 
@@ -128,16 +128,16 @@ public final class TransactionPasswordComponent implements TransactionPasswordAc
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -151,9 +151,9 @@ public final class TransactionPasswordComponent implements TransactionPasswordAc
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -164,24 +164,24 @@ public final class TransactionPasswordComponent implements TransactionPasswordAc
         }
     }
 
-    public static class RepositoryProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class RepositoryProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public RepositoryProvider(a_2 appComponent) {
+        public RepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,29 +192,29 @@ public final class TransactionPasswordComponent implements TransactionPasswordAc
         }
     }
 
-    public static class FrameworkServiceProvider implements Provider<f> {
-        public final a_2 appComponent;
+    public static class FrameworkServiceProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public FrameworkServiceProvider(a_2 appComponent) {
+        public FrameworkServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class CommonServiceProvider implements Provider<b_2> {
-        public final a_2 appComponent;
+    public static class CommonServiceProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public CommonServiceProvider(a_2 appComponent) {
+        public CommonServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }

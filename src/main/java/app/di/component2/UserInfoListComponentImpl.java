@@ -4,25 +4,25 @@ import android.app.Application;
 
 import app.di.factory.UserInfoListFactory;
 import app.di.factory.UserInfoListModule;
-import app.di.factory.UserInfoListViewFactory;
+import app.di.factory.UserListViewFactory;
 import app.mvp.contract.UserListView;
 import app.mvp.contract.UserSearchModel;
 import app.di.model2.UserInfoListModelFactory;
 import app.di.presenter.UserInfoListPresenterFactory;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import com.jalverex.chat.mvp.model.UserInfoListModel;
 import com.jalverex.chat.mvp.presenter.UserInfoListPresenter;
 import com.jalverex.chat.mvp.ui.fragment.UserInfoListFragment;
 import com.google.gson.Gson;
 
-import m.m.a.b.a.AppComponent;
-import m.m.a.c.e.ImageLoader;
-import m.m.a.d.AppManager;
-import m.m.a.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r.a.Provider;
+import javax.inject.Provider;
 
 import static n.b.DoubleCheck.provider;
 import static n.b.Preconditions.checkBuilderRequirement;
@@ -30,7 +30,7 @@ import static n.b.Preconditions.checkNotNull;
 
 /**
  * Builds the graph for UserInfoListFragment. Unlike the activity components, it injects through
- * FragmentMembersInjectors.BaseFragmentInjector, and the presenter is the only member it sets.
+ * BaseFragmentInjector.BaseFragmentInjector, and the presenter is the only member it sets.
  */
 public final class UserInfoListComponentImpl implements UserInfoListComponent {
   private Provider<UserInfoListModel> modelProvider;
@@ -78,7 +78,7 @@ public final class UserInfoListComponentImpl implements UserInfoListComponent {
     this.modelProvider = provider(UserInfoListModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = provider(UserInfoListFactory.create(userInfoListModuleParam, modelProvider));
     // Needs only the module; it must still sit above the presenter line, which takes it.
-    this.dataSourceProvider = provider(UserInfoListViewFactory.create(userInfoListModuleParam));
+    this.dataSourceProvider = provider(UserListViewFactory.create(userInfoListModuleParam));
     this.errorHandlerProvider = new UserInfoListComponentImpl.ErrorHandlerProvider(appComponentParam);
     this.storeProvider = new UserInfoListComponentImpl.ComponentStoreProvider(appComponentParam);
     this.dependencyProvider = new UserInfoListComponentImpl.DependencyProvider(appComponentParam);
@@ -96,7 +96,7 @@ public final class UserInfoListComponentImpl implements UserInfoListComponent {
    * presenterProvider.get() runs here, when inject() is called, not during build().
    */
   private UserInfoListFragment injectUserInfoListFragment(UserInfoListFragment instance) {
-    FragmentMembersInjectors.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragmentInjector.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package app.di.component2;
 import android.app.Application;
 
 import app.di.factory.ProvideVerifyIdentityFactory;
-import app.client.chat.di.module.ProvideVerifyIdentityViewFactory;
+import app.di.factory.ProvideVerifyIdentityViewFactory;
 import app.di.factory.VerifyIdentityModule;
 import app.mvp.contract.AccountSecurityModel;
 import app.mvp.contract.LoadingView2;

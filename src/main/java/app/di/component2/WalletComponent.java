@@ -7,7 +7,7 @@ import com.jalverex.chat.mvp.presenter.WalletPresenter;
 import com.jalverex.chat.mvp.ui.activity.WalletActivity;
 import com.google.gson.Gson;
 
-import app.di.factory.ProvideWalletViewFactory;
+import app.di.factory.WalletViewFactory;
 import app.di.factory.WalletFactory;
 import app.di.factory.WalletModule;
 import app.mvp.contract.AccountBankModel;
@@ -27,18 +27,18 @@ public final class WalletComponent implements WalletComponent2 {
      * Null until initialize runs from the constructor. Because the fields are public and not
      * final, a later assignment replaces what inject uses.
      */
-    public r.a.a_2<Gson> gsonProvider;
-    public r.a.a_2<Application> applicationProvider;
-    public r.a.a_2<WalletModel> walletModel;
-    public r.a.a_2<AccountBankModel> accountBankModelProvider;
-    public r.a.a_2<BankCardView> bankCardViewProvider;
-    public r.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
-    public r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public r.a.a_2<m.m.a.d.f> appServiceProvider;
-    public r.a.a_2<WalletPresenter> presenterProvider;
-    public r.a.a_2<m.m.a.d.j_2> dataProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<WalletModel> walletModel;
+    public javax.inject.Provider<AccountBankModel> accountBankModelProvider;
+    public javax.inject.Provider<BankCardView> bankCardViewProvider;
+    public javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public javax.inject.Provider<com.jess.arms.integration.AppManager> appServiceProvider;
+    public javax.inject.Provider<WalletPresenter> presenterProvider;
+    public javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
-    public WalletComponent(WalletModule walletModule, m.m.a.b.a.a_2 appComponent) {
+    public WalletComponent(WalletModule walletModule, com.jess.arms.di.component.AppComponent appComponent) {
         initialize(walletModule, appComponent);
     }
 
@@ -47,23 +47,23 @@ public final class WalletComponent implements WalletComponent2 {
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(WalletModule walletModule, m.m.a.b.a.a_2 appComponent) {
+    public final void initialize(WalletModule walletModule, com.jess.arms.di.component.AppComponent appComponent) {
         this.dataProvider = new DataProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.walletModel =
-                n.b.a_2.b(WalletModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.b(WalletModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Depends on walletModel from the line above.
         this.accountBankModelProvider =
-                n.b.a_2.b(WalletFactory.create(walletModule, walletModel));
+                dagger.internal.DoubleCheck.b(WalletFactory.create(walletModule, walletModel));
         this.bankCardViewProvider =
-                n.b.a_2.b(ProvideWalletViewFactory.create(walletModule));
+                dagger.internal.DoubleCheck.b(WalletViewFactory.create(walletModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Filled by SessionProvider, so it reads component.g().
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
-                n.b.a_2.b(WalletPresenterFactory.create(accountBankModelProvider, bankCardViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
+                dagger.internal.DoubleCheck.b(WalletPresenterFactory.create(accountBankModelProvider, bankCardViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
     }
 
     /**
@@ -81,120 +81,120 @@ public final class WalletComponent implements WalletComponent2 {
 
     public static final class Builder {
         public WalletModule walletModule;
-        public m.m.a.b.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder() {
         }
 
         /**
          * Both the module and the app component have to be supplied first. Each is given with its
-         * class to n.b.d.a before construction.
+         * class to dagger.internal.Preconditions.a before construction.
          */
         public WalletComponent2 build() {
-            n.b.d.a(walletModule, WalletModule.class);
-            n.b.d.a(appComponent, m.m.a.b.a.a_2.class);
+            dagger.internal.Preconditions.a(walletModule, WalletModule.class);
+            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new WalletComponent(walletModule, appComponent);
         }
 
-        public Builder appComponent(m.m.a.b.a.a_2 appComponent) {
-            n.b.d.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.b(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder module(WalletModule walletModule) {
-            n.b.d.b(walletModule);
+            dagger.internal.Preconditions.b(walletModule);
             this.walletModule = walletModule;
             return this;
         }
     }
 
-    public static class ServiceProvider implements r.a.a_2<m.m.a.d.f> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ServiceProvider(m.m.a.b.a.a_2 component) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.f get() {
-            m.m.a.d.f service = component.a();
-            n.b.d.c(service, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager service = component.a();
+            dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
     }
 
-    public static class SessionProvider implements r.a.a_2<m.m.a.c.e.b_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class SessionProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public SessionProvider(m.m.a.b.a.a_2 component) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.c.e.b_2 get() {
-            m.m.a.c.e.b_2 session = component.g();
-            n.b.d.c(session, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader session = component.g();
+            dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
     }
 
-    public static class RxErrorHandlerProvider implements r.a.a_2<RxErrorHandler> {
-        public final m.m.a.b.a.a_2 component;
+    public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public RxErrorHandlerProvider(m.m.a.b.a.a_2 component) {
+        public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = component.f();
-            n.b.d.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class ApplicationProvider implements r.a.a_2<Application> {
-        public final m.m.a.b.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(m.m.a.b.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application application = component.d();
-            n.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class GsonProvider implements r.a.a_2<Gson> {
-        public final m.m.a.b.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(m.m.a.b.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson gson = component.e();
-            n.b.d.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class DataProvider implements r.a.a_2<m.m.a.d.j_2> {
-        public final m.m.a.b.a.a_2 component;
+    public static class DataProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public DataProvider(m.m.a.b.a.a_2 component) {
+        public DataProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public m.m.a.d.j_2 get() {
-            m.m.a.d.j_2 data = component.i();
-            n.b.d.c(data, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager data = component.i();
+            dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }
     }

@@ -1,15 +1,15 @@
 package app.di.factory;
 
-import app.mvp.contract.BaseModel2;
+import com.jess.arms.mvp.IModel;
 import com.jalverex.chat.mvp.model.AboutModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies BaseModel2 by casting the injected AboutModel; this factory caches nothing.
+ * Supplies IModel by casting the injected AboutModel; this factory caches nothing.
  */
-public final class AboutFactory implements Factory<BaseModel2> {
+public final class AboutFactory implements Factory<IModel> {
   public final AboutModule module;
 
   public final Provider<AboutModel> modelProvider;
@@ -20,7 +20,7 @@ public final class AboutFactory implements Factory<BaseModel2> {
   }
 
   @Override
-  public BaseModel2 get() {
+  public IModel get() {
     return proxyProvideAbout(module, modelProvider.get());
   }
 
@@ -28,12 +28,12 @@ public final class AboutFactory implements Factory<BaseModel2> {
     return new AboutFactory(module, modelProvider);
   }
 
-  public static BaseModel2 proxyProvideAbout(AboutModule instance, AboutModel model) {
+  public static IModel proxyProvideAbout(AboutModule instance, AboutModel model) {
     // the model itself is handed out as the contract
     instance.provideModel(model);
     // Runs after provideModel, so a null model reaches the module before this throws.
     Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
-    // Fails with ClassCastException unless the model implements BaseModel2.
-    return (BaseModel2) model;
+    // Fails with ClassCastException unless the model implements IModel.
+    return (IModel) model;
   }
 }

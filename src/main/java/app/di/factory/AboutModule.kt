@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.mvp.contract.BaseModel2
+import com.jess.arms.mvp.IModel
 import app.mvp.contract.BaseView
 import com.jalverex.chat.mvp.model.AboutModel
 import com.jess.arms.di.scope.ActivityScope
@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Supplies the given BaseView and binds AboutModel as BaseModel2, one instance each per
+ * Supplies the given BaseView and binds AboutModel as IModel, one instance each per
  * ActivityScope component.
  */
 @Module
@@ -23,7 +23,7 @@ class AboutModule(val view: BaseView) {
     //提供BaseModel2的实现类AboutModel
     @ActivityScope
     @Provides
-    fun provideModel(model: AboutModel): BaseModel2 {
+    fun provideModel(model: AboutModel): IModel {
         return model
     }
 }

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.ClearView;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ClearView held by a SplashModule.
  */
-public final class AccountFactory implements b_2<ClearView> {
+public final class AccountFactory implements Factory<ClearView> {
   public final SplashModule module;
 
   public AccountFactory(SplashModule module) {
@@ -20,7 +20,7 @@ public final class AccountFactory implements b_2<ClearView> {
 
   public static ClearView proxyProvideView(SplashModule instance) {
     ClearView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.AccountView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AccountView from RechargeStarCoinModule, which also backs RechargeStarCoinModelFactory.
  * Each get() asks the module again.
  */
-public final class AccountViewFactory implements b_2<AccountView> {
+public final class AccountViewFactory implements Factory<AccountView> {
   public final RechargeStarCoinModule module;
 
   public AccountViewFactory(RechargeStarCoinModule module) {
@@ -27,7 +27,7 @@ public final class AccountViewFactory implements b_2<AccountView> {
 
   public static AccountView provideView(RechargeStarCoinModule instance) {
     AccountView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.ActivityHostView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ActivityHostView from StoreModule, the module TAShopModelFactory also uses. get() asks
  * it each time.
  */
-public final class ActivityHostViewFactory implements b_2<ActivityHostView> {
+public final class ActivityHostViewFactory implements Factory<ActivityHostView> {
   public final StoreModule module;
 
   public ActivityHostViewFactory(StoreModule module) {
@@ -27,7 +27,7 @@ public final class ActivityHostViewFactory implements b_2<ActivityHostView> {
 
   public static ActivityHostView provideView(StoreModule instance) {
     ActivityHostView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

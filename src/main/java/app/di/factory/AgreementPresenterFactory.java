@@ -2,26 +2,26 @@ package app.di.factory;
 
 import app.mvp.contract.NoticeApi;
 import com.jalverex.chat.mvp.model.AgreementModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes an AgreementModel as a NoticeApi after handing it to the AgreementModule.
  */
-public final class AgreementPresenterFactory implements b_2<NoticeApi> {
+public final class AgreementPresenterFactory implements Factory<NoticeApi> {
   public final AgreementModule module;
 
-  public final a_2<AgreementModel> modelProvider;
+  public final Provider<AgreementModel> modelProvider;
 
   public AgreementPresenterFactory(AgreementModule module,
-      a_2<AgreementModel> modelProvider) {
+      Provider<AgreementModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static AgreementPresenterFactory create(AgreementModule module,
-      a_2<AgreementModel> modelProvider) {
+      Provider<AgreementModel> modelProvider) {
     return new AgreementPresenterFactory(module, modelProvider);
   }
 
@@ -31,7 +31,7 @@ public final class AgreementPresenterFactory implements b_2<NoticeApi> {
    */
   public static NoticeApi proxyProvideModel(AgreementModule instance, AgreementModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (NoticeApi) model;
   }
 

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.BalanceView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies BalanceView from BalanceModule. No instance is cached, so every get() goes back to the
  * module.
  */
-public final class BalanceViewFactory implements b_2<BalanceView> {
+public final class BalanceViewFactory implements Factory<BalanceView> {
   public final BalanceModule module;
 
   public BalanceViewFactory(BalanceModule module) {
@@ -27,7 +27,7 @@ public final class BalanceViewFactory implements b_2<BalanceView> {
 
   public static BalanceView provideView(BalanceModule instance) {
     BalanceView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

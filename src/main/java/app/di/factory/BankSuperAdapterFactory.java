@@ -5,14 +5,14 @@ import com.jalverex.chat.mvp.model.entry.Bank;
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the adapter for Bank rows with BaseViewHolder, taken from BankCardModule's
  * provideAdapter on each get().
  */
-public final class BankSuperAdapterFactory implements b_2<BaseSuperAdapter<Bank, BaseViewHolder>> {
+public final class BankSuperAdapterFactory implements Factory<BaseSuperAdapter<Bank, BaseViewHolder>> {
   public final BankCardModule module;
 
   public BankSuperAdapterFactory(BankCardModule module) {
@@ -33,7 +33,7 @@ public final class BankSuperAdapterFactory implements b_2<BaseSuperAdapter<Bank,
    */
   public static BaseSuperAdapter<Bank, BaseViewHolder> provideBankSuperAdapter(BankCardModule instance) {
     BaseSuperAdapter<Bank, BaseViewHolder> adapter = instance.provideAdapter();
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

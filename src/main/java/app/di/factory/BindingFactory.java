@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.RefreshView;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RefreshView from a BindingModule.
  */
-public final class BindingFactory implements b_2<RefreshView> {
+public final class BindingFactory implements Factory<RefreshView> {
   public final BindingModule module;
 
   public BindingFactory(BindingModule module) {
@@ -20,7 +20,7 @@ public final class BindingFactory implements b_2<RefreshView> {
 
   public static RefreshView proxyProvideView(BindingModule instance) {
     RefreshView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

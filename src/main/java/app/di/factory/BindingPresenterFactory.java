@@ -2,26 +2,26 @@ package app.di.factory;
 
 import app.mvp.contract.SubmitProfileModel;
 import com.jalverex.chat.mvp.model.BindingModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a BindingModel, taken from modelProvider, as a SubmitProfileModel after handing it to
  * the BindingModule.
  */
-public final class BindingPresenterFactory implements b_2<SubmitProfileModel> {
+public final class BindingPresenterFactory implements Factory<SubmitProfileModel> {
   public final BindingModule module;
 
-  public final a_2<BindingModel> modelProvider;
+  public final Provider<BindingModel> modelProvider;
 
-  public BindingPresenterFactory(BindingModule module, a_2<BindingModel> modelProvider) {
+  public BindingPresenterFactory(BindingModule module, Provider<BindingModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static BindingPresenterFactory create(BindingModule module,
-      a_2<BindingModel> modelProvider) {
+      Provider<BindingModel> modelProvider) {
     return new BindingPresenterFactory(module, modelProvider);
   }
 
@@ -31,7 +31,7 @@ public final class BindingPresenterFactory implements b_2<SubmitProfileModel> {
    */
   public static SubmitProfileModel proxyProvideModel(BindingModule instance, BindingModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (SubmitProfileModel) model;
   }
 

@@ -4,19 +4,19 @@ import com.jalverex.chat.mvp.model.ChatBarModel;
 
 import app.mvp.contract.ReportService;
 
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes ChatBarModel as ReportService. ChatBarModule also backs TagViewFactory.
  */
-public final class ChatBarModelFactory implements b_2<ReportService> {
+public final class ChatBarModelFactory implements Factory<ReportService> {
   public final ChatBarModule module;
 
-  public final a_2<ChatBarModel> modelProvider;
+  public final Provider<ChatBarModel> modelProvider;
 
-  public ChatBarModelFactory(ChatBarModule module, a_2<ChatBarModel> modelProvider) {
+  public ChatBarModelFactory(ChatBarModule module, Provider<ChatBarModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -27,14 +27,14 @@ public final class ChatBarModelFactory implements b_2<ReportService> {
   }
 
   public static ChatBarModelFactory create(ChatBarModule module,
-      a_2<ChatBarModel> modelProvider) {
+      Provider<ChatBarModel> modelProvider) {
     return new ChatBarModelFactory(module, modelProvider);
   }
 
   public static ReportService provideModel(ChatBarModule instance, ChatBarModel model) {
     // The module call's result is unused. The incoming model is what gets returned.
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.ActivityView3;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ActivityView3 that a RegisterChoiceModule provides.
  */
-public final class ChatFactory implements b_2<ActivityView3> {
+public final class ChatFactory implements Factory<ActivityView3> {
   public final RegisterChoiceModule module;
 
   public ChatFactory(RegisterChoiceModule module) {
@@ -20,7 +20,7 @@ public final class ChatFactory implements b_2<ActivityView3> {
 
   public static ActivityView3 proxyProvideView(RegisterChoiceModule instance) {
     ActivityView3 view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

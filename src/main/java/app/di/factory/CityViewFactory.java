@@ -2,13 +2,13 @@ package app.di.factory;
 
 import app.mvp.contract.CityView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CityView from ConsumeDetailModule, which also backs ConsumeDetailModelFactory.
  */
-public final class CityViewFactory implements b_2<CityView> {
+public final class CityViewFactory implements Factory<CityView> {
   public final ConsumeDetailModule module;
 
   public CityViewFactory(ConsumeDetailModule module) {
@@ -26,7 +26,7 @@ public final class CityViewFactory implements b_2<CityView> {
 
   public static CityView provideView(ConsumeDetailModule instance) {
     CityView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

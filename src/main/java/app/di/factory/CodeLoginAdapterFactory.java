@@ -4,13 +4,13 @@ import com.jalverex.chat.di.module.CodeLoginModule;
 import com.jalverex.chat.mvp.model.entry.AreaCodeBean;
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AreaCodeBean list adapter held by a CodeLoginModule.
  */
-public final class CodeLoginAdapterFactory implements b_2<BaseSuperAdapter<AreaCodeBean, BaseViewHolder>> {
+public final class CodeLoginAdapterFactory implements Factory<BaseSuperAdapter<AreaCodeBean, BaseViewHolder>> {
   public final CodeLoginModule module;
 
   public CodeLoginAdapterFactory(CodeLoginModule module) {
@@ -27,7 +27,7 @@ public final class CodeLoginAdapterFactory implements b_2<BaseSuperAdapter<AreaC
   public static BaseSuperAdapter<AreaCodeBean, BaseViewHolder> proxyProvideAdapter(
       CodeLoginModule instance) {
     BaseSuperAdapter<AreaCodeBean, BaseViewHolder> adapter = instance.provideAdapter();
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.SpareView2;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SpareView2 from a StarCoinRecordDetailModule.
  */
-public final class ConfigFactory2 implements b_2<SpareView2> {
+public final class ConfigFactory2 implements Factory<SpareView2> {
   public final StarCoinRecordDetailModule module;
 
   public ConfigFactory2(StarCoinRecordDetailModule module) {
@@ -20,7 +20,7 @@ public final class ConfigFactory2 implements b_2<SpareView2> {
 
   public static SpareView2 proxyProvideView(StarCoinRecordDetailModule instance) {
     SpareView2 view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

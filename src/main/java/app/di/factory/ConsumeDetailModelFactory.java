@@ -4,21 +4,21 @@ import com.jalverex.chat.mvp.model.ConsumeDetailModel;
 
 import app.mvp.contract.LiveGiftModelBase;
 
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes ConsumeDetailModel as LiveGiftModelBase, querying modelProvider on every get() rather
  * than keeping one model.
  */
-public final class ConsumeDetailModelFactory implements b_2<LiveGiftModelBase> {
+public final class ConsumeDetailModelFactory implements Factory<LiveGiftModelBase> {
   public final ConsumeDetailModule module;
 
-  public final a_2<ConsumeDetailModel> modelProvider;
+  public final Provider<ConsumeDetailModel> modelProvider;
 
   public ConsumeDetailModelFactory(ConsumeDetailModule module,
-      a_2<ConsumeDetailModel> modelProvider) {
+      Provider<ConsumeDetailModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -29,7 +29,7 @@ public final class ConsumeDetailModelFactory implements b_2<LiveGiftModelBase> {
   }
 
   public static ConsumeDetailModelFactory create(ConsumeDetailModule module,
-      a_2<ConsumeDetailModel> modelProvider) {
+      Provider<ConsumeDetailModel> modelProvider) {
     return new ConsumeDetailModelFactory(module, modelProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ConsumeDetailModelFactory implements b_2<LiveGiftModelBase> {
     // Whatever the module returns is discarded. The null rule and the return both apply to the
     // model passed in.
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.CouponView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CouponView from ShopCertificationModule. Nothing is cached, so each get() calls
  * provideView again.
  */
-public final class CouponViewFactory implements b_2<CouponView> {
+public final class CouponViewFactory implements Factory<CouponView> {
   public final ShopCertificationModule module;
 
   public CouponViewFactory(ShopCertificationModule module) {
@@ -27,7 +27,7 @@ public final class CouponViewFactory implements b_2<CouponView> {
 
   public static CouponView provideView(ShopCertificationModule instance) {
     CouponView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.mvp.contract.DressUpView
+import app.mvp.contract.PlaceholderView
 import app.mvp.contract.LoveModel
 import com.jalverex.chat.mvp.model.DressUpModel
 import com.jess.arms.di.scope.ActivityScope
@@ -8,14 +8,14 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Supplies the DressUpView passed in and binds DressUpModel as LoveModel, one each per activity.
+ * Supplies the PlaceholderView passed in and binds DressUpModel as LoveModel, one each per activity.
  */
 @Module
-class DressUpModule(private val view: DressUpView) {
+class DressUpModule(private val view: PlaceholderView) {
 
     @ActivityScope
     @Provides
-    fun provideView(): DressUpView {
+    fun provideView(): PlaceholderView {
         return view
     }
 

@@ -4,20 +4,20 @@ import com.jalverex.chat.mvp.model.ForgetPasswordModel;
 
 import app.mvp.contract.PayApi;
 
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes ForgetPasswordModel as PayApi. modelProvider is queried anew on every get().
  */
-public final class ForgetPasswordModelFactory implements b_2<PayApi> {
+public final class ForgetPasswordModelFactory implements Factory<PayApi> {
   public final ForgetPasswordModule module;
 
-  public final a_2<ForgetPasswordModel> modelProvider;
+  public final Provider<ForgetPasswordModel> modelProvider;
 
   public ForgetPasswordModelFactory(ForgetPasswordModule module,
-      a_2<ForgetPasswordModel> modelProvider) {
+      Provider<ForgetPasswordModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -28,14 +28,14 @@ public final class ForgetPasswordModelFactory implements b_2<PayApi> {
   }
 
   public static ForgetPasswordModelFactory create(ForgetPasswordModule module,
-      a_2<ForgetPasswordModel> modelProvider) {
+      Provider<ForgetPasswordModel> modelProvider) {
     return new ForgetPasswordModelFactory(module, modelProvider);
   }
 
   public static PayApi provideModel(ForgetPasswordModule instance, ForgetPasswordModel model) {
     // The module's result is discarded. Callers always receive the model passed in.
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.MakeFriendView;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MakeFriendView from a SetModule.
  */
-public final class FriendFactory implements b_2<MakeFriendView> {
+public final class FriendFactory implements Factory<MakeFriendView> {
   public final SetModule module;
 
   public FriendFactory(SetModule module) {
@@ -20,7 +20,7 @@ public final class FriendFactory implements b_2<MakeFriendView> {
 
   public static MakeFriendView proxyProvideView(SetModule instance) {
     MakeFriendView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

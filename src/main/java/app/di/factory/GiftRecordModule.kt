@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.mvp.contract.GiftRecordApi
+import app.mvp.contract.AuxModel3
 import app.mvp.contract.ProfileView2
 import com.jalverex.chat.mvp.model.GiftRecordModel
 import com.jess.arms.di.scope.ActivityScope
@@ -17,11 +17,11 @@ class GiftRecordModule(private val view: ProfileView2) {
     }
 
     /**
-     * GiftRecordApi is served by GiftRecordModel, shared within one activity component.
+     * AuxModel3 is served by GiftRecordModel, shared within one activity component.
      */
     @ActivityScope
     @Provides
-    fun provideModel(model: GiftRecordModel): GiftRecordApi {
+    fun provideModel(model: GiftRecordModel): AuxModel3 {
         return model
     }
 }

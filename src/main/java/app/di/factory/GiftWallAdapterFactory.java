@@ -4,13 +4,13 @@ import com.jalverex.chat.di.module.GiftWallModule;
 import com.jalverex.chat.mvp.model.entry.Gift;
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Gift list adapter that a GiftWallModule provides.
  */
-public final class GiftWallAdapterFactory implements b_2<BaseSuperAdapter<Gift, BaseViewHolder>> {
+public final class GiftWallAdapterFactory implements Factory<BaseSuperAdapter<Gift, BaseViewHolder>> {
   public final GiftWallModule module;
 
   public GiftWallAdapterFactory(GiftWallModule module) {
@@ -26,7 +26,7 @@ public final class GiftWallAdapterFactory implements b_2<BaseSuperAdapter<Gift, 
    */
   public static BaseSuperAdapter<Gift, BaseViewHolder> proxyProvideAdapter(GiftWallModule instance) {
     BaseSuperAdapter<Gift, BaseViewHolder> adapter = instance.provideAdapter();
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 

@@ -3,25 +3,25 @@ package app.di.factory;
 import app.mvp.contract.GiftWallModel2;
 import com.jalverex.chat.di.module.GiftWallModule;
 import com.jalverex.chat.mvp.model.GiftWallModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a GiftWallModel as a GiftWallModel2 after handing it to the GiftWallModule.
  */
-public final class GiftWallPresenterFactory implements b_2<GiftWallModel2> {
+public final class GiftWallPresenterFactory implements Factory<GiftWallModel2> {
   public final GiftWallModule module;
 
-  public final a_2<GiftWallModel> modelProvider;
+  public final Provider<GiftWallModel> modelProvider;
 
-  public GiftWallPresenterFactory(GiftWallModule module, a_2<GiftWallModel> modelProvider) {
+  public GiftWallPresenterFactory(GiftWallModule module, Provider<GiftWallModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static GiftWallPresenterFactory create(GiftWallModule module,
-      a_2<GiftWallModel> modelProvider) {
+      Provider<GiftWallModel> modelProvider) {
     return new GiftWallPresenterFactory(module, modelProvider);
   }
 
@@ -31,7 +31,7 @@ public final class GiftWallPresenterFactory implements b_2<GiftWallModel2> {
    */
   public static GiftWallModel2 proxyProvideModel(GiftWallModule instance, GiftWallModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (GiftWallModel2) model;
   }
 

@@ -1,39 +1,39 @@
 package app.di.factory;
 
-import app.mvp.contract.HomeContractModel;
+import app.mvp.contract.ImageWallService;
 import com.jalverex.chat.mvp.model.HomeModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Exposes a HomeModel as HomeContractModel after passing it to the HomeModule.
+ * Exposes a HomeModel as ImageWallService after passing it to the HomeModule.
  */
-public final class HomePresenterFactory implements b_2<HomeContractModel> {
+public final class HomePresenterFactory implements Factory<ImageWallService> {
   public final HomeModule module;
 
-  public final a_2<HomeModel> modelProvider;
+  public final Provider<HomeModel> modelProvider;
 
-  public HomePresenterFactory(HomeModule module, a_2<HomeModel> modelProvider) {
+  public HomePresenterFactory(HomeModule module, Provider<HomeModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static HomePresenterFactory create(HomeModule module, a_2<HomeModel> modelProvider) {
+  public static HomePresenterFactory create(HomeModule module, Provider<HomeModel> modelProvider) {
     return new HomePresenterFactory(module, modelProvider);
   }
 
   /**
    * Returns the model argument itself; the cast throws ClassCastException if it does not implement
-   * HomeContractModel.
+   * ImageWallService.
    */
-  public static HomeContractModel proxyProvideModel(HomeModule instance, HomeModel model) {
+  public static ImageWallService proxyProvideModel(HomeModule instance, HomeModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeContractModel) model;
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    return (ImageWallService) model;
   }
 
-  @Override public HomeContractModel get() {
+  @Override public ImageWallService get() {
     return proxyProvideModel(module, modelProvider.get());
   }
 }

@@ -3,13 +3,13 @@ package app.di.factory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalverex.chat.di.module.CodeLoginModule;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LinearLayoutManager held by a CodeLoginModule.
  */
-public final class LinearLayoutManagerFactory3 implements b_2<LinearLayoutManager> {
+public final class LinearLayoutManagerFactory3 implements Factory<LinearLayoutManager> {
   public final CodeLoginModule module;
 
   public LinearLayoutManagerFactory3(CodeLoginModule module) {
@@ -25,7 +25,7 @@ public final class LinearLayoutManagerFactory3 implements b_2<LinearLayoutManage
    */
   public static LinearLayoutManager proxyProvideLayoutManager(CodeLoginModule instance) {
     LinearLayoutManager manager = instance.provideLayoutManager();
-    d.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 

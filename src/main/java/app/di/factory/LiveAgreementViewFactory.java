@@ -2,13 +2,13 @@ package app.di.factory;
 
 import app.mvp.contract.BankView2;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies BankView2 from LiveAgreementModule, which also exposes its model as BankModel.
  */
-public final class LiveAgreementViewFactory implements b_2<BankView2> {
+public final class LiveAgreementViewFactory implements Factory<BankView2> {
   public final LiveAgreementModule module;
 
   public LiveAgreementViewFactory(LiveAgreementModule module) {
@@ -26,7 +26,7 @@ public final class LiveAgreementViewFactory implements b_2<BankView2> {
 
   public static BankView2 provideView(LiveAgreementModule instance) {
     BankView2 view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

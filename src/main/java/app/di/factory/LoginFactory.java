@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.ImageWallView;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ImageWallView from a HomeModule.
  */
-public final class LoginFactory implements b_2<ImageWallView> {
+public final class LoginFactory implements Factory<ImageWallView> {
   public final HomeModule module;
 
   public LoginFactory(HomeModule module) {
@@ -20,7 +20,7 @@ public final class LoginFactory implements b_2<ImageWallView> {
 
   public static ImageWallView proxyProvideView(HomeModule instance) {
     ImageWallView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

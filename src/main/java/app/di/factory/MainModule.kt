@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.mvp.contract.DownloadService
 import app.mvp.contract.ProgressView2
-import app.widget.tab.TabEntity
+import com.jalverex.chat.mvp.model.entry.TabEntity
 import com.jalverex.chat.mvp.model.MainModel
 import com.jalverex.chat.mvp.ui.fragment.HomeFragment
 import com.jalverex.chat.mvp.ui.fragment.MeFragment

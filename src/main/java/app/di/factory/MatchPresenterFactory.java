@@ -2,25 +2,25 @@ package app.di.factory;
 
 import app.mvp.contract.QuizService;
 import com.jalverex.chat.mvp.model.MatchModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a MatchModel as a QuizService, handing it to the MatchModule first.
  */
-public final class MatchPresenterFactory implements b_2<QuizService> {
+public final class MatchPresenterFactory implements Factory<QuizService> {
   public final MatchModule module;
 
-  public final a_2<MatchModel> modelProvider;
+  public final Provider<MatchModel> modelProvider;
 
-  public MatchPresenterFactory(MatchModule module, a_2<MatchModel> modelProvider) {
+  public MatchPresenterFactory(MatchModule module, Provider<MatchModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static MatchPresenterFactory create(MatchModule module,
-      a_2<MatchModel> modelProvider) {
+      Provider<MatchModel> modelProvider) {
     return new MatchPresenterFactory(module, modelProvider);
   }
 
@@ -30,7 +30,7 @@ public final class MatchPresenterFactory implements b_2<QuizService> {
    */
   public static QuizService proxyProvideModel(MatchModule instance, MatchModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (QuizService) model;
   }
 

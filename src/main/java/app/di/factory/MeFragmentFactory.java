@@ -2,14 +2,14 @@ package app.di.factory;
 
 import androidx.fragment.app.Fragment;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Fragment from MainModule's provideMeFragment. It is the same plain Fragment type
  * that SquareMovementFragmentFactory yields.
  */
-public final class MeFragmentFactory implements b_2<Fragment> {
+public final class MeFragmentFactory implements Factory<Fragment> {
   public final MainModule module;
 
   public MeFragmentFactory(MainModule module) {
@@ -27,7 +27,7 @@ public final class MeFragmentFactory implements b_2<Fragment> {
 
   public static Fragment provideMeFragment(MainModule instance) {
     Fragment fragment = instance.provideMeFragment();
-    d.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

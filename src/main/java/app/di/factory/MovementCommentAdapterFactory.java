@@ -2,14 +2,14 @@ package app.di.factory;
 
 import com.jalverex.chat.mvp.ui.adapter.MovementCommentAdapter;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MovementCommentAdapter from MovementCommentModule. No instance is cached, so every
  * get() asks the module again.
  */
-public final class MovementCommentAdapterFactory implements b_2<MovementCommentAdapter> {
+public final class MovementCommentAdapterFactory implements Factory<MovementCommentAdapter> {
   public final MovementCommentModule module;
 
   public MovementCommentAdapterFactory(MovementCommentModule module) {
@@ -28,7 +28,7 @@ public final class MovementCommentAdapterFactory implements b_2<MovementCommentA
   public static MovementCommentAdapter provideMovementCommentAdapter(MovementCommentModule instance) {
     MovementCommentAdapter adapter = instance.provideMovementCommentAdapter();
     // The message states the rule: this provider must never yield null.
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

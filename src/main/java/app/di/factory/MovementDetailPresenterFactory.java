@@ -2,27 +2,27 @@ package app.di.factory;
 
 import app.mvp.contract.StoreFollowModel;
 import com.jalverex.chat.mvp.model.MovementDetailModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a MovementDetailModel as a StoreFollowModel after handing it to the
  * MovementDetailModule.
  */
-public final class MovementDetailPresenterFactory implements b_2<StoreFollowModel> {
+public final class MovementDetailPresenterFactory implements Factory<StoreFollowModel> {
   public final MovementDetailModule module;
 
-  public final a_2<MovementDetailModel> modelProvider;
+  public final Provider<MovementDetailModel> modelProvider;
 
   public MovementDetailPresenterFactory(MovementDetailModule module,
-      a_2<MovementDetailModel> modelProvider) {
+      Provider<MovementDetailModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static MovementDetailPresenterFactory create(MovementDetailModule module,
-      a_2<MovementDetailModel> modelProvider) {
+      Provider<MovementDetailModel> modelProvider) {
     return new MovementDetailPresenterFactory(module, modelProvider);
   }
 
@@ -33,7 +33,7 @@ public final class MovementDetailPresenterFactory implements b_2<StoreFollowMode
   public static StoreFollowModel proxyProvideModel(MovementDetailModule instance,
       MovementDetailModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (StoreFollowModel) model;
   }
 

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.MovementListView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MovementListView from MovementCommentModule, the module shared with the comment adapter
  * and picture model factories.
  */
-public final class MovementListViewFactory implements b_2<MovementListView> {
+public final class MovementListViewFactory implements Factory<MovementListView> {
   public final MovementCommentModule module;
 
   public MovementListViewFactory(MovementCommentModule module) {
@@ -27,7 +27,7 @@ public final class MovementListViewFactory implements b_2<MovementListView> {
 
   public static MovementListView provideView(MovementCommentModule instance) {
     MovementListView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

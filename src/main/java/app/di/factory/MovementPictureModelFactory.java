@@ -4,21 +4,21 @@ import com.jalverex.chat.mvp.model.MovementPictureModel;
 
 import app.mvp.contract.CommentModel;
 
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes MovementPictureModel as CommentModel via MovementCommentModule, which also supplies the
  * comment adapter and list view.
  */
-public final class MovementPictureModelFactory implements b_2<CommentModel> {
+public final class MovementPictureModelFactory implements Factory<CommentModel> {
   public final MovementCommentModule module;
 
-  public final a_2<MovementPictureModel> modelProvider;
+  public final Provider<MovementPictureModel> modelProvider;
 
   public MovementPictureModelFactory(MovementCommentModule module,
-      a_2<MovementPictureModel> modelProvider) {
+      Provider<MovementPictureModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -29,7 +29,7 @@ public final class MovementPictureModelFactory implements b_2<CommentModel> {
   }
 
   public static MovementPictureModelFactory create(MovementCommentModule module,
-      a_2<MovementPictureModel> modelProvider) {
+      Provider<MovementPictureModel> modelProvider) {
     return new MovementPictureModelFactory(module, modelProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MovementPictureModelFactory implements b_2<CommentModel> {
       MovementPictureModel model) {
     // The module's result is ignored. The passed model is returned.
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

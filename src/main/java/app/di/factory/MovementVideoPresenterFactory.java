@@ -2,27 +2,27 @@ package app.di.factory;
 
 import app.mvp.contract.MovementApi;
 import com.jalverex.chat.mvp.model.MovementVideoListModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a MovementVideoListModel as a MovementApi, passing it through the
  * MovementVideoListModule first.
  */
-public final class MovementVideoPresenterFactory implements b_2<MovementApi> {
+public final class MovementVideoPresenterFactory implements Factory<MovementApi> {
   public final MovementVideoListModule module;
 
-  public final a_2<MovementVideoListModel> modelProvider;
+  public final Provider<MovementVideoListModel> modelProvider;
 
   public MovementVideoPresenterFactory(MovementVideoListModule module,
-      a_2<MovementVideoListModel> modelProvider) {
+      Provider<MovementVideoListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static MovementVideoPresenterFactory create(MovementVideoListModule module,
-      a_2<MovementVideoListModel> modelProvider) {
+      Provider<MovementVideoListModel> modelProvider) {
     return new MovementVideoPresenterFactory(module, modelProvider);
   }
 
@@ -33,7 +33,7 @@ public final class MovementVideoPresenterFactory implements b_2<MovementApi> {
   public static MovementApi proxyProvideModel(MovementVideoListModule instance,
       MovementVideoListModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (MovementApi) model;
   }
 

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import com.jalverex.chat.mvp.ui.adapter.MyFansAdapter;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MyFansAdapter. Every get() calls the module's provideAdapter anew, with no caching in
  * this class.
  */
-public final class MyFansAdapterFactory implements b_2<MyFansAdapter> {
+public final class MyFansAdapterFactory implements Factory<MyFansAdapter> {
   public final MyFansModule module;
 
   public MyFansAdapterFactory(MyFansModule module) {
@@ -30,7 +30,7 @@ public final class MyFansAdapterFactory implements b_2<MyFansAdapter> {
    */
   public static MyFansAdapter provideMyFansAdapter(MyFansModule instance) {
     MyFansAdapter adapter = instance.provideAdapter();
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -4,19 +4,19 @@ import com.jalverex.chat.mvp.model.MyFansModel;
 
 import app.mvp.contract.FansModel;
 
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes MyFansModel as FansModel. MyFansModule also supplies the fans adapter and StatusView.
  */
-public final class MyFansModelFactory implements b_2<FansModel> {
+public final class MyFansModelFactory implements Factory<FansModel> {
   public final MyFansModule module;
 
-  public final a_2<MyFansModel> modelProvider;
+  public final Provider<MyFansModel> modelProvider;
 
-  public MyFansModelFactory(MyFansModule module, a_2<MyFansModel> modelProvider) {
+  public MyFansModelFactory(MyFansModule module, Provider<MyFansModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -27,14 +27,14 @@ public final class MyFansModelFactory implements b_2<FansModel> {
   }
 
   public static MyFansModelFactory create(MyFansModule module,
-      a_2<MyFansModel> modelProvider) {
+      Provider<MyFansModel> modelProvider) {
     return new MyFansModelFactory(module, modelProvider);
   }
 
   public static FansModel provideModel(MyFansModule instance, MyFansModel model) {
     // The result of the module call is discarded. The incoming model is returned.
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

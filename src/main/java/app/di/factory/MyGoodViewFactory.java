@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.MyGoodView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MyGoodView from GoodsPutawayStatusModule. Each get() asks the module again, with no
  * caching here.
  */
-public final class MyGoodViewFactory implements b_2<MyGoodView> {
+public final class MyGoodViewFactory implements Factory<MyGoodView> {
   public final GoodsPutawayStatusModule module;
 
   public MyGoodViewFactory(GoodsPutawayStatusModule module) {
@@ -27,7 +27,7 @@ public final class MyGoodViewFactory implements b_2<MyGoodView> {
 
   public static MyGoodView provideView(GoodsPutawayStatusModule instance) {
     MyGoodView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

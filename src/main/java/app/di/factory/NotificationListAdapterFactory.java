@@ -4,13 +4,13 @@ import com.jalverex.chat.database.table.NormalMessage;
 import com.jalverex.chat.di.module.NotificationListModule;
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the NormalMessage list adapter built by a NotificationListModule.
  */
-public final class NotificationListAdapterFactory implements b_2<BaseSuperAdapter<NormalMessage, BaseViewHolder>> {
+public final class NotificationListAdapterFactory implements Factory<BaseSuperAdapter<NormalMessage, BaseViewHolder>> {
   public final NotificationListModule module;
 
   public NotificationListAdapterFactory(NotificationListModule module) {
@@ -26,7 +26,7 @@ public final class NotificationListAdapterFactory implements b_2<BaseSuperAdapte
    */
   public static BaseSuperAdapter<NormalMessage, BaseViewHolder> proxyProvideAdapter(NotificationListModule instance) {
     BaseSuperAdapter<NormalMessage, BaseViewHolder> adapter = instance.provideAdapter();
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 

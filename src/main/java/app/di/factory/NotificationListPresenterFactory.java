@@ -3,27 +3,27 @@ package app.di.factory;
 import app.mvp.contract.MessagePageModel;
 import com.jalverex.chat.di.module.NotificationListModule;
 import com.jalverex.chat.mvp.model.NotificationListModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a NotificationListModel as a MessagePageModel, passing it through the
  * NotificationListModule first.
  */
-public final class NotificationListPresenterFactory implements b_2<MessagePageModel> {
+public final class NotificationListPresenterFactory implements Factory<MessagePageModel> {
   public final NotificationListModule module;
 
-  public final a_2<NotificationListModel> modelProvider;
+  public final Provider<NotificationListModel> modelProvider;
 
   public NotificationListPresenterFactory(NotificationListModule module,
-      a_2<NotificationListModel> modelProvider) {
+      Provider<NotificationListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static NotificationListPresenterFactory create(NotificationListModule module,
-      a_2<NotificationListModel> modelProvider) {
+      Provider<NotificationListModel> modelProvider) {
     return new NotificationListPresenterFactory(module, modelProvider);
   }
 
@@ -34,7 +34,7 @@ public final class NotificationListPresenterFactory implements b_2<MessagePageMo
   public static MessagePageModel proxyProvideModel(NotificationListModule instance,
       NotificationListModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (MessagePageModel) model;
   }
 

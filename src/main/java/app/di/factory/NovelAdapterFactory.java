@@ -2,14 +2,14 @@ package app.di.factory;
 
 import com.jalverex.chat.mvp.ui.adapter.NovelAdapter;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NovelAdapter from NovelSearchListModule, not NovelModule. Each get() calls
  * provideAdapter again.
  */
-public final class NovelAdapterFactory implements b_2<NovelAdapter> {
+public final class NovelAdapterFactory implements Factory<NovelAdapter> {
   public final NovelSearchListModule module;
 
   public NovelAdapterFactory(NovelSearchListModule module) {
@@ -27,7 +27,7 @@ public final class NovelAdapterFactory implements b_2<NovelAdapter> {
 
   public static NovelAdapter provideNovelAdapter(NovelSearchListModule instance) {
     NovelAdapter adapter = instance.provideAdapter();
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

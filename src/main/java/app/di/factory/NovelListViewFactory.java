@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.NovelListView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NovelListView from NovelModule. Each get() asks the module again instead of reusing an
  * earlier view.
  */
-public final class NovelListViewFactory implements b_2<NovelListView> {
+public final class NovelListViewFactory implements Factory<NovelListView> {
   public final NovelModule module;
 
   public NovelListViewFactory(NovelModule module) {
@@ -27,7 +27,7 @@ public final class NovelListViewFactory implements b_2<NovelListView> {
 
   public static NovelListView provideView(NovelModule instance) {
     NovelListView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -2,26 +2,26 @@ package app.di.factory;
 
 import app.mvp.contract.StoreModel;
 import com.jalverex.chat.mvp.model.OrderDetailsModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes an OrderDetailsModel as a StoreModel, passing it to the OrderDetailsModule first.
  */
-public final class OrderDetailsPresenterFactory implements b_2<StoreModel> {
+public final class OrderDetailsPresenterFactory implements Factory<StoreModel> {
   public final OrderDetailsModule module;
 
-  public final a_2<OrderDetailsModel> modelProvider;
+  public final Provider<OrderDetailsModel> modelProvider;
 
   public OrderDetailsPresenterFactory(OrderDetailsModule module,
-      a_2<OrderDetailsModel> modelProvider) {
+      Provider<OrderDetailsModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static OrderDetailsPresenterFactory create(OrderDetailsModule module,
-      a_2<OrderDetailsModel> modelProvider) {
+      Provider<OrderDetailsModel> modelProvider) {
     return new OrderDetailsPresenterFactory(module, modelProvider);
   }
 
@@ -32,7 +32,7 @@ public final class OrderDetailsPresenterFactory implements b_2<StoreModel> {
   public static StoreModel proxyProvideModel(OrderDetailsModule instance,
       OrderDetailsModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (StoreModel) model;
   }
 

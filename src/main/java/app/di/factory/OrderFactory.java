@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.MovementListView2;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MovementListView2 from a MovementVideoListModule.
  */
-public final class OrderFactory implements b_2<MovementListView2> {
+public final class OrderFactory implements Factory<MovementListView2> {
   public final MovementVideoListModule module;
 
   public OrderFactory(MovementVideoListModule module) {
@@ -20,7 +20,7 @@ public final class OrderFactory implements b_2<MovementListView2> {
 
   public static MovementListView2 proxyProvideView(MovementVideoListModule instance) {
     MovementListView2 view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.PermissionView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PermissionView from PermissionModule. Nothing is held between calls, so each get()
  * returns whatever the module provides at that moment.
  */
-public final class PermissionViewFactory implements b_2<PermissionView> {
+public final class PermissionViewFactory implements Factory<PermissionView> {
   public final PermissionModule module;
 
   public PermissionViewFactory(PermissionModule module) {
@@ -27,7 +27,7 @@ public final class PermissionViewFactory implements b_2<PermissionView> {
 
   public static PermissionView provideView(PermissionModule instance) {
     PermissionView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -2,26 +2,26 @@ package app.di.factory;
 
 import app.mvp.contract.ShopService;
 import com.jalverex.chat.mvp.model.PlaceOrderModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a PlaceOrderModel as a ShopService after handing it to the PlaceOrderModule.
  */
-public final class PlaceOrderPresenterFactory implements b_2<ShopService> {
+public final class PlaceOrderPresenterFactory implements Factory<ShopService> {
   public final PlaceOrderModule module;
 
-  public final a_2<PlaceOrderModel> modelProvider;
+  public final Provider<PlaceOrderModel> modelProvider;
 
   public PlaceOrderPresenterFactory(PlaceOrderModule module,
-      a_2<PlaceOrderModel> modelProvider) {
+      Provider<PlaceOrderModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static PlaceOrderPresenterFactory create(PlaceOrderModule module,
-      a_2<PlaceOrderModel> modelProvider) {
+      Provider<PlaceOrderModel> modelProvider) {
     return new PlaceOrderPresenterFactory(module, modelProvider);
   }
 
@@ -31,7 +31,7 @@ public final class PlaceOrderPresenterFactory implements b_2<ShopService> {
    */
   public static ShopService proxyProvideModel(PlaceOrderModule instance, PlaceOrderModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (ShopService) model;
   }
 

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.ReportView2;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ReportView2 from a LiveEndModule.
  */
-public final class ProfileFactory implements b_2<ReportView2> {
+public final class ProfileFactory implements Factory<ReportView2> {
   public final LiveEndModule module;
 
   public ProfileFactory(LiveEndModule module) {
@@ -20,7 +20,7 @@ public final class ProfileFactory implements b_2<ReportView2> {
 
   public static ReportView2 proxyProvideView(LiveEndModule instance) {
     ReportView2 view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

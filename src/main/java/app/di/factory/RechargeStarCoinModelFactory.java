@@ -4,21 +4,21 @@ import com.jalverex.chat.mvp.model.RechargeStarCoinModel;
 
 import app.mvp.contract.RechargeApi;
 
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes RechargeStarCoinModel as RechargeApi. The model comes from modelProvider, which get()
  * queries on every call.
  */
-public final class RechargeStarCoinModelFactory implements b_2<RechargeApi> {
+public final class RechargeStarCoinModelFactory implements Factory<RechargeApi> {
   public final RechargeStarCoinModule module;
 
-  public final a_2<RechargeStarCoinModel> modelProvider;
+  public final Provider<RechargeStarCoinModel> modelProvider;
 
   public RechargeStarCoinModelFactory(RechargeStarCoinModule module,
-      a_2<RechargeStarCoinModel> modelProvider) {
+      Provider<RechargeStarCoinModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -29,14 +29,14 @@ public final class RechargeStarCoinModelFactory implements b_2<RechargeApi> {
   }
 
   public static RechargeStarCoinModelFactory create(RechargeStarCoinModule module,
-      a_2<RechargeStarCoinModel> modelProvider) {
+      Provider<RechargeStarCoinModel> modelProvider) {
     return new RechargeStarCoinModelFactory(module, modelProvider);
   }
 
   public static RechargeApi provideModel(RechargeStarCoinModule instance, RechargeStarCoinModel model) {
     // The module's return value is ignored. Callers receive the model passed in.
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

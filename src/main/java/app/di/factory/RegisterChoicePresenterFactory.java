@@ -2,26 +2,26 @@ package app.di.factory;
 
 import app.mvp.contract.RegisterModel;
 import com.jalverex.chat.mvp.model.RegisterChoiceModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a RegisterChoiceModel as a RegisterModel after passing it to the RegisterChoiceModule.
  */
-public final class RegisterChoicePresenterFactory implements b_2<RegisterModel> {
+public final class RegisterChoicePresenterFactory implements Factory<RegisterModel> {
   public final RegisterChoiceModule module;
 
-  public final a_2<RegisterChoiceModel> modelProvider;
+  public final Provider<RegisterChoiceModel> modelProvider;
 
   public RegisterChoicePresenterFactory(RegisterChoiceModule module,
-      a_2<RegisterChoiceModel> modelProvider) {
+      Provider<RegisterChoiceModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static RegisterChoicePresenterFactory create(RegisterChoiceModule module,
-      a_2<RegisterChoiceModel> modelProvider) {
+      Provider<RegisterChoiceModel> modelProvider) {
     return new RegisterChoicePresenterFactory(module, modelProvider);
   }
 
@@ -32,7 +32,7 @@ public final class RegisterChoicePresenterFactory implements b_2<RegisterModel> 
   public static RegisterModel proxyProvideModel(RegisterChoiceModule instance,
       RegisterChoiceModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (RegisterModel) model;
   }
 

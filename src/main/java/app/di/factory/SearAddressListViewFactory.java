@@ -4,14 +4,14 @@ import com.jalverex.chat.di.module.SearAddressListModule;
 
 import app.mvp.contract.LiveRoomView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LiveRoomView bound by SearAddressListModule. Each get() calls the module's
  * provideView again.
  */
-public final class SearAddressListViewFactory implements b_2<LiveRoomView> {
+public final class SearAddressListViewFactory implements Factory<LiveRoomView> {
   public final SearAddressListModule module;
 
   public SearAddressListViewFactory(SearAddressListModule module) {
@@ -32,7 +32,7 @@ public final class SearAddressListViewFactory implements b_2<LiveRoomView> {
    */
   public static LiveRoomView provideView(SearAddressListModule instance) {
     LiveRoomView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

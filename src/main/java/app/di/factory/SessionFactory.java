@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.TitleView;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TitleView that a TitleModule provides.
  */
-public final class SessionFactory implements b_2<TitleView> {
+public final class SessionFactory implements Factory<TitleView> {
   public final TitleModule module;
 
   public SessionFactory(TitleModule module) {
@@ -20,7 +20,7 @@ public final class SessionFactory implements b_2<TitleView> {
 
   public static TitleView proxyProvideView(TitleModule instance) {
     TitleView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

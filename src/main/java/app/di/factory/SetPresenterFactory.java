@@ -2,25 +2,25 @@ package app.di.factory;
 
 import app.mvp.contract.SettingsApi;
 import com.jalverex.chat.mvp.model.SetModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a SetModel as SettingsApi, first handing it to the SetModule.
  */
-public final class SetPresenterFactory implements b_2<SettingsApi> {
+public final class SetPresenterFactory implements Factory<SettingsApi> {
   public final SetModule module;
 
-  public final a_2<SetModel> modelProvider;
+  public final Provider<SetModel> modelProvider;
 
-  public SetPresenterFactory(SetModule module, a_2<SetModel> modelProvider) {
+  public SetPresenterFactory(SetModule module, Provider<SetModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static SetPresenterFactory create(SetModule module,
-      a_2<SetModel> modelProvider) {
+      Provider<SetModel> modelProvider) {
     return new SetPresenterFactory(module, modelProvider);
   }
 
@@ -30,7 +30,7 @@ public final class SetPresenterFactory implements b_2<SettingsApi> {
    */
   public static SettingsApi proxyProvideModel(SetModule instance, SetModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (SettingsApi) model;
   }
 

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.CartView2;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CartView2 that a ChoiceCityModule provides.
  */
-public final class SettingsPresenterFactory implements b_2<CartView2> {
+public final class SettingsPresenterFactory implements Factory<CartView2> {
   public final ChoiceCityModule module;
 
   public SettingsPresenterFactory(ChoiceCityModule module) {
@@ -20,7 +20,7 @@ public final class SettingsPresenterFactory implements b_2<CartView2> {
 
   public static CartView2 proxyProvideView(ChoiceCityModule instance) {
     CartView2 view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

@@ -4,14 +4,14 @@ import com.jalverex.chat.di.module.ShippingAddressModule;
 import com.jalverex.chat.mvp.model.entry.ShippingAddress;
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the shipping-address adapter by asking the module on every request. This class keeps no
  * adapter of its own between calls.
  */
-public final class ShippingAddressAdapterProvider implements b_2<BaseSuperAdapter<ShippingAddress, BaseViewHolder>> {
+public final class ShippingAddressAdapterProvider implements Factory<BaseSuperAdapter<ShippingAddress, BaseViewHolder>> {
 
     public final ShippingAddressModule module;
 
@@ -31,7 +31,7 @@ public final class ShippingAddressAdapterProvider implements b_2<BaseSuperAdapte
         BaseSuperAdapter<ShippingAddress, BaseViewHolder> adapter = instance.provideAdapter();
         // The message passed here says a null adapter may not be returned from this provides
         // method.
-        d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 

@@ -4,20 +4,20 @@ import com.jalverex.chat.mvp.model.ShopCertificationModel;
 
 import app.mvp.contract.SpareModel2;
 
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes ShopCertificationModel as SpareModel2, pulling a model from modelProvider on each get().
  */
-public final class ShopCertificationModelFactory implements b_2<SpareModel2> {
+public final class ShopCertificationModelFactory implements Factory<SpareModel2> {
   public final ShopCertificationModule module;
 
-  public final a_2<ShopCertificationModel> modelProvider;
+  public final Provider<ShopCertificationModel> modelProvider;
 
   public ShopCertificationModelFactory(ShopCertificationModule module,
-      a_2<ShopCertificationModel> modelProvider) {
+      Provider<ShopCertificationModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -28,7 +28,7 @@ public final class ShopCertificationModelFactory implements b_2<SpareModel2> {
   }
 
   public static ShopCertificationModelFactory create(ShopCertificationModule module,
-      a_2<ShopCertificationModel> modelProvider) {
+      Provider<ShopCertificationModel> modelProvider) {
     return new ShopCertificationModelFactory(module, modelProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ShopCertificationModelFactory implements b_2<SpareModel2> {
     // The value this call returns is dropped. The incoming model is what gets checked and
     // returned.
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.mvp.contract.GpsService
+import app.mvp.contract.GiftModel3
 import app.mvp.contract.MovementView2
 import com.jalverex.chat.mvp.model.ShowMovementModel
 import com.jess.arms.di.scope.ActivityScope
@@ -21,7 +21,7 @@ class ShowMovementModule(private val view: MovementView2) {
 
     @ActivityScope
     @Provides
-    fun provideModel(model: ShowMovementModel): GpsService {
+    fun provideModel(model: ShowMovementModel): GiftModel3 {
         return model
     }
 }

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import com.jalverex.chat.mvp.ui.adapter.SpreeDetailAdapter;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SpreeDetailAdapter built by a SpreeDetailModule.
  */
-public final class SpreeDetailAdapterFactory implements b_2<SpreeDetailAdapter> {
+public final class SpreeDetailAdapterFactory implements Factory<SpreeDetailAdapter> {
   public final SpreeDetailModule module;
 
   public SpreeDetailAdapterFactory(SpreeDetailModule module) {
@@ -23,7 +23,7 @@ public final class SpreeDetailAdapterFactory implements b_2<SpreeDetailAdapter> 
    */
   public static SpreeDetailAdapter proxyProvideSpreeDetailAdapter(SpreeDetailModule instance) {
     SpreeDetailAdapter adapter = instance.provideSpreeDetailAdapter();
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 

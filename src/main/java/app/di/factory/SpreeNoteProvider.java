@@ -2,21 +2,21 @@ package app.di.factory;
 
 import app.mvp.contract.ShareService;
 import com.jalverex.chat.mvp.model.SpreeNoteModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SpreeNoteProvider implements b_2<ShareService> {
+public final class SpreeNoteProvider implements Factory<ShareService> {
 
     public final SpreeNoteModule module;
-    public final a_2<SpreeNoteModel> modelProvider;
+    public final Provider<SpreeNoteModel> modelProvider;
 
-    public SpreeNoteProvider(SpreeNoteModule module, a_2<SpreeNoteModel> modelProvider) {
+    public SpreeNoteProvider(SpreeNoteModule module, Provider<SpreeNoteModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static SpreeNoteProvider create(SpreeNoteModule module, a_2<SpreeNoteModel> modelProvider) {
+    public static SpreeNoteProvider create(SpreeNoteModule module, Provider<SpreeNoteModel> modelProvider) {
         return new SpreeNoteProvider(module, modelProvider);
     }
 
@@ -26,7 +26,7 @@ public final class SpreeNoteProvider implements b_2<ShareService> {
      */
     public static ShareService provideSpreeNote(SpreeNoteModule instance, SpreeNoteModel model) {
         instance.provideModel(model);
-        d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
         return (ShareService) model;
     }
 

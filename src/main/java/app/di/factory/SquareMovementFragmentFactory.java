@@ -2,14 +2,14 @@ package app.di.factory;
 
 import androidx.fragment.app.Fragment;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory and MeFragmentFactory both yield a plain Fragment from MainModule. The type alone
  * does not tell them apart.
  */
-public final class SquareMovementFragmentFactory implements b_2<Fragment> {
+public final class SquareMovementFragmentFactory implements Factory<Fragment> {
   public final MainModule module;
 
   public SquareMovementFragmentFactory(MainModule module) {
@@ -27,7 +27,7 @@ public final class SquareMovementFragmentFactory implements b_2<Fragment> {
 
   public static Fragment provideSquareMovementFragment(MainModule instance) {
     Fragment fragment = instance.provideSquareMovementFragment();
-    d.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

@@ -4,20 +4,20 @@ import com.jalverex.chat.mvp.model.SquareMovementModel;
 
 import app.mvp.contract.ProfileApi;
 
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes SquareMovementModel as ProfileApi, asking modelProvider again on each get().
  */
-public final class SquareMovementModelFactory implements b_2<ProfileApi> {
+public final class SquareMovementModelFactory implements Factory<ProfileApi> {
   public final SquareMovementModule module;
 
-  public final a_2<SquareMovementModel> modelProvider;
+  public final Provider<SquareMovementModel> modelProvider;
 
   public SquareMovementModelFactory(SquareMovementModule module,
-      a_2<SquareMovementModel> modelProvider) {
+      Provider<SquareMovementModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -28,7 +28,7 @@ public final class SquareMovementModelFactory implements b_2<ProfileApi> {
   }
 
   public static SquareMovementModelFactory create(SquareMovementModule module,
-      a_2<SquareMovementModel> modelProvider) {
+      Provider<SquareMovementModel> modelProvider) {
     return new SquareMovementModelFactory(module, modelProvider);
   }
 
@@ -36,7 +36,7 @@ public final class SquareMovementModelFactory implements b_2<ProfileApi> {
       SquareMovementModel model) {
     // The module call's return value is unused. The same model passed in is checked and returned.
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -2,27 +2,27 @@ package app.di.factory;
 
 import app.mvp.contract.SpareModel3;
 import com.jalverex.chat.mvp.model.StarCoinRecordListModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a StarCoinRecordListModel as a SpareModel3 after passing it to the
  * StarCoinRecordListModule.
  */
-public final class StarCoinRecordPresenterFactory implements b_2<SpareModel3> {
+public final class StarCoinRecordPresenterFactory implements Factory<SpareModel3> {
   public final StarCoinRecordListModule module;
 
-  public final a_2<StarCoinRecordListModel> modelProvider;
+  public final Provider<StarCoinRecordListModel> modelProvider;
 
   public StarCoinRecordPresenterFactory(StarCoinRecordListModule module,
-      a_2<StarCoinRecordListModel> modelProvider) {
+      Provider<StarCoinRecordListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static StarCoinRecordPresenterFactory create(StarCoinRecordListModule module,
-      a_2<StarCoinRecordListModel> modelProvider) {
+      Provider<StarCoinRecordListModel> modelProvider) {
     return new StarCoinRecordPresenterFactory(module, modelProvider);
   }
 
@@ -33,7 +33,7 @@ public final class StarCoinRecordPresenterFactory implements b_2<SpareModel3> {
   public static SpareModel3 proxyProvideModel(StarCoinRecordListModule instance,
       StarCoinRecordListModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (SpareModel3) model;
   }
 

@@ -2,13 +2,13 @@ package app.di.factory;
 
 import app.mvp.contract.StatusView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StatusView from MyFansModule, which also backs the fans adapter and model.
  */
-public final class StatusViewFactory implements b_2<StatusView> {
+public final class StatusViewFactory implements Factory<StatusView> {
   public final MyFansModule module;
 
   public StatusViewFactory(MyFansModule module) {
@@ -26,7 +26,7 @@ public final class StatusViewFactory implements b_2<StatusView> {
 
   public static StatusView provideView(MyFansModule instance) {
     StatusView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

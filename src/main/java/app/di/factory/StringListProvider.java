@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import app.widget.tab.TabItem;
+import com.jalverex.chat.mvp.model.entry.TabEntity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import java.util.ArrayList;
 
 /**
- * Supplies the TabItem list from MainModule, calling provideTabItems on every get().
+ * Supplies the TabEntity list from MainModule, calling provideTabItems on every get().
  */
-public final class StringListProvider implements Factory<ArrayList<TabItem>> {
+public final class StringListProvider implements Factory<ArrayList<TabEntity>> {
     public final MainModule module;
 
     public StringListProvider(MainModule module) {
@@ -16,7 +16,7 @@ public final class StringListProvider implements Factory<ArrayList<TabItem>> {
     }
 
     @Override
-    public ArrayList<TabItem> get() {
+    public ArrayList<TabEntity> get() {
         return provide(module);
     }
 
@@ -24,7 +24,7 @@ public final class StringListProvider implements Factory<ArrayList<TabItem>> {
         return new StringListProvider(module);
     }
 
-    public static ArrayList<TabItem> provide(MainModule instance) {
+    public static ArrayList<TabEntity> provide(MainModule instance) {
         // A null list throws NullPointerException, while an empty list passes through unchanged.
         return Preconditions.checkNotNull(instance.provideTabItems(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.SwitchView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SwitchView from MessageLockModule. get() calls the module anew every time, keeping
  * nothing between calls.
  */
-public final class SwitchViewFactory implements b_2<SwitchView> {
+public final class SwitchViewFactory implements Factory<SwitchView> {
   public final MessageLockModule module;
 
   public SwitchViewFactory(MessageLockModule module) {
@@ -27,7 +27,7 @@ public final class SwitchViewFactory implements b_2<SwitchView> {
 
   public static SwitchView provideView(MessageLockModule instance) {
     SwitchView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

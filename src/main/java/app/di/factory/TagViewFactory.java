@@ -2,13 +2,13 @@ package app.di.factory;
 
 import app.mvp.contract.TagView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TagView from ChatBarModule. Each get() asks the module again.
  */
-public final class TagViewFactory implements b_2<TagView> {
+public final class TagViewFactory implements Factory<TagView> {
   public final ChatBarModule module;
 
   public TagViewFactory(ChatBarModule module) {
@@ -26,7 +26,7 @@ public final class TagViewFactory implements b_2<TagView> {
 
   public static TagView provideView(ChatBarModule instance) {
     TagView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -2,25 +2,25 @@ package app.di.factory;
 
 import app.mvp.contract.TopicSearchService;
 import com.jalverex.chat.mvp.model.TopicListModel;
-import n.b.b_2;
-import n.b.d;
-import r.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a TopicListModel as a TopicSearchService, handing it to the TopicListModule first.
  */
-public final class TopicPresenterFactory implements b_2<TopicSearchService> {
+public final class TopicPresenterFactory implements Factory<TopicSearchService> {
   public final TopicListModule module;
 
-  public final a_2<TopicListModel> modelProvider;
+  public final Provider<TopicListModel> modelProvider;
 
-  public TopicPresenterFactory(TopicListModule module, a_2<TopicListModel> modelProvider) {
+  public TopicPresenterFactory(TopicListModule module, Provider<TopicListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static TopicPresenterFactory create(TopicListModule module,
-      a_2<TopicListModel> modelProvider) {
+      Provider<TopicListModel> modelProvider) {
     return new TopicPresenterFactory(module, modelProvider);
   }
 
@@ -31,7 +31,7 @@ public final class TopicPresenterFactory implements b_2<TopicSearchService> {
   public static TopicSearchService proxyProvideModel(TopicListModule instance,
       TopicListModel model) {
     instance.provideModel(model);
-    d.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
     return (TopicSearchService) model;
   }
 

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.UserListView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserListView from UserInfoListModule. get() delegates to the static provideView, so
  * both paths apply the same non-null rule.
  */
-public final class UserListViewFactory implements b_2<UserListView> {
+public final class UserListViewFactory implements Factory<UserListView> {
   public final UserInfoListModule module;
 
   public UserListViewFactory(UserInfoListModule module) {
@@ -27,7 +27,7 @@ public final class UserListViewFactory implements b_2<UserListView> {
 
   public static UserListView provideView(UserInfoListModule instance) {
     UserListView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

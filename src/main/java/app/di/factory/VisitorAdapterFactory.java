@@ -2,14 +2,14 @@ package app.di.factory;
 
 import com.jalverex.chat.mvp.ui.adapter.VisitorAdapter;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies VisitorAdapter from VisitorModule. Each get() calls provideVisitorAdapter again, with
  * no caching.
  */
-public final class VisitorAdapterFactory implements b_2<VisitorAdapter> {
+public final class VisitorAdapterFactory implements Factory<VisitorAdapter> {
   public final VisitorModule module;
 
   public VisitorAdapterFactory(VisitorModule module) {
@@ -28,7 +28,7 @@ public final class VisitorAdapterFactory implements b_2<VisitorAdapter> {
   public static VisitorAdapter provideVisitorAdapter(VisitorModule instance) {
     VisitorAdapter adapter = instance.provideVisitorAdapter();
     // Null is ruled out, as the message states.
-    d.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.mvp.contract.VisitorView;
 
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies VisitorView from VisitorModule, the same module VisitorAdapterFactory uses. Each get()
  * asks it again.
  */
-public final class VisitorViewFactory implements b_2<VisitorView> {
+public final class VisitorViewFactory implements Factory<VisitorView> {
   public final VisitorModule module;
 
   public VisitorViewFactory(VisitorModule module) {
@@ -27,7 +27,7 @@ public final class VisitorViewFactory implements b_2<VisitorView> {
 
   public static VisitorView provideView(VisitorModule instance) {
     VisitorView view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

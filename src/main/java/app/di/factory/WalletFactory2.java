@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import app.mvp.contract.ProfileView2;
-import n.b.b_2;
-import n.b.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ProfileView2 from a GiftRecordModule.
  */
-public final class WalletFactory2 implements b_2<ProfileView2> {
+public final class WalletFactory2 implements Factory<ProfileView2> {
   public final GiftRecordModule module;
 
   public WalletFactory2(GiftRecordModule module) {
@@ -20,7 +20,7 @@ public final class WalletFactory2 implements b_2<ProfileView2> {
 
   public static ProfileView2 proxyProvideView(GiftRecordModule instance) {
     ProfileView2 view = instance.provideView();
-    d.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

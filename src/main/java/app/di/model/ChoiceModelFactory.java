@@ -7,18 +7,18 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import m.m.a.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Produces a new ChoiceModel per get(). The repository is a constructor argument; Gson and
  * Application are injected into fields afterwards.
  */
 public final class ChoiceModelFactory implements Factory<ChoiceModel> {
-    public final Provider<j_2> repositoryProvider;
+    public final Provider<IRepositoryManager> repositoryProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public ChoiceModelFactory(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public ChoiceModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,7 +34,7 @@ public final class ChoiceModelFactory implements Factory<ChoiceModel> {
         return instance;
     }
 
-    public static ChoiceModelFactory create(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static ChoiceModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ChoiceModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 }

@@ -7,18 +7,18 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import m.m.a.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Returns a fresh FriendListModel on each get(). The repository goes to the constructor, then Gson
  * and Application are set as fields. Provided values are not null-checked.
  */
 public final class FriendListModelFactory implements Factory<FriendListModel> {
-    public final Provider<j_2> repositoryProvider;
+    public final Provider<IRepositoryManager> repositoryProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public FriendListModelFactory(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public FriendListModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,7 +34,7 @@ public final class FriendListModelFactory implements Factory<FriendListModel> {
         return instance;
     }
 
-    public static FriendListModelFactory create(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static FriendListModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new FriendListModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 }

@@ -7,18 +7,18 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import m.m.a.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each get() creates a new GuideModel. Only the repository is passed to the constructor; Gson and
  * Application are assigned to fields after it returns.
  */
 public final class GuideModelFactory implements Factory<GuideModel> {
-    public final Provider<j_2> repositoryProvider;
+    public final Provider<IRepositoryManager> repositoryProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public GuideModelFactory(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public GuideModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,7 +34,7 @@ public final class GuideModelFactory implements Factory<GuideModel> {
         return instance;
     }
 
-    public static GuideModelFactory create(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static GuideModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new GuideModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import m.m.a.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates a new LiveBroadcastCommunicateModel for each get(). The repository is a constructor
@@ -15,11 +15,11 @@ import m.m.a.d.j_2;
  * null-checked.
  */
 public final class LiveBroadcastCommunicateModelFactory implements Factory<LiveBroadcastCommunicateModel> {
-    public final Provider<j_2> repositoryProvider;
+    public final Provider<IRepositoryManager> repositoryProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public LiveBroadcastCommunicateModelFactory(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public LiveBroadcastCommunicateModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -35,7 +35,7 @@ public final class LiveBroadcastCommunicateModelFactory implements Factory<LiveB
         return instance;
     }
 
-    public static LiveBroadcastCommunicateModelFactory create(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static LiveBroadcastCommunicateModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new LiveBroadcastCommunicateModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 }

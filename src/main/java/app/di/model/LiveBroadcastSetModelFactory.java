@@ -7,18 +7,18 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import m.m.a.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Returns a new LiveBroadcastSetModel on every get(). The repository goes through the constructor;
  * Gson and Application are written to fields afterwards.
  */
 public final class LiveBroadcastSetModelFactory implements Factory<LiveBroadcastSetModel> {
-    public final Provider<j_2> repositoryProvider;
+    public final Provider<IRepositoryManager> repositoryProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public LiveBroadcastSetModelFactory(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public LiveBroadcastSetModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,7 +34,7 @@ public final class LiveBroadcastSetModelFactory implements Factory<LiveBroadcast
         return instance;
     }
 
-    public static LiveBroadcastSetModelFactory create(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static LiveBroadcastSetModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new LiveBroadcastSetModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 }

@@ -7,18 +7,18 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import m.m.a.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Produces a new QuestionChangeModel per get(). The repository is passed to the constructor, then
  * Gson and Application are assigned to fields. Provided values are not null-checked.
  */
 public final class QuestionChangeModelFactory implements Factory<QuestionChangeModel> {
-    public final Provider<j_2> repositoryProvider;
+    public final Provider<IRepositoryManager> repositoryProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public QuestionChangeModelFactory(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public QuestionChangeModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,7 +34,7 @@ public final class QuestionChangeModelFactory implements Factory<QuestionChangeM
         return instance;
     }
 
-    public static QuestionChangeModelFactory create(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static QuestionChangeModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new QuestionChangeModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import m.m.a.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new UploadStoreCertificateModel on each get(). The repository goes through the
@@ -15,11 +15,11 @@ import m.m.a.d.j_2;
  * is null-checked here.
  */
 public final class UploadStoreCertificateModelFactory implements Factory<UploadStoreCertificateModel> {
-    public final Provider<j_2> repositoryProvider;
+    public final Provider<IRepositoryManager> repositoryProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public UploadStoreCertificateModelFactory(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public UploadStoreCertificateModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -35,7 +35,7 @@ public final class UploadStoreCertificateModelFactory implements Factory<UploadS
         return instance;
     }
 
-    public static UploadStoreCertificateModelFactory create(Provider<j_2> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static UploadStoreCertificateModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new UploadStoreCertificateModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 }

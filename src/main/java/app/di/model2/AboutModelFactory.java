@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.AboutModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AboutModel on every get(), so no instance is shared between calls.
  */
-public final class AboutModelFactory implements b_2<AboutModel> {
+public final class AboutModelFactory implements Factory<AboutModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public AboutModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                             a_2<Application> applicationProvider) {
+    public AboutModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                             Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static AboutModelFactory create(a_2<j_2> dataServiceProvider,
-                                           a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static AboutModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                           Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AboutModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

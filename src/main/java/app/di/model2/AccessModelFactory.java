@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.AccessModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccessModel per get() from freshly fetched dependencies. No instance is reused.
  */
-public final class AccessModelFactory implements b_2<AccessModel> {
+public final class AccessModelFactory implements Factory<AccessModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public AccessModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                              a_2<Application> applicationProvider) {
+    public AccessModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                              Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static AccessModelFactory create(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                                            a_2<Application> applicationProvider) {
+    public static AccessModelFactory create(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                                            Provider<Application> applicationProvider) {
         return new AccessModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

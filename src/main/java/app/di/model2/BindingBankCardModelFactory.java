@@ -5,25 +5,25 @@ import android.app.Application;
 import com.jalverex.chat.mvp.model.BindingBankCardModel;
 import com.google.gson.Gson;
 
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a distinct BindingBankCardModel. The data manager, Gson and Application
  * providers are each queried once per call.
  */
-public final class BindingBankCardModelFactory implements b_2<BindingBankCardModel> {
-  public final a_2<j_2> dataManagerProvider;
+public final class BindingBankCardModelFactory implements Factory<BindingBankCardModel> {
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public BindingBankCardModelFactory(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -40,9 +40,9 @@ public final class BindingBankCardModelFactory implements b_2<BindingBankCardMod
   }
 
   public static BindingBankCardModelFactory create(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The argument order matches the constructor: data manager, then Gson, then Application.
     return new BindingBankCardModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
   }

@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.BindingModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three providers again and returns a newly built BindingModel.
  */
-public final class BindingModelFactory implements b_2<BindingModel> {
+public final class BindingModelFactory implements Factory<BindingModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public BindingModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                               a_2<Application> applicationProvider) {
+    public BindingModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                               Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static BindingModelFactory create(a_2<j_2> dataServiceProvider,
-                                             a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static BindingModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                             Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new BindingModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

@@ -4,29 +4,29 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.BuyerCenterOrderModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a newly constructed BuyerCenterOrderModel and asks all three providers again.
  * Nothing is kept between calls.
  */
-public final class BuyerCenterOrderModelFactory implements b_2<BuyerCenterOrderModel> {
+public final class BuyerCenterOrderModelFactory implements Factory<BuyerCenterOrderModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public BuyerCenterOrderModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                                        a_2<Application> applicationProvider) {
+    public BuyerCenterOrderModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                                        Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static BuyerCenterOrderModelFactory create(a_2<j_2> dataServiceProvider,
-                                                      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static BuyerCenterOrderModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                                      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new BuyerCenterOrderModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

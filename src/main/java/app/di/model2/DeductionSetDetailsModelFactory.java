@@ -4,29 +4,29 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.DeductionSetDetailsModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new DeductionSetDetailsModel on each call. Nothing is cached, and every dependency is
  * fetched from its provider again.
  */
-public final class DeductionSetDetailsModelFactory implements b_2<DeductionSetDetailsModel> {
+public final class DeductionSetDetailsModelFactory implements Factory<DeductionSetDetailsModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public DeductionSetDetailsModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                                           a_2<Application> applicationProvider) {
+    public DeductionSetDetailsModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                                           Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static DeductionSetDetailsModelFactory create(a_2<j_2> dataServiceProvider,
-                                                         a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static DeductionSetDetailsModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                                         Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new DeductionSetDetailsModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

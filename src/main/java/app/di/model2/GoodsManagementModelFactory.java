@@ -4,29 +4,29 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.GoodsManagementModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() produces a separate GoodsManagementModel and fetches each dependency from its
  * provider anew. Instances are not reused.
  */
-public final class GoodsManagementModelFactory implements b_2<GoodsManagementModel> {
+public final class GoodsManagementModelFactory implements Factory<GoodsManagementModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public GoodsManagementModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                                       a_2<Application> applicationProvider) {
+    public GoodsManagementModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                                       Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static GoodsManagementModelFactory create(a_2<j_2> dataServiceProvider,
-                                                     a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static GoodsManagementModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                                     Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new GoodsManagementModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

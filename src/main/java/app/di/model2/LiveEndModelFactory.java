@@ -5,25 +5,25 @@ import android.app.Application;
 import com.jalverex.chat.mvp.model.LiveEndModel;
 import com.google.gson.Gson;
 
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LiveEndModel on every get() call. No instance is cached, so each caller receives
  * its own object.
  */
-public final class LiveEndModelFactory implements b_2<LiveEndModel> {
-  public final a_2<j_2> dataManagerProvider;
+public final class LiveEndModelFactory implements Factory<LiveEndModel> {
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public LiveEndModelFactory(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -40,9 +40,9 @@ public final class LiveEndModelFactory implements b_2<LiveEndModel> {
   }
 
   public static LiveEndModelFactory create(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new LiveEndModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
   }
 }

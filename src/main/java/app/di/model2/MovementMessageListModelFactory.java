@@ -5,25 +5,25 @@ import android.app.Application;
 import com.jalverex.chat.mvp.model.MovementMessageListModel;
 import com.google.gson.Gson;
 
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a separate MovementMessageListModel and reads fresh values from all three
  * providers. Nothing is kept between calls.
  */
-public final class MovementMessageListModelFactory implements b_2<MovementMessageListModel> {
-  public final a_2<j_2> dataManagerProvider;
+public final class MovementMessageListModelFactory implements Factory<MovementMessageListModel> {
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public MovementMessageListModelFactory(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -40,9 +40,9 @@ public final class MovementMessageListModelFactory implements b_2<MovementMessag
   }
 
   public static MovementMessageListModelFactory create(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new MovementMessageListModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
   }
 }

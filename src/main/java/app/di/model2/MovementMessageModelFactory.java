@@ -4,29 +4,29 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.MovementMessageModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new MovementMessageModel and asks every provider again. Nothing is kept
  * between calls.
  */
-public final class MovementMessageModelFactory implements b_2<MovementMessageModel> {
+public final class MovementMessageModelFactory implements Factory<MovementMessageModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public MovementMessageModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                                       a_2<Application> applicationProvider) {
+    public MovementMessageModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                                       Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MovementMessageModelFactory create(a_2<j_2> dataServiceProvider,
-                                                     a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static MovementMessageModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                                     Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new MovementMessageModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

@@ -4,29 +4,29 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.NotificationListModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a separate NotificationListModel on each call, with each dependency fetched from its
  * provider again. No instance is shared.
  */
-public final class NotificationListModelFactory implements b_2<NotificationListModel> {
+public final class NotificationListModelFactory implements Factory<NotificationListModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public NotificationListModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                                        a_2<Application> applicationProvider) {
+    public NotificationListModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                                        Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static NotificationListModelFactory create(a_2<j_2> dataServiceProvider,
-                                                      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static NotificationListModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                                      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new NotificationListModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

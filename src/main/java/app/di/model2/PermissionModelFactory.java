@@ -5,24 +5,24 @@ import android.app.Application;
 import com.jalverex.chat.mvp.model.PermissionModel;
 import com.google.gson.Gson;
 
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces an unshared PermissionModel on each get() call.
  */
-public final class PermissionModelFactory implements b_2<PermissionModel> {
-  public final a_2<j_2> dataManagerProvider;
+public final class PermissionModelFactory implements Factory<PermissionModel> {
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public PermissionModelFactory(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -42,9 +42,9 @@ public final class PermissionModelFactory implements b_2<PermissionModel> {
    * Static shortcut equal to the constructor, taking the providers in the same order.
    */
   public static PermissionModelFactory create(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new PermissionModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
   }
 }

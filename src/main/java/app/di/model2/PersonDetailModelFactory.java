@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.PersonDetailModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PersonDetailModel on each get(). All three providers are asked again every time.
  */
-public final class PersonDetailModelFactory implements b_2<PersonDetailModel> {
+public final class PersonDetailModelFactory implements Factory<PersonDetailModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public PersonDetailModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                                    a_2<Application> applicationProvider) {
+    public PersonDetailModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                                    Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static PersonDetailModelFactory create(a_2<j_2> dataServiceProvider,
-                                                  a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static PersonDetailModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                                  Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PersonDetailModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

@@ -5,25 +5,25 @@ import android.app.Application;
 import com.jalverex.chat.mvp.model.RegisterChoiceSexModel;
 import com.google.gson.Gson;
 
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call to get() yields a new RegisterChoiceSexModel, wired with the current values of the
  * data manager, Gson and Application providers.
  */
-public final class RegisterChoiceSexModelFactory implements b_2<RegisterChoiceSexModel> {
-  public final a_2<j_2> dataManagerProvider;
+public final class RegisterChoiceSexModelFactory implements Factory<RegisterChoiceSexModel> {
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public RegisterChoiceSexModelFactory(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -40,9 +40,9 @@ public final class RegisterChoiceSexModelFactory implements b_2<RegisterChoiceSe
   }
 
   public static RegisterChoiceSexModelFactory create(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new RegisterChoiceSexModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -4,29 +4,29 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.ReleaseGoodsModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call yields a newly built ReleaseGoodsModel from freshly fetched dependencies. Nothing is
  * cached here.
  */
-public final class ReleaseGoodsModelFactory implements b_2<ReleaseGoodsModel> {
+public final class ReleaseGoodsModelFactory implements Factory<ReleaseGoodsModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public ReleaseGoodsModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                                    a_2<Application> applicationProvider) {
+    public ReleaseGoodsModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                                    Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ReleaseGoodsModelFactory create(a_2<j_2> dataServiceProvider,
-                                                  a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static ReleaseGoodsModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                                  Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ReleaseGoodsModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

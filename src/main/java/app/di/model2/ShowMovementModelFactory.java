@@ -5,24 +5,24 @@ import android.app.Application;
 import com.jalverex.chat.mvp.model.ShowMovementModel;
 import com.google.gson.Gson;
 
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out a fresh ShowMovementModel on every get(). Two calls never return the same object.
  */
-public final class ShowMovementModelFactory implements b_2<ShowMovementModel> {
-  public final a_2<j_2> dataManagerProvider;
+public final class ShowMovementModelFactory implements Factory<ShowMovementModel> {
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ShowMovementModelFactory(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -42,9 +42,9 @@ public final class ShowMovementModelFactory implements b_2<ShowMovementModel> {
    * Same as calling the constructor directly, with arguments in identical order.
    */
   public static ShowMovementModelFactory create(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ShowMovementModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
   }
 }

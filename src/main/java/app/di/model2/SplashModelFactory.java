@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.model.SplashModel;
 import com.google.gson.Gson;
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new SplashModel on every get(). The three providers are queried again each time.
  */
-public final class SplashModelFactory implements b_2<SplashModel> {
+public final class SplashModelFactory implements Factory<SplashModel> {
 
-    public final a_2<j_2> dataServiceProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> dataServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public SplashModelFactory(a_2<j_2> dataServiceProvider, a_2<Gson> gsonProvider,
-                              a_2<Application> applicationProvider) {
+    public SplashModelFactory(Provider<IRepositoryManager> dataServiceProvider, Provider<Gson> gsonProvider,
+                              Provider<Application> applicationProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static SplashModelFactory create(a_2<j_2> dataServiceProvider,
-                                            a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static SplashModelFactory create(Provider<IRepositoryManager> dataServiceProvider,
+                                            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SplashModelFactory(dataServiceProvider, gsonProvider, applicationProvider);
     }
 

@@ -5,25 +5,25 @@ import android.app.Application;
 import com.jalverex.chat.mvp.model.StoreListModel;
 import com.google.gson.Gson;
 
-import m.m.a.d.j_2;
-import n.b.b_2;
-import r.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new StoreListModel each time get() is called, pulling one value from each provider per
  * call.
  */
-public final class StoreListModelFactory implements b_2<StoreListModel> {
-  public final a_2<j_2> dataManagerProvider;
+public final class StoreListModelFactory implements Factory<StoreListModel> {
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public StoreListModelFactory(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -43,9 +43,9 @@ public final class StoreListModelFactory implements b_2<StoreListModel> {
    * Static equivalent of the constructor.
    */
   public static StoreListModelFactory create(
-      a_2<j_2> dataManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new StoreListModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -1,14 +1,14 @@
 package app.di.module;
 
-import app.chat.mvp.contract.UploadStoreCertificateView;
+import app.chat.mvp.contract.PlaceholderView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the UploadStoreCertificateView held by the module. Nothing is cached here, so each
+ * Supplies the PlaceholderView held by the module. Nothing is cached here, so each
  * get() calls provideView() again.
  */
-public final class FirstServiceProviderFactory implements Factory<UploadStoreCertificateView> {
+public final class FirstServiceProviderFactory implements Factory<PlaceholderView> {
     public final UploadStoreCertificateModule module;
 
     public FirstServiceProviderFactory(UploadStoreCertificateModule module) {
@@ -16,7 +16,7 @@ public final class FirstServiceProviderFactory implements Factory<UploadStoreCer
     }
 
     @Override
-    public app.chat.mvp.contract.UploadStoreCertificateView get() {
+    public app.chat.mvp.contract.PlaceholderView get() {
         return provideFirstService(module);
     }
 
@@ -28,8 +28,8 @@ public final class FirstServiceProviderFactory implements Factory<UploadStoreCer
      * A null view throws NullPointerException with this message. A view of another type throws
      * ClassCastException.
      */
-    public static app.chat.mvp.contract.UploadStoreCertificateView provideFirstService(UploadStoreCertificateModule instance) {
-        return Preconditions.checkNotNull(((UploadStoreCertificateView) instance.provideView()),
+    public static app.chat.mvp.contract.PlaceholderView provideFirstService(UploadStoreCertificateModule instance) {
+        return Preconditions.checkNotNull(((PlaceholderView) instance.provideView()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,16 +2,16 @@ package app.di.module;
 
 import com.jalverex.chat.mvp.model.LiveBroadcastCommunicateModel;
 
-import app.chat.mvp.contract.LiveBroadcastCommunicateService;
+import app.chat.mvp.contract.LiveRoomService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a LiveBroadcastCommunicateModel as the LiveBroadcastCommunicateService contract. Each
+ * Exposes a LiveBroadcastCommunicateModel as the LiveRoomService contract. Each
  * get() takes a fresh value from modelProvider first.
  */
-public final class LiveCommunicateServiceProviderFactory implements Factory<LiveBroadcastCommunicateService> {
+public final class LiveCommunicateServiceProviderFactory implements Factory<LiveRoomService> {
     public final LiveBroadcastCommunicateModule module;
     public final Provider<LiveBroadcastCommunicateModel> modelProvider;
 
@@ -21,7 +21,7 @@ public final class LiveCommunicateServiceProviderFactory implements Factory<Live
     }
 
     @Override
-    public app.chat.mvp.contract.LiveBroadcastCommunicateService get() {
+    public app.chat.mvp.contract.LiveRoomService get() {
         return provideLiveCommunicateService(module, modelProvider.get());
     }
 
@@ -29,12 +29,12 @@ public final class LiveCommunicateServiceProviderFactory implements Factory<Live
         return new LiveCommunicateServiceProviderFactory(module, modelProvider);
     }
 
-    public static app.chat.mvp.contract.LiveBroadcastCommunicateService provideLiveCommunicateService(LiveBroadcastCommunicateModule instance, LiveBroadcastCommunicateModel model) {
+    public static app.chat.mvp.contract.LiveRoomService provideLiveCommunicateService(LiveBroadcastCommunicateModule instance, LiveBroadcastCommunicateModel model) {
         // The module is called, but the given model itself is what gets returned
         instance.provideModel(model);
         // This check runs only after provideModel, so a null model reaches the module before the
         // NullPointerException is thrown here.
         Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
-        return (LiveBroadcastCommunicateService) model;
+        return (LiveRoomService) model;
     }
 }

@@ -2,16 +2,16 @@ package app.di.module;
 
 import com.jalverex.chat.mvp.model.LiveBroadcastSetModel;
 
-import app.chat.mvp.contract.LiveBroadcastSetService;
+import app.chat.mvp.contract.BroadcastService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a LiveBroadcastSetModel as the LiveBroadcastSetService contract. modelProvider is asked
+ * Exposes a LiveBroadcastSetModel as the BroadcastService contract. modelProvider is asked
  * for a model on every get().
  */
-public final class LiveSetServiceProviderFactory implements Factory<LiveBroadcastSetService> {
+public final class LiveSetServiceProviderFactory implements Factory<BroadcastService> {
     public final LiveBroadcastSetModule module;
     public final Provider<LiveBroadcastSetModel> modelProvider;
 
@@ -21,7 +21,7 @@ public final class LiveSetServiceProviderFactory implements Factory<LiveBroadcas
     }
 
     @Override
-    public app.chat.mvp.contract.LiveBroadcastSetService get() {
+    public app.chat.mvp.contract.BroadcastService get() {
         return provideLiveSetService(module, modelProvider.get());
     }
 
@@ -29,12 +29,12 @@ public final class LiveSetServiceProviderFactory implements Factory<LiveBroadcas
         return new LiveSetServiceProviderFactory(module, modelProvider);
     }
 
-    public static app.chat.mvp.contract.LiveBroadcastSetService provideLiveSetService(LiveBroadcastSetModule instance, LiveBroadcastSetModel model) {
+    public static app.chat.mvp.contract.BroadcastService provideLiveSetService(LiveBroadcastSetModule instance, LiveBroadcastSetModel model) {
         // The module is called, but the given model itself is what gets returned
         instance.provideModel(model);
         // This check comes after provideModel has run, so the module can receive a null model
         // before this throws NullPointerException.
         Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
-        return (LiveBroadcastSetService) model;
+        return (BroadcastService) model;
     }
 }

@@ -1,14 +1,14 @@
 package app.di.module;
 
-import app.chat.mvp.contract.LiveBroadcastCommunicateView;
+import app.chat.mvp.contract.LiveRoomView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the LiveBroadcastCommunicateView from the module. Nothing is cached, so every get()
+ * Supplies the LiveRoomView from the module. Nothing is cached, so every get()
  * calls provideView() again.
  */
-public final class SecondServiceProviderFactory implements Factory<LiveBroadcastCommunicateView> {
+public final class SecondServiceProviderFactory implements Factory<LiveRoomView> {
     public final LiveBroadcastCommunicateModule module;
 
     public SecondServiceProviderFactory(LiveBroadcastCommunicateModule module) {
@@ -16,7 +16,7 @@ public final class SecondServiceProviderFactory implements Factory<LiveBroadcast
     }
 
     @Override
-    public app.chat.mvp.contract.LiveBroadcastCommunicateView get() {
+    public app.chat.mvp.contract.LiveRoomView get() {
         return provideSecondService(module);
     }
 
@@ -26,10 +26,10 @@ public final class SecondServiceProviderFactory implements Factory<LiveBroadcast
 
     /**
      * A null view throws NullPointerException with this message instead of being injected. Any
-     * object that is not a LiveBroadcastCommunicateView fails the cast.
+     * object that is not a LiveRoomView fails the cast.
      */
-    public static app.chat.mvp.contract.LiveBroadcastCommunicateView provideSecondService(LiveBroadcastCommunicateModule instance) {
-        return Preconditions.checkNotNull(((LiveBroadcastCommunicateView) instance.provideView()),
+    public static app.chat.mvp.contract.LiveRoomView provideSecondService(LiveBroadcastCommunicateModule instance) {
+        return Preconditions.checkNotNull(((LiveRoomView) instance.provideView()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.core.mvp.di.contract.BaseModel2;
+import com.jess.arms.mvp.IModel;
 import app.mvp.contract.BaseView;
 
 import com.jalverex.chat.mvp.presenter.AboutPresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class AboutPresenterFactory implements Factory<AboutPresenter> {
-  public final Provider<BaseModel2> modelProvider;
+  public final Provider<IModel> modelProvider;
 
   public final Provider<BaseView> viewProvider;
 
@@ -24,21 +24,21 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final Provider<m.m.a.d.f> appManagerProvider;
+  public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * No argument is validated here, so a null provider surfaces as a NullPointerException on the
    * first get().
    */
   public AboutPresenterFactory(
-      Provider<BaseModel2> modelProvider,
+      Provider<IModel> modelProvider,
       Provider<BaseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +66,12 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
    * Equivalent to the constructor, and a new factory is made per call.
    */
   public static AboutPresenterFactory create(
-      Provider<BaseModel2> modelProvider,
+      Provider<IModel> modelProvider,
       Provider<BaseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AboutPresenterFactory(
         modelProvider,
         viewProvider,

@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AccessPresenter from VisitorModel and VisitorView, then injects the four shared fields
  * through AccessPresenterInjector.
  */
-public final class AccessPresenterFactory implements n.b.b_2<AccessPresenter> {
-  public final r.a.a_2<VisitorModel> model;
+public final class AccessPresenterFactory implements dagger.internal.Factory<AccessPresenter> {
+  public final javax.inject.Provider<VisitorModel> model;
 
-  public final r.a.a_2<VisitorView> view;
+  public final javax.inject.Provider<VisitorView> view;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AccessPresenterFactory(
-      r.a.a_2<VisitorModel> modelProvider,
-      r.a.a_2<VisitorView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<VisitorModel> modelProvider,
+      javax.inject.Provider<VisitorView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,12 +40,12 @@ public final class AccessPresenterFactory implements n.b.b_2<AccessPresenter> {
   }
 
   public static AccessPresenterFactory create(
-      r.a.a_2<VisitorModel> modelProvider,
-      r.a.a_2<VisitorView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<VisitorModel> modelProvider,
+      javax.inject.Provider<VisitorView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AccessPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -19,11 +19,11 @@ public final class AccessPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(AccessPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectImageLoader(AccessPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AccessPresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(AccessPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -14,37 +14,37 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 账号安全
  */
 
-public final class AccountSafePresenterFactory implements n.b.b_2<AccountSafePresenter> {
-  public final r.a.a_2<LoginRecordModel> model;
+public final class AccountSafePresenterFactory implements dagger.internal.Factory<AccountSafePresenter> {
+  public final javax.inject.Provider<LoginRecordModel> model;
 
-  public final r.a.a_2<StringView> view;
+  public final javax.inject.Provider<StringView> view;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * A seventh dependency beyond the six the other factories take: an adapter for LoginHistoryBean
    * rows, set on the presenter after construction.
    */
-  public final r.a.a_2<BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>> adapterProvider;
+  public final javax.inject.Provider<BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>> adapterProvider;
 
   /**
    * The last parameter is named adapter but is a provider like the rest; it is stored as
    * adapterProvider.
    */
   public AccountSafePresenterFactory(
-      r.a.a_2<LoginRecordModel> model,
-      r.a.a_2<StringView> view,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider,
-      r.a.a_2<BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>> adapter) {
+      javax.inject.Provider<LoginRecordModel> model,
+      javax.inject.Provider<StringView> view,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+      javax.inject.Provider<BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>> adapter) {
     this.model = model;
     this.view = view;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,13 +58,13 @@ public final class AccountSafePresenterFactory implements n.b.b_2<AccountSafePre
    * Takes the same seven providers in the same order as the constructor, with the adapter last.
    */
   public static AccountSafePresenterFactory create(
-      r.a.a_2<LoginRecordModel> model,
-      r.a.a_2<StringView> view,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider,
-      r.a.a_2<BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>> adapter) {
+      javax.inject.Provider<LoginRecordModel> model,
+      javax.inject.Provider<StringView> view,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+      javax.inject.Provider<BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>> adapter) {
     return new AccountSafePresenterFactory(
         model,
         view,

@@ -7,36 +7,36 @@ import app.mvp.contract.UploadService;
 
 import com.jalverex.chat.mvp.presenter.AddOrEditAddressPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AddOrEditAddressPresenter from six providers. Every get() call constructs a new
  * presenter, so callers never share an instance through this factory.
  */
-public final class AddOrEditAddressPresenterFactory implements n.b.b_2<AddOrEditAddressPresenter> {
-  public final a_2<UploadService> modelProvider;
+public final class AddOrEditAddressPresenterFactory implements dagger.internal.Factory<AddOrEditAddressPresenter> {
+  public final Provider<UploadService> modelProvider;
 
-  public final a_2<RetryView> viewProvider;
+  public final Provider<RetryView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers and does not check them for null. No provider is asked for a value
    * until get() runs.
    */
-  public AddOrEditAddressPresenterFactory(a_2<UploadService> modelProvider,
-      a_2<RetryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+  public AddOrEditAddressPresenterFactory(Provider<UploadService> modelProvider,
+      Provider<RetryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class AddOrEditAddressPresenterFactory implements n.b.b_2<AddOrEdit
    * Equivalent to calling the constructor with the same six providers.
    */
   public static AddOrEditAddressPresenterFactory create(
-      a_2<UploadService> modelProvider,
-      a_2<RetryView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<UploadService> modelProvider,
+      Provider<RetryView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AddOrEditAddressPresenterFactory(
         modelProvider,
         viewProvider,

@@ -10,27 +10,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new AgreementPresenter per get() call and pulls each dependency from its provider at
  * that moment.
  */
-public final class AgreementPresenterFactory implements n.b.b_2<AgreementPresenter> {
-  public final r.a.a_2<NoticeApi> modelProvider;
+public final class AgreementPresenterFactory implements dagger.internal.Factory<AgreementPresenter> {
+  public final javax.inject.Provider<NoticeApi> modelProvider;
 
-  public final r.a.a_2<FeedView> viewProvider;
+  public final javax.inject.Provider<FeedView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Providers are kept as given. Null is not checked here and would surface as a
    * NullPointerException on the first get().
    */
-  public AgreementPresenterFactory(r.a.a_2<NoticeApi> modelProvider,
-      r.a.a_2<FeedView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public AgreementPresenterFactory(javax.inject.Provider<NoticeApi> modelProvider,
+      javax.inject.Provider<FeedView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class AgreementPresenterFactory implements n.b.b_2<AgreementPresent
     return instance;
   }
 
-  public static AgreementPresenterFactory create(r.a.a_2<NoticeApi> modelProvider,
-      r.a.a_2<FeedView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public static AgreementPresenterFactory create(javax.inject.Provider<NoticeApi> modelProvider,
+      javax.inject.Provider<FeedView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AgreementPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 }

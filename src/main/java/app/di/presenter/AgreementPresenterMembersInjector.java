@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * none depends on another having run.
  */
 public final class AgreementPresenterMembersInjector {
-  public static void injectAppManager(AgreementPresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(AgreementPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -21,7 +21,7 @@ public final class AgreementPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(AgreementPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectImageLoader(AgreementPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

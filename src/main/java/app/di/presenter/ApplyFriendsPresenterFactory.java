@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ApplyFriendsPresenter; model and view are constructor arguments, the other four values go
  * in through ApplyFriendsPresenterInjector.
  */
-public final class ApplyFriendsPresenterFactory implements n.b.b_2<ApplyFriendsPresenter> {
-    public final r.a.a_2<SignApi> modelProvider;
-    public final r.a.a_2<TopicView2> viewProvider;
-    public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public final r.a.a_2<Application> applicationProvider;
-    public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
-    public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+public final class ApplyFriendsPresenterFactory implements dagger.internal.Factory<ApplyFriendsPresenter> {
+    public final javax.inject.Provider<SignApi> modelProvider;
+    public final javax.inject.Provider<TopicView2> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     /**
      * Only assigns the final fields; no source is called and null is accepted.
      */
-    public ApplyFriendsPresenterFactory(r.a.a_2<SignApi> modelProvider, r.a.a_2<TopicView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public ApplyFriendsPresenterFactory(javax.inject.Provider<SignApi> modelProvider, javax.inject.Provider<TopicView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class ApplyFriendsPresenterFactory implements n.b.b_2<ApplyFriendsP
     /**
      * Shorthand for the constructor, returning a new factory each time.
      */
-    public static ApplyFriendsPresenterFactory create(r.a.a_2<SignApi> modelProvider, r.a.a_2<TopicView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public static ApplyFriendsPresenterFactory create(javax.inject.Provider<SignApi> modelProvider, javax.inject.Provider<TopicView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new ApplyFriendsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each one assigns a single field without checks.
  */
 public final class ApplyFriendsPresenterInjector {
-    public static void injectImageLoader(ApplyFriendsPresenter instance, m.m.a.d.f imageLoader) {
+    public static void injectImageLoader(ApplyFriendsPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -23,7 +23,7 @@ public final class ApplyFriendsPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(ApplyFriendsPresenter instance, m.m.a.c.e.b_2 repositoryManager) {
+    public static void injectRepositoryManager(ApplyFriendsPresenter instance, com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
         instance.appManager = repositoryManager;
     }
 }

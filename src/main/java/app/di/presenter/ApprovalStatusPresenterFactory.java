@@ -5,8 +5,8 @@ import android.app.Application;
 import app.mvp.contract.LevelApi;
 import app.mvp.contract.PlainView;
 import com.jalverex.chat.mvp.presenter.ApprovalStatusPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,11 +24,11 @@ public final class ApprovalStatusPresenterFactory implements Factory<ApprovalSta
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public ApprovalStatusPresenterFactory(Provider<LevelApi> modelProvider, Provider<PlainView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public ApprovalStatusPresenterFactory(Provider<LevelApi> modelProvider, Provider<PlainView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class ApprovalStatusPresenterFactory implements Factory<ApprovalSta
     public ApprovalStatusPresenter get() {
         ApprovalStatusPresenter instance = new ApprovalStatusPresenter(modelProvider.get(), viewProvider.get());
         // Field injection runs after construction, so the constructor cannot see the error
-        // handler, application, b_2 or f values.
+        // handler, application, ImageLoader or AppManager values.
         ApprovalStatusPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         ApprovalStatusPresenterInjector.injectApplication(instance, applicationProvider.get());
         ApprovalStatusPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -55,7 +55,7 @@ public final class ApprovalStatusPresenterFactory implements Factory<ApprovalSta
     /**
      * Static creator that just forwards. Its parameter order has to match the constructor.
      */
-    public static ApprovalStatusPresenterFactory create(Provider<LevelApi> modelProvider, Provider<PlainView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public static ApprovalStatusPresenterFactory create(Provider<LevelApi> modelProvider, Provider<PlainView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ApprovalStatusPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

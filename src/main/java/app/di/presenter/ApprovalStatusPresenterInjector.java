@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ApprovalStatusPresenterInjector {
   /**
-   * Stores the m.m.a.d.f argument in imageLoader.
+   * Stores the com.jess.arms.integration.AppManager argument in imageLoader.
    */
   public static void injectRepositoryManager(ApprovalStatusPresenter instance,
-      m.m.a.d.f repositoryManager) {
+      com.jess.arms.integration.AppManager repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
@@ -28,7 +28,7 @@ public final class ApprovalStatusPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ApprovalStatusPresenter instance, m.m.a.c.e.b_2 appManager) {
+  public static void injectAppManager(ApprovalStatusPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

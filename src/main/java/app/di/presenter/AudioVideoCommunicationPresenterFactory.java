@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AudioVideoCommunicationPresenter from six providers. Every get() call creates a new
  * presenter and calls get() on each provider again.
  */
-public final class AudioVideoCommunicationPresenterFactory implements n.b.b_2<AudioVideoCommunicationPresenter> {
-  public final r.a.a_2<PlainModel> useCaseProvider;
+public final class AudioVideoCommunicationPresenterFactory implements dagger.internal.Factory<AudioVideoCommunicationPresenter> {
+  public final javax.inject.Provider<PlainModel> useCaseProvider;
 
-  public final r.a.a_2<PlainListView> repositoryProvider;
+  public final javax.inject.Provider<PlainListView> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * Providers are kept without null checks. A null provider fails with a NullPointerException only
    * when get() runs.
    */
-  public AudioVideoCommunicationPresenterFactory(r.a.a_2<PlainModel> useCaseProvider,
-      r.a.a_2<PlainListView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public AudioVideoCommunicationPresenterFactory(javax.inject.Provider<PlainModel> useCaseProvider,
+      javax.inject.Provider<PlainListView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class AudioVideoCommunicationPresenterFactory implements n.b.b_2<Au
   }
 
   public static AudioVideoCommunicationPresenterFactory create(
-      r.a.a_2<PlainModel> useCaseProvider, r.a.a_2<PlainListView> repositoryProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+      javax.inject.Provider<PlainModel> useCaseProvider, javax.inject.Provider<PlainListView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Forwards to the constructor. Only the providers are kept, so no value is resolved until
     // get().
     return new AudioVideoCommunicationPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);

@@ -17,10 +17,10 @@ public final class AudioVideoCommunicationPresenterInjector {
   }
 
   /**
-   * Stored in imageLoader; appManager takes the m.m.a.d.f value.
+   * Stored in imageLoader; appManager takes the com.jess.arms.integration.AppManager value.
    */
   public static void injectAppManager(
-      AudioVideoCommunicationPresenter audioVideoCommunicationPresenter, m.m.a.c.e.b_2 imageLoader) {
+      AudioVideoCommunicationPresenter audioVideoCommunicationPresenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     audioVideoCommunicationPresenter.imageLoader = imageLoader;
   }
 
@@ -31,7 +31,7 @@ public final class AudioVideoCommunicationPresenterInjector {
   }
 
   public static void injectAppRepository(
-      AudioVideoCommunicationPresenter audioVideoCommunicationPresenter, m.m.a.d.f imageLoader) {
+      AudioVideoCommunicationPresenter audioVideoCommunicationPresenter, com.jess.arms.integration.AppManager imageLoader) {
     audioVideoCommunicationPresenter.appManager = imageLoader;
   }
 }

@@ -6,30 +6,30 @@ import app.mvp.contract.BankDetailModel;
 import app.mvp.contract.BankView3;
 import com.jalverex.chat.mvp.presenter.BankCardPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a separate BankCardPresenter. Nothing is cached between calls.
  */
-public final class BankCardPresenterFactory implements b_2<BankCardPresenter> {
-    public final a_2<BankDetailModel> modelProvider;
-    public final a_2<BankView3> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+public final class BankCardPresenterFactory implements Factory<BankCardPresenter> {
+    public final Provider<BankDetailModel> modelProvider;
+    public final Provider<BankView3> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Just stores the holders. Their get() runs only inside this factory's get(), once per
      * presenter.
      */
-    public BankCardPresenterFactory(a_2<BankDetailModel> modelProvider,
-        a_2<BankView3> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+    public BankCardPresenterFactory(Provider<BankDetailModel> modelProvider,
+        Provider<BankView3> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,12 +42,12 @@ public final class BankCardPresenterFactory implements b_2<BankCardPresenter> {
      * Static wrapper over the constructor, taking the same holders in order.
      */
     public static BankCardPresenterFactory create(
-        a_2<BankDetailModel> modelProvider,
-        a_2<BankView3> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+        Provider<BankDetailModel> modelProvider,
+        Provider<BankView3> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new BankCardPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

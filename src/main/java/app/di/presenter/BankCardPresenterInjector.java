@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each writes its own field, so call order is free.
  */
 public final class BankCardPresenterInjector {
-    public static void injectAppManager(BankCardPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(BankCardPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class BankCardPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(BankCardPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(BankCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -26,14 +26,14 @@ public final class BankRechargeWithdrawPresenterFactory implements Factory<BankR
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final Provider<m.m.a.d.f> appManagerProvider;
+  public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BankRechargeWithdrawPresenterFactory(Provider<WithdrawModel> modelProvider,
       Provider<WithdrawView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,7 +62,7 @@ public final class BankRechargeWithdrawPresenterFactory implements Factory<BankR
   public static BankRechargeWithdrawPresenterFactory create(
       Provider<WithdrawModel> modelProvider, Provider<WithdrawView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider, Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BankRechargeWithdrawPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

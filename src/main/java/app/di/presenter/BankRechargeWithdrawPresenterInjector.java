@@ -28,12 +28,12 @@ public final class BankRechargeWithdrawPresenterInjector {
      * Stores the object under the presenter field named imageLoader.
      */
     public static void injectImageLoader(BankRechargeWithdrawPresenter instance,
-                                         m.m.a.c.e.b_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(BankRechargeWithdrawPresenter instance,
-                                        m.m.a.d.f appManager) {
+                                        com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

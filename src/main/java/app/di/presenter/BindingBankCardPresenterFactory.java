@@ -6,42 +6,42 @@ import app.mvp.contract.ConfigModel2;
 import app.mvp.contract.ConfigView2;
 import com.jalverex.chat.mvp.presenter.BindingBankCardPresenter;
 import com.google.gson.Gson;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BindingBankCardPresenter from seven sources. Unlike the sibling factories it also
  * supplies a Gson instance. The model and view go into the constructor; the rest are set
  * afterwards through BindingBankCardPresenterInjector.
  */
-public final class BindingBankCardPresenterFactory implements n.b.b_2<BindingBankCardPresenter> {
-  public final a_2<ConfigModel2> modelProvider;
+public final class BindingBankCardPresenterFactory implements dagger.internal.Factory<BindingBankCardPresenter> {
+  public final Provider<ConfigModel2> modelProvider;
 
-  public final a_2<ConfigView2> viewProvider;
+  public final Provider<ConfigView2> viewProvider;
 
-  public final a_2<Gson> mGsonProvider;
+  public final Provider<Gson> mGsonProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. The Gson source sits third, between the view and the error handler.
    */
   public BindingBankCardPresenterFactory(
-      a_2<ConfigModel2> modelProvider,
-      a_2<ConfigView2> viewProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<ConfigModel2> modelProvider,
+      Provider<ConfigView2> viewProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.mGsonProvider = mGsonProvider;
@@ -68,13 +68,13 @@ public final class BindingBankCardPresenterFactory implements n.b.b_2<BindingBan
    * Same as the constructor; the seven arguments must keep that order.
    */
   public static BindingBankCardPresenterFactory create(
-      a_2<ConfigModel2> modelProvider,
-      a_2<ConfigView2> viewProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<ConfigModel2> modelProvider,
+      Provider<ConfigView2> viewProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new BindingBankCardPresenterFactory(modelProvider, viewProvider, mGsonProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

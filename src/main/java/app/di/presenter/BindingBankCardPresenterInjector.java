@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.framework.base.support.image.ImageLoader;
-import app.framework.base.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters for BindingBankCardPresenter. Each writes its own field, so any call order gives

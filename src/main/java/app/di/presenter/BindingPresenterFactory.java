@@ -6,35 +6,35 @@ import com.jalverex.chat.mvp.presenter.BindingPresenter;
 
 import app.mvp.contract.RefreshView;
 import app.mvp.contract.SubmitProfileModel;
-import m.m.a.d.f;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new BindingPresenter each time get() is called. The six providers are kept as given
  * and each is queried once per call, with no caching between calls.
  */
-public final class BindingPresenterFactory implements b_2<BindingPresenter> {
-  public final a_2<SubmitProfileModel> repositoryProvider;
+public final class BindingPresenterFactory implements Factory<BindingPresenter> {
+  public final Provider<SubmitProfileModel> repositoryProvider;
 
-  public final a_2<RefreshView> viewProvider;
+  public final Provider<RefreshView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public BindingPresenterFactory(
-      a_2<SubmitProfileModel> repositoryProvider,
-      a_2<RefreshView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<SubmitProfileModel> repositoryProvider,
+      Provider<RefreshView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class BindingPresenterFactory implements b_2<BindingPresenter> {
    * Static equivalent of the constructor. The six arguments must keep the same order.
    */
   public static BindingPresenterFactory create(
-      a_2<SubmitProfileModel> repositoryProvider,
-      a_2<RefreshView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<SubmitProfileModel> repositoryProvider,
+      Provider<RefreshView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BindingPresenterFactory(
         repositoryProvider,
         viewProvider,

@@ -21,11 +21,11 @@ public final class BuyerCenterOrderPresenterInjector {
   }
 
   public static void setImageLoader(
-      BuyerCenterOrderPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+      BuyerCenterOrderPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(BuyerCenterOrderPresenter instance, m.m.a.d.f appManager) {
+  public static void setAppManager(BuyerCenterOrderPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

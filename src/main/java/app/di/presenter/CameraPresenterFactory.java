@@ -11,29 +11,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds CameraPresenter from a ReadModel and a HostView, then assigns the four shared
  * dependencies through CameraPresenterInjector.
  */
-public final class CameraPresenterFactory implements n.b.b_2<CameraPresenter> {
-  public final r.a.a_2<ReadModel> model;
+public final class CameraPresenterFactory implements dagger.internal.Factory<CameraPresenter> {
+  public final javax.inject.Provider<ReadModel> model;
 
-  public final r.a.a_2<HostView> view;
+  public final javax.inject.Provider<HostView> view;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Providers are kept as given and resolved only inside get().
    */
   public CameraPresenterFactory(
-      r.a.a_2<ReadModel> modelProvider,
-      r.a.a_2<HostView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<ReadModel> modelProvider,
+      javax.inject.Provider<HostView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,12 +46,12 @@ public final class CameraPresenterFactory implements n.b.b_2<CameraPresenter> {
    * Equivalent to calling the constructor directly.
    */
   public static CameraPresenterFactory create(
-      r.a.a_2<ReadModel> modelProvider,
-      r.a.a_2<HostView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<ReadModel> modelProvider,
+      javax.inject.Provider<HostView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CameraPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.ChatBarPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,12 +27,12 @@ public final class ChatBarPresenterMembersInjector {
   }
 
   public static void injectImageLoader(
-      ChatBarPresenter instance, b_2 imageLoader) {
+      ChatBarPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      ChatBarPresenter instance, f appManager) {
+      ChatBarPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -7,36 +7,36 @@ import app.mvp.contract.ShopView2;
 
 import com.jalverex.chat.mvp.presenter.ChatOperationPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatOperationPresenter from six providers. Each get() constructs a fresh presenter rather
  * than reusing one.
  */
-public final class ChatOperationPresenterFactory implements n.b.b_2<ChatOperationPresenter> {
-  public final a_2<ShopApi> modelProvider;
+public final class ChatOperationPresenterFactory implements dagger.internal.Factory<ChatOperationPresenter> {
+  public final Provider<ShopApi> modelProvider;
 
-  public final a_2<ShopView2> viewProvider;
+  public final Provider<ShopView2> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only and does not check them for null. A null provider fails with
    * NullPointerException at get(), not here.
    */
-  public ChatOperationPresenterFactory(a_2<ShopApi> modelProvider,
-      a_2<ShopView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+  public ChatOperationPresenterFactory(Provider<ShopApi> modelProvider,
+      Provider<ShopView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class ChatOperationPresenterFactory implements n.b.b_2<ChatOperatio
    * Equivalent to calling the constructor with the same six providers.
    */
   public static ChatOperationPresenterFactory create(
-      a_2<ShopApi> modelProvider,
-      a_2<ShopView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<ShopApi> modelProvider,
+      Provider<ShopView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ChatOperationPresenterFactory(
         modelProvider,
         viewProvider,

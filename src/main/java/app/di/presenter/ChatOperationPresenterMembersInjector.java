@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * those fields must stay public. Each call overwrites the field without null checks.
  */
 public final class ChatOperationPresenterMembersInjector {
-  public static void injectAppManager(ChatOperationPresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(ChatOperationPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -22,7 +22,7 @@ public final class ChatOperationPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(ChatOperationPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectImageLoader(ChatOperationPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -10,23 +10,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new ChatPresenter per get() call. The factory holds only providers, never a built
  * presenter.
  */
-public final class ChatPresenterFactory implements n.b.b_2<ChatPresenter> {
-  public final r.a.a_2<ChatService> modelProvider;
+public final class ChatPresenterFactory implements dagger.internal.Factory<ChatPresenter> {
+  public final javax.inject.Provider<ChatService> modelProvider;
 
-  public final r.a.a_2<ChatView2> viewProvider;
+  public final javax.inject.Provider<ChatView2> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public ChatPresenterFactory(r.a.a_2<ChatService> modelProvider,
-      r.a.a_2<ChatView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public ChatPresenterFactory(javax.inject.Provider<ChatService> modelProvider,
+      javax.inject.Provider<ChatView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class ChatPresenterFactory implements n.b.b_2<ChatPresenter> {
    * Forwards to the constructor unchanged. With six distinct provider types, mixing up the
    * argument order is a compile error.
    */
-  public static ChatPresenterFactory create(r.a.a_2<ChatService> modelProvider,
-      r.a.a_2<ChatView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public static ChatPresenterFactory create(javax.inject.Provider<ChatService> modelProvider,
+      javax.inject.Provider<ChatView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ChatPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 }

@@ -14,7 +14,7 @@ public final class ChatPresenterInjector {
     /**
      * Plain field assignment; calling again replaces the earlier value.
      */
-    public static void injectImageLoader(ChatPresenter instance, m.m.a.d.f imageLoader) {
+    public static void injectImageLoader(ChatPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
         instance.appManager = imageLoader;
     }
 
@@ -26,7 +26,7 @@ public final class ChatPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(ChatPresenter instance, m.m.a.c.e.b_2 repositoryManager) {
+    public static void injectRepositoryManager(ChatPresenter instance, com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
         instance.imageLoader = repositoryManager;
     }
 }

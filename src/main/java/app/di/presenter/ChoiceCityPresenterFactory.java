@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ChoiceCityPresenter from a model and view at construction, then four fields set through
  * ChoiceCityPresenterInjector.
  */
-public final class ChoiceCityPresenterFactory implements n.b.b_2<ChoiceCityPresenter> {
-    public final r.a.a_2<OrderApi> modelProvider;
-    public final r.a.a_2<CartView2> viewProvider;
-    public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public final r.a.a_2<Application> applicationProvider;
-    public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
-    public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+public final class ChoiceCityPresenterFactory implements dagger.internal.Factory<ChoiceCityPresenter> {
+    public final javax.inject.Provider<OrderApi> modelProvider;
+    public final javax.inject.Provider<CartView2> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     /**
      * Keeps the sources without calling or null-checking them.
      */
-    public ChoiceCityPresenterFactory(r.a.a_2<OrderApi> modelProvider, r.a.a_2<CartView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public ChoiceCityPresenterFactory(javax.inject.Provider<OrderApi> modelProvider, javax.inject.Provider<CartView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class ChoiceCityPresenterFactory implements n.b.b_2<ChoiceCityPrese
     /**
      * Static equivalent of the constructor; every call gives a separate factory.
      */
-    public static ChoiceCityPresenterFactory create(r.a.a_2<OrderApi> modelProvider, r.a.a_2<CartView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public static ChoiceCityPresenterFactory create(javax.inject.Provider<OrderApi> modelProvider, javax.inject.Provider<CartView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new ChoiceCityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 

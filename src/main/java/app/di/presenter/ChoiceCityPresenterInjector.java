@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.ChoiceCityPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -21,11 +21,11 @@ public final class ChoiceCityPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(ChoiceCityPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(ChoiceCityPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(ChoiceCityPresenter instance, f appManager) {
+    public static void injectAppManager(ChoiceCityPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

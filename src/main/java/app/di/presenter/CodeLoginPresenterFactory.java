@@ -12,26 +12,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a CodeLoginPresenter from six providers. Each get() call yields a new presenter and
  * queries every provider afresh.
  */
-public final class CodeLoginPresenterFactory implements n.b.b_2<CodeLoginPresenter> {
-  public final r.a.a_2<OneKeyLoginModel> useCaseProvider;
+public final class CodeLoginPresenterFactory implements dagger.internal.Factory<CodeLoginPresenter> {
+  public final javax.inject.Provider<OneKeyLoginModel> useCaseProvider;
 
-  public final r.a.a_2<ActivityView2> repositoryProvider;
+  public final javax.inject.Provider<ActivityView2> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * No null checks here. A null provider shows up as a NullPointerException in get().
    */
-  public CodeLoginPresenterFactory(r.a.a_2<OneKeyLoginModel> useCaseProvider,
-      r.a.a_2<ActivityView2> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public CodeLoginPresenterFactory(javax.inject.Provider<OneKeyLoginModel> useCaseProvider,
+      javax.inject.Provider<ActivityView2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,10 +40,10 @@ public final class CodeLoginPresenterFactory implements n.b.b_2<CodeLoginPresent
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static CodeLoginPresenterFactory create(r.a.a_2<OneKeyLoginModel> useCaseProvider,
-      r.a.a_2<ActivityView2> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public static CodeLoginPresenterFactory create(javax.inject.Provider<OneKeyLoginModel> useCaseProvider,
+      javax.inject.Provider<ActivityView2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Same as the constructor. Values are resolved lazily, on each get().
     return new CodeLoginPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CodeLoginPresenterInjector {
   /**
-   * The m.m.a.d.f argument is stored in commonUtil.
+   * The com.jess.arms.integration.AppManager argument is stored in commonUtil.
    */
   public static void injectRepositoryManager(CodeLoginPresenter instance,
-      m.m.a.d.f repositoryManager) {
+      com.jess.arms.integration.AppManager repositoryManager) {
     instance.commonUtil = repositoryManager;
   }
 
@@ -27,7 +27,7 @@ public final class CodeLoginPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(CodeLoginPresenter instance, m.m.a.c.e.b_2 appManager) {
+  public static void injectAppManager(CodeLoginPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

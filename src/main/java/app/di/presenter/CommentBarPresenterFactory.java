@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new CommentBarPresenter on every get(); nothing is cached, so each call yields a
  * distinct presenter.
  */
-public final class CommentBarPresenterFactory implements n.b.b_2<CommentBarPresenter> {
-  public final r.a.a_2<AuxModel> modelProvider;
+public final class CommentBarPresenterFactory implements dagger.internal.Factory<CommentBarPresenter> {
+  public final javax.inject.Provider<AuxModel> modelProvider;
 
-  public final r.a.a_2<EmptyGiftView> viewProvider;
+  public final javax.inject.Provider<EmptyGiftView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * Providers are stored without null checks; a null one fails only when get() is called.
    */
-  public CommentBarPresenterFactory(r.a.a_2<AuxModel> modelProvider,
-      r.a.a_2<EmptyGiftView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public CommentBarPresenterFactory(javax.inject.Provider<AuxModel> modelProvider,
+      javax.inject.Provider<EmptyGiftView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,10 +52,10 @@ public final class CommentBarPresenterFactory implements n.b.b_2<CommentBarPrese
     return instance;
   }
 
-  public static CommentBarPresenterFactory create(r.a.a_2<AuxModel> modelProvider,
-      r.a.a_2<EmptyGiftView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public static CommentBarPresenterFactory create(javax.inject.Provider<AuxModel> modelProvider,
+      javax.inject.Provider<EmptyGiftView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     return new CommentBarPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider);
   }

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored as is, and the calls can run in any order.
  */
 public final class CommonWebPresenterInjector {
-    public static void injectAppManager(CommonWebPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(CommonWebPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class CommonWebPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(CommonWebPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(CommonWebPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

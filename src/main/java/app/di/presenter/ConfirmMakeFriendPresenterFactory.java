@@ -6,31 +6,31 @@ import app.mvp.contract.UserInfoModel;
 import app.mvp.contract.UserInfoView;
 import com.jalverex.chat.mvp.presenter.ConfirmMakeFriendPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConfirmMakeFriendPresenter on each get(). No instance is retained, so every call
  * yields a distinct presenter.
  */
-public final class ConfirmMakeFriendPresenterFactory implements b_2<ConfirmMakeFriendPresenter> {
-    public final a_2<UserInfoModel> modelProvider;
-    public final a_2<UserInfoView> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+public final class ConfirmMakeFriendPresenterFactory implements Factory<ConfirmMakeFriendPresenter> {
+    public final Provider<UserInfoModel> modelProvider;
+    public final Provider<UserInfoView> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Stores the six holders only. Their get() is not called until a presenter is built, and then
      * once each.
      */
-    public ConfirmMakeFriendPresenterFactory(a_2<UserInfoModel> modelProvider,
-        a_2<UserInfoView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+    public ConfirmMakeFriendPresenterFactory(Provider<UserInfoModel> modelProvider,
+        Provider<UserInfoView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,12 +43,12 @@ public final class ConfirmMakeFriendPresenterFactory implements b_2<ConfirmMakeF
      * Static equivalent of the constructor, taking the same holders in the same order.
      */
     public static ConfirmMakeFriendPresenterFactory create(
-        a_2<UserInfoModel> modelProvider,
-        a_2<UserInfoView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+        Provider<UserInfoModel> modelProvider,
+        Provider<UserInfoView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ConfirmMakeFriendPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

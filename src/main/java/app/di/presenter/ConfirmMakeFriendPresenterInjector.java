@@ -23,11 +23,11 @@ public final class ConfirmMakeFriendPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(ConfirmMakeFriendPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(ConfirmMakeFriendPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.appManager = imageLoader;
     }
 
-    public static void injectAppManager(ConfirmMakeFriendPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(ConfirmMakeFriendPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.commonUtil = appManager;
     }
 }

@@ -5,39 +5,39 @@ import android.app.Application;
 import app.mvp.contract.CityView;
 import app.mvp.contract.LiveGiftModelBase;
 import com.jalverex.chat.mvp.presenter.ConsumeDetailPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConsumeDetailPresenter from six held sources. The model and view go into the
  * constructor; the other four are set on the new instance afterwards through
  * ConsumeDetailPresenterInjector.
  */
-public final class ConsumeDetailPresenterFactory implements n.b.b_2<ConsumeDetailPresenter> {
-  public final a_2<LiveGiftModelBase> modelProvider;
+public final class ConsumeDetailPresenterFactory implements dagger.internal.Factory<ConsumeDetailPresenter> {
+  public final Provider<LiveGiftModelBase> modelProvider;
 
-  public final a_2<CityView> viewProvider;
+  public final Provider<CityView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. Nothing is read from them until get() runs.
    */
   public ConsumeDetailPresenterFactory(
-      a_2<LiveGiftModelBase> modelProvider,
-      a_2<CityView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<LiveGiftModelBase> modelProvider,
+      Provider<CityView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class ConsumeDetailPresenterFactory implements n.b.b_2<ConsumeDetai
    * Passes its arguments straight to the constructor in the same order.
    */
   public static ConsumeDetailPresenterFactory create(
-      a_2<LiveGiftModelBase> modelProvider,
-      a_2<CityView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<LiveGiftModelBase> modelProvider,
+      Provider<CityView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new ConsumeDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

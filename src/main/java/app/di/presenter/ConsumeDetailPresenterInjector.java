@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.ConsumeDetailPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -15,7 +15,7 @@ public final class ConsumeDetailPresenterInjector {
   /**
    * Each setter overwrites the field, so on a repeated call the last value wins.
    */
-  public static void injectImageLoader(ConsumeDetailPresenter instance, f imageLoader) {
+  public static void injectImageLoader(ConsumeDetailPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class ConsumeDetailPresenterInjector {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(ConsumeDetailPresenter instance, b_2 appManager) {
+  public static void injectAppManager(ConsumeDetailPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,35 +6,35 @@ import com.jalverex.chat.mvp.presenter.DeductionSetDetailsPresenter;
 
 import app.mvp.contract.CartModel;
 import app.mvp.contract.CartView;
-import m.m.a.d.f;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns an unshared DeductionSetDetailsPresenter per get(). A null provider passed in here is
  * not rejected and only fails with NullPointerException when get() runs.
  */
-public final class DeductionSetDetailsPresenterFactory implements b_2<DeductionSetDetailsPresenter> {
-  public final a_2<CartModel> repositoryProvider;
+public final class DeductionSetDetailsPresenterFactory implements Factory<DeductionSetDetailsPresenter> {
+  public final Provider<CartModel> repositoryProvider;
 
-  public final a_2<CartView> viewProvider;
+  public final Provider<CartView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public DeductionSetDetailsPresenterFactory(
-      a_2<CartModel> repositoryProvider,
-      a_2<CartView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<CartModel> repositoryProvider,
+      Provider<CartView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class DeductionSetDetailsPresenterFactory implements b_2<DeductionS
    * Shortcut for the constructor, taking the providers in identical order.
    */
   public static DeductionSetDetailsPresenterFactory create(
-      a_2<CartModel> repositoryProvider,
-      a_2<CartView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<CartModel> repositoryProvider,
+      Provider<CartView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DeductionSetDetailsPresenterFactory(
         repositoryProvider,
         viewProvider,

@@ -7,32 +7,32 @@ import app.mvp.contract.PlaceholderView;
 import com.jalverex.chat.mvp.presenter.DressUpPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
  * 装扮界面
  * ================================================
  */
-public final class DressUpPresenterFactory implements n.b.b_2<DressUpPresenter> {
+public final class DressUpPresenterFactory implements dagger.internal.Factory<DressUpPresenter> {
     /**
      * Nothing checks these for null, so a null argument fails with a NullPointerException inside
      * get(), not when the factory is built.
      */
-    public final a_2<LoveModel> modelProvider;
-    public final a_2<PlaceholderView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<LoveModel> modelProvider;
+    public final Provider<PlaceholderView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
 
-    public DressUpPresenterFactory(final a_2<LoveModel> modelProvider,
-                                   final a_2<PlaceholderView> repositoryProvider,
-                                   final a_2<RxErrorHandler> errorHandlerProvider,
-                                   final a_2<Application> applicationProvider,
-                                   final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                   final a_2<m.m.a.d.f> appManagerProvider) {
+    public DressUpPresenterFactory(final Provider<LoveModel> modelProvider,
+                                   final Provider<PlaceholderView> repositoryProvider,
+                                   final Provider<RxErrorHandler> errorHandlerProvider,
+                                   final Provider<Application> applicationProvider,
+                                   final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                   final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class DressUpPresenterFactory implements n.b.b_2<DressUpPresenter> 
     /**
      * Static shortcut for the constructor, with the same parameter order.
      */
-    public static DressUpPresenterFactory create(final a_2<LoveModel> modelProvider,
-                                                 final a_2<PlaceholderView> repositoryProvider,
-                                                 final a_2<RxErrorHandler> errorHandlerProvider,
-                                                 final a_2<Application> applicationProvider,
-                                                 final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                 final a_2<m.m.a.d.f> appManagerProvider){
+    public static DressUpPresenterFactory create(final Provider<LoveModel> modelProvider,
+                                                 final Provider<PlaceholderView> repositoryProvider,
+                                                 final Provider<RxErrorHandler> errorHandlerProvider,
+                                                 final Provider<Application> applicationProvider,
+                                                 final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                 final Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new DressUpPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,  appManagerProvider);
     }
 }

@@ -29,11 +29,11 @@ public final class DressUpPresenterInjector {
     /**
      * The image loader value is stored in DressUpPresenter's cacheManager field.
      */
-    public static void setImageLoader(final DressUpPresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+    public static void setImageLoader(final DressUpPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         presenter.cacheManager = imageLoader;
     }
 
-    public static void setAppManager(final DressUpPresenter presenter, final m.m.a.d.f appManager) {
+    public static void setAppManager(final DressUpPresenter presenter, final com.jess.arms.integration.AppManager appManager) {
         presenter.appManager = appManager;
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.EmojiPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -28,12 +28,12 @@ public final class EmojiPresenterMembersInjector {
    * editing this line.
    */
   public static void injectImageLoader(
-      EmojiPresenter instance, b_2 imageLoader) {
+      EmojiPresenter instance, ImageLoader imageLoader) {
     instance.cacheManager = imageLoader;
   }
 
   public static void injectAppManager(
-      EmojiPresenter instance, f appManager) {
+      EmojiPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

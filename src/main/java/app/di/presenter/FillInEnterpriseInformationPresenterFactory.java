@@ -7,36 +7,36 @@ import app.mvp.contract.StoryView;
 
 import com.jalverex.chat.mvp.presenter.FillInEnterpriseInformationPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FillInEnterpriseInformationPresenter from six providers. Every get() returns a new
  * presenter, and nothing is cached between calls.
  */
-public final class FillInEnterpriseInformationPresenterFactory implements n.b.b_2<FillInEnterpriseInformationPresenter> {
-  public final a_2<LiveRoomService> modelProvider;
+public final class FillInEnterpriseInformationPresenterFactory implements dagger.internal.Factory<FillInEnterpriseInformationPresenter> {
+  public final Provider<LiveRoomService> modelProvider;
 
-  public final a_2<StoryView> viewProvider;
+  public final Provider<StoryView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Only keeps the providers and performs no null check. Values are obtained lazily, one read per
    * provider on each get().
    */
-  public FillInEnterpriseInformationPresenterFactory(a_2<LiveRoomService> modelProvider,
-      a_2<StoryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+  public FillInEnterpriseInformationPresenterFactory(Provider<LiveRoomService> modelProvider,
+      Provider<StoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class FillInEnterpriseInformationPresenterFactory implements n.b.b_
    * Same result as the public constructor with these providers.
    */
   public static FillInEnterpriseInformationPresenterFactory create(
-      a_2<LiveRoomService> modelProvider,
-      a_2<StoryView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<LiveRoomService> modelProvider,
+      Provider<StoryView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new FillInEnterpriseInformationPresenterFactory(
         modelProvider,
         viewProvider,

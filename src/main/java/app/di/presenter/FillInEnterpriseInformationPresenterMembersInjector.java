@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FillInEnterpriseInformationPresenterMembersInjector {
   public static void injectAppManager(FillInEnterpriseInformationPresenter instance,
-      m.m.a.d.f appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -28,7 +28,7 @@ public final class FillInEnterpriseInformationPresenterMembersInjector {
    * For this presenter the value goes into cacheManager rather than imageLoader.
    */
   public static void injectCacheManager(FillInEnterpriseInformationPresenter instance,
-      m.m.a.c.e.b_2 cacheManager) {
+      com.jess.arms.http.imageloader.ImageLoader cacheManager) {
     instance.cacheManager = cacheManager;
   }
 }

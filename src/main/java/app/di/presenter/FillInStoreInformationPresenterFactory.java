@@ -10,27 +10,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new FillInStoreInformationPresenter each time get() runs, fetching every dependency
  * anew from its provider.
  */
-public final class FillInStoreInformationPresenterFactory implements n.b.b_2<FillInStoreInformationPresenter> {
-  public final r.a.a_2<StoreApi> modelProvider;
+public final class FillInStoreInformationPresenterFactory implements dagger.internal.Factory<FillInStoreInformationPresenter> {
+  public final javax.inject.Provider<StoreApi> modelProvider;
 
-  public final r.a.a_2<StoreView> viewProvider;
+  public final javax.inject.Provider<StoreView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Providers are stored unchecked. A null one surfaces only as a NullPointerException when get()
    * calls it.
    */
-  public FillInStoreInformationPresenterFactory(r.a.a_2<StoreApi> modelProvider,
-      r.a.a_2<StoreView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public FillInStoreInformationPresenterFactory(javax.inject.Provider<StoreApi> modelProvider,
+      javax.inject.Provider<StoreView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class FillInStoreInformationPresenterFactory implements n.b.b_2<Fil
     return instance;
   }
 
-  public static FillInStoreInformationPresenterFactory create(r.a.a_2<StoreApi> modelProvider,
-      r.a.a_2<StoreView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public static FillInStoreInformationPresenterFactory create(javax.inject.Provider<StoreApi> modelProvider,
+      javax.inject.Provider<StoreView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new FillInStoreInformationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 }

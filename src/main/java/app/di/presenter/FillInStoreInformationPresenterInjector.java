@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing.
  */
 public final class FillInStoreInformationPresenterInjector {
-    public static void injectImageLoader(FillInStoreInformationPresenter instance, m.m.a.d.f imageLoader) {
+    public static void injectImageLoader(FillInStoreInformationPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
         instance.appManager = imageLoader;
     }
 
@@ -26,7 +26,7 @@ public final class FillInStoreInformationPresenterInjector {
     /**
      * No null check: passing null simply sets the field to null.
      */
-    public static void injectRepositoryManager(FillInStoreInformationPresenter instance, m.m.a.c.e.b_2 cacheManager) {
+    public static void injectRepositoryManager(FillInStoreInformationPresenter instance, com.jess.arms.http.imageloader.ImageLoader cacheManager) {
         instance.cacheManager = cacheManager;
     }
 }

@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.ForgetPasswordPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -23,13 +23,13 @@ public final class ForgetPasswordPresenterInjector {
             }
 
     /**
-     * The b_2 value is stored in the presenter's cacheManager field.
+     * The ImageLoader value is stored in the presenter's cacheManager field.
      */
-    public static void injectImageLoader(ForgetPasswordPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(ForgetPasswordPresenter instance, ImageLoader imageLoader) {
         instance.cacheManager = imageLoader;
     }
 
-    public static void injectAppManager(ForgetPasswordPresenter instance, f appManager) {
+    public static void injectAppManager(ForgetPasswordPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

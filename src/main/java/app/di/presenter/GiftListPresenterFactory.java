@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a GiftListPresenter from six providers. Each get() call creates a new presenter and calls
  * get() on every provider again.
  */
-public final class GiftListPresenterFactory implements n.b.b_2<GiftListPresenter> {
-  public final r.a.a_2<GiftRecordModel2> useCaseProvider;
+public final class GiftListPresenterFactory implements dagger.internal.Factory<GiftListPresenter> {
+  public final javax.inject.Provider<GiftRecordModel2> useCaseProvider;
 
-  public final r.a.a_2<GiftRecordView> repositoryProvider;
+  public final javax.inject.Provider<GiftRecordView> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * Providers are stored without null checks. A null provider fails with a NullPointerException
    * when get() runs.
    */
-  public GiftListPresenterFactory(r.a.a_2<GiftRecordModel2> useCaseProvider,
-      r.a.a_2<GiftRecordView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public GiftListPresenterFactory(javax.inject.Provider<GiftRecordModel2> useCaseProvider,
+      javax.inject.Provider<GiftRecordView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,10 +41,10 @@ public final class GiftListPresenterFactory implements n.b.b_2<GiftListPresenter
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static GiftListPresenterFactory create(r.a.a_2<GiftRecordModel2> useCaseProvider,
-      r.a.a_2<GiftRecordView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public static GiftListPresenterFactory create(javax.inject.Provider<GiftRecordModel2> useCaseProvider,
+      javax.inject.Provider<GiftRecordView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Forwards to the constructor. Nothing is resolved until get().
     return new GiftListPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

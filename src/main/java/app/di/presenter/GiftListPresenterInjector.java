@@ -18,7 +18,7 @@ public final class GiftListPresenterInjector {
   /**
    * Fills cacheManager, not a field named after the method.
    */
-  public static void injectAppManager(GiftListPresenter giftListPresenter, m.m.a.c.e.b_2 cacheManager) {
+  public static void injectAppManager(GiftListPresenter giftListPresenter, com.jess.arms.http.imageloader.ImageLoader cacheManager) {
     giftListPresenter.cacheManager = cacheManager;
   }
 
@@ -26,7 +26,7 @@ public final class GiftListPresenterInjector {
     giftListPresenter.errorHandler = errorHandler;
   }
 
-  public static void injectAppRepository(GiftListPresenter giftListPresenter, m.m.a.d.f mAppManager) {
+  public static void injectAppRepository(GiftListPresenter giftListPresenter, com.jess.arms.integration.AppManager mAppManager) {
     giftListPresenter.appManager = mAppManager;
   }
 }

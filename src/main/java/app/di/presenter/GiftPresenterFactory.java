@@ -10,27 +10,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each get() constructs a fresh GiftPresenter and asks every provider once, in field order.
  */
-public final class GiftPresenterFactory implements n.b.b_2<GiftPresenter> {
-  public final r.a.a_2<GiftModel2> modelProvider;
+public final class GiftPresenterFactory implements dagger.internal.Factory<GiftPresenter> {
+  public final javax.inject.Provider<GiftModel2> modelProvider;
 
-  public final r.a.a_2<GiftView3> viewProvider;
+  public final javax.inject.Provider<GiftView3> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * Providers are kept as passed; a null provider surfaces as a NullPointerException in get(), not
    * here.
    */
-  public GiftPresenterFactory(r.a.a_2<GiftModel2> modelProvider,
-      r.a.a_2<GiftView3> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public GiftPresenterFactory(javax.inject.Provider<GiftModel2> modelProvider,
+      javax.inject.Provider<GiftView3> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class GiftPresenterFactory implements n.b.b_2<GiftPresenter> {
   /**
    * Equivalent to the constructor.
    */
-  public static GiftPresenterFactory create(r.a.a_2<GiftModel2> modelProvider,
-      r.a.a_2<GiftView3> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public static GiftPresenterFactory create(javax.inject.Provider<GiftModel2> modelProvider,
+      javax.inject.Provider<GiftView3> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     return new GiftPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider);
   }

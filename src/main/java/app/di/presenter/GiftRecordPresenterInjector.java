@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * unchanged, and each setter touches one field only.
  */
 public final class GiftRecordPresenterInjector {
-    public static void injectAppManager(GiftRecordPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(GiftRecordPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class GiftRecordPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(GiftRecordPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(GiftRecordPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

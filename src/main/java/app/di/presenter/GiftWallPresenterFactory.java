@@ -6,30 +6,30 @@ import app.mvp.contract.GiftWallModel2;
 import app.mvp.contract.GiftWallView;
 import com.jalverex.chat.mvp.presenter.GiftWallPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate GiftWallPresenter. Nothing is cached.
  */
-public final class GiftWallPresenterFactory implements b_2<GiftWallPresenter> {
-    public final a_2<GiftWallModel2> modelProvider;
-    public final a_2<GiftWallView> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+public final class GiftWallPresenterFactory implements Factory<GiftWallPresenter> {
+    public final Provider<GiftWallModel2> modelProvider;
+    public final Provider<GiftWallView> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Keeps the holders without calling them. Dependencies are fetched only inside get(), once per
      * presenter.
      */
-    public GiftWallPresenterFactory(a_2<GiftWallModel2> modelProvider,
-        a_2<GiftWallView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+    public GiftWallPresenterFactory(Provider<GiftWallModel2> modelProvider,
+        Provider<GiftWallView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,12 +42,12 @@ public final class GiftWallPresenterFactory implements b_2<GiftWallPresenter> {
      * Static wrapper over the constructor, with identical argument order.
      */
     public static GiftWallPresenterFactory create(
-        a_2<GiftWallModel2> modelProvider,
-        a_2<GiftWallView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+        Provider<GiftWallModel2> modelProvider,
+        Provider<GiftWallView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new GiftWallPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -26,11 +26,11 @@ public final class GiftWallPresenterInjector {
      * Sets the presenter field named imageLoader; the field has to stay visible to this package.
      */
     public static void injectImageLoader(GiftWallPresenter instance,
-                                         m.m.a.c.e.b_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
     public static void injectAppManager(GiftWallPresenter instance,
-                                        m.m.a.d.f appManager) {
+                                        com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -5,39 +5,39 @@ import android.app.Application;
 import app.mvp.contract.StoreModel2;
 import app.mvp.contract.StoreView3;
 import com.jalverex.chat.mvp.presenter.GoodsDetailsPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a GoodsDetailsPresenter. The model and view go into the constructor; the error handler,
  * application, app manager and image loader are set afterwards through
  * GoodsDetailsPresenterInjector.
  */
-public final class GoodsDetailsPresenterFactory implements n.b.b_2<GoodsDetailsPresenter> {
-  public final a_2<StoreModel2> modelProvider;
+public final class GoodsDetailsPresenterFactory implements dagger.internal.Factory<GoodsDetailsPresenter> {
+  public final Provider<StoreModel2> modelProvider;
 
-  public final a_2<StoreView3> viewProvider;
+  public final Provider<StoreView3> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. None is read before get().
    */
   public GoodsDetailsPresenterFactory(
-      a_2<StoreModel2> modelProvider,
-      a_2<StoreView3> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<StoreModel2> modelProvider,
+      Provider<StoreView3> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,12 +61,12 @@ public final class GoodsDetailsPresenterFactory implements n.b.b_2<GoodsDetailsP
    * Same as the constructor; the argument order must match it.
    */
   public static GoodsDetailsPresenterFactory create(
-      a_2<StoreModel2> modelProvider,
-      a_2<StoreView3> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<StoreModel2> modelProvider,
+      Provider<StoreView3> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new GoodsDetailsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

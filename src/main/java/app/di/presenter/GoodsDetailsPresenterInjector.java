@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.GoodsDetailsPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -15,7 +15,7 @@ public final class GoodsDetailsPresenterInjector {
   /**
    * Each setter overwrites the field, so the last call wins.
    */
-  public static void injectImageLoader(GoodsDetailsPresenter instance, f imageLoader) {
+  public static void injectImageLoader(GoodsDetailsPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class GoodsDetailsPresenterInjector {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(GoodsDetailsPresenter instance, b_2 appManager) {
+  public static void injectAppManager(GoodsDetailsPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,35 +6,35 @@ import com.jalverex.chat.mvp.presenter.GoodsManagementPresenter;
 
 import app.mvp.contract.ActivityView;
 import app.mvp.contract.FollowModel;
-import m.m.a.d.f;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() produces a new GoodsManagementPresenter. Two calls never share an instance or its
  * injected fields.
  */
-public final class GoodsManagementPresenterFactory implements b_2<GoodsManagementPresenter> {
-  public final a_2<FollowModel> repositoryProvider;
+public final class GoodsManagementPresenterFactory implements Factory<GoodsManagementPresenter> {
+  public final Provider<FollowModel> repositoryProvider;
 
-  public final a_2<ActivityView> viewProvider;
+  public final Provider<ActivityView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public GoodsManagementPresenterFactory(
-      a_2<FollowModel> repositoryProvider,
-      a_2<ActivityView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<FollowModel> repositoryProvider,
+      Provider<ActivityView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class GoodsManagementPresenterFactory implements b_2<GoodsManagemen
    * Static form of the constructor, with the same six providers in the same order.
    */
   public static GoodsManagementPresenterFactory create(
-      a_2<FollowModel> repositoryProvider,
-      a_2<ActivityView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<FollowModel> repositoryProvider,
+      Provider<ActivityView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new GoodsManagementPresenterFactory(
         repositoryProvider,
         viewProvider,

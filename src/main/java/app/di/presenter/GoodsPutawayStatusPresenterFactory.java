@@ -23,9 +23,9 @@ public final class GoodsPutawayStatusPresenterFactory implements Factory<GoodsPu
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final Provider<m.m.a.d.f> appManagerProvider;
+  public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * No null checks are made here, so a null provider passes construction and throws a
@@ -36,8 +36,8 @@ public final class GoodsPutawayStatusPresenterFactory implements Factory<GoodsPu
       Provider<MyGoodView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,8 +68,8 @@ public final class GoodsPutawayStatusPresenterFactory implements Factory<GoodsPu
       Provider<MyGoodView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new GoodsPutawayStatusPresenterFactory(
         modelProvider,
         viewProvider,

@@ -20,11 +20,11 @@ public final class GoodsPutawayStatusPresenterInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(GoodsPutawayStatusPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void setImageLoader(GoodsPutawayStatusPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(GoodsPutawayStatusPresenter instance, m.m.a.d.f appManager) {
+  public static void setAppManager(GoodsPutawayStatusPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

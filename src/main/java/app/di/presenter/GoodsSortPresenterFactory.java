@@ -7,7 +7,7 @@ import app.mvp.contract.PurchaserView;
 import com.jalverex.chat.mvp.presenter.GoodsSortPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
@@ -15,24 +15,24 @@ import r.a.a_2;
  *
  * ================================================
  */
-public final class GoodsSortPresenterFactory implements n.b.b_2<GoodsSortPresenter> {
+public final class GoodsSortPresenterFactory implements dagger.internal.Factory<GoodsSortPresenter> {
     /**
      * No null checks here; a null field throws a NullPointerException only when get() runs.
      */
-    public final a_2<PurchaserModel> modelProvider;
-    public final a_2<PurchaserView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<PurchaserModel> modelProvider;
+    public final Provider<PurchaserView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
 
-    public GoodsSortPresenterFactory(final a_2<PurchaserModel> modelProvider,
-                                  final a_2<PurchaserView> repositoryProvider,
-                                  final a_2<RxErrorHandler> errorHandlerProvider,
-                                  final a_2<Application> applicationProvider,
-                                  final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                  final a_2<m.m.a.d.f> appManagerProvider) {
+    public GoodsSortPresenterFactory(final Provider<PurchaserModel> modelProvider,
+                                  final Provider<PurchaserView> repositoryProvider,
+                                  final Provider<RxErrorHandler> errorHandlerProvider,
+                                  final Provider<Application> applicationProvider,
+                                  final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                  final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class GoodsSortPresenterFactory implements n.b.b_2<GoodsSortPresent
     /**
      * Same as the constructor, same parameter order.
      */
-    public static GoodsSortPresenterFactory create(final a_2<PurchaserModel> modelProvider,
-                                                  final a_2<PurchaserView> repositoryProvider,
-                                                  final a_2<RxErrorHandler> errorHandlerProvider,
-                                                  final a_2<Application> applicationProvider,
-                                                  final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                  final a_2<m.m.a.d.f> appManagerProvider){
+    public static GoodsSortPresenterFactory create(final Provider<PurchaserModel> modelProvider,
+                                                  final Provider<PurchaserView> repositoryProvider,
+                                                  final Provider<RxErrorHandler> errorHandlerProvider,
+                                                  final Provider<Application> applicationProvider,
+                                                  final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                  final Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new GoodsSortPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,  appManagerProvider);
     }
 }

@@ -29,11 +29,11 @@ public final class GoodsSortPresenterInjector {
      * The factory calls these after the constructor, so none of these fields is set while the
      * constructor runs.
      */
-    public static void setImageLoader(final GoodsSortPresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+    public static void setImageLoader(final GoodsSortPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(final GoodsSortPresenter presenter, final m.m.a.d.f appManager) {
+    public static void setAppManager(final GoodsSortPresenter presenter, final com.jess.arms.integration.AppManager appManager) {
         presenter.appManager = appManager;
     }
 

@@ -7,36 +7,36 @@ import app.mvp.contract.ImageWallView;
 
 import com.jalverex.chat.mvp.presenter.HomePresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HomePresenter from six providers. Each get() creates a separate instance, so callers
  * never share one through this factory.
  */
-public final class HomePresenterFactory implements n.b.b_2<HomePresenter> {
-  public final a_2<ImageWallService> modelProvider;
+public final class HomePresenterFactory implements dagger.internal.Factory<HomePresenter> {
+  public final Provider<ImageWallService> modelProvider;
 
-  public final a_2<ImageWallView> viewProvider;
+  public final Provider<ImageWallView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without checking them. None is read until get(), so a null provider
    * surfaces only there.
    */
-  public HomePresenterFactory(a_2<ImageWallService> modelProvider,
-      a_2<ImageWallView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+  public HomePresenterFactory(Provider<ImageWallService> modelProvider,
+      Provider<ImageWallView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class HomePresenterFactory implements n.b.b_2<HomePresenter> {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static HomePresenterFactory create(
-      a_2<ImageWallService> modelProvider,
-      a_2<ImageWallView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<ImageWallService> modelProvider,
+      Provider<ImageWallView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HomePresenterFactory(
         modelProvider,
         viewProvider,

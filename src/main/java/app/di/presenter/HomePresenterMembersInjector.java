@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Repeated calls simply replace the previous value.
  */
 public final class HomePresenterMembersInjector {
-  public static void injectAppManager(HomePresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(HomePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -21,7 +21,7 @@ public final class HomePresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(HomePresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectImageLoader(HomePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -9,27 +9,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Every get() returns a new ImageWallDetailPresenter, and no instance is reused between calls.
  */
-public final class ImageWallDetailPresenterFactory implements n.b.b_2<ImageWallDetailPresenter> {
-  public final r.a.a_2<AccountApi> modelProvider;
+public final class ImageWallDetailPresenterFactory implements dagger.internal.Factory<ImageWallDetailPresenter> {
+  public final javax.inject.Provider<AccountApi> modelProvider;
 
-  public final r.a.a_2<ImageView2> viewProvider;
+  public final javax.inject.Provider<ImageView2> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Providers are kept without null checks, so a missing one fails only when get() asks it for a
    * value.
    */
-  public ImageWallDetailPresenterFactory(r.a.a_2<AccountApi> modelProvider,
-      r.a.a_2<ImageView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public ImageWallDetailPresenterFactory(javax.inject.Provider<AccountApi> modelProvider,
+      javax.inject.Provider<ImageView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class ImageWallDetailPresenterFactory implements n.b.b_2<ImageWallD
    * Same as calling the constructor. The parameter types all differ, so a swapped argument will
    * not compile.
    */
-  public static ImageWallDetailPresenterFactory create(r.a.a_2<AccountApi> modelProvider,
-      r.a.a_2<ImageView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public static ImageWallDetailPresenterFactory create(javax.inject.Provider<AccountApi> modelProvider,
+      javax.inject.Provider<ImageView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ImageWallDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored as is.
  */
 public final class ImageWallDetailPresenterInjector {
-    public static void injectImageLoader(ImageWallDetailPresenter instance, m.m.a.d.f imageLoader) {
+    public static void injectImageLoader(ImageWallDetailPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
         instance.appManager = imageLoader;
     }
 
@@ -26,7 +26,7 @@ public final class ImageWallDetailPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(ImageWallDetailPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectRepositoryManager(ImageWallDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -5,15 +5,15 @@ import android.app.Application;
 import app.mvp.contract.ImageWallApi;
 import app.mvp.contract.ImageWallPickView;
 import com.jalverex.chat.mvp.presenter.ImageWallPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies ImageWallPresenter. The model and view are constructor arguments, and the error
- * handler, application, b_2 and f values are assigned to fields afterwards.
+ * handler, application, ImageLoader and AppManager values are assigned to fields afterwards.
  */
 public final class ImageWallPresenterFactory implements Factory<ImageWallPresenter> {
     public final Provider<ImageWallApi> modelProvider;
@@ -24,11 +24,11 @@ public final class ImageWallPresenterFactory implements Factory<ImageWallPresent
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public ImageWallPresenterFactory(Provider<ImageWallApi> modelProvider, Provider<ImageWallPickView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public ImageWallPresenterFactory(Provider<ImageWallApi> modelProvider, Provider<ImageWallPickView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class ImageWallPresenterFactory implements Factory<ImageWallPresent
     /**
      * Static creator that only forwards. Keep its parameter order in step with the constructor.
      */
-    public static ImageWallPresenterFactory create(Provider<ImageWallApi> modelProvider, Provider<ImageWallPickView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public static ImageWallPresenterFactory create(Provider<ImageWallApi> modelProvider, Provider<ImageWallPickView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ImageWallPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

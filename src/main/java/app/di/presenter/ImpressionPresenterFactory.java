@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an ImpressionPresenter from six providers. Every get() call makes a new presenter and
  * asks each provider again.
  */
-public final class ImpressionPresenterFactory implements n.b.b_2<ImpressionPresenter> {
-  public final r.a.a_2<LabelModel> useCaseProvider;
+public final class ImpressionPresenterFactory implements dagger.internal.Factory<ImpressionPresenter> {
+  public final javax.inject.Provider<LabelModel> useCaseProvider;
 
-  public final r.a.a_2<LabelView> repositoryProvider;
+  public final javax.inject.Provider<LabelView> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * Providers are kept without null checks. A null provider surfaces as a NullPointerException
    * only once get() runs.
    */
-  public ImpressionPresenterFactory(r.a.a_2<LabelModel> useCaseProvider,
-      r.a.a_2<LabelView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public ImpressionPresenterFactory(javax.inject.Provider<LabelModel> useCaseProvider,
+      javax.inject.Provider<LabelView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,10 +41,10 @@ public final class ImpressionPresenterFactory implements n.b.b_2<ImpressionPrese
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static ImpressionPresenterFactory create(r.a.a_2<LabelModel> useCaseProvider,
-      r.a.a_2<LabelView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public static ImpressionPresenterFactory create(javax.inject.Provider<LabelModel> useCaseProvider,
+      javax.inject.Provider<LabelView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Forwards to the constructor. Only the providers are held, so values come from get().
     return new ImpressionPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

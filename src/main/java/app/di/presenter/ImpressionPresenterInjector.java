@@ -15,7 +15,7 @@ public final class ImpressionPresenterInjector {
     impressionPresenter.application = application;
   }
 
-  public static void injectAppManager(ImpressionPresenter impressionPresenter, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectAppManager(ImpressionPresenter impressionPresenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     impressionPresenter.appManager = imageLoader;
   }
 
@@ -25,9 +25,9 @@ public final class ImpressionPresenterInjector {
   }
 
   /**
-   * The m.m.a.d.f value is stored in imageLoader.
+   * The com.jess.arms.integration.AppManager value is stored in imageLoader.
    */
-  public static void injectAppRepository(ImpressionPresenter impressionPresenter, m.m.a.d.f imageLoader) {
+  public static void injectAppRepository(ImpressionPresenter impressionPresenter, com.jess.arms.integration.AppManager imageLoader) {
     impressionPresenter.imageLoader = imageLoader;
   }
 }

@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces a new LiveAgreementPresenter per get(); the factory holds providers only, never a built
  * presenter.
  */
-public final class LiveAgreementPresenterFactory implements n.b.b_2<LiveAgreementPresenter> {
-  public final r.a.a_2<BankModel> modelProvider;
+public final class LiveAgreementPresenterFactory implements dagger.internal.Factory<LiveAgreementPresenter> {
+  public final javax.inject.Provider<BankModel> modelProvider;
 
-  public final r.a.a_2<BankView2> viewProvider;
+  public final javax.inject.Provider<BankView2> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * No argument checks; a null provider is stored and fails at the first get().
    */
-  public LiveAgreementPresenterFactory(r.a.a_2<BankModel> modelProvider,
-      r.a.a_2<BankView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public LiveAgreementPresenterFactory(javax.inject.Provider<BankModel> modelProvider,
+      javax.inject.Provider<BankView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class LiveAgreementPresenterFactory implements n.b.b_2<LiveAgreemen
   /**
    * Returns a new factory on every call.
    */
-  public static LiveAgreementPresenterFactory create(r.a.a_2<BankModel> modelProvider,
-      r.a.a_2<BankView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public static LiveAgreementPresenterFactory create(javax.inject.Provider<BankModel> modelProvider,
+      javax.inject.Provider<BankView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     return new LiveAgreementPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider);
   }

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * check, so the order of calls makes no difference.
  */
 public final class LiveAttentionPresenterInjector {
-    public static void injectAppManager(LiveAttentionPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(LiveAttentionPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class LiveAttentionPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(LiveAttentionPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(LiveAttentionPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

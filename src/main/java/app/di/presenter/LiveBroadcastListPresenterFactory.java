@@ -6,30 +6,30 @@ import app.mvp.contract.LiveListView;
 import app.mvp.contract.LiveModel2;
 import com.jalverex.chat.mvp.presenter.LiveBroadcastListPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a newly built LiveBroadcastListPresenter, and none is kept for reuse.
  */
-public final class LiveBroadcastListPresenterFactory implements b_2<LiveBroadcastListPresenter> {
-    public final a_2<LiveModel2> modelProvider;
-    public final a_2<LiveListView> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+public final class LiveBroadcastListPresenterFactory implements Factory<LiveBroadcastListPresenter> {
+    public final Provider<LiveModel2> modelProvider;
+    public final Provider<LiveListView> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Only stores the six holders. Each dependency is fetched later, once for every presenter
      * get() builds.
      */
-    public LiveBroadcastListPresenterFactory(a_2<LiveModel2> modelProvider,
-        a_2<LiveListView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+    public LiveBroadcastListPresenterFactory(Provider<LiveModel2> modelProvider,
+        Provider<LiveListView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,12 +42,12 @@ public final class LiveBroadcastListPresenterFactory implements b_2<LiveBroadcas
      * Static equivalent of the constructor, taking the same arguments in the same order.
      */
     public static LiveBroadcastListPresenterFactory create(
-        a_2<LiveModel2> modelProvider,
-        a_2<LiveListView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+        Provider<LiveModel2> modelProvider,
+        Provider<LiveListView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new LiveBroadcastListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

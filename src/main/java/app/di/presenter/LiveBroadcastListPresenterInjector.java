@@ -25,11 +25,11 @@ public final class LiveBroadcastListPresenterInjector {
         instance.mApplication = application;
     }
     public static void injectImageLoader(LiveBroadcastListPresenter instance,
-                                         m.m.a.c.e.b_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.mAppManager = imageLoader;
     }
     public static void injectAppManager(LiveBroadcastListPresenter instance,
-                                        m.m.a.d.f appManager) {
+                                        com.jess.arms.integration.AppManager appManager) {
         instance.mImageLoader = appManager;
     }
 }

@@ -5,38 +5,38 @@ import android.app.Application;
 import app.mvp.contract.ReportView2;
 import app.mvp.contract.StoreOrderModel;
 import com.jalverex.chat.mvp.presenter.LiveEndPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LiveEndPresenter. The model and view go into its constructor; the four remaining values
  * are set afterwards through LiveEndPresenterInjector.
  */
-public final class LiveEndPresenterFactory implements n.b.b_2<LiveEndPresenter> {
-  public final a_2<StoreOrderModel> modelProvider;
+public final class LiveEndPresenterFactory implements dagger.internal.Factory<LiveEndPresenter> {
+  public final Provider<StoreOrderModel> modelProvider;
 
-  public final a_2<ReportView2> viewProvider;
+  public final Provider<ReportView2> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. Nothing is read from them here.
    */
   public LiveEndPresenterFactory(
-      a_2<StoreOrderModel> modelProvider,
-      a_2<ReportView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<StoreOrderModel> modelProvider,
+      Provider<ReportView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,12 +61,12 @@ public final class LiveEndPresenterFactory implements n.b.b_2<LiveEndPresenter> 
    * Passes the arguments on unchanged and in the same order.
    */
   public static LiveEndPresenterFactory create(
-      a_2<StoreOrderModel> modelProvider,
-      a_2<ReportView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<StoreOrderModel> modelProvider,
+      Provider<ReportView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new LiveEndPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

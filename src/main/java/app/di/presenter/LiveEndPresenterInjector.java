@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.LiveEndPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -15,7 +15,7 @@ public final class LiveEndPresenterInjector {
   /**
    * A null argument is stored as is, and repeated calls overwrite earlier values.
    */
-  public static void injectImageLoader(LiveEndPresenter instance, f imageLoader) {
+  public static void injectImageLoader(LiveEndPresenter instance, AppManager imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class LiveEndPresenterInjector {
     instance.mErrorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(LiveEndPresenter instance, b_2 appManager) {
+  public static void injectAppManager(LiveEndPresenter instance, ImageLoader appManager) {
     instance.mAppManager = appManager;
   }
 }

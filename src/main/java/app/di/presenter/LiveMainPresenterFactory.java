@@ -6,35 +6,35 @@ import com.jalverex.chat.mvp.presenter.LiveMainPresenter;
 
 import app.mvp.contract.AdvertisingBankModel;
 import app.mvp.contract.AdvertisingView;
-import m.m.a.d.f;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh LiveMainPresenter for every get() call, reading each of the six providers exactly
  * once.
  */
-public final class LiveMainPresenterFactory implements b_2<LiveMainPresenter> {
-  public final a_2<AdvertisingBankModel> repositoryProvider;
+public final class LiveMainPresenterFactory implements Factory<LiveMainPresenter> {
+  public final Provider<AdvertisingBankModel> repositoryProvider;
 
-  public final a_2<AdvertisingView> viewProvider;
+  public final Provider<AdvertisingView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public LiveMainPresenterFactory(
-      a_2<AdvertisingBankModel> repositoryProvider,
-      a_2<AdvertisingView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<AdvertisingBankModel> repositoryProvider,
+      Provider<AdvertisingView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class LiveMainPresenterFactory implements b_2<LiveMainPresenter> {
    * Equivalent to the public constructor. The argument order must match it.
    */
   public static LiveMainPresenterFactory create(
-      a_2<AdvertisingBankModel> repositoryProvider,
-      a_2<AdvertisingView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<AdvertisingBankModel> repositoryProvider,
+      Provider<AdvertisingView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LiveMainPresenterFactory(
         repositoryProvider,
         viewProvider,

@@ -25,13 +25,13 @@ public final class LiveMainPresenterInjector {
 
   public static void injectMImageLoader(
       LiveMainPresenter instance,
-      m.m.a.c.e.b_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(
       LiveMainPresenter instance,
-      m.m.a.d.f mAppManager) {
+      com.jess.arms.integration.AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

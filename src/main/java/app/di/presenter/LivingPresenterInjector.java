@@ -18,11 +18,11 @@ public final class LivingPresenterInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(LivingPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void setImageLoader(LivingPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(LivingPresenter instance, m.m.a.d.f appManager) {
+  public static void setAppManager(LivingPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

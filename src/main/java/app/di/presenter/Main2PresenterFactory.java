@@ -10,38 +10,38 @@ import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
  * Presenter 的工厂类
  * ================================================
  */
-public final class Main2PresenterFactory implements n.b.b_2<Main2Presenter> {
+public final class Main2PresenterFactory implements dagger.internal.Factory<Main2Presenter> {
     /**
      * Stored as given with no null checks; a null field fails in get() with a
      * NullPointerException.
      */
-    public final a_2<BeanModel> modelProvider;
-    public final a_2<ProgressView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<BeanModel> modelProvider;
+    public final Provider<ProgressView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     /**
      * This is a seventh dependency on top of the common six. Its value reaches presenter.adapter
      * through Main2PresenterInjector.setAdapter.
      */
-    public final a_2<BaseSuperAdapter<Bean, BaseViewHolder>> adapterProvider;
+    public final Provider<BaseSuperAdapter<Bean, BaseViewHolder>> adapterProvider;
 
 
-    public Main2PresenterFactory(final a_2<BeanModel> modelProvider,
-                                   final a_2<ProgressView> repositoryProvider,
-                                   final a_2<RxErrorHandler> errorHandlerProvider,
-                                   final a_2<Application> applicationProvider,
-                                   final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                   final a_2<m.m.a.d.f> appManagerProvider,
-                                   final a_2<BaseSuperAdapter<Bean, BaseViewHolder>> adapterProvider) {
+    public Main2PresenterFactory(final Provider<BeanModel> modelProvider,
+                                   final Provider<ProgressView> repositoryProvider,
+                                   final Provider<RxErrorHandler> errorHandlerProvider,
+                                   final Provider<Application> applicationProvider,
+                                   final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                   final Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+                                   final Provider<BaseSuperAdapter<Bean, BaseViewHolder>> adapterProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -73,13 +73,13 @@ public final class Main2PresenterFactory implements n.b.b_2<Main2Presenter> {
     /**
      * Mirrors the constructor; keep the seven parameters in the same order.
      */
-    public static Main2PresenterFactory create(final a_2<BeanModel> modelProvider,
-                                                   final a_2<ProgressView> repositoryProvider,
-                                                   final a_2<RxErrorHandler> errorHandlerProvider,
-                                                   final a_2<Application> applicationProvider,
-                                                   final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                   final a_2<m.m.a.d.f> appManagerProvider,
-                                                   final a_2<BaseSuperAdapter<Bean, BaseViewHolder>> adapterProvider){
+    public static Main2PresenterFactory create(final Provider<BeanModel> modelProvider,
+                                                   final Provider<ProgressView> repositoryProvider,
+                                                   final Provider<RxErrorHandler> errorHandlerProvider,
+                                                   final Provider<Application> applicationProvider,
+                                                   final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                   final Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+                                                   final Provider<BaseSuperAdapter<Bean, BaseViewHolder>> adapterProvider){
         return new Main2PresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,  appManagerProvider, adapterProvider);
     }
 }

@@ -28,11 +28,11 @@ public final class Main2PresenterInjector {
         presenter.application = application;
     }
 
-    public static void setImageLoader(final Main2Presenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+    public static void setImageLoader(final Main2Presenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(final Main2Presenter presenter, final m.m.a.d.f appManager) {
+    public static void setAppManager(final Main2Presenter presenter, final com.jess.arms.integration.AppManager appManager) {
         presenter.appManager = appManager;
     }
 

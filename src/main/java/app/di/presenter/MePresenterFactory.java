@@ -7,35 +7,35 @@ import app.mvp.contract.MediaView;
 
 import com.jalverex.chat.mvp.presenter.MePresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MePresenter from six providers. A new presenter is created on every get() call.
  */
-public final class MePresenterFactory implements n.b.b_2<MePresenter> {
-  public final a_2<BankService> modelProvider;
+public final class MePresenterFactory implements dagger.internal.Factory<MePresenter> {
+  public final Provider<BankService> modelProvider;
 
-  public final a_2<MediaView> viewProvider;
+  public final Provider<MediaView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers, with no null check. Each provider is read once per get(), never
    * here.
    */
-  public MePresenterFactory(a_2<BankService> modelProvider,
-      a_2<MediaView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+  public MePresenterFactory(Provider<BankService> modelProvider,
+      Provider<MediaView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class MePresenterFactory implements n.b.b_2<MePresenter> {
    * Same as calling the constructor directly.
    */
   public static MePresenterFactory create(
-      a_2<BankService> modelProvider,
-      a_2<MediaView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<BankService> modelProvider,
+      Provider<MediaView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MePresenterFactory(
         modelProvider,
         viewProvider,

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because this class is in a different package.
  */
 public final class MePresenterMembersInjector {
-  public static void injectAppManager(MePresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(MePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -21,7 +21,7 @@ public final class MePresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(MePresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectImageLoader(MePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -10,27 +10,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new MediaSelectPresenter on each get() and asks each provider for its value right
  * then. Nothing is cached here.
  */
-public final class MediaSelectPresenterFactory implements n.b.b_2<MediaSelectPresenter> {
-  public final r.a.a_2<AuthApi> modelProvider;
+public final class MediaSelectPresenterFactory implements dagger.internal.Factory<MediaSelectPresenter> {
+  public final javax.inject.Provider<AuthApi> modelProvider;
 
-  public final r.a.a_2<MediaListView> viewProvider;
+  public final javax.inject.Provider<MediaListView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * No null checks here. A null provider is kept and only throws NullPointerException when get()
    * uses it.
    */
-  public MediaSelectPresenterFactory(r.a.a_2<AuthApi> modelProvider,
-      r.a.a_2<MediaListView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public MediaSelectPresenterFactory(javax.inject.Provider<AuthApi> modelProvider,
+      javax.inject.Provider<MediaListView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class MediaSelectPresenterFactory implements n.b.b_2<MediaSelectPre
     return instance;
   }
 
-  public static MediaSelectPresenterFactory create(r.a.a_2<AuthApi> modelProvider,
-      r.a.a_2<MediaListView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public static MediaSelectPresenterFactory create(javax.inject.Provider<AuthApi> modelProvider,
+      javax.inject.Provider<MediaListView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MediaSelectPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 }

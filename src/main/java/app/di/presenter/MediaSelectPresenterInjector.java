@@ -14,7 +14,7 @@ public final class MediaSelectPresenterInjector {
      * Each setter writes one field of an existing instance; a null instance throws
      * NullPointerException.
      */
-    public static void injectImageLoader(MediaSelectPresenter instance, m.m.a.d.f imageLoader) {
+    public static void injectImageLoader(MediaSelectPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
         instance.appManager = imageLoader;
     }
 
@@ -29,7 +29,7 @@ public final class MediaSelectPresenterInjector {
     /**
      * Repeated calls keep only the last value passed.
      */
-    public static void injectRepositoryManager(MediaSelectPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectRepositoryManager(MediaSelectPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

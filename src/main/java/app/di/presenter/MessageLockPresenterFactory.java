@@ -5,8 +5,8 @@ import android.app.Application;
 import app.mvp.contract.SignOutModel;
 import app.mvp.contract.SwitchView;
 import com.jalverex.chat.mvp.presenter.MessageLockPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,11 +24,11 @@ public final class MessageLockPresenterFactory implements Factory<MessageLockPre
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public MessageLockPresenterFactory(Provider<SignOutModel> modelProvider, Provider<SwitchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public MessageLockPresenterFactory(Provider<SignOutModel> modelProvider, Provider<SwitchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class MessageLockPresenterFactory implements Factory<MessageLockPre
     /**
      * Thin static wrapper over the constructor with identical argument order.
      */
-    public static MessageLockPresenterFactory create(Provider<SignOutModel> modelProvider, Provider<SwitchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public static MessageLockPresenterFactory create(Provider<SignOutModel> modelProvider, Provider<SwitchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MessageLockPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

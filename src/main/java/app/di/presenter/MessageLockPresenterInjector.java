@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.MessageLockPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -21,11 +21,11 @@ public final class MessageLockPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(MessageLockPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(MessageLockPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(MessageLockPresenter instance, f appManager) {
+    public static void injectAppManager(MessageLockPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -12,26 +12,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MessagePresenter from six providers. Each get() call returns a new presenter and
  * queries every provider again.
  */
-public final class MessagePresenterFactory implements n.b.b_2<MessagePresenter> {
-  public final r.a.a_2<CouponApi> useCaseProvider;
+public final class MessagePresenterFactory implements dagger.internal.Factory<MessagePresenter> {
+  public final javax.inject.Provider<CouponApi> useCaseProvider;
 
-  public final r.a.a_2<SearchView2> repositoryProvider;
+  public final javax.inject.Provider<SearchView2> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * No null checks. A null provider only fails, with a NullPointerException, when get() is called.
    */
-  public MessagePresenterFactory(r.a.a_2<CouponApi> useCaseProvider,
-      r.a.a_2<SearchView2> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public MessagePresenterFactory(javax.inject.Provider<CouponApi> useCaseProvider,
+      javax.inject.Provider<SearchView2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,10 +40,10 @@ public final class MessagePresenterFactory implements n.b.b_2<MessagePresenter> 
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static MessagePresenterFactory create(r.a.a_2<CouponApi> useCaseProvider,
-      r.a.a_2<SearchView2> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public static MessagePresenterFactory create(javax.inject.Provider<CouponApi> useCaseProvider,
+      javax.inject.Provider<SearchView2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Equivalent to the constructor. Provider values are not read until get().
     return new MessagePresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

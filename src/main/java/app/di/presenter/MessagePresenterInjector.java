@@ -18,7 +18,7 @@ public final class MessagePresenterInjector {
   /**
    * Here the b_2 value goes into imageLoader.
    */
-  public static void injectAppManager(MessagePresenter messagePresenter, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectAppManager(MessagePresenter messagePresenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     messagePresenter.imageLoader = imageLoader;
   }
 
@@ -26,7 +26,7 @@ public final class MessagePresenterInjector {
     messagePresenter.errorHandler = errorHandler;
   }
 
-  public static void injectAppRepository(MessagePresenter messagePresenter, m.m.a.d.f mAppManager) {
+  public static void injectAppRepository(MessagePresenter messagePresenter, com.jess.arms.integration.AppManager mAppManager) {
     messagePresenter.appManager = mAppManager;
   }
 }

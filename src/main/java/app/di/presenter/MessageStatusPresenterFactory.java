@@ -11,27 +11,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() returns a new MessageStatusPresenter and pulls one value from each provider, in the
  * order the fields are declared.
  */
-public final class MessageStatusPresenterFactory implements n.b.b_2<MessageStatusPresenter> {
-  public final r.a.a_2<MessageModel3> modelProvider;
+public final class MessageStatusPresenterFactory implements dagger.internal.Factory<MessageStatusPresenter> {
+  public final javax.inject.Provider<MessageModel3> modelProvider;
 
-  public final r.a.a_2<MessageView2> viewProvider;
+  public final javax.inject.Provider<MessageView2> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * Providers are stored as given; nulls are not rejected here and only fail once get()
    * dereferences them.
    */
-  public MessageStatusPresenterFactory(r.a.a_2<MessageModel3> modelProvider,
-      r.a.a_2<MessageView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public MessageStatusPresenterFactory(javax.inject.Provider<MessageModel3> modelProvider,
+      javax.inject.Provider<MessageView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,10 +53,10 @@ public final class MessageStatusPresenterFactory implements n.b.b_2<MessageStatu
     return instance;
   }
 
-  public static MessageStatusPresenterFactory create(r.a.a_2<MessageModel3> modelProvider,
-      r.a.a_2<MessageView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public static MessageStatusPresenterFactory create(javax.inject.Provider<MessageModel3> modelProvider,
+      javax.inject.Provider<MessageView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     return new MessageStatusPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider);
   }

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * sets a different field, so order is free.
  */
 public final class MoreReplayPresenterInjector {
-    public static void injectAppManager(MoreReplayPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(MoreReplayPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class MoreReplayPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(MoreReplayPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(MoreReplayPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

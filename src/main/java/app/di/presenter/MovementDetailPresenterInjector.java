@@ -25,12 +25,12 @@ public final class MovementDetailPresenterInjector {
      * Sets the presenter field named imageLoader; a later call replaces it.
      */
     public static void injectImageLoader(MovementDetailPresenter instance,
-                                         m.m.a.c.e.b_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(MovementDetailPresenter instance,
-                                        m.m.a.d.f appManager) {
+                                        com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

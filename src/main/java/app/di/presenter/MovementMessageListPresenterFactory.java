@@ -5,39 +5,39 @@ import android.app.Application;
 import app.mvp.contract.MessageModel2;
 import app.mvp.contract.MessageView;
 import com.jalverex.chat.mvp.presenter.MovementMessageListPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MovementMessageListPresenter. The model and view go into the constructor; the error
  * handler, application, app manager and image loader are set afterwards through
  * MovementMessageListPresenterInjector.
  */
-public final class MovementMessageListPresenterFactory implements n.b.b_2<MovementMessageListPresenter> {
-  public final a_2<MessageModel2> modelProvider;
+public final class MovementMessageListPresenterFactory implements dagger.internal.Factory<MovementMessageListPresenter> {
+  public final Provider<MessageModel2> modelProvider;
 
-  public final a_2<MessageView> viewProvider;
+  public final Provider<MessageView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. They are first read when get() is called.
    */
   public MovementMessageListPresenterFactory(
-      a_2<MessageModel2> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<MessageModel2> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,12 +61,12 @@ public final class MovementMessageListPresenterFactory implements n.b.b_2<Moveme
    * Equivalent to the constructor, with the same argument order.
    */
   public static MovementMessageListPresenterFactory create(
-      a_2<MessageModel2> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<MessageModel2> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new MovementMessageListPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.MovementMessageListPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MovementMessageListPresenterInjector {
   public static void injectImageLoader(MovementMessageListPresenter instance,
-      f imageLoader) {
+      AppManager imageLoader) {
     instance.dataManager = imageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class MovementMessageListPresenterInjector {
   }
 
   public static void injectAppManager(MovementMessageListPresenter instance,
-      b_2 appManager) {
+      ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

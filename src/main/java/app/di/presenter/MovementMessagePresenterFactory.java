@@ -6,35 +6,35 @@ import com.jalverex.chat.mvp.presenter.MovementMessagePresenter;
 
 import app.mvp.contract.NotifyModel;
 import app.mvp.contract.NotifyView;
-import m.m.a.d.f;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out a new MovementMessagePresenter on every get(). The stored providers are never replaced
  * after construction.
  */
-public final class MovementMessagePresenterFactory implements b_2<MovementMessagePresenter> {
-  public final a_2<NotifyModel> repositoryProvider;
+public final class MovementMessagePresenterFactory implements Factory<MovementMessagePresenter> {
+  public final Provider<NotifyModel> repositoryProvider;
 
-  public final a_2<NotifyView> viewProvider;
+  public final Provider<NotifyView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public MovementMessagePresenterFactory(
-      a_2<NotifyModel> repositoryProvider,
-      a_2<NotifyView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<NotifyModel> repositoryProvider,
+      Provider<NotifyView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class MovementMessagePresenterFactory implements b_2<MovementMessag
    * Static way to build this factory, identical to calling the constructor.
    */
   public static MovementMessagePresenterFactory create(
-      a_2<NotifyModel> repositoryProvider,
-      a_2<NotifyView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<NotifyModel> repositoryProvider,
+      Provider<NotifyView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MovementMessagePresenterFactory(
         repositoryProvider,
         viewProvider,

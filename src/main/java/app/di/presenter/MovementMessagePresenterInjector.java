@@ -25,13 +25,13 @@ public final class MovementMessagePresenterInjector {
 
   public static void injectImageLoader(
       MovementMessagePresenter instance,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectDataManager(
       MovementMessagePresenter instance,
-      m.m.a.d.f dataManager) {
+      com.jess.arms.integration.AppManager dataManager) {
     instance.dataManager = dataManager;
   }
 }

@@ -24,9 +24,9 @@ public final class MovementOtherDetailPresenterFactory implements Factory<Moveme
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final Provider<m.m.a.d.f> appManagerProvider;
+  public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Accepts the providers without a null check. A null provider is accepted here and throws a
@@ -37,8 +37,8 @@ public final class MovementOtherDetailPresenterFactory implements Factory<Moveme
       Provider<ScheduleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -70,8 +70,8 @@ public final class MovementOtherDetailPresenterFactory implements Factory<Moveme
       Provider<ScheduleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MovementOtherDetailPresenterFactory(
         modelProvider,
         viewProvider,

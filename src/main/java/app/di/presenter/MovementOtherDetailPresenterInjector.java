@@ -19,11 +19,11 @@ public final class MovementOtherDetailPresenterInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(MovementOtherDetailPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void setImageLoader(MovementOtherDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(MovementOtherDetailPresenter instance, m.m.a.d.f appManager) {
+  public static void setAppManager(MovementOtherDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -7,7 +7,7 @@ import app.mvp.contract.MovementListView;
 import com.jalverex.chat.mvp.presenter.MovementPicturePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
@@ -15,25 +15,25 @@ import r.a.a_2;
  * Presenter 的工厂类
  * ================================================
  */
-public final class MovementPicturePresenterFactory implements n.b.b_2<MovementPicturePresenter> {
+public final class MovementPicturePresenterFactory implements dagger.internal.Factory<MovementPicturePresenter> {
     /**
      * No null checks; a null field surfaces as a NullPointerException in get(), not at
      * construction.
      */
-    public final a_2<CommentModel> modelProvider;
-    public final a_2<MovementListView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<CommentModel> modelProvider;
+    public final Provider<MovementListView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
 
-    public MovementPicturePresenterFactory(final a_2<CommentModel> modelProvider,
-                                  final a_2<MovementListView> repositoryProvider,
-                                  final a_2<RxErrorHandler> errorHandlerProvider,
-                                  final a_2<Application> applicationProvider,
-                                  final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                  final a_2<m.m.a.d.f> appManagerProvider) {
+    public MovementPicturePresenterFactory(final Provider<CommentModel> modelProvider,
+                                  final Provider<MovementListView> repositoryProvider,
+                                  final Provider<RxErrorHandler> errorHandlerProvider,
+                                  final Provider<Application> applicationProvider,
+                                  final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                  final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class MovementPicturePresenterFactory implements n.b.b_2<MovementPi
     /**
      * Same as the constructor, same parameter order.
      */
-    public static MovementPicturePresenterFactory create(final a_2<CommentModel> modelProvider,
-                                                  final a_2<MovementListView> repositoryProvider,
-                                                  final a_2<RxErrorHandler> errorHandlerProvider,
-                                                  final a_2<Application> applicationProvider,
-                                                  final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                  final a_2<m.m.a.d.f> appManagerProvider){
+    public static MovementPicturePresenterFactory create(final Provider<CommentModel> modelProvider,
+                                                  final Provider<MovementListView> repositoryProvider,
+                                                  final Provider<RxErrorHandler> errorHandlerProvider,
+                                                  final Provider<Application> applicationProvider,
+                                                  final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                  final Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new MovementPicturePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,  appManagerProvider);
     }
 }

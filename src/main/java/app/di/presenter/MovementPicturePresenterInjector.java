@@ -29,11 +29,11 @@ public final class MovementPicturePresenterInjector {
     /**
      * The factory calls this after construction, so the field is unset inside the constructor.
      */
-    public static void setImageLoader(final MovementPicturePresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+    public static void setImageLoader(final MovementPicturePresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(final MovementPicturePresenter presenter, final m.m.a.d.f appManager) {
+    public static void setAppManager(final MovementPicturePresenter presenter, final com.jess.arms.integration.AppManager appManager) {
         presenter.appManager = appManager;
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.MovementTextPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,7 +27,7 @@ public final class MovementTextPresenterMembersInjector {
    * The image loader is stored in dataHelper, not a field named imageLoader.
    */
   public static void injectImageLoader(
-      MovementTextPresenter instance, b_2 imageLoader) {
+      MovementTextPresenter instance, ImageLoader imageLoader) {
     instance.dataHelper = imageLoader;
   }
 
@@ -35,7 +35,7 @@ public final class MovementTextPresenterMembersInjector {
    * The app manager is stored in dataManager, so a rename there must be mirrored here.
    */
   public static void injectAppManager(
-      MovementTextPresenter instance, f appManager) {
+      MovementTextPresenter instance, AppManager appManager) {
     instance.dataManager = appManager;
   }
 }

@@ -7,36 +7,36 @@ import app.mvp.contract.MovementListView2;
 
 import com.jalverex.chat.mvp.presenter.MovementVideoListPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MovementVideoListPresenter from six providers. Every get() produces a new instance, with
  * no caching between calls.
  */
-public final class MovementVideoListPresenterFactory implements n.b.b_2<MovementVideoListPresenter> {
-  public final a_2<MovementApi> modelProvider;
+public final class MovementVideoListPresenterFactory implements dagger.internal.Factory<MovementVideoListPresenter> {
+  public final Provider<MovementApi> modelProvider;
 
-  public final a_2<MovementListView2> viewProvider;
+  public final Provider<MovementListView2> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers as given, with no null check. Nothing is resolved until get() runs, which
    * reads each provider once.
    */
-  public MovementVideoListPresenterFactory(a_2<MovementApi> modelProvider,
-      a_2<MovementListView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+  public MovementVideoListPresenterFactory(Provider<MovementApi> modelProvider,
+      Provider<MovementListView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class MovementVideoListPresenterFactory implements n.b.b_2<Movement
    * Equivalent to the public constructor with the same providers.
    */
   public static MovementVideoListPresenterFactory create(
-      a_2<MovementApi> modelProvider,
-      a_2<MovementListView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<MovementApi> modelProvider,
+      Provider<MovementListView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MovementVideoListPresenterFactory(
         modelProvider,
         viewProvider,

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a null instance throws NullPointerException, and a later call overwrites.
  */
 public final class MovementVideoListPresenterMembersInjector {
-  public static void injectAppManager(MovementVideoListPresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(MovementVideoListPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -24,7 +24,7 @@ public final class MovementVideoListPresenterMembersInjector {
   }
 
   public static void injectImageLoader(MovementVideoListPresenter instance,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -11,21 +11,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 视频动态
  */
-public final class MovementVideoPresenterFactory implements n.b.b_2<MovementVideoPresenter> {
+public final class MovementVideoPresenterFactory implements dagger.internal.Factory<MovementVideoPresenter> {
     /**
      * None of these sources is called until get(), so creating the factory fetches nothing.
      */
-    public final r.a.a_2<UserActionService> modelProvider;
-    public final r.a.a_2<MovementView> viewProvider;
-    public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public final r.a.a_2<Application> applicationProvider;
-    public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
-    public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+    public final javax.inject.Provider<UserActionService> modelProvider;
+    public final javax.inject.Provider<MovementView> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     /**
      * References are stored as given, with no null check; a null source only fails inside get().
      */
-    public MovementVideoPresenterFactory(r.a.a_2<UserActionService> modelProvider, r.a.a_2<MovementView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public MovementVideoPresenterFactory(javax.inject.Provider<UserActionService> modelProvider, javax.inject.Provider<MovementView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class MovementVideoPresenterFactory implements n.b.b_2<MovementVide
     /**
      * Same as the constructor; each call returns a new factory over the sources passed in.
      */
-    public static MovementVideoPresenterFactory create(r.a.a_2<UserActionService> modelProvider, r.a.a_2<MovementView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public static MovementVideoPresenterFactory create(javax.inject.Provider<UserActionService> modelProvider, javax.inject.Provider<MovementView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new MovementVideoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 

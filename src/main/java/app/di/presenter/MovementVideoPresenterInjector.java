@@ -14,7 +14,7 @@ public final class MovementVideoPresenterInjector {
      * MovementVideoPresenterFactory.get() calls these after the constructor, error handler first
      * and image loader last.
      */
-    public static void injectImageLoader(MovementVideoPresenter instance, m.m.a.d.f imageLoader) {
+    public static void injectImageLoader(MovementVideoPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
         instance.appManager = imageLoader;
     }
 
@@ -29,7 +29,7 @@ public final class MovementVideoPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(MovementVideoPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectRepositoryManager(MovementVideoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -6,8 +6,8 @@ import app.mvp.contract.CountView;
 import app.mvp.contract.FansApi;
 import com.jalverex.chat.mvp.presenter.MyAttentionPresenter;
 import com.jalverex.chat.mvp.ui.adapter.MyAttentionAdapter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -25,13 +25,13 @@ public final class MyAttentionPresenterFactory implements Factory<MyAttentionPre
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     public final Provider<MyAttentionAdapter> adapterProvider;
 
-    public MyAttentionPresenterFactory(Provider<FansApi> modelProvider, Provider<CountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider, Provider<MyAttentionAdapter> adapterProvider) {
+    public MyAttentionPresenterFactory(Provider<FansApi> modelProvider, Provider<CountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<MyAttentionAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,7 +62,7 @@ public final class MyAttentionPresenterFactory implements Factory<MyAttentionPre
      * Static creator. Its seven arguments must keep the constructor's order, with the adapter
      * provider last.
      */
-    public static MyAttentionPresenterFactory create(Provider<FansApi> modelProvider, Provider<CountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider, Provider<MyAttentionAdapter> adapterProvider) {
+    public static MyAttentionPresenterFactory create(Provider<FansApi> modelProvider, Provider<CountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<MyAttentionAdapter> adapterProvider) {
         return new MyAttentionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.MyAttentionPresenter;
 import com.jalverex.chat.mvp.ui.adapter.MyAttentionAdapter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,11 +22,11 @@ public final class MyAttentionPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(MyAttentionPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(MyAttentionPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(MyAttentionPresenter instance, f appManager) {
+    public static void injectAppManager(MyAttentionPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MyBookPresenter from six providers. Each get() call creates a new presenter and calls
  * get() on every provider again.
  */
-public final class MyBookPresenterFactory implements n.b.b_2<MyBookPresenter> {
-  public final r.a.a_2<NovelRecordModel> useCaseProvider;
+public final class MyBookPresenterFactory implements dagger.internal.Factory<MyBookPresenter> {
+  public final javax.inject.Provider<NovelRecordModel> useCaseProvider;
 
-  public final r.a.a_2<NovelRecordView> repositoryProvider;
+  public final javax.inject.Provider<NovelRecordView> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * Providers are stored as given. A null provider throws NullPointerException only when get()
    * runs.
    */
-  public MyBookPresenterFactory(r.a.a_2<NovelRecordModel> useCaseProvider,
-      r.a.a_2<NovelRecordView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public MyBookPresenterFactory(javax.inject.Provider<NovelRecordModel> useCaseProvider,
+      javax.inject.Provider<NovelRecordView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,10 +41,10 @@ public final class MyBookPresenterFactory implements n.b.b_2<MyBookPresenter> {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static MyBookPresenterFactory create(r.a.a_2<NovelRecordModel> useCaseProvider,
-      r.a.a_2<NovelRecordView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public static MyBookPresenterFactory create(javax.inject.Provider<NovelRecordModel> useCaseProvider,
+      javax.inject.Provider<NovelRecordView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Forwards to the constructor. Nothing is resolved until get().
     return new MyBookPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

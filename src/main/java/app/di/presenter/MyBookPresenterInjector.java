@@ -17,7 +17,7 @@ public final class MyBookPresenterInjector {
   /**
    * Stored in imageLoader, while the repository value goes to appManager.
    */
-  public static void injectAppManager(MyBookPresenter myBookPresenter, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectAppManager(MyBookPresenter myBookPresenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     myBookPresenter.imageLoader = imageLoader;
   }
 
@@ -25,7 +25,7 @@ public final class MyBookPresenterInjector {
     myBookPresenter.errorHandler = errorHandler;
   }
 
-  public static void injectAppRepository(MyBookPresenter myBookPresenter, m.m.a.d.f mAppManager) {
+  public static void injectAppRepository(MyBookPresenter myBookPresenter, com.jess.arms.integration.AppManager mAppManager) {
     myBookPresenter.appManager = mAppManager;
   }
 }

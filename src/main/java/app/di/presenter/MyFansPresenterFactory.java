@@ -11,28 +11,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Like the other presenter factories but with a seventh provider for the MyFansAdapter.
  */
-public final class MyFansPresenterFactory implements n.b.b_2<MyFansPresenter> {
-  public final r.a.a_2<FansModel> modelProvider;
+public final class MyFansPresenterFactory implements dagger.internal.Factory<MyFansPresenter> {
+  public final javax.inject.Provider<FansModel> modelProvider;
 
-  public final r.a.a_2<StatusView> viewProvider;
+  public final javax.inject.Provider<StatusView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * Its value is set last, after the four shared dependencies.
    */
-  public final r.a.a_2<MyFansAdapter> adapterProvider;
+  public final javax.inject.Provider<MyFansAdapter> adapterProvider;
 
-  public MyFansPresenterFactory(r.a.a_2<FansModel> modelProvider,
-      r.a.a_2<StatusView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider, r.a.a_2<MyFansAdapter> adapterProvider) {
+  public MyFansPresenterFactory(javax.inject.Provider<FansModel> modelProvider,
+      javax.inject.Provider<StatusView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider, javax.inject.Provider<MyFansAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class MyFansPresenterFactory implements n.b.b_2<MyFansPresenter> {
     return instance;
   }
 
-  public static MyFansPresenterFactory create(r.a.a_2<FansModel> modelProvider,
-      r.a.a_2<StatusView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider, r.a.a_2<MyFansAdapter> adapterProvider) {
+  public static MyFansPresenterFactory create(javax.inject.Provider<FansModel> modelProvider,
+      javax.inject.Provider<StatusView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider, javax.inject.Provider<MyFansAdapter> adapterProvider) {
     return new MyFansPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider, adapterProvider);
   }

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the setters are independent of one another.
  */
 public final class MyLovePresenterInjector {
-    public static void injectAppManager(MyLovePresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(MyLovePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class MyLovePresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(MyLovePresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(MyLovePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

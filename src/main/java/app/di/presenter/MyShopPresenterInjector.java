@@ -23,11 +23,11 @@ public final class MyShopPresenterInjector {
      * Sets the presenter field named imageLoader; a repeated call overwrites it.
      */
     public static void injectImageLoader(MyShopPresenter instance,
-                                         m.m.a.c.e.b_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
     public static void injectAppManager(MyShopPresenter instance,
-                                        m.m.a.d.f appManager) {
+                                        com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

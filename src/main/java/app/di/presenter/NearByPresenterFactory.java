@@ -5,38 +5,38 @@ import android.app.Application;
 import app.mvp.contract.NearUserModel;
 import app.mvp.contract.NearUserView;
 import com.jalverex.chat.mvp.presenter.NearByPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NearByPresenter. The model and view go into its constructor; four more values are set
  * afterwards through NearByPresenterInjector.
  */
-public final class NearByPresenterFactory implements n.b.b_2<NearByPresenter> {
-  public final a_2<NearUserModel> modelProvider;
+public final class NearByPresenterFactory implements dagger.internal.Factory<NearByPresenter> {
+  public final Provider<NearUserModel> modelProvider;
 
-  public final a_2<NearUserView> viewProvider;
+  public final Provider<NearUserView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. Nothing is read from them until get().
    */
   public NearByPresenterFactory(
-      a_2<NearUserModel> modelProvider,
-      a_2<NearUserView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<NearUserModel> modelProvider,
+      Provider<NearUserView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,12 +60,12 @@ public final class NearByPresenterFactory implements n.b.b_2<NearByPresenter> {
    * Passes the arguments straight through in the same order.
    */
   public static NearByPresenterFactory create(
-      a_2<NearUserModel> modelProvider,
-      a_2<NearUserView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<NearUserModel> modelProvider,
+      Provider<NearUserView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new NearByPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.NearByPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,7 +14,7 @@ public final class NearByPresenterInjector {
   /**
    * Each setter overwrites the field, so on repeated calls the last value wins.
    */
-  public static void injectImageLoader(NearByPresenter instance, f imageLoader) {
+  public static void injectImageLoader(NearByPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -26,7 +26,7 @@ public final class NearByPresenterInjector {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(NearByPresenter instance, b_2 appManager) {
+  public static void injectAppManager(NearByPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,35 +6,35 @@ import com.jalverex.chat.mvp.presenter.NotificationListPresenter;
 
 import app.mvp.contract.MessagePageModel;
 import app.mvp.contract.MessagePageView;
-import m.m.a.d.f;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a distinct NotificationListPresenter per get() call. Nothing from an earlier call is
  * reused.
  */
-public final class NotificationListPresenterFactory implements b_2<NotificationListPresenter> {
-  public final a_2<MessagePageModel> repositoryProvider;
+public final class NotificationListPresenterFactory implements Factory<NotificationListPresenter> {
+  public final Provider<MessagePageModel> repositoryProvider;
 
-  public final a_2<MessagePageView> viewProvider;
+  public final Provider<MessagePageView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public NotificationListPresenterFactory(
-      a_2<MessagePageModel> repositoryProvider,
-      a_2<MessagePageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<MessagePageModel> repositoryProvider,
+      Provider<MessagePageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class NotificationListPresenterFactory implements b_2<NotificationL
    * Mirrors the constructor parameters one for one.
    */
   public static NotificationListPresenterFactory create(
-      a_2<MessagePageModel> repositoryProvider,
-      a_2<MessagePageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<MessagePageModel> repositoryProvider,
+      Provider<MessagePageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new NotificationListPresenterFactory(
         repositoryProvider,
         viewProvider,

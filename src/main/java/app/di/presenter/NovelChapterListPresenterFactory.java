@@ -11,29 +11,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NovelChapterListPresenter. The model and view go into its constructor, and the other
  * four dependencies are assigned afterwards through NovelChapterListPresenterInjector.
  */
-public final class NovelChapterListPresenterFactory implements n.b.b_2<NovelChapterListPresenter> {
-  public final r.a.a_2<ChapterModel> model;
+public final class NovelChapterListPresenterFactory implements dagger.internal.Factory<NovelChapterListPresenter> {
+  public final javax.inject.Provider<ChapterModel> model;
 
-  public final r.a.a_2<ChapterView> view;
+  public final javax.inject.Provider<ChapterView> view;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; none of them is asked for a value until get().
    */
   public NovelChapterListPresenterFactory(
-      r.a.a_2<ChapterModel> modelProvider,
-      r.a.a_2<ChapterView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<ChapterModel> modelProvider,
+      javax.inject.Provider<ChapterView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,12 +43,12 @@ public final class NovelChapterListPresenterFactory implements n.b.b_2<NovelChap
   }
 
   public static NovelChapterListPresenterFactory create(
-      r.a.a_2<ChapterModel> modelProvider,
-      r.a.a_2<ChapterView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<ChapterModel> modelProvider,
+      javax.inject.Provider<ChapterView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new NovelChapterListPresenterFactory(
         modelProvider,
         rootViewProvider,

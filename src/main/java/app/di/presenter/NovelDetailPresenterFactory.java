@@ -7,35 +7,35 @@ import app.mvp.contract.BookView;
 import com.jalverex.chat.mvp.presenter.NovelDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
  * Presenter 的工厂类
  * ================================================
  */
-public final class NovelDetailPresenterFactory implements n.b.b_2<NovelDetailPresenter> {
+public final class NovelDetailPresenterFactory implements dagger.internal.Factory<NovelDetailPresenter> {
     /**
      * Fields are not checked for null; a null field throws a NullPointerException only when get()
      * runs.
      */
-    public final a_2<ReadHistoryService> modelProvider;
+    public final Provider<ReadHistoryService> modelProvider;
     /**
      * Supplies the BookView passed as the presenter's second constructor argument.
      */
-    public final a_2<BookView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<BookView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
 
-    public NovelDetailPresenterFactory(final a_2<ReadHistoryService> modelProvider,
-                                           final a_2<BookView> repositoryProvider,
-                                           final a_2<RxErrorHandler> errorHandlerProvider,
-                                           final a_2<Application> applicationProvider,
-                                           final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                           final a_2<m.m.a.d.f> appManagerProvider) {
+    public NovelDetailPresenterFactory(final Provider<ReadHistoryService> modelProvider,
+                                           final Provider<BookView> repositoryProvider,
+                                           final Provider<RxErrorHandler> errorHandlerProvider,
+                                           final Provider<Application> applicationProvider,
+                                           final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                           final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class NovelDetailPresenterFactory implements n.b.b_2<NovelDetailPre
     /**
      * Static shortcut for the constructor, same parameter order.
      */
-    public static NovelDetailPresenterFactory create(final a_2<ReadHistoryService> modelProvider,
-                                                           final a_2<BookView> repositoryProvider,
-                                                           final a_2<RxErrorHandler> errorHandlerProvider,
-                                                           final a_2<Application> applicationProvider,
-                                                           final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                           final a_2<m.m.a.d.f> appManagerProvider){
+    public static NovelDetailPresenterFactory create(final Provider<ReadHistoryService> modelProvider,
+                                                           final Provider<BookView> repositoryProvider,
+                                                           final Provider<RxErrorHandler> errorHandlerProvider,
+                                                           final Provider<Application> applicationProvider,
+                                                           final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                           final Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new NovelDetailPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,  appManagerProvider);
     }
 }

@@ -7,36 +7,36 @@ import app.mvp.contract.NovelView;
 
 import com.jalverex.chat.mvp.presenter.NovelSearchListPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NovelSearchListPresenter from six providers. Each get() constructs a fresh presenter
  * rather than reusing one.
  */
-public final class NovelSearchListPresenterFactory implements n.b.b_2<NovelSearchListPresenter> {
-  public final a_2<NovelService> modelProvider;
+public final class NovelSearchListPresenterFactory implements dagger.internal.Factory<NovelSearchListPresenter> {
+  public final Provider<NovelService> modelProvider;
 
-  public final a_2<NovelView> viewProvider;
+  public final Provider<NovelView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers and does not null-check them. A null provider throws at get(), not
    * at construction.
    */
-  public NovelSearchListPresenterFactory(a_2<NovelService> modelProvider,
-      a_2<NovelView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+  public NovelSearchListPresenterFactory(Provider<NovelService> modelProvider,
+      Provider<NovelView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +67,12 @@ public final class NovelSearchListPresenterFactory implements n.b.b_2<NovelSearc
    * Same as calling the constructor with these six providers.
    */
   public static NovelSearchListPresenterFactory create(
-      a_2<NovelService> modelProvider,
-      a_2<NovelView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<NovelService> modelProvider,
+      Provider<NovelView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new NovelSearchListPresenterFactory(
         modelProvider,
         viewProvider,

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Nothing is validated, and the calls may come in any order.
  */
 public final class NovelSearchListPresenterMembersInjector {
-  public static void injectAppManager(NovelSearchListPresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(NovelSearchListPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -23,7 +23,7 @@ public final class NovelSearchListPresenterMembersInjector {
   }
 
   public static void injectImageLoader(NovelSearchListPresenter instance,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

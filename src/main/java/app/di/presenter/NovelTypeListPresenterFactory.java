@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NovelTypeListPresenter from two constructor arguments plus four fields set afterwards
  * through NovelTypeListPresenterInjector.
  */
-public final class NovelTypeListPresenterFactory implements n.b.b_2<NovelTypeListPresenter> {
-    public final r.a.a_2<NovelApi> modelProvider;
-    public final r.a.a_2<NovelListView2> viewProvider;
-    public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public final r.a.a_2<Application> applicationProvider;
-    public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
-    public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+public final class NovelTypeListPresenterFactory implements dagger.internal.Factory<NovelTypeListPresenter> {
+    public final javax.inject.Provider<NovelApi> modelProvider;
+    public final javax.inject.Provider<NovelListView2> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     /**
      * Keeps the six sources as given, without null checks; none is called here.
      */
-    public NovelTypeListPresenterFactory(r.a.a_2<NovelApi> modelProvider, r.a.a_2<NovelListView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public NovelTypeListPresenterFactory(javax.inject.Provider<NovelApi> modelProvider, javax.inject.Provider<NovelListView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class NovelTypeListPresenterFactory implements n.b.b_2<NovelTypeLis
     /**
      * Static form of the constructor; a new factory on every call.
      */
-    public static NovelTypeListPresenterFactory create(r.a.a_2<NovelApi> modelProvider, r.a.a_2<NovelListView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public static NovelTypeListPresenterFactory create(javax.inject.Provider<NovelApi> modelProvider, javax.inject.Provider<NovelListView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new NovelTypeListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 

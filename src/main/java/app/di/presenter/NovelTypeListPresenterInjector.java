@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * exactly one field and nothing else.
  */
 public final class NovelTypeListPresenterInjector {
-    public static void injectImageLoader(NovelTypeListPresenter instance, m.m.a.d.f appManager) {
+    public static void injectImageLoader(NovelTypeListPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -26,7 +26,7 @@ public final class NovelTypeListPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(NovelTypeListPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectRepositoryManager(NovelTypeListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

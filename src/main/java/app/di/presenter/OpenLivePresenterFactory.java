@@ -5,8 +5,8 @@ import android.app.Application;
 import app.mvp.contract.LiveApi;
 import app.mvp.contract.LiveStartView;
 import com.jalverex.chat.mvp.presenter.OpenLivePresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,11 +24,11 @@ public final class OpenLivePresenterFactory implements Factory<OpenLivePresenter
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public OpenLivePresenterFactory(Provider<LiveApi> modelProvider, Provider<LiveStartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public OpenLivePresenterFactory(Provider<LiveApi> modelProvider, Provider<LiveStartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class OpenLivePresenterFactory implements Factory<OpenLivePresenter
     /**
      * Only forwards to the constructor, in the same argument order.
      */
-    public static OpenLivePresenterFactory create(Provider<LiveApi> modelProvider, Provider<LiveStartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public static OpenLivePresenterFactory create(Provider<LiveApi> modelProvider, Provider<LiveStartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new OpenLivePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.OpenLivePresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -19,11 +19,11 @@ public final class OpenLivePresenterInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(OpenLivePresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(OpenLivePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(OpenLivePresenter instance, f appManager) {
+    public static void injectAppManager(OpenLivePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

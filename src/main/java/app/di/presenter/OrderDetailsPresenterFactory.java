@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an OrderDetailsPresenter from six providers. Every get() call makes a new presenter and
  * queries each provider again.
  */
-public final class OrderDetailsPresenterFactory implements n.b.b_2<OrderDetailsPresenter> {
-  public final r.a.a_2<StoreModel> useCaseProvider;
+public final class OrderDetailsPresenterFactory implements dagger.internal.Factory<OrderDetailsPresenter> {
+  public final javax.inject.Provider<StoreModel> useCaseProvider;
 
-  public final r.a.a_2<StoreView2> repositoryProvider;
+  public final javax.inject.Provider<StoreView2> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * Providers are kept without null checks. A null provider fails with a NullPointerException only
    * when get() runs.
    */
-  public OrderDetailsPresenterFactory(r.a.a_2<StoreModel> useCaseProvider,
-      r.a.a_2<StoreView2> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public OrderDetailsPresenterFactory(javax.inject.Provider<StoreModel> useCaseProvider,
+      javax.inject.Provider<StoreView2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,10 +41,10 @@ public final class OrderDetailsPresenterFactory implements n.b.b_2<OrderDetailsP
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static OrderDetailsPresenterFactory create(r.a.a_2<StoreModel> useCaseProvider,
-      r.a.a_2<StoreView2> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public static OrderDetailsPresenterFactory create(javax.inject.Provider<StoreModel> useCaseProvider,
+      javax.inject.Provider<StoreView2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Forwards to the constructor. Values are read lazily, on each get().
     return new OrderDetailsPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

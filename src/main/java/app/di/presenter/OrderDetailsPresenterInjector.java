@@ -20,7 +20,7 @@ public final class OrderDetailsPresenterInjector {
    * This method fills appManager; injectAppRepository fills imageLoader.
    */
   public static void injectAppManager(OrderDetailsPresenter orderDetailsPresenter,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     orderDetailsPresenter.appManager = imageLoader;
   }
 
@@ -30,7 +30,7 @@ public final class OrderDetailsPresenterInjector {
   }
 
   public static void injectAppRepository(OrderDetailsPresenter orderDetailsPresenter,
-      m.m.a.d.f imageLoader) {
+      com.jess.arms.integration.AppManager imageLoader) {
     orderDetailsPresenter.imageLoader = imageLoader;
   }
 }

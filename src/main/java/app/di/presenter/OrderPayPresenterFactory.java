@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a fresh OrderPayPresenter per get(), querying each provider once, model first and
  * appRepository last.
  */
-public final class OrderPayPresenterFactory implements n.b.b_2<OrderPayPresenter> {
-  public final r.a.a_2<BankAccountModel> modelProvider;
+public final class OrderPayPresenterFactory implements dagger.internal.Factory<OrderPayPresenter> {
+  public final javax.inject.Provider<BankAccountModel> modelProvider;
 
-  public final r.a.a_2<BankAccountView> viewProvider;
+  public final javax.inject.Provider<BankAccountView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * Stores providers without checks; a null one throws only when get() runs.
    */
-  public OrderPayPresenterFactory(r.a.a_2<BankAccountModel> modelProvider,
-      r.a.a_2<BankAccountView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public OrderPayPresenterFactory(javax.inject.Provider<BankAccountModel> modelProvider,
+      javax.inject.Provider<BankAccountView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class OrderPayPresenterFactory implements n.b.b_2<OrderPayPresenter
   /**
    * Same as calling the constructor.
    */
-  public static OrderPayPresenterFactory create(r.a.a_2<BankAccountModel> modelProvider,
-      r.a.a_2<BankAccountView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public static OrderPayPresenterFactory create(javax.inject.Provider<BankAccountModel> modelProvider,
+      javax.inject.Provider<BankAccountView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     return new OrderPayPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider);
   }

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * writes one separate field, so order does not matter.
  */
 public final class OrderStatusPresenterInjector {
-    public static void injectAppManager(OrderStatusPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(OrderStatusPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class OrderStatusPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(OrderStatusPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(OrderStatusPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -25,12 +25,12 @@ public final class OtherLiveEndPresenterInjector {
      * Sets the presenter field named imageLoader.
      */
     public static void injectImageLoader(OtherLiveEndPresenter instance,
-                                         m.m.a.c.e.b_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(OtherLiveEndPresenter instance,
-                                        m.m.a.d.f appManager) {
+                                        com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

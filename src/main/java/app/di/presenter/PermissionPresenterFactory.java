@@ -5,38 +5,38 @@ import android.app.Application;
 import app.mvp.contract.PermissionModel2;
 import app.mvp.contract.PermissionView;
 import com.jalverex.chat.mvp.presenter.PermissionPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PermissionPresenter. The model and view go into the constructor; the other four values
  * are set afterwards through PermissionPresenterInjector.
  */
-public final class PermissionPresenterFactory implements n.b.b_2<PermissionPresenter> {
-  public final a_2<PermissionModel2> modelProvider;
+public final class PermissionPresenterFactory implements dagger.internal.Factory<PermissionPresenter> {
+  public final Provider<PermissionModel2> modelProvider;
 
-  public final a_2<PermissionView> viewProvider;
+  public final Provider<PermissionView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. None is read before get().
    */
   public PermissionPresenterFactory(
-      a_2<PermissionModel2> modelProvider,
-      a_2<PermissionView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<PermissionModel2> modelProvider,
+      Provider<PermissionView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,12 +60,12 @@ public final class PermissionPresenterFactory implements n.b.b_2<PermissionPrese
    * Same as the constructor; keep the argument order identical.
    */
   public static PermissionPresenterFactory create(
-      a_2<PermissionModel2> modelProvider,
-      a_2<PermissionView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<PermissionModel2> modelProvider,
+      Provider<PermissionView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new PermissionPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.PermissionPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -15,7 +15,7 @@ public final class PermissionPresenterInjector {
   /**
    * Each setter overwrites the field, so the last call wins.
    */
-  public static void injectImageLoader(PermissionPresenter instance, f imageLoader) {
+  public static void injectImageLoader(PermissionPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class PermissionPresenterInjector {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(PermissionPresenter instance, b_2 appManager) {
+  public static void injectAppManager(PermissionPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,35 +6,35 @@ import com.jalverex.chat.mvp.presenter.PersonDetailPresenter;
 
 import app.mvp.contract.UserModel;
 import app.mvp.contract.UserView;
-import m.m.a.d.f;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new PersonDetailPresenter whenever get() is called, querying each provider once per
  * call.
  */
-public final class PersonDetailPresenterFactory implements b_2<PersonDetailPresenter> {
-  public final a_2<UserModel> repositoryProvider;
+public final class PersonDetailPresenterFactory implements Factory<PersonDetailPresenter> {
+  public final Provider<UserModel> repositoryProvider;
 
-  public final a_2<UserView> viewProvider;
+  public final Provider<UserView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public PersonDetailPresenterFactory(
-      a_2<UserModel> repositoryProvider,
-      a_2<UserView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<UserModel> repositoryProvider,
+      Provider<UserView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class PersonDetailPresenterFactory implements b_2<PersonDetailPrese
    * Static counterpart of the constructor, with the same parameter order.
    */
   public static PersonDetailPresenterFactory create(
-      a_2<UserModel> repositoryProvider,
-      a_2<UserView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<UserModel> repositoryProvider,
+      Provider<UserView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PersonDetailPresenterFactory(
         repositoryProvider,
         viewProvider,

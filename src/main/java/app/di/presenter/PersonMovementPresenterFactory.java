@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces PersonMovementPresenter instances, passing ReportModel2 and ReportView to the
  * constructor and setting the remaining four fields via PersonMovementPresenterInjector.
  */
-public final class PersonMovementPresenterFactory implements n.b.b_2<PersonMovementPresenter> {
-  public final r.a.a_2<ReportModel2> model;
+public final class PersonMovementPresenterFactory implements dagger.internal.Factory<PersonMovementPresenter> {
+  public final javax.inject.Provider<ReportModel2> model;
 
-  public final r.a.a_2<ReportView> view;
+  public final javax.inject.Provider<ReportView> view;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PersonMovementPresenterFactory(
-      r.a.a_2<ReportModel2> modelProvider,
-      r.a.a_2<ReportView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<ReportModel2> modelProvider,
+      javax.inject.Provider<ReportView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,12 +43,12 @@ public final class PersonMovementPresenterFactory implements n.b.b_2<PersonMovem
    * Static entry point equivalent to the constructor; it adds no checks or caching.
    */
   public static PersonMovementPresenterFactory create(
-      r.a.a_2<ReportModel2> modelProvider,
-      r.a.a_2<ReportView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<ReportModel2> modelProvider,
+      javax.inject.Provider<ReportView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new PersonMovementPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -8,37 +8,37 @@ import com.jalverex.chat.mvp.presenter.PersonalDataPresenter;
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
  * Presenter 的工厂类
  * ================================================
  */
-public final class PersonalDataPresenterFactory implements n.b.b_2<PersonalDataPresenter> {
+public final class PersonalDataPresenterFactory implements dagger.internal.Factory<PersonalDataPresenter> {
     /**
      * Stored without null checks; a null field fails with a NullPointerException inside get().
      */
-    public final a_2<TagModel> modelProvider;
-    public final a_2<ProfileEditView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<TagModel> modelProvider;
+    public final Provider<ProfileEditView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     /**
      * This is an extra dependency beyond the common six, used only through
      * PersonalDataPresenterInjector.setGson.
      */
-    public final a_2<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
 
-    public PersonalDataPresenterFactory(final a_2<TagModel> modelProvider,
-                                                final a_2<ProfileEditView> repositoryProvider,
-                                                final a_2<RxErrorHandler> errorHandlerProvider,
-                                                final a_2<Application> applicationProvider,
-                                                final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                final a_2<m.m.a.d.f> appManagerProvider,
-                                                final a_2<Gson> gsonProvider) {
+    public PersonalDataPresenterFactory(final Provider<TagModel> modelProvider,
+                                                final Provider<ProfileEditView> repositoryProvider,
+                                                final Provider<RxErrorHandler> errorHandlerProvider,
+                                                final Provider<Application> applicationProvider,
+                                                final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                final Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+                                                final Provider<Gson> gsonProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -69,13 +69,13 @@ public final class PersonalDataPresenterFactory implements n.b.b_2<PersonalDataP
     /**
      * Same as the constructor; keep the seven parameters in the same order.
      */
-    public static PersonalDataPresenterFactory create(final a_2<TagModel> modelProvider,
-                                                                final a_2<ProfileEditView> repositoryProvider,
-                                                                final a_2<RxErrorHandler> errorHandlerProvider,
-                                                                final a_2<Application> applicationProvider,
-                                                                final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                                final a_2<m.m.a.d.f> appManagerProvider,
-                                                                final a_2<Gson> gsonProvider) {
+    public static PersonalDataPresenterFactory create(final Provider<TagModel> modelProvider,
+                                                                final Provider<ProfileEditView> repositoryProvider,
+                                                                final Provider<RxErrorHandler> errorHandlerProvider,
+                                                                final Provider<Application> applicationProvider,
+                                                                final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                                final Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+                                                                final Provider<Gson> gsonProvider) {
         return new PersonalDataPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, gsonProvider);
     }
 }

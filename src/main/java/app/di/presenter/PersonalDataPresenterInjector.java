@@ -26,14 +26,14 @@ public final class PersonalDataPresenterInjector {
         presenter.application = application;
     }
 
-    public static void setImageLoader(final PersonalDataPresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+    public static void setImageLoader(final PersonalDataPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 
     /**
      * The app manager value is stored in the presenter's dataFetcher field.
      */
-    public static void setAppManager(final PersonalDataPresenter presenter, final m.m.a.d.f appManager) {
+    public static void setAppManager(final PersonalDataPresenter presenter, final com.jess.arms.integration.AppManager appManager) {
         presenter.dataFetcher = appManager;
     }
 

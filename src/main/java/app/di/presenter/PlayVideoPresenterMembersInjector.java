@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.PlayVideoPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,12 +27,12 @@ public final class PlayVideoPresenterMembersInjector {
   }
 
   public static void injectImageLoader(
-      PlayVideoPresenter instance, b_2 imageLoader) {
+      PlayVideoPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      PlayVideoPresenter instance, f appManager) {
+      PlayVideoPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -7,35 +7,35 @@ import app.mvp.contract.VideoService;
 
 import com.jalverex.chat.mvp.presenter.PublishPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PublishPresenter from six providers. A new presenter is created on every get() call.
  */
-public final class PublishPresenterFactory implements n.b.b_2<PublishPresenter> {
-  public final a_2<VideoService> modelProvider;
+public final class PublishPresenterFactory implements dagger.internal.Factory<PublishPresenter> {
+  public final Provider<VideoService> modelProvider;
 
-  public final a_2<LiveView> viewProvider;
+  public final Provider<LiveView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without checking them for null. Each is read once per get(), not during
    * construction.
    */
-  public PublishPresenterFactory(a_2<VideoService> modelProvider,
-      a_2<LiveView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+  public PublishPresenterFactory(Provider<VideoService> modelProvider,
+      Provider<LiveView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class PublishPresenterFactory implements n.b.b_2<PublishPresenter> 
    * Equivalent to calling the constructor directly with the same arguments.
    */
   public static PublishPresenterFactory create(
-      a_2<VideoService> modelProvider,
-      a_2<LiveView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<VideoService> modelProvider,
+      Provider<LiveView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PublishPresenterFactory(
         modelProvider,
         viewProvider,

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * may invoke them in any order, and a skipped one leaves its field unset.
  */
 public final class PublishPresenterMembersInjector {
-  public static void injectAppManager(PublishPresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(PublishPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -21,7 +21,7 @@ public final class PublishPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(PublishPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectImageLoader(PublishPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates RechargeDetailPresenter instances: model and view go to the constructor, the other four
  * values are injected into fields after it.
  */
-public final class RechargeDetailPresenterFactory implements n.b.b_2<RechargeDetailPresenter> {
-    public final r.a.a_2<ReportApi> modelProvider;
-    public final r.a.a_2<RecordView> viewProvider;
-    public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public final r.a.a_2<Application> applicationProvider;
-    public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
-    public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+public final class RechargeDetailPresenterFactory implements dagger.internal.Factory<RechargeDetailPresenter> {
+    public final javax.inject.Provider<ReportApi> modelProvider;
+    public final javax.inject.Provider<RecordView> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     /**
      * Only stores the sources; a null one is not detected until get() dereferences it.
      */
-    public RechargeDetailPresenterFactory(r.a.a_2<ReportApi> modelProvider, r.a.a_2<RecordView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public RechargeDetailPresenterFactory(javax.inject.Provider<ReportApi> modelProvider, javax.inject.Provider<RecordView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class RechargeDetailPresenterFactory implements n.b.b_2<RechargeDet
     /**
      * Equivalent to calling the constructor; returns a fresh factory each time.
      */
-    public static RechargeDetailPresenterFactory create(r.a.a_2<ReportApi> modelProvider, r.a.a_2<RecordView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public static RechargeDetailPresenterFactory create(javax.inject.Provider<ReportApi> modelProvider, javax.inject.Provider<RecordView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new RechargeDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 

@@ -14,7 +14,7 @@ public final class RechargeDetailPresenterInjector {
      * RechargeDetailPresenterFactory.get() invokes these four setters once per new presenter, in
      * the order error handler, application, repository manager, image loader.
      */
-    public static void injectImageLoader(RechargeDetailPresenter instance, m.m.a.d.f appManager) {
+    public static void injectImageLoader(RechargeDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -26,7 +26,7 @@ public final class RechargeDetailPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(RechargeDetailPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectRepositoryManager(RechargeDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

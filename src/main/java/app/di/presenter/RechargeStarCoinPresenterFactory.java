@@ -5,8 +5,8 @@ import android.app.Application;
 import app.mvp.contract.AccountView;
 import app.mvp.contract.RechargeApi;
 import com.jalverex.chat.mvp.presenter.RechargeStarCoinPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,11 +24,11 @@ public final class RechargeStarCoinPresenterFactory implements Factory<RechargeS
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public RechargeStarCoinPresenterFactory(Provider<RechargeApi> modelProvider, Provider<AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public RechargeStarCoinPresenterFactory(Provider<RechargeApi> modelProvider, Provider<AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class RechargeStarCoinPresenterFactory implements Factory<RechargeS
     /**
      * Static creator that just calls the constructor. The parameter order must stay identical.
      */
-    public static RechargeStarCoinPresenterFactory create(Provider<RechargeApi> modelProvider, Provider<AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public static RechargeStarCoinPresenterFactory create(Provider<RechargeApi> modelProvider, Provider<AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new RechargeStarCoinPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.RechargeStarCoinPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -23,11 +23,11 @@ public final class RechargeStarCoinPresenterInjector {
             }
 
     public static void injectImageLoader(RechargeStarCoinPresenter instance,
-            b_2 imageLoader) {
+            ImageLoader imageLoader) {
                 instance.imageLoader = imageLoader;
             }
 
-    public static void injectAppManager(RechargeStarCoinPresenter instance, f appManager) {
+    public static void injectAppManager(RechargeStarCoinPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

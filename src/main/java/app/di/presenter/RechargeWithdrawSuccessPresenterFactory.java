@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a RechargeWithdrawSuccessPresenter from six providers. Each get() call creates a new
  * presenter and calls get() on every provider afresh.
  */
-public final class RechargeWithdrawSuccessPresenterFactory implements n.b.b_2<RechargeWithdrawSuccessPresenter> {
-  public final r.a.a_2<EmptyModel> useCaseProvider;
+public final class RechargeWithdrawSuccessPresenterFactory implements dagger.internal.Factory<RechargeWithdrawSuccessPresenter> {
+  public final javax.inject.Provider<EmptyModel> useCaseProvider;
 
-  public final r.a.a_2<EmptyView> repositoryProvider;
+  public final javax.inject.Provider<EmptyView> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * Providers are stored without null checks. A null provider only fails, with a
    * NullPointerException, when get() is called.
    */
-  public RechargeWithdrawSuccessPresenterFactory(r.a.a_2<EmptyModel> useCaseProvider,
-      r.a.a_2<EmptyView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public RechargeWithdrawSuccessPresenterFactory(javax.inject.Provider<EmptyModel> useCaseProvider,
+      javax.inject.Provider<EmptyView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class RechargeWithdrawSuccessPresenterFactory implements n.b.b_2<Re
   }
 
   public static RechargeWithdrawSuccessPresenterFactory create(
-      r.a.a_2<EmptyModel> useCaseProvider, r.a.a_2<EmptyView> repositoryProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+      javax.inject.Provider<EmptyModel> useCaseProvider, javax.inject.Provider<EmptyView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Same as the constructor. Only the providers are held, so no value is read before get().
     return new RechargeWithdrawSuccessPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

@@ -19,7 +19,7 @@ public final class RechargeWithdrawSuccessPresenterInjector {
    * Stored in imageLoader.
    */
   public static void injectAppManager(RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     rechargeWithdrawSuccessPresenter.imageLoader = imageLoader;
   }
 
@@ -32,7 +32,7 @@ public final class RechargeWithdrawSuccessPresenterInjector {
   }
 
   public static void injectAppRepository(RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter,
-      m.m.a.d.f mAppManager) {
+      com.jess.arms.integration.AppManager mAppManager) {
     rechargeWithdrawSuccessPresenter.appManager = mAppManager;
   }
 }

@@ -10,27 +10,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a new RegisterChoiceAgePresenter on each get(); no instance is kept between calls.
  */
-public final class RegisterChoiceAgePresenterFactory implements n.b.b_2<RegisterChoiceAgePresenter> {
-  public final r.a.a_2<EmptyAuxModel> modelProvider;
+public final class RegisterChoiceAgePresenterFactory implements dagger.internal.Factory<RegisterChoiceAgePresenter> {
+  public final javax.inject.Provider<EmptyAuxModel> modelProvider;
 
-  public final r.a.a_2<SpareView> viewProvider;
+  public final javax.inject.Provider<SpareView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * Provider arguments are not checked; a null one causes a NullPointerException on the first
    * get().
    */
-  public RegisterChoiceAgePresenterFactory(r.a.a_2<EmptyAuxModel> modelProvider,
-      r.a.a_2<SpareView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public RegisterChoiceAgePresenterFactory(javax.inject.Provider<EmptyAuxModel> modelProvider,
+      javax.inject.Provider<SpareView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,9 +56,9 @@ public final class RegisterChoiceAgePresenterFactory implements n.b.b_2<Register
    * Equivalent to the constructor.
    */
   public static RegisterChoiceAgePresenterFactory create(
-      r.a.a_2<EmptyAuxModel> modelProvider, r.a.a_2<SpareView> viewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> appManagerProvider, r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+      javax.inject.Provider<EmptyAuxModel> modelProvider, javax.inject.Provider<SpareView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     return new RegisterChoiceAgePresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider);
   }

@@ -6,31 +6,31 @@ import app.mvp.contract.LiveGiftModel;
 import app.mvp.contract.MediaView2;
 import com.jalverex.chat.mvp.presenter.RegisterChoiceImagePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RegisterChoiceImagePresenter on every get() and caches nothing, so two calls return
  * two separate presenters.
  */
-public final class RegisterChoiceImagePresenterFactory implements b_2<RegisterChoiceImagePresenter> {
-    public final a_2<LiveGiftModel> modelProvider;
-    public final a_2<MediaView2> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+public final class RegisterChoiceImagePresenterFactory implements Factory<RegisterChoiceImagePresenter> {
+    public final Provider<LiveGiftModel> modelProvider;
+    public final Provider<MediaView2> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Only stores the six holders. No get() is called here, so each dependency is fetched later,
      * once per presenter built.
      */
-    public RegisterChoiceImagePresenterFactory(a_2<LiveGiftModel> modelProvider,
-        a_2<MediaView2> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+    public RegisterChoiceImagePresenterFactory(Provider<LiveGiftModel> modelProvider,
+        Provider<MediaView2> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,12 +43,12 @@ public final class RegisterChoiceImagePresenterFactory implements b_2<RegisterCh
      * Static form of the constructor, taking the same holders in the same order.
      */
     public static RegisterChoiceImagePresenterFactory create(
-        a_2<LiveGiftModel> modelProvider,
-        a_2<MediaView2> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+        Provider<LiveGiftModel> modelProvider,
+        Provider<MediaView2> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new RegisterChoiceImagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored unchanged.
  */
 public final class RegisterChoiceImagePresenterInjector {
-    public static void injectAppManager(RegisterChoiceImagePresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(RegisterChoiceImagePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -25,7 +25,7 @@ public final class RegisterChoiceImagePresenterInjector {
         instance.rxErrorHandler = rxErrorHandler;
     }
 
-    public static void injectImageLoader(RegisterChoiceImagePresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(RegisterChoiceImagePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

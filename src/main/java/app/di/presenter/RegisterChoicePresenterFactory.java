@@ -26,14 +26,14 @@ public final class RegisterChoicePresenterFactory implements Factory<RegisterCho
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final Provider<m.m.a.d.f> appManagerProvider;
+  public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public RegisterChoicePresenterFactory(Provider<RegisterModel> modelProvider,
       Provider<ActivityView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,8 +61,8 @@ public final class RegisterChoicePresenterFactory implements Factory<RegisterCho
    */
   public static RegisterChoicePresenterFactory create(Provider<RegisterModel> modelProvider,
       Provider<ActivityView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RegisterChoicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

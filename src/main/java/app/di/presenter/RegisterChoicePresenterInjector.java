@@ -24,11 +24,11 @@ public final class RegisterChoicePresenterInjector {
      * Plain assignment; a null argument leaves the imageLoader field null.
      */
     public static void injectImageLoader(RegisterChoicePresenter instance,
-                                         m.m.a.c.e.b_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(RegisterChoicePresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(RegisterChoicePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -5,39 +5,39 @@ import android.app.Application;
 import app.mvp.contract.AvatarModel;
 import app.mvp.contract.FeedbackView;
 import com.jalverex.chat.mvp.presenter.RegisterChoiceSexPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RegisterChoiceSexPresenter. The model and view go into its constructor; the error
  * handler, application, app manager and image loader are set afterwards through
  * RegisterChoiceSexPresenterInjector.
  */
-public final class RegisterChoiceSexPresenterFactory implements n.b.b_2<RegisterChoiceSexPresenter> {
-  public final a_2<AvatarModel> modelProvider;
+public final class RegisterChoiceSexPresenterFactory implements dagger.internal.Factory<RegisterChoiceSexPresenter> {
+  public final Provider<AvatarModel> modelProvider;
 
-  public final a_2<FeedbackView> viewProvider;
+  public final Provider<FeedbackView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. Nothing is read from them here.
    */
   public RegisterChoiceSexPresenterFactory(
-      a_2<AvatarModel> modelProvider,
-      a_2<FeedbackView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<AvatarModel> modelProvider,
+      Provider<FeedbackView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class RegisterChoiceSexPresenterFactory implements n.b.b_2<Register
    * Passes its arguments on unchanged and in the same order.
    */
   public static RegisterChoiceSexPresenterFactory create(
-      a_2<AvatarModel> modelProvider,
-      a_2<FeedbackView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<AvatarModel> modelProvider,
+      Provider<FeedbackView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new RegisterChoiceSexPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

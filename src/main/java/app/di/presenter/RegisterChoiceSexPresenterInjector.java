@@ -3,8 +3,8 @@ package app.di.presenter;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.RegisterChoiceSexPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored as is.
  */
 public final class RegisterChoiceSexPresenterInjector {
-  public static void injectImageLoader(RegisterChoiceSexPresenter instance, f imageLoader) {
+  public static void injectImageLoader(RegisterChoiceSexPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -29,7 +29,7 @@ public final class RegisterChoiceSexPresenterInjector {
     instance.rxErrorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(RegisterChoiceSexPresenter instance, b_2 appManager) {
+  public static void injectAppManager(RegisterChoiceSexPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,35 +6,35 @@ import com.jalverex.chat.mvp.presenter.ReleaseGoodsPresenter;
 
 import app.mvp.contract.GoodsDetailModel;
 import app.mvp.contract.GoodsDetailView;
-import m.m.a.d.f;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a separate ReleaseGoodsPresenter. The six providers are held unchanged for the
  * factory's lifetime.
  */
-public final class ReleaseGoodsPresenterFactory implements b_2<ReleaseGoodsPresenter> {
-  public final a_2<GoodsDetailModel> repositoryProvider;
+public final class ReleaseGoodsPresenterFactory implements Factory<ReleaseGoodsPresenter> {
+  public final Provider<GoodsDetailModel> repositoryProvider;
 
-  public final a_2<GoodsDetailView> viewProvider;
+  public final Provider<GoodsDetailView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public ReleaseGoodsPresenterFactory(
-      a_2<GoodsDetailModel> repositoryProvider,
-      a_2<GoodsDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<GoodsDetailModel> repositoryProvider,
+      Provider<GoodsDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class ReleaseGoodsPresenterFactory implements b_2<ReleaseGoodsPrese
    * Same as the constructor. The arguments keep the identical order.
    */
   public static ReleaseGoodsPresenterFactory create(
-      a_2<GoodsDetailModel> repositoryProvider,
-      a_2<GoodsDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      a_2<f> appManagerProvider) {
+      Provider<GoodsDetailModel> repositoryProvider,
+      Provider<GoodsDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ReleaseGoodsPresenterFactory(
         repositoryProvider,
         viewProvider,

@@ -11,29 +11,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires ConfigModel and ConfigView into a ReportPresenter constructor, then fills in the error
  * handler, application, image loader and app manager with ReportPresenterInjector.
  */
-public final class ReportPresenterFactory implements n.b.b_2<ReportPresenter> {
-  public final r.a.a_2<ConfigModel> model;
+public final class ReportPresenterFactory implements dagger.internal.Factory<ReportPresenter> {
+  public final javax.inject.Provider<ConfigModel> model;
 
-  public final r.a.a_2<ConfigView> view;
+  public final javax.inject.Provider<ConfigView> view;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * No provider is called here; values are resolved only in get().
    */
   public ReportPresenterFactory(
-      r.a.a_2<ConfigModel> modelProvider,
-      r.a.a_2<ConfigView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<ConfigModel> modelProvider,
+      javax.inject.Provider<ConfigView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,12 +43,12 @@ public final class ReportPresenterFactory implements n.b.b_2<ReportPresenter> {
   }
 
   public static ReportPresenterFactory create(
-      r.a.a_2<ConfigModel> modelProvider,
-      r.a.a_2<ConfigView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<ConfigModel> modelProvider,
+      javax.inject.Provider<ConfigView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ReportPresenterFactory(
         modelProvider,
         rootViewProvider,

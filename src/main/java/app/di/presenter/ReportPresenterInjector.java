@@ -18,11 +18,11 @@ public final class ReportPresenterInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(ReportPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void setImageLoader(ReportPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(ReportPresenter instance, m.m.a.d.f appManager) {
+  public static void setAppManager(ReportPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -25,12 +25,12 @@ public final class SearAddressListMembers {
         presenter.application = application;
     }
 
-    public static void setImageLoader(final SearAddressListPresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+    public static void setImageLoader(final SearAddressListPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         // The factory calls this after construction.
         presenter.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(final SearAddressListPresenter presenter, final m.m.a.d.f appManager) {
+    public static void setAppManager(final SearAddressListPresenter presenter, final com.jess.arms.integration.AppManager appManager) {
         presenter.appManager = appManager;
     }
 

@@ -7,32 +7,32 @@ import app.mvp.contract.LiveRoomView;
 import com.jalverex.chat.mvp.presenter.SearAddressListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
  * Presenter 的工厂类
  * ================================================
  */
-public final class SearAddressListPresenterFactory implements n.b.b_2<SearAddressListPresenter> {
+public final class SearAddressListPresenterFactory implements dagger.internal.Factory<SearAddressListPresenter> {
     /**
      * No null checks here; a null field throws a NullPointerException when get() runs, not when
      * the factory is built.
      */
-    public final a_2<HistoryModel> modelProvider;
-    public final a_2<LiveRoomView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<HistoryModel> modelProvider;
+    public final Provider<LiveRoomView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
 
-    public SearAddressListPresenterFactory(final a_2<HistoryModel> modelProvider,
-                               final a_2<LiveRoomView> repositoryProvider,
-                               final a_2<RxErrorHandler> errorHandlerProvider,
-                               final a_2<Application> applicationProvider,
-                               final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                               final a_2<m.m.a.d.f> appManagerProvider) {
+    public SearAddressListPresenterFactory(final Provider<HistoryModel> modelProvider,
+                               final Provider<LiveRoomView> repositoryProvider,
+                               final Provider<RxErrorHandler> errorHandlerProvider,
+                               final Provider<Application> applicationProvider,
+                               final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                               final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class SearAddressListPresenterFactory implements n.b.b_2<SearAddres
     /**
      * Same as the constructor, same parameter order.
      */
-    public static SearAddressListPresenterFactory create(final a_2<HistoryModel> modelProvider,
-                                                   final a_2<LiveRoomView> repositoryProvider,
-                                                   final a_2<RxErrorHandler> errorHandlerProvider,
-                                                   final a_2<Application> applicationProvider,
-                                                   final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                   final a_2<m.m.a.d.f> appManagerProvider){
+    public static SearAddressListPresenterFactory create(final Provider<HistoryModel> modelProvider,
+                                                   final Provider<LiveRoomView> repositoryProvider,
+                                                   final Provider<RxErrorHandler> errorHandlerProvider,
+                                                   final Provider<Application> applicationProvider,
+                                                   final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                   final Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new SearAddressListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,  appManagerProvider);
     }
 }

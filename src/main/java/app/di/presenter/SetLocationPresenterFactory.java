@@ -10,27 +10,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fresh SetLocationPresenter on every get() call. Nothing is cached, so callers that need
  * one shared presenter must keep it themselves.
  */
-public final class SetLocationPresenterFactory implements n.b.b_2<SetLocationPresenter> {
-  public final r.a.a_2<AlbumApi> modelProvider;
+public final class SetLocationPresenterFactory implements dagger.internal.Factory<SetLocationPresenter> {
+  public final javax.inject.Provider<AlbumApi> modelProvider;
 
-  public final r.a.a_2<ReplyView2> viewProvider;
+  public final javax.inject.Provider<ReplyView2> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Providers are stored without null checks. A null one only fails, with a NullPointerException,
    * when get() reaches it.
    */
-  public SetLocationPresenterFactory(r.a.a_2<AlbumApi> modelProvider,
-      r.a.a_2<ReplyView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public SetLocationPresenterFactory(javax.inject.Provider<AlbumApi> modelProvider,
+      javax.inject.Provider<ReplyView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class SetLocationPresenterFactory implements n.b.b_2<SetLocationPre
     return instance;
   }
 
-  public static SetLocationPresenterFactory create(r.a.a_2<AlbumApi> modelProvider,
-      r.a.a_2<ReplyView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public static SetLocationPresenterFactory create(javax.inject.Provider<AlbumApi> modelProvider,
+      javax.inject.Provider<ReplyView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SetLocationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, repositoryManagerProvider, appManagerProvider);
   }

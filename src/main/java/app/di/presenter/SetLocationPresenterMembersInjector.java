@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * write, so a second call replaces the first value.
  */
 public final class SetLocationPresenterMembersInjector {
-  public static void injectAppManager(SetLocationPresenter instance, m.m.a.d.f appManager) {
+  public static void injectAppManager(SetLocationPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -22,7 +22,7 @@ public final class SetLocationPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(SetLocationPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectImageLoader(SetLocationPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces SetPasswordPresenter with constructor injection for model and view, then field
  * injection via SetPasswordPresenterInjector.
  */
-public final class SetPasswordPresenterFactory implements n.b.b_2<SetPasswordPresenter> {
-    public final r.a.a_2<FollowApi> modelProvider;
-    public final r.a.a_2<PasswordView> viewProvider;
-    public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public final r.a.a_2<Application> applicationProvider;
-    public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
-    public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+public final class SetPasswordPresenterFactory implements dagger.internal.Factory<SetPasswordPresenter> {
+    public final javax.inject.Provider<FollowApi> modelProvider;
+    public final javax.inject.Provider<PasswordView> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     /**
      * Fields are final, so the sources cannot be swapped after the factory is built.
      */
-    public SetPasswordPresenterFactory(r.a.a_2<FollowApi> modelProvider, r.a.a_2<PasswordView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public SetPasswordPresenterFactory(javax.inject.Provider<FollowApi> modelProvider, javax.inject.Provider<PasswordView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class SetPasswordPresenterFactory implements n.b.b_2<SetPasswordPre
     /**
      * Static shortcut for the constructor; no instance is reused between calls.
      */
-    public static SetPasswordPresenterFactory create(r.a.a_2<FollowApi> modelProvider, r.a.a_2<PasswordView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public static SetPasswordPresenterFactory create(javax.inject.Provider<FollowApi> modelProvider, javax.inject.Provider<PasswordView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new SetPasswordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * arguments are stored without null checks.
  */
 public final class SetPasswordPresenterInjector {
-    public static void injectImageLoader(SetPasswordPresenter instance, m.m.a.d.f appManager) {
+    public static void injectImageLoader(SetPasswordPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -26,7 +26,7 @@ public final class SetPasswordPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(SetPasswordPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectRepositoryManager(SetPasswordPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.mvp.contract.MakeFriendView;
 import app.mvp.contract.SettingsApi;
 import com.jalverex.chat.mvp.presenter.SetPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,11 +24,11 @@ public final class SetPresenterFactory implements Factory<SetPresenter> {
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public SetPresenterFactory(Provider<SettingsApi> modelProvider, Provider<MakeFriendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public SetPresenterFactory(Provider<SettingsApi> modelProvider, Provider<MakeFriendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class SetPresenterFactory implements Factory<SetPresenter> {
     /**
      * Only forwards to the constructor. Keep the argument order aligned.
      */
-    public static SetPresenterFactory create(Provider<SettingsApi> modelProvider, Provider<MakeFriendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public static SetPresenterFactory create(Provider<SettingsApi> modelProvider, Provider<MakeFriendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SetPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

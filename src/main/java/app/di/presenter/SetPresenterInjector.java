@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SetPresenterInjector {
   public static void injectRepositoryManager(SetPresenter instance,
-      m.m.a.d.f repositoryManager) {
+      com.jess.arms.integration.AppManager repositoryManager) {
     instance.appManager = repositoryManager;
   }
 
@@ -27,7 +27,7 @@ public final class SetPresenterInjector {
   /**
    * This fills imageLoader; appManager is filled by injectRepositoryManager above.
    */
-  public static void injectAppManager(SetPresenter instance, m.m.a.c.e.b_2 appManager) {
+  public static void injectAppManager(SetPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 }

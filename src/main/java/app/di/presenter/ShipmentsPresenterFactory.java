@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ShipmentsPresenter from six providers. Each get() call returns a new presenter and
  * queries every provider again.
  */
-public final class ShipmentsPresenterFactory implements n.b.b_2<ShipmentsPresenter> {
-  public final r.a.a_2<ShipmentModel> useCaseProvider;
+public final class ShipmentsPresenterFactory implements dagger.internal.Factory<ShipmentsPresenter> {
+  public final javax.inject.Provider<ShipmentModel> useCaseProvider;
 
-  public final r.a.a_2<ShipmentView> repositoryProvider;
+  public final javax.inject.Provider<ShipmentView> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * No null checks on the providers. A null provider shows up as a NullPointerException when get()
    * runs.
    */
-  public ShipmentsPresenterFactory(r.a.a_2<ShipmentModel> useCaseProvider,
-      r.a.a_2<ShipmentView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public ShipmentsPresenterFactory(javax.inject.Provider<ShipmentModel> useCaseProvider,
+      javax.inject.Provider<ShipmentView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,10 +41,10 @@ public final class ShipmentsPresenterFactory implements n.b.b_2<ShipmentsPresent
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static ShipmentsPresenterFactory create(r.a.a_2<ShipmentModel> useCaseProvider,
-      r.a.a_2<ShipmentView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public static ShipmentsPresenterFactory create(javax.inject.Provider<ShipmentModel> useCaseProvider,
+      javax.inject.Provider<ShipmentView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Forwards to the constructor. Provider values are resolved only inside get().
     return new ShipmentsPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

@@ -15,7 +15,7 @@ public final class ShipmentsPresenterInjector {
     shipmentsPresenter.application = application;
   }
 
-  public static void injectAppManager(ShipmentsPresenter shipmentsPresenter, m.m.a.c.e.b_2 imageLoader) {
+  public static void injectAppManager(ShipmentsPresenter shipmentsPresenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     shipmentsPresenter.imageLoader = imageLoader;
   }
 
@@ -25,9 +25,9 @@ public final class ShipmentsPresenterInjector {
   }
 
   /**
-   * The m.m.a.d.f value lands in appManager.
+   * The com.jess.arms.integration.AppManager value lands in appManager.
    */
-  public static void injectAppRepository(ShipmentsPresenter shipmentsPresenter, m.m.a.d.f imageLoader) {
+  public static void injectAppRepository(ShipmentsPresenter shipmentsPresenter, com.jess.arms.integration.AppManager imageLoader) {
     shipmentsPresenter.appManager = imageLoader;
   }
 }

@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() makes a distinct ShippingAddressPresenter, calling every provider once in declaration
  * order.
  */
-public final class ShippingAddressPresenterFactory implements n.b.b_2<ShippingAddressPresenter> {
-  public final r.a.a_2<ShippingAddressModel2> modelProvider;
+public final class ShippingAddressPresenterFactory implements dagger.internal.Factory<ShippingAddressPresenter> {
+  public final javax.inject.Provider<ShippingAddressModel2> modelProvider;
 
-  public final r.a.a_2<ShippingAddressView> viewProvider;
+  public final javax.inject.Provider<ShippingAddressView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * Keeps the providers as passed; a null provider is noticed only when get() calls it.
    */
-  public ShippingAddressPresenterFactory(r.a.a_2<ShippingAddressModel2> modelProvider,
-      r.a.a_2<ShippingAddressView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public ShippingAddressPresenterFactory(javax.inject.Provider<ShippingAddressModel2> modelProvider,
+      javax.inject.Provider<ShippingAddressView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,9 +57,9 @@ public final class ShippingAddressPresenterFactory implements n.b.b_2<ShippingAd
    * Returns a new factory each call.
    */
   public static ShippingAddressPresenterFactory create(
-      r.a.a_2<ShippingAddressModel2> modelProvider, r.a.a_2<ShippingAddressView> viewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> appManagerProvider, r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+      javax.inject.Provider<ShippingAddressModel2> modelProvider, javax.inject.Provider<ShippingAddressView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     return new ShippingAddressPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider);
   }

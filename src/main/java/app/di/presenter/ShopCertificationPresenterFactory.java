@@ -6,31 +6,31 @@ import app.mvp.contract.CouponView;
 import app.mvp.contract.SpareModel2;
 import com.jalverex.chat.mvp.presenter.ShopCertificationPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShopCertificationPresenter on every get(). Nothing is cached, so each call yields a
  * separate presenter.
  */
-public final class ShopCertificationPresenterFactory implements b_2<ShopCertificationPresenter> {
-    public final a_2<SpareModel2> modelProvider;
-    public final a_2<CouponView> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+public final class ShopCertificationPresenterFactory implements Factory<ShopCertificationPresenter> {
+    public final Provider<SpareModel2> modelProvider;
+    public final Provider<CouponView> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Keeps the six holders without calling get() on them. Each dependency is fetched only when
      * get() builds a presenter.
      */
-    public ShopCertificationPresenterFactory(a_2<SpareModel2> modelProvider,
-        a_2<CouponView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+    public ShopCertificationPresenterFactory(Provider<SpareModel2> modelProvider,
+        Provider<CouponView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,12 +43,12 @@ public final class ShopCertificationPresenterFactory implements b_2<ShopCertific
      * Static equivalent of the constructor, with the same argument order.
      */
     public static ShopCertificationPresenterFactory create(
-        a_2<SpareModel2> modelProvider,
-        a_2<CouponView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+        Provider<SpareModel2> modelProvider,
+        Provider<CouponView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ShopCertificationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * writes a distinct field, so call order is free.
  */
 public final class ShopCertificationPresenterInjector {
-    public static void injectAppManager(ShopCertificationPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(ShopCertificationPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class ShopCertificationPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(ShopCertificationPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(ShopCertificationPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -21,11 +21,11 @@ public final class ShowMediaPresenterInjector {
     /**
      * Sets the presenter field named imageLoader.
      */
-    public static void injectImageLoader(ShowMediaPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(ShowMediaPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(ShowMediaPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(ShowMediaPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -5,38 +5,38 @@ import android.app.Application;
 import app.mvp.contract.GiftModel3;
 import app.mvp.contract.MovementView2;
 import com.jalverex.chat.mvp.presenter.ShowMovementPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ShowMovementPresenter. The model and view go into the constructor; four further values
  * are set afterwards through ShowMovementPresenterInjector.
  */
-public final class ShowMovementPresenterFactory implements n.b.b_2<ShowMovementPresenter> {
-  public final a_2<GiftModel3> modelProvider;
+public final class ShowMovementPresenterFactory implements dagger.internal.Factory<ShowMovementPresenter> {
+  public final Provider<GiftModel3> modelProvider;
 
-  public final a_2<MovementView2> viewProvider;
+  public final Provider<MovementView2> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. None is read until get() is called.
    */
   public ShowMovementPresenterFactory(
-      a_2<GiftModel3> modelProvider,
-      a_2<MovementView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<GiftModel3> modelProvider,
+      Provider<MovementView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,12 +60,12 @@ public final class ShowMovementPresenterFactory implements n.b.b_2<ShowMovementP
    * Equivalent to the constructor, with the same argument order.
    */
   public static ShowMovementPresenterFactory create(
-      a_2<GiftModel3> modelProvider,
-      a_2<MovementView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<GiftModel3> modelProvider,
+      Provider<MovementView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new ShowMovementPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -25,13 +25,13 @@ public final class SplashPresenterInjector {
 
   public static void injectImageLoader(
       SplashPresenter instance,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
       SplashPresenter instance,
-      m.m.a.d.f appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates SpreeDetailPresenter from a CollectModel and a SettingsView, then sets its four shared
  * dependencies through SpreeDetailPresenterInjector.
  */
-public final class SpreeDetailPresenterFactory implements n.b.b_2<SpreeDetailPresenter> {
-  public final r.a.a_2<CollectModel> model;
+public final class SpreeDetailPresenterFactory implements dagger.internal.Factory<SpreeDetailPresenter> {
+  public final javax.inject.Provider<CollectModel> model;
 
-  public final r.a.a_2<SettingsView> view;
+  public final javax.inject.Provider<SettingsView> view;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public SpreeDetailPresenterFactory(
-      r.a.a_2<CollectModel> modelProvider,
-      r.a.a_2<SettingsView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<CollectModel> modelProvider,
+      javax.inject.Provider<SettingsView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,12 +43,12 @@ public final class SpreeDetailPresenterFactory implements n.b.b_2<SpreeDetailPre
    * Takes the same six providers in the same order as the constructor; nothing else happens here.
    */
   public static SpreeDetailPresenterFactory create(
-      r.a.a_2<CollectModel> modelProvider,
-      r.a.a_2<SettingsView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<CollectModel> modelProvider,
+      javax.inject.Provider<SettingsView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SpreeDetailPresenterFactory(
         modelProvider,
         rootViewProvider,

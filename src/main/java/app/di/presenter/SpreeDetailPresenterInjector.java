@@ -19,11 +19,11 @@ public final class SpreeDetailPresenterInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(SpreeDetailPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void setImageLoader(SpreeDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(SpreeDetailPresenter instance, m.m.a.d.f appManager) {
+  public static void setAppManager(SpreeDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -24,14 +24,14 @@ public final class SpreeNoteMembers {
         presenter.application = application;
     }
 
-    public static void setImageLoader(final SpreeNotePresenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+    public static void setImageLoader(final SpreeNotePresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 
     /**
      * The app manager value is stored in the presenter's repositoryManager field.
      */
-    public static void setAppManager(final SpreeNotePresenter presenter, final m.m.a.d.f appManager) {
+    public static void setAppManager(final SpreeNotePresenter presenter, final com.jess.arms.integration.AppManager appManager) {
         presenter.repositoryManager = appManager;
     }
 

@@ -7,31 +7,31 @@ import app.mvp.contract.SearchView;
 import com.jalverex.chat.mvp.presenter.SpreeNotePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
  * Presenter 的工厂类
  * ================================================
  */
-public final class SpreeNotePresenterFactory implements n.b.b_2<SpreeNotePresenter> {
+public final class SpreeNotePresenterFactory implements dagger.internal.Factory<SpreeNotePresenter> {
     /**
      * Fields are kept as given; a null field fails with a NullPointerException inside get().
      */
-    public final a_2<ShareService> modelProvider;
-    public final a_2<SearchView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<ShareService> modelProvider;
+    public final Provider<SearchView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
 
-    public SpreeNotePresenterFactory(final a_2<ShareService> modelProvider,
-                                     final a_2<SearchView> repositoryProvider,
-                                     final a_2<RxErrorHandler> errorHandlerProvider,
-                                     final a_2<Application> applicationProvider,
-                                     final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                     final a_2<m.m.a.d.f> appManagerProvider) {
+    public SpreeNotePresenterFactory(final Provider<ShareService> modelProvider,
+                                     final Provider<SearchView> repositoryProvider,
+                                     final Provider<RxErrorHandler> errorHandlerProvider,
+                                     final Provider<Application> applicationProvider,
+                                     final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                     final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class SpreeNotePresenterFactory implements n.b.b_2<SpreeNotePresent
     /**
      * Static shortcut for the constructor, same parameter order.
      */
-    public static SpreeNotePresenterFactory create(final a_2<ShareService> modelProvider,
-                                                             final a_2<SearchView> repositoryProvider,
-                                                             final a_2<RxErrorHandler> errorHandlerProvider,
-                                                             final a_2<Application> applicationProvider,
-                                                             final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                             final a_2<m.m.a.d.f> appManagerProvider){
+    public static SpreeNotePresenterFactory create(final Provider<ShareService> modelProvider,
+                                                             final Provider<SearchView> repositoryProvider,
+                                                             final Provider<RxErrorHandler> errorHandlerProvider,
+                                                             final Provider<Application> applicationProvider,
+                                                             final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                             final Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new SpreeNotePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,  appManagerProvider);
     }
 }

@@ -10,27 +10,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call builds a new presenter and asks every provider for a fresh value. The factory
  * keeps no instance of its own.
  */
-public final class SquareMovementPictureListPresenterFactory implements n.b.b_2<SquareMovementPictureListPresenter> {
-  public final r.a.a_2<SearchApi> modelProvider;
+public final class SquareMovementPictureListPresenterFactory implements dagger.internal.Factory<SquareMovementPictureListPresenter> {
+  public final javax.inject.Provider<SearchApi> modelProvider;
 
-  public final r.a.a_2<MovementFeedView> viewProvider;
+  public final javax.inject.Provider<MovementFeedView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * All six providers have distinct type arguments, so a misordered argument fails to compile
    * instead of wiring the wrong dependency.
    */
-  public SquareMovementPictureListPresenterFactory(r.a.a_2<SearchApi> modelProvider,
-      r.a.a_2<MovementFeedView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public SquareMovementPictureListPresenterFactory(javax.inject.Provider<SearchApi> modelProvider,
+      javax.inject.Provider<MovementFeedView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,10 +52,10 @@ public final class SquareMovementPictureListPresenterFactory implements n.b.b_2<
     return instance;
   }
 
-  public static SquareMovementPictureListPresenterFactory create(r.a.a_2<SearchApi> modelProvider,
-      r.a.a_2<MovementFeedView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public static SquareMovementPictureListPresenterFactory create(javax.inject.Provider<SearchApi> modelProvider,
+      javax.inject.Provider<MovementFeedView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SquareMovementPictureListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 }

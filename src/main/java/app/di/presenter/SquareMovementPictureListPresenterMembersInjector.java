@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SquareMovementPictureListPresenterMembersInjector {
   public static void injectAppManager(SquareMovementPictureListPresenter instance,
-      m.m.a.d.f appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -25,7 +25,7 @@ public final class SquareMovementPictureListPresenterMembersInjector {
   }
 
   public static void injectImageLoader(SquareMovementPictureListPresenter instance,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for SquareMovementPresenter: two constructor arguments, then four fields filled by
  * SquareMovementPresenterInjector.
  */
-public final class SquareMovementPresenterFactory implements n.b.b_2<SquareMovementPresenter> {
-    public final r.a.a_2<ProfileApi> modelProvider;
-    public final r.a.a_2<RankView> viewProvider;
-    public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public final r.a.a_2<Application> applicationProvider;
-    public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
-    public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+public final class SquareMovementPresenterFactory implements dagger.internal.Factory<SquareMovementPresenter> {
+    public final javax.inject.Provider<ProfileApi> modelProvider;
+    public final javax.inject.Provider<RankView> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     /**
      * Assignment only; the sources are first called in get(), and null is not rejected here.
      */
-    public SquareMovementPresenterFactory(r.a.a_2<ProfileApi> modelProvider, r.a.a_2<RankView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public SquareMovementPresenterFactory(javax.inject.Provider<ProfileApi> modelProvider, javax.inject.Provider<RankView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class SquareMovementPresenterFactory implements n.b.b_2<SquareMovem
     /**
      * Returns a new factory on every call, wrapping exactly the sources given.
      */
-    public static SquareMovementPresenterFactory create(r.a.a_2<ProfileApi> modelProvider, r.a.a_2<RankView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public static SquareMovementPresenterFactory create(javax.inject.Provider<ProfileApi> modelProvider, javax.inject.Provider<RankView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new SquareMovementPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 

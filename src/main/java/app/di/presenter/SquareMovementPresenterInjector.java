@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * assignment with no checks.
  */
 public final class SquareMovementPresenterInjector {
-    public static void injectImageLoader(SquareMovementPresenter instance, m.m.a.d.f imageLoader) {
+    public static void injectImageLoader(SquareMovementPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
         instance.appManager = imageLoader;
     }
 
@@ -26,7 +26,7 @@ public final class SquareMovementPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(SquareMovementPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectRepositoryManager(SquareMovementPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

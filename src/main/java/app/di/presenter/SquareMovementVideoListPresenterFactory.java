@@ -5,15 +5,15 @@ import android.app.Application;
 import app.mvp.contract.GiftApi;
 import app.mvp.contract.MovementDetailView2;
 import com.jalverex.chat.mvp.presenter.SquareMovementVideoListPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies SquareMovementVideoListPresenter. GiftApi and MovementDetailView2 are constructor
- * arguments, and the error handler, application, b_2 and f values are set on fields.
+ * arguments, and the error handler, application, ImageLoader and AppManager values are set on fields.
  */
 public final class SquareMovementVideoListPresenterFactory implements Factory<SquareMovementVideoListPresenter> {
     public final Provider<GiftApi> modelProvider;
@@ -24,11 +24,11 @@ public final class SquareMovementVideoListPresenterFactory implements Factory<Sq
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public SquareMovementVideoListPresenterFactory(Provider<GiftApi> modelProvider, Provider<MovementDetailView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public SquareMovementVideoListPresenterFactory(Provider<GiftApi> modelProvider, Provider<MovementDetailView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class SquareMovementVideoListPresenterFactory implements Factory<Sq
      * Static creator that only calls the constructor. Its six parameters must match the
      * constructor's order.
      */
-    public static SquareMovementVideoListPresenterFactory create(Provider<GiftApi> modelProvider, Provider<MovementDetailView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public static SquareMovementVideoListPresenterFactory create(Provider<GiftApi> modelProvider, Provider<MovementDetailView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SquareMovementVideoListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

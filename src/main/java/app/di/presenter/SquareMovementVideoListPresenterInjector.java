@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SquareMovementVideoListPresenterInjector {
   /**
-   * The m.m.a.d.f argument is stored in cacheManager.
+   * The com.jess.arms.integration.AppManager argument is stored in cacheManager.
    */
   public static void injectRepositoryManager(SquareMovementVideoListPresenter instance,
-      m.m.a.d.f repositoryManager) {
+      com.jess.arms.integration.AppManager repositoryManager) {
     instance.cacheManager = repositoryManager;
   }
 
@@ -30,7 +30,7 @@ public final class SquareMovementVideoListPresenterInjector {
   }
 
   public static void injectAppManager(SquareMovementVideoListPresenter instance,
-      m.m.a.c.e.b_2 appManager) {
+      com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a StarCoinRecordDetailPresenter from six providers. Every get() call makes a new
  * presenter and calls get() on each provider again.
  */
-public final class StarCoinRecordDetailPresenterFactory implements n.b.b_2<StarCoinRecordDetailPresenter> {
-  public final r.a.a_2<SpareModel> useCaseProvider;
+public final class StarCoinRecordDetailPresenterFactory implements dagger.internal.Factory<StarCoinRecordDetailPresenter> {
+  public final javax.inject.Provider<SpareModel> useCaseProvider;
 
-  public final r.a.a_2<SpareView2> repositoryProvider;
+  public final javax.inject.Provider<SpareView2> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * Providers are kept as given, without null checks. A null provider throws NullPointerException
    * only once get() runs.
    */
-  public StarCoinRecordDetailPresenterFactory(r.a.a_2<SpareModel> useCaseProvider,
-      r.a.a_2<SpareView2> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public StarCoinRecordDetailPresenterFactory(javax.inject.Provider<SpareModel> useCaseProvider,
+      javax.inject.Provider<SpareView2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class StarCoinRecordDetailPresenterFactory implements n.b.b_2<StarC
   }
 
   public static StarCoinRecordDetailPresenterFactory create(
-      r.a.a_2<SpareModel> useCaseProvider, r.a.a_2<SpareView2> repositoryProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+      javax.inject.Provider<SpareModel> useCaseProvider, javax.inject.Provider<SpareView2> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Forwards to the constructor. Nothing is resolved before get().
     return new StarCoinRecordDetailPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

@@ -19,7 +19,7 @@ public final class StarCoinRecordDetailPresenterInjector {
    * The b_2 value is stored in appManager.
    */
   public static void injectAppManager(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     starCoinRecordDetailPresenter.appManager = imageLoader;
   }
 
@@ -29,9 +29,9 @@ public final class StarCoinRecordDetailPresenterInjector {
   }
 
   /**
-   * The m.m.a.d.f value is stored in cacheManager.
+   * The com.jess.arms.integration.AppManager value is stored in cacheManager.
    */
-  public static void injectAppRepository(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter, m.m.a.d.f cacheManager) {
+  public static void injectAppRepository(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter, com.jess.arms.integration.AppManager cacheManager) {
     starCoinRecordDetailPresenter.cacheManager = cacheManager;
   }
 }

@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a new StarCoinRecordListPresenter per get() and holds no built instance between calls.
  */
-public final class StarCoinRecordListPresenterFactory implements n.b.b_2<StarCoinRecordListPresenter> {
-  public final r.a.a_2<SpareModel3> modelProvider;
+public final class StarCoinRecordListPresenterFactory implements dagger.internal.Factory<StarCoinRecordListPresenter> {
+  public final javax.inject.Provider<SpareModel3> modelProvider;
 
-  public final r.a.a_2<AddressView> viewProvider;
+  public final javax.inject.Provider<AddressView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appRepositoryProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider;
 
   /**
    * No null checks; a null provider is stored and only throws once get() calls it.
    */
-  public StarCoinRecordListPresenterFactory(r.a.a_2<SpareModel3> modelProvider,
-      r.a.a_2<AddressView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+  public StarCoinRecordListPresenterFactory(javax.inject.Provider<SpareModel3> modelProvider,
+      javax.inject.Provider<AddressView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,9 +55,9 @@ public final class StarCoinRecordListPresenterFactory implements n.b.b_2<StarCoi
    * Same as the constructor; a new factory every time.
    */
   public static StarCoinRecordListPresenterFactory create(
-      r.a.a_2<SpareModel3> modelProvider, r.a.a_2<AddressView> viewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> appManagerProvider, r.a.a_2<m.m.a.d.f> appRepositoryProvider) {
+      javax.inject.Provider<SpareModel3> modelProvider, javax.inject.Provider<AddressView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appRepositoryProvider) {
     return new StarCoinRecordListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, appRepositoryProvider);
   }

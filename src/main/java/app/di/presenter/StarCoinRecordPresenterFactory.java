@@ -6,30 +6,30 @@ import app.mvp.contract.StarCoinModel;
 import app.mvp.contract.StarCoinView;
 import com.jalverex.chat.mvp.presenter.StarCoinRecordPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh StarCoinRecordPresenter. No instance is kept, so callers never share
  * one.
  */
-public final class StarCoinRecordPresenterFactory implements b_2<StarCoinRecordPresenter> {
-    public final a_2<StarCoinModel> modelProvider;
-    public final a_2<StarCoinView> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+public final class StarCoinRecordPresenterFactory implements Factory<StarCoinRecordPresenter> {
+    public final Provider<StarCoinModel> modelProvider;
+    public final Provider<StarCoinView> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Stores the holders only. Their get() is deferred until a presenter is built, once per build.
      */
-    public StarCoinRecordPresenterFactory(a_2<StarCoinModel> modelProvider,
-        a_2<StarCoinView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+    public StarCoinRecordPresenterFactory(Provider<StarCoinModel> modelProvider,
+        Provider<StarCoinView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,12 +42,12 @@ public final class StarCoinRecordPresenterFactory implements b_2<StarCoinRecordP
      * Static equivalent of the constructor, taking the same six holders in order.
      */
     public static StarCoinRecordPresenterFactory create(
-        a_2<StarCoinModel> modelProvider,
-        a_2<StarCoinView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+        Provider<StarCoinModel> modelProvider,
+        Provider<StarCoinView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new StarCoinRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

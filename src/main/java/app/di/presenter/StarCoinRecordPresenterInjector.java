@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * setters are independent, so any order works.
  */
 public final class StarCoinRecordPresenterInjector {
-    public static void injectAppManager(StarCoinRecordPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(StarCoinRecordPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -22,7 +22,7 @@ public final class StarCoinRecordPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(StarCoinRecordPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(StarCoinRecordPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -5,38 +5,38 @@ import android.app.Application;
 import app.mvp.contract.StoreListModel2;
 import app.mvp.contract.StoreListView;
 import com.jalverex.chat.mvp.presenter.StoreListPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a StoreListPresenter. The model and view go into its constructor; the other four values
  * are set afterwards through StoreListPresenterInjector.
  */
-public final class StoreListPresenterFactory implements n.b.b_2<StoreListPresenter> {
-  public final a_2<StoreListModel2> modelProvider;
+public final class StoreListPresenterFactory implements dagger.internal.Factory<StoreListPresenter> {
+  public final Provider<StoreListModel2> modelProvider;
 
-  public final a_2<StoreListView> viewProvider;
+  public final Provider<StoreListView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<b_2> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a_2<f> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources. Nothing is read from them until get().
    */
   public StoreListPresenterFactory(
-      a_2<StoreListModel2> modelProvider,
-      a_2<StoreListView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<StoreListModel2> modelProvider,
+      Provider<StoreListView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,12 +60,12 @@ public final class StoreListPresenterFactory implements n.b.b_2<StoreListPresent
    * Passes the arguments straight through in the same order.
    */
   public static StoreListPresenterFactory create(
-      a_2<StoreListModel2> modelProvider,
-      a_2<StoreListView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<b_2> appManagerProvider,
-      a_2<f> imageLoaderProvider) {
+      Provider<StoreListModel2> modelProvider,
+      Provider<StoreListView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new StoreListPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -6,8 +6,8 @@ import com.jalverex.chat.mvp.presenter.StoreListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.framework.base.support.image.ImageLoader;
-import app.framework.base.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each method overwrites one distinct StoreListPresenter field, so the order of calls never

@@ -24,9 +24,9 @@ public final class TAShopPresenterFactory implements Factory<TAShopPresenter> {
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final Provider<m.m.a.d.f> appManagerProvider;
+  public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Providers are kept as given with no null check, so a null one throws only when get()
@@ -37,8 +37,8 @@ public final class TAShopPresenterFactory implements Factory<TAShopPresenter> {
       Provider<ActivityHostView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -70,8 +70,8 @@ public final class TAShopPresenterFactory implements Factory<TAShopPresenter> {
       Provider<ActivityHostView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<m.m.a.c.e.b_2> imageLoaderProvider,
-      Provider<m.m.a.d.f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new TAShopPresenterFactory(
         modelProvider,
         viewProvider,

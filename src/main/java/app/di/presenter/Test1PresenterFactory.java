@@ -11,29 +11,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for Test1Presenter. StatisticsModel and StatisticsView are constructor arguments, and
  * the rest are assigned later via Test1PresenterInjector.
  */
-public final class Test1PresenterFactory implements n.b.b_2<Test1Presenter> {
-  public final r.a.a_2<StatisticsModel> model;
+public final class Test1PresenterFactory implements dagger.internal.Factory<Test1Presenter> {
+  public final javax.inject.Provider<StatisticsModel> model;
 
-  public final r.a.a_2<StatisticsView> view;
+  public final javax.inject.Provider<StatisticsView> view;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Holds the providers unresolved; values are fetched on each get().
    */
   public Test1PresenterFactory(
-      r.a.a_2<StatisticsModel> modelProvider,
-      r.a.a_2<StatisticsView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<StatisticsModel> modelProvider,
+      javax.inject.Provider<StatisticsView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,12 +43,12 @@ public final class Test1PresenterFactory implements n.b.b_2<Test1Presenter> {
   }
 
   public static Test1PresenterFactory create(
-      r.a.a_2<StatisticsModel> modelProvider,
-      r.a.a_2<StatisticsView> rootViewProvider,
-      r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider,
-      r.a.a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+      javax.inject.Provider<StatisticsModel> modelProvider,
+      javax.inject.Provider<StatisticsView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new Test1PresenterFactory(
         modelProvider,
         rootViewProvider,

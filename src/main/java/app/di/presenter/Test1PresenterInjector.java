@@ -18,11 +18,11 @@ public final class Test1PresenterInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(Test1Presenter instance, m.m.a.c.e.b_2 imageLoader) {
+  public static void setImageLoader(Test1Presenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(Test1Presenter instance, m.m.a.d.f appManager) {
+  public static void setAppManager(Test1Presenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

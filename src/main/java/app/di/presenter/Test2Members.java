@@ -25,11 +25,11 @@ public final class Test2Members {
         presenter.application = application;
     }
 
-    public static void setImageLoader(final Test2Presenter presenter, final m.m.a.c.e.b_2 imageLoader) {
+    public static void setImageLoader(final Test2Presenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(final Test2Presenter presenter, final m.m.a.d.f appManager) {
+    public static void setAppManager(final Test2Presenter presenter, final com.jess.arms.integration.AppManager appManager) {
         presenter.appManager = appManager;
     }
 

@@ -7,31 +7,31 @@ import app.mvp.contract.TopicView;
 import com.jalverex.chat.mvp.presenter.Test2Presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
  * Presenter 的工厂类
  * ================================================
  */
-public final class Test2PresenterFactory implements n.b.b_2<Test2Presenter> {
+public final class Test2PresenterFactory implements dagger.internal.Factory<Test2Presenter> {
     /**
      * No null checks; a null field surfaces as a NullPointerException in get().
      */
-    public final a_2<SearchModel> modelProvider;
-    public final a_2<TopicView> repositoryProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+    public final Provider<SearchModel> modelProvider;
+    public final Provider<TopicView> repositoryProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
 
-    public Test2PresenterFactory(final a_2<SearchModel> modelProvider,
-                                 final a_2<TopicView> repositoryProvider,
-                                 final a_2<RxErrorHandler> errorHandlerProvider,
-                                 final a_2<Application> applicationProvider,
-                                 final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                 final a_2<m.m.a.d.f> appManagerProvider) {
+    public Test2PresenterFactory(final Provider<SearchModel> modelProvider,
+                                 final Provider<TopicView> repositoryProvider,
+                                 final Provider<RxErrorHandler> errorHandlerProvider,
+                                 final Provider<Application> applicationProvider,
+                                 final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                 final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class Test2PresenterFactory implements n.b.b_2<Test2Presenter> {
     /**
      * Same as the constructor, same parameter order.
      */
-    public static Test2PresenterFactory create(final a_2<SearchModel> modelProvider,
-                                                 final a_2<TopicView> repositoryProvider,
-                                                 final a_2<RxErrorHandler> errorHandlerProvider,
-                                                 final a_2<Application> applicationProvider,
-                                                 final a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-                                                 final a_2<m.m.a.d.f> appManagerProvider){
+    public static Test2PresenterFactory create(final Provider<SearchModel> modelProvider,
+                                                 final Provider<TopicView> repositoryProvider,
+                                                 final Provider<RxErrorHandler> errorHandlerProvider,
+                                                 final Provider<Application> applicationProvider,
+                                                 final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+                                                 final Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new Test2PresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,  appManagerProvider);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.TopicListPresenter;
 
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,12 +27,12 @@ public final class TopicListPresenterMembersInjector {
   }
 
   public static void injectImageLoader(
-      TopicListPresenter instance, b_2 imageLoader) {
+      TopicListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      TopicListPresenter instance, f appManager) {
+      TopicListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -10,23 +10,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a newly constructed TransactionPasswordPresenter from each get(). Repeated calls never
  * share an instance.
  */
-public final class TransactionPasswordPresenterFactory implements n.b.b_2<TransactionPasswordPresenter> {
-  public final r.a.a_2<WalletApi> modelProvider;
+public final class TransactionPasswordPresenterFactory implements dagger.internal.Factory<TransactionPasswordPresenter> {
+  public final javax.inject.Provider<WalletApi> modelProvider;
 
-  public final r.a.a_2<BannerView> viewProvider;
+  public final javax.inject.Provider<BannerView> viewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public TransactionPasswordPresenterFactory(r.a.a_2<WalletApi> modelProvider,
-      r.a.a_2<BannerView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public TransactionPasswordPresenterFactory(javax.inject.Provider<WalletApi> modelProvider,
+      javax.inject.Provider<BannerView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,10 +49,10 @@ public final class TransactionPasswordPresenterFactory implements n.b.b_2<Transa
     return instance;
   }
 
-  public static TransactionPasswordPresenterFactory create(r.a.a_2<WalletApi> modelProvider,
-      r.a.a_2<BannerView> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider,
-      r.a.a_2<m.m.a.d.f> appManagerProvider) {
+  public static TransactionPasswordPresenterFactory create(javax.inject.Provider<WalletApi> modelProvider,
+      javax.inject.Provider<BannerView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new TransactionPasswordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
   }
 }

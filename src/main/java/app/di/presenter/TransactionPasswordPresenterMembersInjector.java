@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TransactionPasswordPresenterMembersInjector {
   public static void injectAppManager(TransactionPasswordPresenter instance,
-      m.m.a.d.f appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -25,7 +25,7 @@ public final class TransactionPasswordPresenterMembersInjector {
   }
 
   public static void injectImageLoader(TransactionPasswordPresenter instance,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -12,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds UploadCardPresenter, passing model and view to the constructor and setting the remaining
  * four fields through UploadCardPresenterInjector.
  */
-public final class UploadCardPresenterFactory implements n.b.b_2<UploadCardPresenter> {
-    public final r.a.a_2<TagApi> modelProvider;
-    public final r.a.a_2<GiftView2> viewProvider;
-    public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
-    public final r.a.a_2<Application> applicationProvider;
-    public final r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider;
-    public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+public final class UploadCardPresenterFactory implements dagger.internal.Factory<UploadCardPresenter> {
+    public final javax.inject.Provider<TagApi> modelProvider;
+    public final javax.inject.Provider<GiftView2> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+    public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     /**
      * Stores the six sources unchecked; an exception from any of them surfaces only in get().
      */
-    public UploadCardPresenterFactory(r.a.a_2<TagApi> modelProvider, r.a.a_2<GiftView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public UploadCardPresenterFactory(javax.inject.Provider<TagApi> modelProvider, javax.inject.Provider<GiftView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class UploadCardPresenterFactory implements n.b.b_2<UploadCardPrese
     /**
      * Static equivalent of the constructor.
      */
-    public static UploadCardPresenterFactory create(r.a.a_2<TagApi> modelProvider, r.a.a_2<GiftView2> viewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider, r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> repositoryManagerProvider, r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+    public static UploadCardPresenterFactory create(javax.inject.Provider<TagApi> modelProvider, javax.inject.Provider<GiftView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new UploadCardPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
     }
 

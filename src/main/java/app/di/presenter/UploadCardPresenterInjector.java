@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * overwrites an earlier one.
  */
 public final class UploadCardPresenterInjector {
-    public static void injectImageLoader(UploadCardPresenter instance, m.m.a.d.f appManager) {
+    public static void injectImageLoader(UploadCardPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -26,7 +26,7 @@ public final class UploadCardPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(UploadCardPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectRepositoryManager(UploadCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -2,33 +2,33 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.mvp.contract.UploadPhotoView;
+import app.mvp.contract.TagView2;
 import app.mvp.contract.VipApi;
 import com.jalverex.chat.mvp.presenter.UploadPhotoPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies UploadPhotoPresenter. VipApi and UploadPhotoView are passed to the constructor, and
+ * Supplies UploadPhotoPresenter. VipApi and TagView2 are passed to the constructor, and
  * four more dependencies are injected into fields.
  */
 public final class UploadPhotoPresenterFactory implements Factory<UploadPhotoPresenter> {
     public final Provider<VipApi> modelProvider;
 
-    public final Provider<UploadPhotoView> viewProvider;
+    public final Provider<TagView2> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<b_2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
-    public final Provider<f> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public UploadPhotoPresenterFactory(Provider<VipApi> modelProvider, Provider<UploadPhotoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public UploadPhotoPresenterFactory(Provider<VipApi> modelProvider, Provider<TagView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class UploadPhotoPresenterFactory implements Factory<UploadPhotoPre
     /**
      * Forwards to the constructor. Argument order must stay the same.
      */
-    public static UploadPhotoPresenterFactory create(Provider<VipApi> modelProvider, Provider<UploadPhotoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {
+    public static UploadPhotoPresenterFactory create(Provider<VipApi> modelProvider, Provider<TagView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new UploadPhotoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class UploadPhotoPresenterInjector {
   /**
-   * The m.m.a.d.f argument goes into imageLoader.
+   * The com.jess.arms.integration.AppManager argument goes into imageLoader.
    */
   public static void injectRepositoryManager(UploadPhotoPresenter instance,
-      m.m.a.d.f repositoryManager) {
+      com.jess.arms.integration.AppManager repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
@@ -27,7 +27,7 @@ public final class UploadPhotoPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(UploadPhotoPresenter instance, m.m.a.c.e.b_2 appManager) {
+  public static void injectAppManager(UploadPhotoPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

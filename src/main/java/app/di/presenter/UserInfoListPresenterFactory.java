@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a UserInfoListPresenter from six providers. Each get() call creates a new presenter and
  * queries every provider again.
  */
-public final class UserInfoListPresenterFactory implements n.b.b_2<UserInfoListPresenter> {
-  public final r.a.a_2<UserSearchModel> useCaseProvider;
+public final class UserInfoListPresenterFactory implements dagger.internal.Factory<UserInfoListPresenter> {
+  public final javax.inject.Provider<UserSearchModel> useCaseProvider;
 
-  public final r.a.a_2<UserListView> repositoryProvider;
+  public final javax.inject.Provider<UserListView> repositoryProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   /**
    * Providers are stored without null checks. A null provider fails with a NullPointerException
    * only when get() runs.
    */
-  public UserInfoListPresenterFactory(r.a.a_2<UserSearchModel> useCaseProvider,
-      r.a.a_2<UserListView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public UserInfoListPresenterFactory(javax.inject.Provider<UserSearchModel> useCaseProvider,
+      javax.inject.Provider<UserListView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,10 +41,10 @@ public final class UserInfoListPresenterFactory implements n.b.b_2<UserInfoListP
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static UserInfoListPresenterFactory create(r.a.a_2<UserSearchModel> useCaseProvider,
-      r.a.a_2<UserListView> repositoryProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> repositoryManagerProvider) {
+  public static UserInfoListPresenterFactory create(javax.inject.Provider<UserSearchModel> useCaseProvider,
+      javax.inject.Provider<UserListView> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
     // Forwards to the constructor. Values are read lazily, on each get().
     return new UserInfoListPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }

@@ -17,10 +17,10 @@ public final class UserInfoListPresenterInjector {
   }
 
   /**
-   * Stored in imageLoader; the m.m.a.d.f value goes to appManager.
+   * Stored in imageLoader; the com.jess.arms.integration.AppManager value goes to appManager.
    */
   public static void injectAppManager(UserInfoListPresenter userInfoListPresenter,
-      m.m.a.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     userInfoListPresenter.imageLoader = imageLoader;
   }
 
@@ -30,7 +30,7 @@ public final class UserInfoListPresenterInjector {
   }
 
   public static void injectAppRepository(UserInfoListPresenter userInfoListPresenter,
-      m.m.a.d.f imageLoader) {
+      com.jess.arms.integration.AppManager imageLoader) {
     userInfoListPresenter.appManager = imageLoader;
   }
 }

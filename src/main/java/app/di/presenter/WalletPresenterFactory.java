@@ -6,30 +6,30 @@ import app.mvp.contract.AccountBankModel;
 import app.mvp.contract.BankCardView;
 import com.jalverex.chat.mvp.presenter.WalletPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n.b.b_2;
-import r.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new WalletPresenter on each get() and keeps no reference to it.
  */
-public final class WalletPresenterFactory implements b_2<WalletPresenter> {
-    public final a_2<AccountBankModel> modelProvider;
-    public final a_2<BankCardView> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<m.m.a.c.e.b_2> imageLoaderProvider;
-    public final a_2<m.m.a.d.f> appManagerProvider;
+public final class WalletPresenterFactory implements Factory<WalletPresenter> {
+    public final Provider<AccountBankModel> modelProvider;
+    public final Provider<BankCardView> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    public final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Holds the six holders unchanged. Nothing is fetched until get() runs, and each is fetched
      * once per presenter.
      */
-    public WalletPresenterFactory(a_2<AccountBankModel> modelProvider,
-        a_2<BankCardView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+    public WalletPresenterFactory(Provider<AccountBankModel> modelProvider,
+        Provider<BankCardView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,12 +42,12 @@ public final class WalletPresenterFactory implements b_2<WalletPresenter> {
      * Static wrapper over the constructor, with the same argument order.
      */
     public static WalletPresenterFactory create(
-        a_2<AccountBankModel> modelProvider,
-        a_2<BankCardView> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<m.m.a.c.e.b_2> imageLoaderProvider,
-        a_2<m.m.a.d.f> appManagerProvider) {
+        Provider<AccountBankModel> modelProvider,
+        Provider<BankCardView> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new WalletPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

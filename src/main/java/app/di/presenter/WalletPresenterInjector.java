@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for WalletPresenter's public fields, with no null check.
  */
 public final class WalletPresenterInjector {
-    public static void injectAppManager(WalletPresenter instance, m.m.a.d.f appManager) {
+    public static void injectAppManager(WalletPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -24,7 +24,7 @@ public final class WalletPresenterInjector {
         instance.rxErrorHandler = rxErrorHandler;
     }
 
-    public static void injectImageLoader(WalletPresenter instance, m.m.a.c.e.b_2 imageLoader) {
+    public static void injectImageLoader(WalletPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

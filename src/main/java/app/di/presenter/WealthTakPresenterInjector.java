@@ -23,11 +23,11 @@ public final class WealthTakPresenterInjector {
         instance.application = application;
     }
     public static void injectImageLoader(WealthTakPresenter instance,
-                                         m.m.a.c.e.b_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.appManager = imageLoader;
     }
     public static void injectAppManager(WealthTakPresenter instance,
-                                        m.m.a.d.f appManager) {
+                                        com.jess.arms.integration.AppManager appManager) {
         instance.imageLoader = appManager;
     }
 }

@@ -5,15 +5,15 @@ import app.chat.upload.GiftDownloader
 import app.chat.upload.MediaStorage
 import app.common.RxUtils
 import app.database.DownloadStore
-import b0.a.a_2
+import timber.log.Timber
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import m.s.a.b_2
-import m.s.a.j.g.d
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.utils.log.SVGALogger
 import java.io.File
 import java.io.FileInputStream
 
@@ -21,7 +21,7 @@ import java.io.FileInputStream
  * Plays queued SVGA files one after another. filePaths is the queue and currentIndex is the slot
  * being played or awaited. Clicking the view clears the queue.
  */
-class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, b_2 {
+class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
     private var svgaView: SVGAImageView? = giftImageView
     private var parser: SVGAParser?
     private val downloader: GiftDownloader = GiftDownloader()
@@ -38,7 +38,7 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, b_2 {
     private var currentStream: FileInputStream? = null
 
     init {
-        d.c.c(false)
+        SVGALogger.c.c(false)
         parser = SVGAParser.h.b()
         parser?.v(giftImageView.context)
         svgaView?.setOnClickListener { reset() }
@@ -124,8 +124,8 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, b_2 {
     }
 
     fun download(remoteUrl: String, fileName: String, waiting: Boolean) {
-        a_2.a(remoteUrl)
-        a_2.a(fileName)
+        Timber.a(remoteUrl)
+        Timber.a(fileName)
 
         // A non-waiting request drops pending lookups and the current queue first.
         if (!waiting) {
@@ -138,7 +138,7 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, b_2 {
             Function {
                 val list = DownloadStore.instance
                     .queryByPathFileNameMimeType(cacheDir, fileName, "svga")
-                a_2.a(list.toString())
+                Timber.a(list.toString())
                 if (list.isNotEmpty() && File(list[0].absolutePath).exists()) {
                     list[0].absolutePath
                 } else {

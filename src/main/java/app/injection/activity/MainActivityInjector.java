@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.widget.tab.entity.TabEntity;
+import com.jalverex.chat.mvp.model.entry.TabEntity;
 
 /**
  * Each setter writes one distinct MainActivity field, so call order never matters, and no argument

@@ -16,7 +16,7 @@ import com.jalverex.love.R
 import com.jess.arms.mvp.IView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import logging.util.Logger
-import m.m.a.f.f
+import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 abstract class AbstractMapHelper(
@@ -62,7 +62,7 @@ abstract class AbstractMapHelper(
      * 请求定位权限.(动态权限申请)
      */
     private fun requestLocationPermission(permissions: RxPermissions, errorHandler: RxErrorHandler) {
-        f.b(object : f.b_2 {
+        PermissionUtil.b(object : PermissionUtil.b_2 {
             override fun B2() {
                 // The map is configured before the subclass hook, so onLocationPermissionGranted
                 // sees the location layer already set up.

@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocationListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.user.AppSetPrefs
 import logging.util.Logger
-import m.m.a.f.f
+import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 
@@ -16,7 +16,7 @@ import org.simple.eventbus.EventBus
  * Keeps the last successful fix and saves its coordinates in AppSetPrefs. The text getters can
  * then fall back to saved values when no fix is held.
  */
-class LocationHelper : f.b_2, AMapLocationListener {
+class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
 
     private val permissions: RxPermissions
     private var errorHandler: RxErrorHandler?
@@ -85,7 +85,7 @@ class LocationHelper : f.b_2, AMapLocationListener {
     }
 
     fun requestPermissions() {
-        f.b(
+        PermissionUtil.b(
                 this,
                 permissions,
                 errorHandler,

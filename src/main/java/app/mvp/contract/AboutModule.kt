@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * This interface adds no members; it only extends a_2 under its own name.
+ * This interface adds no members; it only extends IModel under its own name.
  */
-interface AboutModule : a_2
+interface AboutModule : IModel

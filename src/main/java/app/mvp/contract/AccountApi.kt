@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface AccountApi : a_2 {
+interface AccountApi : IModel {
 
     /**
      * Add and update send a String body, while delete and set-default send only an id.

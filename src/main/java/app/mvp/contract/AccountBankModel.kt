@@ -4,12 +4,12 @@ import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
  * Bank list and account info are fetched by separate calls, and neither takes arguments.
  */
-interface AccountBankModel : BaseModel2 {
+interface AccountBankModel : IModel {
     fun getBankList(): Observable<BaseJson<List<Bank>>>
     fun getAccountInfo(): Observable<BaseJson<AccountInfo>>
 

@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import java.util.ArrayList
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface AccountView : d {
+interface AccountView : IView {
 
     fun showToast(msg: String)
 

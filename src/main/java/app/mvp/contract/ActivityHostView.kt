@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import android.app.Activity
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ActivityHostView : d {
+interface ActivityHostView : IView {
 
     /**
      * This returns a non-null Activity, so the result can be used without a null check.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import android.app.Activity
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ActivityView : d {
+interface ActivityView : IView {
 
     /**
      * This returns a non-null Activity, so callers need no null check on the result.

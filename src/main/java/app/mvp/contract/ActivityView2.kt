@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import android.app.Activity
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Adds the host Activity and a dismissLoading hook on top of IView.

@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import android.app.Activity
-import app.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Its only addition to IView is exposing the host Activity.

@@ -4,13 +4,13 @@ import com.jalverex.chat.mvp.model.entry.Advertising
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  * The advert and bank lists are fetched by two separate calls, so a caller needing both subscribes
  * twice.
  */
-interface AdvertisingBankModel : a_2 {
+interface AdvertisingBankModel : IModel {
 
     fun getAdvertisingList(): Observable<BaseJson<List<Advertising>>>
 

@@ -3,9 +3,9 @@ package app.mvp.contract
 import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.Advertising
 import com.jalverex.chat.mvp.model.entry.Bank
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface AdvertisingView : d {
+interface AdvertisingView : IView {
 
     /**
      * Adverts and banks arrive through separate calls, and each gets a non-null list.

@@ -3,7 +3,7 @@ package app.mvp.contract
 import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.BalanceRecord
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * isNextData comes with each batch of balance records.

@@ -5,13 +5,13 @@ import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Order
 import io.reactivex.Observable
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
  * updateBankCard takes two String ids. Because both have the same type, swapping them still
  * compiles, so check the order at call sites.
  */
-interface BankAccountModel : BaseModel2 {
+interface BankAccountModel : IModel {
     fun getAccountInfo(): Observable<BaseJson<AccountInfo>>
     fun getBankCardList(): Observable<BaseJson<List<Bank>>>
     fun addBankCard(id:String): Observable<BaseJson<Any>>

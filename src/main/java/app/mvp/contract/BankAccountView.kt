@@ -3,7 +3,7 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.Order
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * showResponse takes Any, so implementers must check the runtime type themselves.

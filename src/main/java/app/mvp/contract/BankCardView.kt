@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.IView
+import com.jess.arms.mvp.IView
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
 

@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.UserInfoV2
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface BankService : a_2 {
+interface BankService : IModel {
     fun fetchBanks(): Observable<BaseJson<MutableList<Bank>>>
 
     fun fetchBankLiveStatus(id: String, key: String): Observable<BaseJson<LiveIsLineBean?>>

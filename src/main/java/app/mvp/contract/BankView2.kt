@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Bank
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Receives the complete bank list in a single call.

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *基础IView
  */
-interface BaseView : d
+interface BaseView : IView

@@ -3,12 +3,12 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseBean
 import com.jalverex.chat.mvp.model.entry.Bean
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *金币Model
  */
-interface BeanModel : a_2 {
+interface BeanModel : IModel {
 
     /**
      * This returns BaseBean, not the BaseJson wrapper that every other model here returns.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * Adds nothing to d, so any implementation of d already fits.
+ * Adds nothing to IView, so any implementation of IView already fits.
  */
-interface BookDetailView : d {
+interface BookDetailView : IView {
 }

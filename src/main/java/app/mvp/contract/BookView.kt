@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Book
 import com.jalverex.chat.mvp.model.entry.NovelReadHistory
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface BookView : d {
+interface BookView : IView {
     fun showBookDetail(book: Book)
     fun showReadHistory(history: NovelReadHistory)
     /**

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * This interface adds no members; everything comes from extending d.
+ * This interface adds no members; everything comes from extending IView.
  */
-interface CartView : d
+interface CartView : IView

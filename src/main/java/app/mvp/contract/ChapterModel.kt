@@ -4,12 +4,12 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Chapter
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *章节Mode
  */
-interface ChapterModel : a_2 {
+interface ChapterModel : IModel {
 
     /**
      * The novel ID is a String while page and id are Int, unlike getGoodsPage, which uses strings.

@@ -1,12 +1,12 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Chapter
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *章节IView
  */
-interface ChapterView : d {
+interface ChapterView : IView {
 
     /**
      * The isRefresh flag comes with each chapter list, as it does in the other list views.

@@ -7,10 +7,10 @@ import com.jalverex.chat.mvp.model.entry.CommunicationInfo
 import com.jalverex.chat.mvp.model.entry.MessageLockBean
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
-interface ChatService : a_2 {
+interface ChatService : IModel {
     fun fetchChatInfo(id: String): Observable<BaseJson<ChatInfo?>>
 
     /**

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * Declares no members; implementing d satisfies this contract.
+ * Declares no members; implementing IView satisfies this contract.
  */
-interface ChatView : d {
+interface ChatView : IView {
 }

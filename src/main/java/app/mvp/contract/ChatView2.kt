@@ -4,9 +4,9 @@ import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.ChatInfo
 import com.jalverex.chat.mvp.model.entry.CommunicationInfo
 import com.jalverex.chat.mvp.model.entry.MessageLockBean
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ChatView2 : d {
+interface ChatView2 : IView {
 
     fun hideEmpty()
 

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ClearView : d {
+interface ClearView : IView {
 
     /**
      * This is called with no arguments, and it returns nothing to the caller.

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * This interface declares no members; it only extends a_2.
+ * This interface declares no members; it only extends IModel.
  */
-interface CollectModel : a_2
+interface CollectModel : IModel

@@ -5,12 +5,12 @@ import com.jalverex.chat.mvp.model.entry.CommentBean
 import com.jalverex.chat.mvp.model.entry.GiftResult
 import com.jalverex.chat.mvp.model.entry.Movement
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *评论Model
  */
-interface CommentModel : a_2 {
+interface CommentModel : IModel {
 
     fun getMovementDetail(momentsId: String): Observable<BaseJson<Movement>>
 

@@ -3,13 +3,13 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.CommentBean
 import io.reactivex.Observable
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
  * deleteComment takes commentId then itemId, but likeComment takes itemId then commentId. Both are
  * Strings, so a swap still compiles. images is the only nullable argument.
  */
-interface CommentModel2 : BaseModel2 {
+interface CommentModel2 : IModel {
     fun getCommentList(page:Int,pageSize:Int,id:String): Observable<BaseJson<List<CommentBean>>>
 
     fun deleteComment(commentId:String, itemId:String): Observable<BaseJson<Any>>

@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import android.app.Activity
-import app.mvp.base.IView
+import com.jess.arms.mvp.IView
 import com.jalverex.chat.mvp.model.entry.CommentBean
 
 /**

@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface ComplaintService : a_2 {
+interface ComplaintService : IModel {
     /**
      * All three arguments are plain Strings, type included; nothing restricts the values of type.
      */

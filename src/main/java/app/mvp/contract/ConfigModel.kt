@@ -3,13 +3,13 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import java.util.ArrayList
 
 /**
  *配置Model
  */
-interface ConfigModel : a_2 {
+interface ConfigModel : IModel {
 
     /**
      * The result is a mutable java.util.ArrayList, not a read-only List. saveConfig sends all four

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.Result
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * Saves and reads configuration; every field is passed as a String.
  */
-interface ConfigModel2 : BaseModel2 {
+interface ConfigModel2 : IModel {
     /**
      * The nine parameters keep the same order as ConfigView2.setSaveConfigSuccess; reordering one
      * without the other mixes values up.

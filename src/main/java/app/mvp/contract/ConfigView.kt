@@ -1,10 +1,10 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 import java.util.ArrayList
 
-interface ConfigView : d {
+interface ConfigView : IView {
 
     /**
      * This takes the same ArrayList type that getConfigurations returns, so the result passes

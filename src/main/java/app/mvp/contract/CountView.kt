@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface CountView : d {
+interface CountView : IView {
 
     /**
      * setPage and showPage each take a single Int; do not confuse them.

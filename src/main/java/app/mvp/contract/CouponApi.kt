@@ -1,10 +1,10 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * Declares no members of its own; its whole contract comes from a_2.
+ * Declares no members of its own; its whole contract comes from IModel.
  */
-interface CouponApi : a_2 {
+interface CouponApi : IModel {
 
 }

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.database.table.DownloadInfo
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface DownloadService : a_2 {
+interface DownloadService : IModel {
     /**
      * The count is nullable, so a null payload must be handled before it is read as a number.
      */

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.EmojiGroup
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface EmojiService : a_2 {
+interface EmojiService : IModel {
     /**
      * Neither the list nor its elements are declared nullable, unlike several other services.
      */

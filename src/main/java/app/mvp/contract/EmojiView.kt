@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.EmojiGroup
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface EmojiView : d {
+interface EmojiView : IView {
     /**
      * Takes a MutableList, matching what EmojiService.fetchEmojiGroups returns.
      */

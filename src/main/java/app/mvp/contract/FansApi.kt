@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.FansBean
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface FansApi : a_2 {
+interface FansApi : IModel {
 
     /**
      * Following sends a String body, while unfollowing sends only an id.

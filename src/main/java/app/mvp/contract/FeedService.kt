@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * Declares no calls of its own beyond those inherited from a_2.
+ * Declares no calls of its own beyond those inherited from IModel.
  */
-interface FeedService : a_2 {
+interface FeedService : IModel {
 }

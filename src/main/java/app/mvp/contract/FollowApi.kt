@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface FollowApi : a_2 {
+interface FollowApi : IModel {
 
     fun followUser(userId: String): Observable<BaseJson<Any>>
 

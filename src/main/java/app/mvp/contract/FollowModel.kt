@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * This interface declares nothing itself; all it has comes from extending a_2.
+ * This interface declares nothing itself; all it has comes from extending IModel.
  */
-interface FollowModel : a_2
+interface FollowModel : IModel

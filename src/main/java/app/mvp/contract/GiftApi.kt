@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.GiftResult
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.Movement
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface GiftApi : a_2 {
+interface GiftApi : IModel {
 
     fun rejectGift(giftId: String): Observable<BaseJson<Any>>
 

@@ -5,13 +5,13 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
  * getGiftPage pages with String values, but getGiftPageByType takes an Int page. Callers convert
  * differently for each.
  */
-interface GiftModel2 : BaseModel2 {
+interface GiftModel2 : IModel {
     fun getGiftPage(page:String,pageSize:String): Observable<BaseJson<PageData<Gift>>>
 
     fun getGiftDetail(id:String): Observable<BaseJson<Gift>>

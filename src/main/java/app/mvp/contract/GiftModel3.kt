@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.GiftResult
 import io.reactivex.Observable
@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 /**
  * Most calls return BaseJson<Any>, so their payloads are untyped.
  */
-interface GiftModel3 : BaseModel2 {
+interface GiftModel3 : IModel {
     /**
      * Both form-posting calls take a pre-built RequestBody rather than fields.
      */

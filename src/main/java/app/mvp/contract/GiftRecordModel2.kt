@@ -4,13 +4,13 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.GiftRecord
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
  * Page values are Strings here. getGiftRecordsByUser takes two String ids, and their order
  * matters.
  */
-interface GiftRecordModel2 : BaseModel2 {
+interface GiftRecordModel2 : IModel {
     fun getGiftRecords(page:String,pageSize:String): Observable<BaseJson<PageData<GiftRecord>>>
     fun getGiftRecordsByUser(id:String,userId:String): Observable<BaseJson<PageData<GiftRecord>>>
 }

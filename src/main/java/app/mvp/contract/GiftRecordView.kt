@@ -2,7 +2,7 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.GiftRecord
 import com.jalverex.chat.mvp.model.entry.PageData
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * A whole PageData arrives at once. onRefreshComplete takes no data.

@@ -3,7 +3,7 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.PageData
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * showGiftPage receives a list of PageData pages, not a flat list of gifts.

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.GiftWallInfo
 import io.reactivex.Observable
@@ -8,6 +8,6 @@ import io.reactivex.Observable
 /**
  * A single request; getGiftWall takes no arguments.
  */
-interface GiftWallModel2 : BaseModel2 {
+interface GiftWallModel2 : IModel {
     fun getGiftWall(): Observable<BaseJson<GiftWallInfo>>
 }

@@ -3,12 +3,12 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.MyGoodDetail
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *商品详情Model
  */
-interface GoodsDetailModel : a_2 {
+interface GoodsDetailModel : IModel {
 
     fun getGoodDetail(goodId: String): Observable<BaseJson<MyGoodDetail>>
 

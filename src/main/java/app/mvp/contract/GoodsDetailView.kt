@@ -1,12 +1,12 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.MyGoodDetail
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *商品详情IView
  */
-interface GoodsDetailView : d {
+interface GoodsDetailView : IView {
 
     /**
      * 显示商品详情

@@ -4,12 +4,12 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.MyGood
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *商品Model
  */
-interface GoodsModel : a_2 {
+interface GoodsModel : IModel {
 
     /**
      * This takes a single ID, so adding several goods needs one call per good.

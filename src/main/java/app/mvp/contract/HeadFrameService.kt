@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.HeadFrame
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface HeadFrameService : a_2 {
+interface HeadFrameService : IModel {
     fun fetchHeadFrames(): Observable<BaseJson<MutableList<HeadFrame>>>
 
     /**

@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.HeadFrame
 import com.jalverex.chat.mvp.model.entry.MediaBean
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface HeadFrameView : d {
+interface HeadFrameView : IView {
     /**
      * Takes a read-only List, so a MutableList from HeadFrameService can be passed directly.
      */

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *历史Model
  */
-interface HistoryModel : a_2
+interface HistoryModel : IModel

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import android.app.Activity
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface HostView : d {
+interface HostView : IView {
 
     /**
      * This returns a non-null Activity, so callers use the result without a null check.

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.ImageWall
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface ImageWallApi : a_2 {
+interface ImageWallApi : IModel {
 
     /**
      * loadImageList takes an id while getImageList takes none. Both return the same BaseJson list

@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import android.view.View
 import com.jalverex.chat.mvp.model.entry.ImageWall
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ImageWallPickView : d {
+interface ImageWallPickView : IView {
 
     fun showImageList(mDatas: List<ImageWall>)
 

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.ImageWall
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface ImageWallService : a_2 {
+interface ImageWallService : IModel {
     /**
      * Both the list and each ImageWall may be null, so check both before use.
      */

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.ImageWall
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ImageWallView : d {
+interface ImageWallView : IView {
 
     fun showImages(images: List<ImageWall>)
 

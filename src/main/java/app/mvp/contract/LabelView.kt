@@ -4,7 +4,7 @@ import com.jalverex.chat.mvp.model.entry.Label
 import com.jalverex.chat.mvp.model.entry.LabelBean
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.model.entry.TagBean
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Tags, label pages and label lists arrive through separate calls. onRefreshComplete takes no

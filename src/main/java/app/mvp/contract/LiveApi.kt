@@ -3,11 +3,11 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 import retrofit2.http.Body
 
-interface LiveApi : a_2 {
+interface LiveApi : IModel {
 
     fun submitLive(
         id: String,

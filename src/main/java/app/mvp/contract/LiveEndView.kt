@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.LiveEndBean
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface LiveEndView : d {
+interface LiveEndView : IView {
 
     /**
      * The live ID comes back together with its summary, so the view need not keep it.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
- * Has an empty body and so adds nothing to BaseModel2.
+ * Has an empty body and so adds nothing to IModel.
  */
-interface LiveGiftModelBase : BaseModel2 {
+interface LiveGiftModelBase : IModel {
 }

@@ -3,12 +3,12 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *直播Model
  */
-interface LiveModel : a_2 {
+interface LiveModel : IModel {
 
     /**
      * This returns the end summary for one live session, keyed by a String ID.

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * getLiveListByPage and getLiveListByCategory share one signature; swapping them still compiles.
  */
-interface LiveModel2 : BaseModel2 {
+interface LiveModel2 : IModel {
     /**
      * Same signature as StoreListModel2.getLiveLineStatus; both take starUserId before liveId.
      */

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import io.reactivex.Observable
@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Live room lifecycle calls, each keyed by a String liveId.
  */
-interface LiveRoomModel : BaseModel2 {
+interface LiveRoomModel : IModel {
     fun postLiveStop(liveId: String): Observable<BaseJson<Any>>
     fun postLiveStart(liveId: String): Observable<BaseJson<Any>>
     /**

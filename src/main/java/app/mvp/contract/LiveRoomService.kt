@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * Adds no calls to a_2; it is a distinct type only.
+ * Adds no calls to IModel; it is a distinct type only.
  */
-interface LiveRoomService : a_2 {
+interface LiveRoomService : IModel {
 }

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.SearchAllResult
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface LiveSearchView : d {
+interface LiveSearchView : IView {
     /**
      * The result must be non-null; unwrap the service's nullable payload before calling.
      */

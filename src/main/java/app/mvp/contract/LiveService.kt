@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.SearchAllResult
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface LiveService : a_2 {
+interface LiveService : IModel {
     fun searchAll(keyword: String): Observable<BaseJson<SearchAllResult?>>
     /**
      * The status payload is nullable, but LiveSearchView.showLiveStatus needs a non-null result,

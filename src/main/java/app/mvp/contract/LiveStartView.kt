@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface LiveStartView : d {
+interface LiveStartView : IView {
 
     fun showLiveStarted(liveBroadcast: LiveBroadcast)
 

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *联网加载IView
  */
-interface LoadingView : d
+interface LoadingView : IView

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Loading, hide and error states are separate calls, and none of them carries data.

@@ -4,12 +4,12 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.CheckDeviceBean
 import com.jalverex.chat.mvp.model.entry.OneKeyLoginBean
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *一键登录Model
  */
-interface LoginModel : a_2 {
+interface LoginModel : IModel {
 
     /**
      * All eight values go as strings in one call, the version fields and the access key and secret

@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.MakeFriendSet
 import java.util.ArrayList
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MakeFriendView : d {
+interface MakeFriendView : IView {
 
     fun setRefreshing(refreshing: Boolean)
 

@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.chat.mvp.model.entry.Question
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MatchView : d {
+interface MatchView : IView {
     /**
      * isFinished comes with each question rather than through a separate call.
      */

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.MediaBean
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MediaListView : d {
+interface MediaListView : IView {
 
     /**
      * Takes a list of MediaBean, unlike MediaView.showMedia, which takes one.

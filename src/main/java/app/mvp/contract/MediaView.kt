@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.MePlateLiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UserInfoV2
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MediaView : d {
+interface MediaView : IView {
 
     fun setRefreshing(refreshing: Boolean)
 

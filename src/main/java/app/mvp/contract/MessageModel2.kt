@@ -5,12 +5,12 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *信息Model
  */
-interface MessageModel2 : a_2 {
+interface MessageModel2 : IModel {
 
     /**
      * @param movementId 信息ID

@@ -4,13 +4,13 @@ import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
 /**
  *信息分页Model
  */
-interface MessagePageModel : a_2 {
+interface MessagePageModel : IModel {
 
     /**
      * 上传信息

@@ -2,12 +2,12 @@ package app.mvp.contract
 
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.Movement
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *信息IView
  */
-interface MessageView : d {
+interface MessageView : IView {
 
     /**
      * 显示信息

@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.MessageRecord
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Unread count arrives as both text and an Int value. Notifications carry an Int type.

@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.Movement
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface MovementApi : a_2 {
+interface MovementApi : IModel {
 
     /**
      * data and direct are both Strings, so their positional order is not checked by the compiler.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Movement
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MovementDetailView : d {
+interface MovementDetailView : IView {
     fun showMessage(msg: String)
     fun showMovementDetail(movement: Movement)
     fun showTotal(total: Int)

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.Movement
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MovementDetailView2 : d {
+interface MovementDetailView2 : IView {
 
     fun showDetailList(list: List<Movement>, loadmore: Boolean)
 

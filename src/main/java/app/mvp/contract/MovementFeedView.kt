@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Movement
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MovementFeedView : d {
+interface MovementFeedView : IView {
 
     /**
      * Same list-plus-empty-flag shape as NovelListView2.showNovelList, but holding Movement items.

@@ -3,9 +3,9 @@ package app.mvp.contract
 import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.CommentBean
 import com.jalverex.chat.mvp.model.entry.Movement
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MovementListView : d {
+interface MovementListView : IView {
     fun getActivity4(): Activity
     fun onMovementLiked(movement: Movement)
     /**

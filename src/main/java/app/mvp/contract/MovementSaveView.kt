@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.Movement
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MovementSaveView : d {
+interface MovementSaveView : IView {
     /**
      * Same signature as ProgressView2.getActivity, so one class can implement both.
      */

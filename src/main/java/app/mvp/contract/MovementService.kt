@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Movement
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface MovementService : a_2 {
+interface MovementService : IModel {
     fun fetchMovementDetail(id: String): Observable<BaseJson<Movement?>>
 
     /**

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Movement
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MovementView : d {
+interface MovementView : IView {
 
     /**
      * The reply count and the movement arrive through separate calls.

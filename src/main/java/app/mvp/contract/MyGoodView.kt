@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.MyGood
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface MyGoodView : d {
+interface MyGoodView : IView {
 
     /**
      * 显示商品

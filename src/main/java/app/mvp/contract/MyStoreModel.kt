@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.MyStoreInfo
 import com.jalverex.chat.mvp.model.entry.UnReadNotifyCount
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * getUnreadNotifyCount matches NotifyModel's declaration in name and return type.
  */
-interface MyStoreModel : BaseModel2 {
+interface MyStoreModel : IModel {
     fun getUnreadNotifyCount(): Observable<BaseJson<UnReadNotifyCount>>
     fun getMyStore(): Observable<BaseJson<MyStoreInfo>>
 }

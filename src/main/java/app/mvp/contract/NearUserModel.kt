@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.NearUser
 import io.reactivex.Observable
@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Coordinates are passed as Strings, and users come back as an Array.
  */
-interface NearUserModel : BaseModel2 {
+interface NearUserModel : IModel {
     fun getUserList(longitude: String, latitude: String): Observable<BaseJson<Array<NearUser>>>
     fun postFollow(toUserId: String, action: String): Observable<BaseJson<Any>>
 }

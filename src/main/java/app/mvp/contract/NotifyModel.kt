@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Notify
 import com.jalverex.chat.mvp.model.entry.UnReadNotifyCount
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * getUnreadNotifyCount matches MyStoreModel's declaration in name and type.
  */
-interface NotifyModel : BaseModel2 {
+interface NotifyModel : IModel {
     fun getNotifies(): Observable<BaseJson<List<Notify>>>
     fun getUnreadNotifyCount(): Observable<BaseJson<UnReadNotifyCount>>
 }

@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Novel
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface NovelApi : a_2 {
+interface NovelApi : IModel {
 
     /**
      * Returns a PageData wrapper rather than the plain List the other loaders use.

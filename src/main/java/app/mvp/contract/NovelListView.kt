@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Novel
 import com.jalverex.chat.mvp.model.entry.NovelReadRecord
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface NovelListView : d {
+interface NovelListView : IView {
     /**
      * Both list methods take a MutableList, so a read-only List must be copied first.
      */

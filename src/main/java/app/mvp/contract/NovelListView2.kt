@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Novel
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface NovelListView2 : d {
+interface NovelListView2 : IView {
 
     /**
      * The empty state is passed as its own flag beside the list.

@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.Novel
 import com.jalverex.chat.mvp.model.entry.NovelReadRecord
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface NovelModel2 : a_2 {
+interface NovelModel2 : IModel {
 
     /**
      * All three page calls take page and id as Int. Read records return their own NovelReadRecord

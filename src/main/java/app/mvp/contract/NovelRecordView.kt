@@ -2,7 +2,7 @@ package app.mvp.contract
 
 import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.NovelReadRecord
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * isNextData comes with each batch of records, together with access to the Activity.

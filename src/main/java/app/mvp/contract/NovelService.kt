@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Novel
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface NovelService : a_2 {
+interface NovelService : IModel {
     /**
      * Paging is passed as Strings, and both the page payload and its entries may be null.
      */

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.NovelType
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface NovelTypeService : a_2 {
+interface NovelTypeService : IModel {
     /**
      * Returns a MutableList, which NovelTypeView.showNovelTypes accepts directly.
      */

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.NovelType
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface NovelTypeView : d {
+interface NovelTypeView : IView {
     /**
      * Needs a MutableList; a read-only List must be copied before it is passed.
      */

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Novel
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface NovelView : d {
+interface NovelView : IView {
 
     /**
      * hasMore is supplied by the caller alongside each batch of novels.

@@ -3,12 +3,12 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Order
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *订单Model
  */
-interface OrderModel : a_2 {
+interface OrderModel : IModel {
 
     /**
      * This fetches one order. Its ID is passed as a String.

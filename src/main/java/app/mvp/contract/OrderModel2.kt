@@ -4,13 +4,13 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jalverex.chat.mvp.model.entry.PageData
 import io.reactivex.Observable
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
  * List and refund queries take a string map. The single-order actions take a String id, and
  * applyRefund also takes content.
  */
-interface OrderModel2 : BaseModel2 {
+interface OrderModel2 : IModel {
     fun getOrderList(map: Map<String, String>): Observable<BaseJson<PageData<Order>>>
 
     fun getRefundList(map: Map<String, String>): Observable<BaseJson<PageData<Order>>>

@@ -2,12 +2,12 @@ package app.mvp.contract
 
 import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.Order
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *订单IView
  */
-interface OrderView : d {
+interface OrderView : IView {
 
     /**
      * 显示订单

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface PasswordView : d {
+interface PasswordView : IView {
 
     fun setEnabled(enabled: Boolean)
 

@@ -2,9 +2,9 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface PayApi : a_2 {
+interface PayApi : IModel {
 
     /**
      * All four parameters are Strings, so positional order must be kept by hand.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * Adds no calls to a_2, so it carries no requests of its own.
+ * Adds no calls to IModel, so it carries no requests of its own.
  */
-interface PayService : a_2 {
+interface PayService : IModel {
 }

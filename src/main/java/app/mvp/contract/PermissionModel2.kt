@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PermissionBean
 import io.reactivex.Observable
@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 /**
  * postPermission takes a ready-built RequestBody; the caller encodes it.
  */
-interface PermissionModel2 : BaseModel2 {
+interface PermissionModel2 : IModel {
     fun getPermission(): Observable<BaseJson<PermissionBean>>
     fun postPermission(requestBody: RequestBody): Observable<BaseJson<Any>>
 }

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *占位符IView
  */
-interface PlaceholderView : d
+interface PlaceholderView : IView

@@ -4,10 +4,10 @@ import com.jalverex.chat.mvp.model.entry.CityCodeBean
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.TagBean
 import com.jalverex.chat.mvp.model.entry.UserInfo
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 import java.util.ArrayList
 
-interface ProfileEditView : d {
+interface ProfileEditView : IView {
     fun showStatus(status: Int)
     fun showToast(message: String)
     fun showUserInfo(userInfo: UserInfo)

@@ -1,11 +1,11 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ProfileView : d {
+interface ProfileView : IView {
 
     /**
-     * Declares only these two calls beyond those inherited from d.
+     * Declares only these two calls beyond those inherited from IView.
      */
     fun showLoginPrompt()
 

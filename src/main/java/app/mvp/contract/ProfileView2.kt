@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Declares no methods of its own; everything comes from IView.

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ProgressView : d {
+interface ProgressView : IView {
 
     /**
      * progress is a plain Int, and this interface itself enforces no range on it.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import android.app.Activity
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface ProgressView2 : d {
+interface ProgressView2 : IView {
     fun showProgress()
     /**
      * Receives only an Int code, so any message text has to come from the view.

@@ -3,12 +3,12 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PurchaserShope
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *代购Model
  */
-interface PurchaserModel : a_2 {
+interface PurchaserModel : IModel {
 
     fun getPurchaserKey(id: String): Observable<BaseJson<String>>
 

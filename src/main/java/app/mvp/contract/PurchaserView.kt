@@ -1,12 +1,12 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.PurchaserShope
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *代购身份IView
  */
-interface PurchaserView : d {
+interface PurchaserView : IView {
 
     /**
      * 显示代购

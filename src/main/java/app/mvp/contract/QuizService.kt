@@ -6,9 +6,9 @@ import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.model.entry.Question
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface QuizService : a_2 {
+interface QuizService : IModel {
     fun fetchQuestions(page: Int, pageSize: Int): Observable<BaseJson<PageData<Question>>>
 
     fun submitTags(tags: List<String>): Observable<BaseJson<Any?>>

@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Book
 import com.jalverex.chat.mvp.model.entry.NovelReadHistory
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface ReadHistoryService : a_2 {
+interface ReadHistoryService : IModel {
     /**
      * type is a Long while id and value are Strings, so a numeric id must be converted to text.
      */

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * This interface declares no members; all it has comes from a_2.
+ * This interface declares no members; all it has comes from IModel.
  */
-interface ReadModel : a_2
+interface ReadModel : IModel

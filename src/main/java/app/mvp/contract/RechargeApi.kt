@@ -8,9 +8,9 @@ import com.jalverex.chat.mvp.model.entry.RechargeStarCoinResult
 import com.jalverex.chat.mvp.model.entry.Result
 import io.reactivex.Observable
 import java.util.ArrayList
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface RechargeApi : a_2 {
+interface RechargeApi : IModel {
 
     fun rechargeCoin(
         account: String,

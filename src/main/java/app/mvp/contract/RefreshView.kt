@@ -1,11 +1,11 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface RefreshView : d {
+interface RefreshView : IView {
 
     /**
-     * This is the only member beyond those of d, and it takes no arguments.
+     * This is the only member beyond those of IView, and it takes no arguments.
      */
     fun refreshComplete()
 }

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface RefreshView2 : d {
+interface RefreshView2 : IView {
     /**
      * Takes no arguments, so no page or result state reaches the view.
      */

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * This interface has no members of its own; it only extends a_2.
+ * This interface has no members of its own; it only extends IModel.
  */
-interface ReportModel2 : a_2
+interface ReportModel2 : IModel

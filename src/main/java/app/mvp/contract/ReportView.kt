@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * This interface has no members of its own; it only extends d.
+ * This interface has no members of its own; it only extends IView.
  */
-interface ReportView : d
+interface ReportView : IView

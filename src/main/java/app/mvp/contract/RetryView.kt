@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface RetryView : d {
+interface RetryView : IView {
     /**
      * Takes no arguments; the view has to know on its own what to retry.
      */

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * This interface adds nothing of its own beyond extending a_2.
+ * This interface adds nothing of its own beyond extending IModel.
  */
-interface ScheduleModel : a_2
+interface ScheduleModel : IModel

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * This interface declares nothing of its own beyond extending d.
+ * This interface declares nothing of its own beyond extending IView.
  */
-interface ScheduleView : d
+interface ScheduleView : IView

@@ -6,10 +6,10 @@ import com.jalverex.chat.mvp.model.entry.GiftResult
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.chat.mvp.model.entry.SearchResult
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
-interface SearchApi : a_2 {
+interface SearchApi : IModel {
 
     /**
      * The hot and new loaders share one signature, so calling the wrong one still compiles.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * Declares no members, so d alone defines what implementers provide.
+ * Declares no members, so IView alone defines what implementers provide.
  */
-interface SearchView : d {
+interface SearchView : IView {
 }

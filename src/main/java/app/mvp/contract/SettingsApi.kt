@@ -6,14 +6,14 @@ import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.MakeFriendSet
 import io.reactivex.Observable
 import java.util.ArrayList
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
 /**
  * Adds no members of its own: every call here is declared directly, and anything further comes
- * from a_2.
+ * from IModel.
  */
-interface SettingsApi : a_2 {
+interface SettingsApi : IModel {
 
     /**
      * Returns java.util.ArrayList, the same type MakeFriendView.showConfigs takes, so a result can

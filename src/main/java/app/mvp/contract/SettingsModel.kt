@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *设置Model
  */
-interface SettingsModel : a_2
+interface SettingsModel : IModel

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
- * Declares no methods of its own; everything comes from BaseModel2.
+ * Declares no methods of its own; everything comes from IModel.
  */
-interface SettingsModel2 : BaseModel2
+interface SettingsModel2 : IModel

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * Has no members of its own, so d supplies every requirement.
+ * Has no members of its own, so IView supplies every requirement.
  */
-interface SettingsView : d {
+interface SettingsView : IView {
 }

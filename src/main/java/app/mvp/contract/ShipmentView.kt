@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.ShipmentsInfo
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Submit and update success are reported separately, and neither carries data.

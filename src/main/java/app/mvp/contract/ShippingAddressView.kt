@@ -2,7 +2,7 @@ package app.mvp.contract
 
 import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.ShippingAddress
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * getStatus is queried from the view as an Int, not pushed to it.

@@ -5,10 +5,10 @@ import com.jalverex.chat.mvp.model.entry.Goods
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jalverex.chat.mvp.model.entry.ShippingAddress
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
-interface ShopService : a_2 {
+interface ShopService : IModel {
     fun fetchGoods(id: String): Observable<BaseJson<Goods?>>
 
     fun fetchShippingAddress(): Observable<BaseJson<ShippingAddress?>>

@@ -1,10 +1,10 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * Declares no members of its own; its whole contract comes from d.
+ * Declares no members of its own; its whole contract comes from IView.
  */
-interface ShopView2 : d {
+interface ShopView2 : IView {
 
 }

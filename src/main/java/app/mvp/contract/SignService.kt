@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * Declares nothing beyond a_2; it is a separate type only.
+ * Declares nothing beyond IModel; it is a separate type only.
  */
-interface SignService : a_2 {
+interface SignService : IModel {
 }

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
- * Marker model that adds no members; only BaseModel2 applies.
+ * Marker model that adds no members; only IModel applies.
  */
-interface SpareModel2 : BaseModel2
+interface SpareModel2 : IModel

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Marker view that adds no members; only IView applies.

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Spree
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface SpreeModel2 : a_2 {
+interface SpreeModel2 : IModel {
 
     /**
      * spree and getSpree both return a Spree, and only their names tell them apart.

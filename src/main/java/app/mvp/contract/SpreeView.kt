@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Spree
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface SpreeView : d {
+interface SpreeView : IView {
 
     /**
      * This shows one Spree, the type that both SpreeModel2 calls return.

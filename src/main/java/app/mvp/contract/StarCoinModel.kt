@@ -4,11 +4,11 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.model.entry.StarCoinRecord
 import io.reactivex.Observable
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
  * The Int type is passed along with the Int paging values.
  */
-interface StarCoinModel : BaseModel2 {
+interface StarCoinModel : IModel {
     fun getStarCoinRecords(type:Int,page:Int,pageSize:Int): Observable<BaseJson<PageData<StarCoinRecord>>>
 }

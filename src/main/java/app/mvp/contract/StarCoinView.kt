@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.StarCoinRecord
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * isNextData comes with each batch of star coin records.

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * This interface declares no members beyond what a_2 already gives it.
+ * This interface declares no members beyond what IModel already gives it.
  */
-interface StatisticsModel : a_2
+interface StatisticsModel : IModel

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * This interface adds no members beyond those it inherits from d.
+ * This interface adds no members beyond those it inherits from IView.
  */
-interface StatisticsView : d
+interface StatisticsView : IView

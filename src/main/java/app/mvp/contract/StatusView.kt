@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import android.app.Activity
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Result and step updates are Int-based, and the host Activity is exposed.

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.StoreInfo
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface StoreApi : a_2 {
+interface StoreApi : IModel {
 
     /**
      * Six String parameters in a fixed order, so swapping any two still compiles.

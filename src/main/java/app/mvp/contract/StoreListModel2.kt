@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.PageData
@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * Store listing, with paging carried in the PageData wrapper.
  */
-interface StoreListModel2 : BaseModel2 {
+interface StoreListModel2 : IModel {
     /**
      * Same signature as LiveModel2.getLiveLineStatus, with starUserId first.
      */

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Goods
 import com.jalverex.chat.mvp.model.entry.StoreInfo
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * Store and single-goods lookups, keyed by String ids.
  */
-interface StoreModel2 : BaseModel2 {
+interface StoreModel2 : IModel {
     fun getStoreInfo(toUserId: String): Observable<BaseJson<StoreInfo>>
     fun getStoreGoodsInfo(goodsId: String): Observable<BaseJson<Goods>>
 }

@@ -1,8 +1,8 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface StoreView : d {
+interface StoreView : IView {
 
     /**
      * Order differs from StoreApi.getStoreInfo: longitude comes first here, with no domain.

@@ -2,7 +2,7 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jalverex.chat.mvp.model.entry.StoreInfo
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * The store info and the order detail each arrive through their own call.

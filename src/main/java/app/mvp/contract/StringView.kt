@@ -1,11 +1,11 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  *字符串IView
  */
-interface StringView : d {
+interface StringView : IView {
 
     /**
      * 显示toast

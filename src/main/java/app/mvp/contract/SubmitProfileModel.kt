@@ -2,12 +2,12 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *提交资料Model
  */
-interface SubmitProfileModel : a_2 {
+interface SubmitProfileModel : IModel {
 
     /**
      * Every one of the eleven fields is a String, including height, age and gender, so the caller

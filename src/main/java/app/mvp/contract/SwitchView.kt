@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Only a single boolean state is pushed to this view.

@@ -6,14 +6,14 @@ import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.TagBean
 import com.jalverex.chat.mvp.model.entry.UserInfo
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 import java.util.ArrayList
 
 /**
  *标签Model
  */
-interface TagModel : a_2 {
+interface TagModel : IModel {
 
     fun getConfigs(id: String): Observable<BaseJson<ArrayList<ConfigurationBean>>>
 

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
- * Declares no members; implementing d is all this contract requires.
+ * Declares no members; implementing IView is all this contract requires.
  */
-interface TagView : d {
+interface TagView : IView {
 }

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
- * Has no members of its own beyond those inherited from a_2.
+ * Has no members of its own beyond those inherited from IModel.
  */
-interface TaskService : a_2 {
+interface TaskService : IModel {
 }

@@ -3,9 +3,9 @@ package app.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Title
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface TitleService : a_2 {
+interface TitleService : IModel {
     fun fetchTitles(): Observable<BaseJson<MutableList<Title>>>
     /**
      * The check result is Boolean?, so null must be handled apart from false.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Title
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface TitleView : d {
+interface TitleView : IView {
     /**
      * Takes a read-only List, so TitleService's MutableList can be passed as it is.
      */

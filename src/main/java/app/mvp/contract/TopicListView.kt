@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Topic
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface TopicListView : d {
+interface TopicListView : IView {
     /**
      * Needs a MutableList, so a read-only List must be converted with toMutableList first.
      */

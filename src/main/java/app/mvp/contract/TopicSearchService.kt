@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.SearchResult
 import com.jalverex.chat.mvp.model.entry.Topic
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface TopicSearchService : a_2 {
+interface TopicSearchService : IModel {
     /**
      * Paging values are Ints here, unlike the String paging in QuizService and NovelService.
      */

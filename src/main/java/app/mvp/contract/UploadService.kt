@@ -2,10 +2,10 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
-interface UploadService : a_2 {
+interface UploadService : IModel {
     fun uploadFile(file: RequestBody): Observable<BaseJson<Any?>>
 
     /**

@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.GiftResult
 import com.jalverex.chat.mvp.model.entry.Movement
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface UserActionService : a_2 {
+interface UserActionService : IModel {
     fun fetchMovement(id: String): Observable<BaseJson<Movement?>>
 
     fun followUser(id: String): Observable<BaseJson<Any?>>

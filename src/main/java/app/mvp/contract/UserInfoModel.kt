@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.UserInfo3
 import io.reactivex.Observable
@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Each call returns an Observable wrapping a BaseJson response.
  */
-interface UserInfoModel : BaseModel2 {
+interface UserInfoModel : IModel {
     fun getUserInfo(userId: String): Observable<BaseJson<UserInfo3>>
     /**
      * Follow and unfollow are separate calls, both with untyped Any payloads.

@@ -2,7 +2,7 @@ package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.SearchUser
 import com.jalverex.chat.mvp.model.entry.UserInfo3
-import app.framework.mvp.IView
+import com.jess.arms.mvp.IView
 
 /**
  * The total count is reported separately from the user list and search batches.

@@ -5,12 +5,12 @@ import com.jalverex.chat.mvp.model.entry.Label
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.model.entry.UserInfo
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
 /**
  *用户信息Model
  */
-interface UserModel : a_2 {
+interface UserModel : IModel {
 
     /**
      * 获取用户信息

@@ -5,13 +5,13 @@ import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.model.entry.SearchUser
 import com.jalverex.chat.mvp.model.entry.UserInfo3
 import io.reactivex.Observable
-import app.framework.mvp.BaseModel2
+import com.jess.arms.mvp.IModel
 
 /**
  * getUserList returns a bare List, but searchUsers returns PageData. Follow, unfollow and block
  * take only a String id.
  */
-interface UserSearchModel : BaseModel2 {
+interface UserSearchModel : IModel {
     fun getUserList(page:Int,pageSize:Int): Observable<BaseJson<List<UserInfo3>>>
 
     fun searchUsers(page:Int,pageSize:Int,search:String): Observable<BaseJson<PageData<SearchUser>>>

@@ -4,13 +4,13 @@ import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.Label
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UserInfo
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
 /**
  * Detail and plain info are separate calls, as are selected and shown media. An empty user has its
  * own call.
  */
-interface UserView : d {
+interface UserView : IView {
 
     fun showUserInfo(user: UserInfo)
 

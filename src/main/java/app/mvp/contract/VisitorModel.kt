@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.model.entry.Visitor
 import io.reactivex.Observable
-import m.m.a.e.a_2
+import com.jess.arms.mvp.IModel
 
-interface VisitorModel : a_2 {
+interface VisitorModel : IModel {
 
     /**
      * Both page and id are Int here, unlike the paged calls that take String IDs.

@@ -1,9 +1,9 @@
 package app.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Visitor
-import m.m.a.e.d
+import com.jess.arms.mvp.IView
 
-interface VisitorView : d {
+interface VisitorView : IView {
 
     /**
      * The isRefresh flag comes with each list, as it does in the other paged views.

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Adds no callbacks beyond IView; implementations need only the base view methods.

@@ -1,6 +1,6 @@
 package app.mvp.contract
 
-import app.mvp.base.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
@@ -11,7 +11,7 @@ import io.reactivex.Observable
 /**
  * Withdraw and transfer calls; money amounts go through as Strings.
  */
-interface WithdrawModel : BaseModel2 {
+interface WithdrawModel : IModel {
     fun postWithdrawAction(): Observable<BaseJson<Any>>
     fun getAccountInfo(): Observable<BaseJson<AccountInfo>>
     fun getWithdrawRecord(): Observable<BaseJson<WithdrawRecord>>

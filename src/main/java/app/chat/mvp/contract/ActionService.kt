@@ -2,9 +2,9 @@ package app.chat.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface ActionService : BaseModel {
+interface ActionService : IModel {
     /**
      * Both parameters are String, so swapping them still compiles; the payload type is Any.
      */

@@ -1,6 +1,6 @@
 package app.chat.mvp.contract
 
-import app.core.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Declares no members; everything a caller can use comes from IView.

@@ -4,9 +4,9 @@ import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface BroadcastService : BaseModel {
+interface BroadcastService : IModel {
     fun checkLiveStatus(): Observable<BaseJson<Boolean>>
 
     /**

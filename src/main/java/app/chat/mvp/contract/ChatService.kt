@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.ChatInfo
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.database.table.ChatMessage
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface ChatService : BaseModel {
+interface ChatService : IModel {
     fun fetchChatInfo(chatId: String): Observable<BaseJson<ChatInfo>>
 
     /**

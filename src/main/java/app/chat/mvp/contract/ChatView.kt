@@ -2,7 +2,7 @@ package app.chat.mvp.contract
 
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.ChatInfo
-import app.core.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 interface ChatView : IView {
     /**

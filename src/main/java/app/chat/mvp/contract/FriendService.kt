@@ -3,9 +3,9 @@ package app.chat.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Friend
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface FriendService : BaseModel {
+interface FriendService : IModel {
     /**
      * Takes no paging arguments and returns a plain List, not PageData.
      */

@@ -1,7 +1,7 @@
 package app.chat.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Friend
-import app.core.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 interface FriendView : IView {
     /**

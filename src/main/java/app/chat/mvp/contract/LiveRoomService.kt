@@ -7,9 +7,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.model.entry.PersonalGift
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface LiveRoomService : BaseModel {
+interface LiveRoomService : IModel {
     fun fetchAnchorInfo(roomId: String, anchorId: String): Observable<BaseJson<AnchorInfo>>
 
     fun fetchAudienceList(roomId: String): Observable<BaseJson<List<AudienceInfo>>>

@@ -4,7 +4,7 @@ import com.jalverex.chat.mvp.model.entry.AnchorInfo
 import com.jalverex.chat.mvp.model.entry.AudienceInfo
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.PersonalGift
-import app.core.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Redeclares setRefreshing, showLoading and showBanks with the same signatures as WalletView,

@@ -3,9 +3,9 @@ package app.chat.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Notify
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface NotifyService : BaseModel {
+interface NotifyService : IModel {
     fun fetchNotifies(): Observable<BaseJson<List<Notify>>>
 
     fun deleteNotify(param: String): Observable<BaseJson<Any>>

@@ -1,7 +1,7 @@
 package app.chat.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Notify
-import app.core.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 interface NotifyView : IView {
     /**

@@ -3,9 +3,9 @@ package app.chat.mvp.contract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PersonalPermission
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface PermissionService : BaseModel {
+interface PermissionService : IModel {
     fun fetchPermission(param: String): Observable<BaseJson<PersonalPermission>>
 
     /**

@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.model.entry.Question
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface QuestionService : BaseModel {
+interface QuestionService : IModel {
     /**
      * Paged by page and pageSize; the result is PageData wrapped in BaseJson.
      */

@@ -2,7 +2,7 @@ package app.chat.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Answer
 import com.jalverex.chat.mvp.model.entry.Question
-import app.core.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 interface QuestionView : IView {
     fun showQuestions(questions: List<Question>, hasMore: Boolean)

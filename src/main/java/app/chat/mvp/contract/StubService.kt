@@ -1,8 +1,8 @@
 package app.chat.mvp.contract
 
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
 /**
- * Declares no members; everything a caller can use comes from BaseModel.
+ * Declares no members; everything a caller can use comes from IModel.
  */
-interface StubService : BaseModel
+interface StubService : IModel

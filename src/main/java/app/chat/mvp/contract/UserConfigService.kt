@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.UserInfo
 import io.reactivex.Observable
-import app.core.mvp.base.BaseModel
+import com.jess.arms.mvp.IModel
 
-interface UserConfigService : BaseModel {
+interface UserConfigService : IModel {
     fun fetchUserInfo(): Observable<BaseJson<UserInfo>>
 
     fun deleteConfiguration(param: String): Observable<BaseJson<Any>>

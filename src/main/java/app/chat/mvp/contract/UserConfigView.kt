@@ -3,7 +3,7 @@ package app.chat.mvp.contract
 import android.app.Activity
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.UserInfo
-import app.core.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 interface UserConfigView : IView {
     fun showTitle(title: String)

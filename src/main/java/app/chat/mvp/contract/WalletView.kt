@@ -1,7 +1,7 @@
 package app.chat.mvp.contract
 
 import com.jalverex.chat.mvp.model.entry.Bank
-import app.core.mvp.base.IView
+import com.jess.arms.mvp.IView
 
 /**
  * Declares a subset of LiveRoomView's members with matching signatures; neither extends the other.

@@ -5,31 +5,31 @@ import android.app.Application;
 import app.chat.mvp.contract.ChatService;
 import app.chat.mvp.contract.ChatView;
 import com.jalverex.chat.mvp.presenter.ChatHistoryPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link ChatHistoryPresenter} instances and injects their fields.
  */
-public final class ChatHistoryPresenterFactory implements n.b.b_2<ChatHistoryPresenter> {
+public final class ChatHistoryPresenterFactory implements dagger.internal.Factory<ChatHistoryPresenter> {
     /**
      * Providers are stored, not resolved, so every dependency is fetched only when get() runs,
      * once per presenter built.
      */
-    public final a_2<ChatService> repositoryProvider;
-    public final a_2<ChatView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
+    public final Provider<ChatService> repositoryProvider;
+    public final Provider<ChatView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Nothing is checked for null here; a null provider is kept and fails with
      * NullPointerException at the first get().
      */
-    public ChatHistoryPresenterFactory(a_2<ChatService> repositoryProvider, a_2<ChatView> dataSourceProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider, a_2<f> appManagerProvider) {
+    public ChatHistoryPresenterFactory(Provider<ChatService> repositoryProvider, Provider<ChatView> dataSourceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -58,12 +58,12 @@ public final class ChatHistoryPresenterFactory implements n.b.b_2<ChatHistoryPre
      * Static twin of the constructor with the same parameter order. Every parameter has a distinct
      * type argument, so swapped arguments fail to compile.
      */
-    public static ChatHistoryPresenterFactory create(a_2<ChatService> repositoryProvider,
-                                                     a_2<ChatView> dataSourceProvider,
-                                                     a_2<RxErrorHandler> errorHandlerProvider,
-                                                     a_2<Application> applicationProvider,
-                                                     a_2<b_2> imageLoaderProvider,
-                                                     a_2<f> appManagerProvider) {
+    public static ChatHistoryPresenterFactory create(Provider<ChatService> repositoryProvider,
+                                                     Provider<ChatView> dataSourceProvider,
+                                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                                     Provider<Application> applicationProvider,
+                                                     Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> appManagerProvider) {
         return new ChatHistoryPresenterFactory(repositoryProvider,
                 dataSourceProvider,
                 errorHandlerProvider,

@@ -5,35 +5,35 @@ import android.app.Application;
 import app.chat.mvp.contract.ActionService;
 import app.chat.mvp.contract.BareView;
 import com.jalverex.chat.mvp.presenter.ChatSetPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link ChatSetPresenter} instances and injects their fields.
  */
-public final class ChatSetPresenterFactory implements n.b.b_2<ChatSetPresenter> {
+public final class ChatSetPresenterFactory implements dagger.internal.Factory<ChatSetPresenter> {
     /**
      * Providers are held unresolved; nothing is fetched until get() is called.
      */
-    public final a_2<ActionService> repositoryProvider;
-    public final a_2<BareView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
+    public final Provider<ActionService> repositoryProvider;
+    public final Provider<BareView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Arguments are stored without null checks, so a null provider surfaces only as a
      * NullPointerException inside get().
      */
-    public ChatSetPresenterFactory(a_2<ActionService> repositoryProvider,
-                                a_2<BareView> dataSourceProvider,
-                                a_2<RxErrorHandler> errorHandlerProvider,
-                                a_2<Application> applicationProvider,
-                                a_2<b_2> imageLoaderProvider,
-                                a_2<f> appManagerProvider) {
+    public ChatSetPresenterFactory(Provider<ActionService> repositoryProvider,
+                                Provider<BareView> dataSourceProvider,
+                                Provider<RxErrorHandler> errorHandlerProvider,
+                                Provider<Application> applicationProvider,
+                                Provider<ImageLoader> imageLoaderProvider,
+                                Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider=dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -46,12 +46,12 @@ public final class ChatSetPresenterFactory implements n.b.b_2<ChatSetPresenter> 
      * Same parameters and order as the constructor. The distinct type arguments make a swapped
      * pair a compile error rather than a silent miswire.
      */
-    public static ChatSetPresenterFactory create(a_2<ActionService> repositoryProvider,
-                                                 a_2<BareView> dataSourceProvider,
-                                                 a_2<RxErrorHandler> errorHandlerProvider,
-                                                 a_2<Application> applicationProvider,
-                                                 a_2<b_2> imageLoaderProvider,
-                                                 a_2<f> appManagerProvider) {
+    public static ChatSetPresenterFactory create(Provider<ActionService> repositoryProvider,
+                                                 Provider<BareView> dataSourceProvider,
+                                                 Provider<RxErrorHandler> errorHandlerProvider,
+                                                 Provider<Application> applicationProvider,
+                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                 Provider<AppManager> appManagerProvider) {
         return new ChatSetPresenterFactory(repositoryProvider,dataSourceProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

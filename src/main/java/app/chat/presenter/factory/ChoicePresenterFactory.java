@@ -6,32 +6,32 @@ import app.chat.mvp.contract.BareService;
 import app.chat.mvp.contract.ChoiceView;
 import com.jalverex.chat.mvp.presenter.ChoicePresenter;
 import com.google.gson.Gson;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link ChoicePresenter} instances and injects their fields.
  */
-public final class ChoicePresenterFactory implements n.b.b_2<ChoicePresenter> {
+public final class ChoicePresenterFactory implements dagger.internal.Factory<ChoicePresenter> {
     /**
      * Seven providers: the six every presenter factory here takes, plus Gson, which only this one
      * adds.
      */
-    public final a_2<BareService> repositoryProvider;
-    public final a_2<ChoiceView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
-    public final a_2<Gson> gsonProvider;
+    public final Provider<BareService> repositoryProvider;
+    public final Provider<ChoiceView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
+    public final Provider<Gson> gsonProvider;
 
     /**
      * Providers are stored unchecked, so a null one fails with NullPointerException only when
      * get() first dereferences it.
      */
-    public ChoicePresenterFactory(a_2<BareService> repositoryProvider, a_2<ChoiceView> dataSourceProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider, a_2<f> appManagerProvider, a_2<Gson> gsonProvider) {
+    public ChoicePresenterFactory(Provider<BareService> repositoryProvider, Provider<ChoiceView> dataSourceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<Gson> gsonProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,13 +62,13 @@ public final class ChoicePresenterFactory implements n.b.b_2<ChoicePresenter> {
      * Mirrors the constructor, with gsonProvider as the seventh parameter. The type arguments are
      * all distinct, so swapping any two arguments does not compile.
      */
-    public static ChoicePresenterFactory create(a_2<BareService> repositoryProvider,
-                                                a_2<ChoiceView> dataSourceProvider,
-                                                a_2<RxErrorHandler> errorHandlerProvider,
-                                                a_2<Application> applicationProvider,
-                                                a_2<b_2> imageLoaderProvider,
-                                                a_2<f> appManagerProvider,
-                                                a_2<Gson> gsonProvider) {
+    public static ChoicePresenterFactory create(Provider<BareService> repositoryProvider,
+                                                Provider<ChoiceView> dataSourceProvider,
+                                                Provider<RxErrorHandler> errorHandlerProvider,
+                                                Provider<Application> applicationProvider,
+                                                Provider<ImageLoader> imageLoaderProvider,
+                                                Provider<AppManager> appManagerProvider,
+                                                Provider<Gson> gsonProvider) {
         return new ChoicePresenterFactory(repositoryProvider,
                 dataSourceProvider,
                 errorHandlerProvider,

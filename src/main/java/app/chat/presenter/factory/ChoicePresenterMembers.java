@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.ChoicePresenter;
 import com.google.gson.Gson;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -21,11 +21,11 @@ public final class ChoicePresenterMembers {
         instance.application= application;
     }
 
-    public static void injectImageLoader(ChoicePresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(ChoicePresenter instance, ImageLoader imageLoader) {
         instance.appManager= imageLoader;
     }
 
-    public static void injectAppManager(ChoicePresenter instance, f appManager) {
+    public static void injectAppManager(ChoicePresenter instance, AppManager appManager) {
         instance.commonUtil = appManager;
     }
     /**

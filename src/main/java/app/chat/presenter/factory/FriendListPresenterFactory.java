@@ -5,34 +5,34 @@ import android.app.Application;
 import app.chat.mvp.contract.FriendService;
 import app.chat.mvp.contract.FriendView;
 import com.jalverex.chat.mvp.presenter.FriendListPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link FriendListPresenter} instances and injects their fields.
  */
-public final class FriendListPresenterFactory implements n.b.b_2<FriendListPresenter> {
+public final class FriendListPresenterFactory implements dagger.internal.Factory<FriendListPresenter> {
     /**
      * Kept as providers so that each get() fetches its own dependencies at call time.
      */
-    public final a_2<FriendService> repositoryProvider;
-    public final a_2<FriendView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
+    public final Provider<FriendService> repositoryProvider;
+    public final Provider<FriendView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * No null checks; a null provider only fails once get() calls it.
      */
-    public FriendListPresenterFactory(a_2<FriendService> repositoryProvider,
-                                a_2<FriendView> dataSourceProvider,
-                                a_2<RxErrorHandler> errorHandlerProvider,
-                                a_2<Application> applicationProvider,
-                                a_2<b_2> imageLoaderProvider,
-                                a_2<f> appManagerProvider) {
+    public FriendListPresenterFactory(Provider<FriendService> repositoryProvider,
+                                Provider<FriendView> dataSourceProvider,
+                                Provider<RxErrorHandler> errorHandlerProvider,
+                                Provider<Application> applicationProvider,
+                                Provider<ImageLoader> imageLoaderProvider,
+                                Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider=dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -45,12 +45,12 @@ public final class FriendListPresenterFactory implements n.b.b_2<FriendListPrese
      * Same order as the constructor. Each parameter's distinct type argument makes swapped
      * arguments a compile error.
      */
-    public static FriendListPresenterFactory create(a_2<FriendService> repositoryProvider,
-                                                    a_2<FriendView> dataSourceProvider,
-                                                    a_2<RxErrorHandler> errorHandlerProvider,
-                                                    a_2<Application> applicationProvider,
-                                                    a_2<b_2> imageLoaderProvider,
-                                                    a_2<f> appManagerProvider) {
+    public static FriendListPresenterFactory create(Provider<FriendService> repositoryProvider,
+                                                    Provider<FriendView> dataSourceProvider,
+                                                    Provider<RxErrorHandler> errorHandlerProvider,
+                                                    Provider<Application> applicationProvider,
+                                                    Provider<ImageLoader> imageLoaderProvider,
+                                                    Provider<AppManager> appManagerProvider) {
         return new FriendListPresenterFactory(repositoryProvider,dataSourceProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -5,35 +5,35 @@ import android.app.Application;
 import app.chat.mvp.contract.StubService;
 import app.chat.mvp.contract.StubView;
 import com.jalverex.chat.mvp.presenter.GuidePresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link GuidePresenter} instances and injects their fields.
  */
-public final class GuidePresenterFactory implements n.b.b_2<GuidePresenter> {
+public final class GuidePresenterFactory implements dagger.internal.Factory<GuidePresenter> {
     /**
      * Providers are held and queried lazily, once per get().
      */
-    public final a_2<StubService> repositoryProvider;
-    public final a_2<StubView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
+    public final Provider<StubService> repositoryProvider;
+    public final Provider<StubView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Stored without null checks, so a missing provider appears as a NullPointerException in
      * get(), not here.
      */
-    public GuidePresenterFactory(a_2<StubService> repositoryProvider,
-                                a_2<StubView> dataSourceProvider,
-                                a_2<RxErrorHandler> errorHandlerProvider,
-                                a_2<Application> applicationProvider,
-                                a_2<b_2> imageLoaderProvider,
-                                a_2<f> appManagerProvider) {
+    public GuidePresenterFactory(Provider<StubService> repositoryProvider,
+                                Provider<StubView> dataSourceProvider,
+                                Provider<RxErrorHandler> errorHandlerProvider,
+                                Provider<Application> applicationProvider,
+                                Provider<ImageLoader> imageLoaderProvider,
+                                Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider=dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -46,12 +46,12 @@ public final class GuidePresenterFactory implements n.b.b_2<GuidePresenter> {
      * Identical signature order to the constructor. Distinct type arguments turn a swapped
      * argument into a compile error.
      */
-    public static GuidePresenterFactory create(a_2<StubService> repositoryProvider,
-                                                 a_2<StubView> dataSourceProvider,
-                                                 a_2<RxErrorHandler> errorHandlerProvider,
-                                                 a_2<Application> applicationProvider,
-                                                 a_2<b_2> imageLoaderProvider,
-                                                 a_2<f> appManagerProvider) {
+    public static GuidePresenterFactory create(Provider<StubService> repositoryProvider,
+                                                 Provider<StubView> dataSourceProvider,
+                                                 Provider<RxErrorHandler> errorHandlerProvider,
+                                                 Provider<Application> applicationProvider,
+                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                 Provider<AppManager> appManagerProvider) {
         return new GuidePresenterFactory(repositoryProvider,dataSourceProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

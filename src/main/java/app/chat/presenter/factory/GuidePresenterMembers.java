@@ -3,8 +3,8 @@ package app.chat.presenter.factory;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.GuidePresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -20,11 +20,11 @@ public final class GuidePresenterMembers {
         instance.application= application;
     }
 
-    public static void injectImageLoader(GuidePresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(GuidePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader= imageLoader;
     }
 
-    public static void injectAppManager(GuidePresenter instance, f appManager) {
+    public static void injectAppManager(GuidePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

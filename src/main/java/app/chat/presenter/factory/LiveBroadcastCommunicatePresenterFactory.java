@@ -5,30 +5,30 @@ import android.app.Application;
 import app.chat.mvp.contract.LiveRoomService;
 import app.chat.mvp.contract.LiveRoomView;
 import com.jalverex.chat.mvp.presenter.LiveBroadcastCommunicatePresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link LiveBroadcastCommunicatePresenter} instances and injects their fields.
  */
-public final class LiveBroadcastCommunicatePresenterFactory implements n.b.b_2<LiveBroadcastCommunicatePresenter> {
+public final class LiveBroadcastCommunicatePresenterFactory implements dagger.internal.Factory<LiveBroadcastCommunicatePresenter> {
     /**
      * Providers are kept unresolved; each get() queries all six once.
      */
-    public final a_2<LiveRoomService> repositoryProvider;
-    public final a_2<LiveRoomView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
+    public final Provider<LiveRoomService> repositoryProvider;
+    public final Provider<LiveRoomView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * No argument is checked, so a null provider is accepted here and only fails when get()
      * reaches it.
      */
-    public LiveBroadcastCommunicatePresenterFactory(a_2<LiveRoomService> repositoryProvider, a_2<LiveRoomView> dataSourceProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider, a_2<f> appManagerProvider) {
+    public LiveBroadcastCommunicatePresenterFactory(Provider<LiveRoomService> repositoryProvider, Provider<LiveRoomView> dataSourceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -58,12 +58,12 @@ public final class LiveBroadcastCommunicatePresenterFactory implements n.b.b_2<L
      * Static entry point with the constructor's exact parameter order. Each parameter has its own
      * type argument, so a swap is rejected at compile time.
      */
-    public static LiveBroadcastCommunicatePresenterFactory create(a_2<LiveRoomService> repositoryProvider,
-                                                                  a_2<LiveRoomView> dataSourceProvider,
-                                                                  a_2<RxErrorHandler> errorHandlerProvider,
-                                                                  a_2<Application> applicationProvider,
-                                                                  a_2<b_2> imageLoaderProvider,
-                                                                  a_2<f> appManagerProvider) {
+    public static LiveBroadcastCommunicatePresenterFactory create(Provider<LiveRoomService> repositoryProvider,
+                                                                  Provider<LiveRoomView> dataSourceProvider,
+                                                                  Provider<RxErrorHandler> errorHandlerProvider,
+                                                                  Provider<Application> applicationProvider,
+                                                                  Provider<ImageLoader> imageLoaderProvider,
+                                                                  Provider<AppManager> appManagerProvider) {
         return new LiveBroadcastCommunicatePresenterFactory(repositoryProvider,
                 dataSourceProvider,
                 errorHandlerProvider,

@@ -5,30 +5,30 @@ import android.app.Application;
 import app.chat.mvp.contract.BroadcastService;
 import app.chat.mvp.contract.WalletView;
 import com.jalverex.chat.mvp.presenter.LiveBroadcastSetPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link LiveBroadcastSetPresenter} instances and injects their fields.
  */
-public final class LiveBroadcastSetPresenterFactory implements n.b.b_2<LiveBroadcastSetPresenter> {
+public final class LiveBroadcastSetPresenterFactory implements dagger.internal.Factory<LiveBroadcastSetPresenter> {
     /**
      * Providers are stored and queried only inside get(), once per presenter.
      */
-    public final a_2<BroadcastService> repositoryProvider;
-    public final a_2<WalletView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
+    public final Provider<BroadcastService> repositoryProvider;
+    public final Provider<WalletView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * No null checks are made; a null provider is kept until get() throws NullPointerException on
      * it.
      */
-    public LiveBroadcastSetPresenterFactory(a_2<BroadcastService> repositoryProvider, a_2<WalletView> dataSourceProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<b_2> imageLoaderProvider, a_2<f> appManagerProvider) {
+    public LiveBroadcastSetPresenterFactory(Provider<BroadcastService> repositoryProvider, Provider<WalletView> dataSourceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class LiveBroadcastSetPresenterFactory implements n.b.b_2<LiveBroad
      * Same parameter order as the constructor. Distinct type arguments make a swapped pair fail to
      * compile.
      */
-    public static LiveBroadcastSetPresenterFactory create(a_2<BroadcastService> repositoryProvider,
-                                                          a_2<WalletView> dataSourceProvider,
-                                                          a_2<RxErrorHandler> errorHandlerProvider,
-                                                          a_2<Application> applicationProvider,
-                                                          a_2<b_2> imageLoaderProvider,
-                                                          a_2<f> appManagerProvider) {
+    public static LiveBroadcastSetPresenterFactory create(Provider<BroadcastService> repositoryProvider,
+                                                          Provider<WalletView> dataSourceProvider,
+                                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                                          Provider<Application> applicationProvider,
+                                                          Provider<ImageLoader> imageLoaderProvider,
+                                                          Provider<AppManager> appManagerProvider) {
         return new LiveBroadcastSetPresenterFactory(repositoryProvider,
                 dataSourceProvider,
                 errorHandlerProvider,

@@ -3,8 +3,8 @@ package app.chat.presenter.factory;
 import android.app.Application;
 
 import com.jalverex.chat.mvp.presenter.LiveBroadcastSetPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -20,11 +20,11 @@ public final class LiveBroadcastSetPresenterMembers {
         instance.mApplication= application;
     }
 
-    public static void injectImageLoader(LiveBroadcastSetPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(LiveBroadcastSetPresenter instance, ImageLoader imageLoader) {
         instance.mAppManager= imageLoader;
     }
 
-    public static void injectAppManager(LiveBroadcastSetPresenter instance, f appManager) {
+    public static void injectAppManager(LiveBroadcastSetPresenter instance, AppManager appManager) {
         instance.mImageLoader = appManager;
     }
 }

@@ -5,35 +5,35 @@ import android.app.Application;
 import app.chat.mvp.contract.UserConfigService;
 import app.chat.mvp.contract.UserConfigView;
 import com.jalverex.chat.mvp.presenter.MatchSetPresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link MatchSetPresenter} instances and injects their fields.
  */
-public final class MatchSetPresenterFactory implements n.b.b_2<MatchSetPresenter> {
+public final class MatchSetPresenterFactory implements dagger.internal.Factory<MatchSetPresenter> {
     /**
      * Providers are held lazily; get() fetches each one once per presenter.
      */
-    public final a_2<UserConfigService> repositoryProvider;
-    public final a_2<UserConfigView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
+    public final Provider<UserConfigService> repositoryProvider;
+    public final Provider<UserConfigView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Arguments are stored unchecked, so a null provider shows up only as a NullPointerException
      * in get().
      */
-    public MatchSetPresenterFactory(a_2<UserConfigService> repositoryProvider,
-                                 a_2<UserConfigView> dataSourceProvider,
-                                 a_2<RxErrorHandler> errorHandlerProvider,
-                                 a_2<Application> applicationProvider,
-                                 a_2<b_2> imageLoaderProvider,
-                                 a_2<f> appManagerProvider) {
+    public MatchSetPresenterFactory(Provider<UserConfigService> repositoryProvider,
+                                 Provider<UserConfigView> dataSourceProvider,
+                                 Provider<RxErrorHandler> errorHandlerProvider,
+                                 Provider<Application> applicationProvider,
+                                 Provider<ImageLoader> imageLoaderProvider,
+                                 Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider=dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -46,12 +46,12 @@ public final class MatchSetPresenterFactory implements n.b.b_2<MatchSetPresenter
      * Same order as the constructor. The distinct type arguments keep swapped arguments from
      * compiling.
      */
-    public static MatchSetPresenterFactory create(a_2<UserConfigService> repositoryProvider,
-                                                    a_2<UserConfigView> dataSourceProvider,
-                                                    a_2<RxErrorHandler> errorHandlerProvider,
-                                                    a_2<Application> applicationProvider,
-                                                    a_2<b_2> imageLoaderProvider,
-                                                    a_2<f> appManagerProvider) {
+    public static MatchSetPresenterFactory create(Provider<UserConfigService> repositoryProvider,
+                                                    Provider<UserConfigView> dataSourceProvider,
+                                                    Provider<RxErrorHandler> errorHandlerProvider,
+                                                    Provider<Application> applicationProvider,
+                                                    Provider<ImageLoader> imageLoaderProvider,
+                                                    Provider<AppManager> appManagerProvider) {
         return new MatchSetPresenterFactory(repositoryProvider,dataSourceProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -5,35 +5,35 @@ import android.app.Application;
 import app.chat.mvp.contract.QuestionService;
 import app.chat.mvp.contract.QuestionView;
 import com.jalverex.chat.mvp.presenter.QuestionChangePresenter;
-import m.m.a.c.e.b_2;
-import m.m.a.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link QuestionChangePresenter} instances and injects their fields.
  */
-public final class QuestionChangePresenterFactory implements n.b.b_2<QuestionChangePresenter> {
+public final class QuestionChangePresenterFactory implements dagger.internal.Factory<QuestionChangePresenter> {
     /**
      * Providers are kept unresolved, so dependencies are fetched at get() time, once per
      * presenter.
      */
-    public final a_2<QuestionService> repositoryProvider;
-    public final a_2<QuestionView> dataSourceProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<b_2> imageLoaderProvider;
-    public final a_2<f> appManagerProvider;
+    public final Provider<QuestionService> repositoryProvider;
+    public final Provider<QuestionView> dataSourceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * No null checks: a null provider is accepted here and fails only when get() calls it.
      */
-    public QuestionChangePresenterFactory(a_2<QuestionService> repositoryProvider,
-                                a_2<QuestionView> dataSourceProvider,
-                                a_2<RxErrorHandler> errorHandlerProvider,
-                                a_2<Application> applicationProvider,
-                                a_2<b_2> imageLoaderProvider,
-                                a_2<f> appManagerProvider) {
+    public QuestionChangePresenterFactory(Provider<QuestionService> repositoryProvider,
+                                Provider<QuestionView> dataSourceProvider,
+                                Provider<RxErrorHandler> errorHandlerProvider,
+                                Provider<Application> applicationProvider,
+                                Provider<ImageLoader> imageLoaderProvider,
+                                Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider=dataSourceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -46,12 +46,12 @@ public final class QuestionChangePresenterFactory implements n.b.b_2<QuestionCha
      * Mirrors the constructor's parameter order. Each parameter's distinct type argument makes a
      * swapped argument a compile error.
      */
-    public static QuestionChangePresenterFactory create(a_2<QuestionService> repositoryProvider,
-                                                        a_2<QuestionView> dataSourceProvider,
-                                                        a_2<RxErrorHandler> errorHandlerProvider,
-                                                        a_2<Application> applicationProvider,
-                                                        a_2<b_2> imageLoaderProvider,
-                                                        a_2<f> appManagerProvider) {
+    public static QuestionChangePresenterFactory create(Provider<QuestionService> repositoryProvider,
+                                                        Provider<QuestionView> dataSourceProvider,
+                                                        Provider<RxErrorHandler> errorHandlerProvider,
+                                                        Provider<Application> applicationProvider,
+                                                        Provider<ImageLoader> imageLoaderProvider,
+                                                        Provider<AppManager> appManagerProvider) {
         return new QuestionChangePresenterFactory(repositoryProvider,dataSourceProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new SystemMessageSetPresenter on every get() and caches nothing, so two calls give two
  * separate presenters.
  */
-public final class SystemMessageSetPresenterFactory implements n.b.b_2<SystemMessageSetPresenter> {
-  public final r.a.a_2<NotifyService> modelProvider;
+public final class SystemMessageSetPresenterFactory implements dagger.internal.Factory<SystemMessageSetPresenter> {
+  public final javax.inject.Provider<NotifyService> modelProvider;
 
-  public final r.a.a_2<NotifyView> rootViewProvider;
+  public final javax.inject.Provider<NotifyView> rootViewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public SystemMessageSetPresenterFactory(r.a.a_2<NotifyService> modelProvider,
-      r.a.a_2<NotifyView> rootViewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+  public SystemMessageSetPresenterFactory(javax.inject.Provider<NotifyService> modelProvider,
+      javax.inject.Provider<NotifyView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,10 +50,10 @@ public final class SystemMessageSetPresenterFactory implements n.b.b_2<SystemMes
     return instance;
   }
 
-  public static SystemMessageSetPresenterFactory create(r.a.a_2<NotifyService> modelProvider,
-      r.a.a_2<NotifyView> rootViewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+  public static SystemMessageSetPresenterFactory create(javax.inject.Provider<NotifyService> modelProvider,
+      javax.inject.Provider<NotifyView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     // Equivalent to calling the constructor directly. It keeps the same argument order.
     return new SystemMessageSetPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

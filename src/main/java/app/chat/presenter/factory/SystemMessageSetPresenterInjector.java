@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SystemMessageSetPresenterInjector {
   public static void injectImageLoader(SystemMessageSetPresenter instance,
-      m.m.a.d.f imageLoader) {
+      com.jess.arms.integration.AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -26,7 +26,7 @@ public final class SystemMessageSetPresenterInjector {
   }
 
   public static void injectAppManager(SystemMessageSetPresenter instance,
-      m.m.a.c.e.b_2 appManager) {
+      com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new TAPermissionPresenter per get() and holds no instance, so repeated calls never
  * share a presenter.
  */
-public final class TAPermissionPresenterFactory implements n.b.b_2<TAPermissionPresenter> {
-  public final r.a.a_2<PermissionService> modelProvider;
+public final class TAPermissionPresenterFactory implements dagger.internal.Factory<TAPermissionPresenter> {
+  public final javax.inject.Provider<PermissionService> modelProvider;
 
-  public final r.a.a_2<PermissionView> rootViewProvider;
+  public final javax.inject.Provider<PermissionView> rootViewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public TAPermissionPresenterFactory(r.a.a_2<PermissionService> modelProvider,
-      r.a.a_2<PermissionView> rootViewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+  public TAPermissionPresenterFactory(javax.inject.Provider<PermissionService> modelProvider,
+      javax.inject.Provider<PermissionView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class TAPermissionPresenterFactory implements n.b.b_2<TAPermissionP
     return instance;
   }
 
-  public static TAPermissionPresenterFactory create(r.a.a_2<PermissionService> modelProvider,
-      r.a.a_2<PermissionView> rootViewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+  public static TAPermissionPresenterFactory create(javax.inject.Provider<PermissionService> modelProvider,
+      javax.inject.Provider<PermissionView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     // Same result as the public constructor, with the same argument order.
     return new TAPermissionPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

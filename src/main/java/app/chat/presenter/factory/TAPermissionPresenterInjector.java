@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * replace the stored value.
  */
 public final class TAPermissionPresenterInjector {
-  public static void injectImageLoader(TAPermissionPresenter instance, m.m.a.d.f imageLoader) {
+  public static void injectImageLoader(TAPermissionPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -23,7 +23,7 @@ public final class TAPermissionPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(TAPermissionPresenter instance, m.m.a.c.e.b_2 appManager) {
+  public static void injectAppManager(TAPermissionPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

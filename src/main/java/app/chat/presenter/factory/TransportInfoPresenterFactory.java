@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() produces a new TransportInfoPresenter; nothing is cached between calls, so callers
  * never receive a shared one.
  */
-public final class TransportInfoPresenterFactory implements n.b.b_2<TransportInfoPresenter> {
-  public final r.a.a_2<MarkerService> modelProvider;
+public final class TransportInfoPresenterFactory implements dagger.internal.Factory<TransportInfoPresenter> {
+  public final javax.inject.Provider<MarkerService> modelProvider;
 
-  public final r.a.a_2<MarkerView> rootViewProvider;
+  public final javax.inject.Provider<MarkerView> rootViewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public TransportInfoPresenterFactory(r.a.a_2<MarkerService> modelProvider,
-      r.a.a_2<MarkerView> rootViewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+  public TransportInfoPresenterFactory(javax.inject.Provider<MarkerService> modelProvider,
+      javax.inject.Provider<MarkerView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,10 +50,10 @@ public final class TransportInfoPresenterFactory implements n.b.b_2<TransportInf
     return instance;
   }
 
-  public static TransportInfoPresenterFactory create(r.a.a_2<MarkerService> modelProvider,
-      r.a.a_2<MarkerView> rootViewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+  public static TransportInfoPresenterFactory create(javax.inject.Provider<MarkerService> modelProvider,
+      javax.inject.Provider<MarkerView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     // Static twin of the constructor; arguments are passed through in the same order.
     return new TransportInfoPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

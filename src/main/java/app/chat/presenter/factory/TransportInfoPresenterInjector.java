@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Calling again overwrites.
  */
 public final class TransportInfoPresenterInjector {
-  public static void injectImageLoader(TransportInfoPresenter instance, m.m.a.d.f imageLoader) {
+  public static void injectImageLoader(TransportInfoPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -23,7 +23,7 @@ public final class TransportInfoPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(TransportInfoPresenter instance, m.m.a.c.e.b_2 appManager) {
+  public static void injectAppManager(TransportInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

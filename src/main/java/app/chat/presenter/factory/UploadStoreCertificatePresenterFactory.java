@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new UploadStoreCertificatePresenter from every get() without caching, so separate
  * calls always yield separate presenters.
  */
-public final class UploadStoreCertificatePresenterFactory implements n.b.b_2<UploadStoreCertificatePresenter> {
-  public final r.a.a_2<PlaceholderService> modelProvider;
+public final class UploadStoreCertificatePresenterFactory implements dagger.internal.Factory<UploadStoreCertificatePresenter> {
+  public final javax.inject.Provider<PlaceholderService> modelProvider;
 
-  public final r.a.a_2<PlaceholderView> rootViewProvider;
+  public final javax.inject.Provider<PlaceholderView> rootViewProvider;
 
-  public final r.a.a_2<RxErrorHandler> errorHandlerProvider;
+  public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final r.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final r.a.a_2<m.m.a.c.e.b_2> appManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  public final r.a.a_2<m.m.a.d.f> imageLoaderProvider;
+  public final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public UploadStoreCertificatePresenterFactory(r.a.a_2<PlaceholderService> modelProvider,
-      r.a.a_2<PlaceholderView> rootViewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+  public UploadStoreCertificatePresenterFactory(javax.inject.Provider<PlaceholderService> modelProvider,
+      javax.inject.Provider<PlaceholderView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,10 +50,10 @@ public final class UploadStoreCertificatePresenterFactory implements n.b.b_2<Upl
     return instance;
   }
 
-  public static UploadStoreCertificatePresenterFactory create(r.a.a_2<PlaceholderService> modelProvider,
-      r.a.a_2<PlaceholderView> rootViewProvider, r.a.a_2<RxErrorHandler> errorHandlerProvider,
-      r.a.a_2<Application> applicationProvider, r.a.a_2<m.m.a.c.e.b_2> appManagerProvider,
-      r.a.a_2<m.m.a.d.f> imageLoaderProvider) {
+  public static UploadStoreCertificatePresenterFactory create(javax.inject.Provider<PlaceholderService> modelProvider,
+      javax.inject.Provider<PlaceholderView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     // Behaves exactly like the constructor, passing the arguments in the same order.
     return new UploadStoreCertificatePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class UploadStoreCertificatePresenterInjector {
   public static void injectImageLoader(UploadStoreCertificatePresenter instance,
-      m.m.a.d.f imageLoader) {
+      com.jess.arms.integration.AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -26,7 +26,7 @@ public final class UploadStoreCertificatePresenterInjector {
   }
 
   public static void injectAppManager(UploadStoreCertificatePresenter instance,
-      m.m.a.c.e.b_2 appManager) {
+      com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b0.a.a_2
+import timber.log.Timber
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 
@@ -19,7 +19,7 @@ class MyAutoPlayRecyclerViewListener : RecyclerView.OnScrollListener(), Recycler
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        a_2.a("newState:$newState")
+        Timber.a("newState:$newState")
         // Throws unless the RecyclerView uses a LinearLayoutManager.
         val layoutManage = recyclerView.layoutManager as LinearLayoutManager
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.jalverex.chat.R
 import app.chat.upload.ClipboardUtils
-import common.base.core.utils.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 
 class MyTopImageView : AppCompatImageView {
 
@@ -25,7 +25,7 @@ class MyTopImageView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        screenWidth = ScreenUtils.getScreenWidth(context)
+        screenWidth = ArmsUtils.getScreenWidth(context)
         extraHeight = ClipboardUtils.getExtraHeight(context)
         // 加载属性配置信息
         attrs?.let {

@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model
 
 import android.app.Application
-import app.chat.core.mvp.contract.BaseModel2
+import com.jess.arms.mvp.IModel
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * field-injected after construction.
  */
 @ActivityScope
-class AboutModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BaseModel2 {
+class AboutModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), IModel {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -11,14 +11,14 @@ import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Fragment-scoped model that sends every store form field in one JSON body.
  */
 @FragmentScope
 class FillInStoreInformationModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     StoreApi {
 
     @Inject

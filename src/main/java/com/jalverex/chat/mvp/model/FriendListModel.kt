@@ -9,7 +9,7 @@ import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 import app.chat.mvp.contract.FriendService
 
 /**
@@ -18,7 +18,7 @@ import app.chat.mvp.contract.FriendService
  */
 @FragmentScope
 class FriendListModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     FriendService {
 
     @Inject

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Activity-scoped model that makes no requests. It holds only the injected fields and the
@@ -14,7 +14,7 @@ import m.m.a.d.j_2
  */
 @ActivityScope
 class GiftRecordModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     AuxModel3 {
 
     @Inject

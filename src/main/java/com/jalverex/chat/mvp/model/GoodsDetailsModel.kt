@@ -11,11 +11,11 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
 class GoodsDetailsModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     StoreModel2 {
 
     @Inject

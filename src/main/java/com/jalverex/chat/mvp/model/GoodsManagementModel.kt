@@ -6,14 +6,14 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Activity-scoped and makes no requests. It only holds the injected gson and application.
  */
 @ActivityScope
 class GoodsManagementModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     FollowModel {
 
     @Inject

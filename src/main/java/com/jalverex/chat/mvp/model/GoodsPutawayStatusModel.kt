@@ -12,11 +12,11 @@ import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 @FragmentScope
 class GoodsPutawayStatusModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     GoodsModel {
 
     @Inject

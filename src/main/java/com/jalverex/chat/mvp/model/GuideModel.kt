@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 import app.chat.mvp.contract.StubService
 
 /**
@@ -13,7 +13,7 @@ import app.chat.mvp.contract.StubService
  */
 @ActivityScope
 class GuideModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     StubService {
     @Inject
     lateinit var gson: Gson

@@ -10,14 +10,14 @@ import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Fragment-scoped. gson and application are field-injected after construction.
  */
 @FragmentScope
 class HomeModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     ImageWallService {
 
     @Inject

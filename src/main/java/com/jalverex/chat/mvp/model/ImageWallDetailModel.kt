@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.mvp.contract.AccountApi
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * One instance is shared per activity scope. gson and application are field-injected after
@@ -21,7 +21,7 @@ import app.arms.base.integration.RepositoryManager
  */
 @ActivityScope
 class ImageWallDetailModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), AccountApi {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AccountApi {
 
 
     @Inject

@@ -14,14 +14,14 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.mvp.contract.ImageWallApi
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Reading gson or application before injection throws UninitializedPropertyAccessException.
  */
 @FragmentScope
 class ImageWallModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), ImageWallApi {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ImageWallApi {
 
 
     @Inject

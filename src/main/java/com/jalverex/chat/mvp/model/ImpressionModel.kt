@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.mvp.contract.LabelModel
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 import okhttp3.RequestBody
 
@@ -26,7 +26,7 @@ import okhttp3.RequestBody
  */
 @ActivityScope
 class ImpressionModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), LabelModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LabelModel {
 
 
     @Inject

@@ -14,14 +14,14 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.mvp.contract.BankModel
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Exposes only the bank card list for BankModel.
  */
 @ActivityScope
 class LiveAgreementModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), BankModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BankModel {
 
 
     @Inject

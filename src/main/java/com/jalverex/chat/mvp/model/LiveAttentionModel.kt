@@ -8,16 +8,16 @@ import com.jess.arms.mvp.BaseModel
 
 import javax.inject.Inject
 
-import app.chat.main.mvp.contract.LiveAttentionApi
-import app.arms.base.integration.RepositoryManager
+import app.mvp.contract.AuxModel4
+import com.jess.arms.integration.IRepositoryManager
 
 /**
- * Declares no requests of its own. It only satisfies LiveAttentionApi and receives gson and
+ * Declares no requests of its own. It only satisfies AuxModel4 and receives gson and
  * application by field injection.
  */
 @FragmentScope
 class LiveAttentionModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), LiveAttentionApi {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AuxModel4 {
 
 
     @Inject

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.chat.main.util.RequestParams
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Each override forwards to the ChatApiService call in its body. Read that call, not the override
@@ -28,7 +28,7 @@ import app.arms.base.integration.RepositoryManager
  */
 @FragmentScope
 class LiveBroadcastCommunicateModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), LiveRoomService {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LiveRoomService {
 
     @Inject
     lateinit var gson: Gson

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.chat.main.util.RequestParams
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Fragment-scoped model for starting and stopping a live broadcast and for checking whether one is
@@ -25,7 +25,7 @@ import app.arms.base.integration.RepositoryManager
  */
 @FragmentScope
 class LiveBroadcastSetModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), BroadcastService {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BroadcastService {
 
     @Inject
     lateinit var gson: Gson

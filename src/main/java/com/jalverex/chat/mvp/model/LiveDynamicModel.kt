@@ -15,8 +15,8 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.chat.main.util.RequestParams
-import app.chat.main.mvp.contract.LiveListModel
-import app.arms.base.integration.RepositoryManager
+import app.mvp.contract.LiveModel2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Every method returns a LiveBroadcast list except getLiveLineStatus, which returns a single
@@ -24,7 +24,7 @@ import app.arms.base.integration.RepositoryManager
  */
 @FragmentScope
 class LiveDynamicModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager),LiveListModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),LiveModel2 {
 
 
     @Inject

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.StoreOrderModel
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Declares no requests. It only satisfies StoreOrderModel and receives gson and application by
@@ -17,7 +17,7 @@ import app.arms.base.integration.RepositoryManager
  */
 @ActivityScope
 class LiveEndModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), StoreOrderModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), StoreOrderModel {
 
 
     @Inject

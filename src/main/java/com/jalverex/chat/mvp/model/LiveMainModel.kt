@@ -15,14 +15,14 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.mvp.contract.AdvertisingBankModel
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Activity-scoped model that combines the advertising and bank-list fetches.
  */
 @ActivityScope
 class LiveMainModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), AdvertisingBankModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AdvertisingBankModel {
 
 
     @Inject

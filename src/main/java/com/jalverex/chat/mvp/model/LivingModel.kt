@@ -14,11 +14,11 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.mvp.contract.LiveModel
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
 class LivingModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), LiveModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LiveModel {
 
 
     @Inject

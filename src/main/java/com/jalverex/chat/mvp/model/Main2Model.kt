@@ -14,11 +14,11 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.mvp.contract.BeanModel
-import app.arms.base.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
 class Main2Model @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), BeanModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BeanModel {
 
 
     @Inject

@@ -10,7 +10,7 @@ import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import app.mvp.contract.DownloadService
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * manager on each call and returns that service's Observable.
  */
 @ActivityScope
-class MainModel @Inject constructor(repositoryManager: RepositoryManager) :
+class MainModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), DownloadService {
 
     /**

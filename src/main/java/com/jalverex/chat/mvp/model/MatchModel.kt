@@ -13,7 +13,7 @@ import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import app.mvp.contract.QuizService
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * activity's.
  */
 @FragmentScope
-class MatchModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), QuizService {
+class MatchModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), QuizService {
 
     /**
      * Injected after construction; reading before injection throws

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel
 import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * check in this class.
  */
 @ActivityScope
-class MatchSetModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), UserConfigService {
+class MatchSetModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), UserConfigService {
 
     @Inject
     lateinit var gson: Gson

@@ -11,14 +11,14 @@ import com.jess.arms.mvp.BaseModel
 import app.api.ChatApiService
 import app.mvp.contract.BankService
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * Fragment-scoped; the injected fields exist only after member injection, not during construction.
  */
 @FragmentScope
-class MeModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), BankService {
+class MeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BankService {
 
     @Inject
     lateinit var gson: Gson

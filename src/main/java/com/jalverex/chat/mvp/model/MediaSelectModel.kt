@@ -5,14 +5,14 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import app.mvp.contract.AuthApi
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * Adds no request methods of its own and only carries the injected Gson and Application.
  */
 @ActivityScope
-class MediaSelectModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), AuthApi {
+class MediaSelectModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AuthApi {
 
     @Inject
     lateinit var gson: Gson

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel
 import app.api.ChatApiService
 import app.mvp.contract.SignOutModel
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
@@ -16,7 +16,7 @@ import javax.inject.Inject
  * the constructor.
  */
 @ActivityScope
-class MessageLockModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), SignOutModel {
+class MessageLockModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SignOutModel {
 
     @Inject
     lateinit var gson: Gson

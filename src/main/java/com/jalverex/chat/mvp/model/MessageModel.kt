@@ -5,14 +5,14 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import app.mvp.contract.CouponApi
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * Adds no request methods of its own and only carries the injected Gson and Application.
  */
 @FragmentScope
-class MessageModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), CouponApi {
+class MessageModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CouponApi {
 
     @Inject
     lateinit var gson: Gson

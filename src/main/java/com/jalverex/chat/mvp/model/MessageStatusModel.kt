@@ -12,14 +12,14 @@ import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import app.mvp.contract.MessageModel3
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * Fragment-scoped. Paging here uses the pageIndex and pageSize keys, as MatchModel does.
  */
 @FragmentScope
-class MessageStatusModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), MessageModel3 {
+class MessageStatusModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MessageModel3 {
 
     @Inject
     lateinit var gson: Gson

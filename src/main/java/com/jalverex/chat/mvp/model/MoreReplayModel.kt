@@ -12,7 +12,7 @@ import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import app.mvp.contract.CommentModel2
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * runtime by the server.
  */
 @ActivityScope
-class MoreReplayModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), CommentModel2 {
+class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CommentModel2 {
 
     @Inject
     lateinit var gson: Gson

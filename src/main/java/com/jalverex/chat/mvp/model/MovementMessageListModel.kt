@@ -12,11 +12,11 @@ import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import app.mvp.contract.MessageModel2
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 @FragmentScope
-class MovementMessageListModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), MessageModel2 {
+class MovementMessageListModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MessageModel2 {
 
     @Inject
     lateinit var gson: Gson

@@ -11,7 +11,7 @@ import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import app.mvp.contract.NotifyModel
 import io.reactivex.Observable
-import app.framework.core.integration.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * the constructor.
  */
 @ActivityScope
-class MovementMessageModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), NotifyModel {
+class MovementMessageModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), NotifyModel {
 
     @Inject
     lateinit var gson: Gson

@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model
 
 import android.app.Application
-import app.arms.data.repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.FansModel
 import app.api.ChatApiService
 import com.jalverex.chat.mvp.model.entry.BaseJson
@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 @ActivityScope
 class MyFansModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), FansModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), FansModel {
 
     @Inject
     lateinit var gson: Gson

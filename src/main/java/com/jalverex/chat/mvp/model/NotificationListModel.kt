@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model
 
 import android.app.Application
-import app.arms.data.repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.MessagePageModel
 import app.api.ChatApiService
 import com.jalverex.chat.database.table.NormalMessage
@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 
 @ActivityScope
 class NotificationListModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     MessagePageModel {
 
     @Inject

@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model
 
 import android.app.Application
-import app.arms.data.repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.ChapterModel
 import app.api.ChatApiService
 import app.chat.core.upload.RequestParams
@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 @FragmentScope
 class NovelChapterListModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     ChapterModel {
 
     @Inject

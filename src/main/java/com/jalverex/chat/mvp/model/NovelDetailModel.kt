@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model
 
 import android.app.Application
-import app.arms.data.repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.ReadHistoryService
 import app.api.ChatApiService
 import app.chat.core.upload.RequestParams
@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @ActivityScope
 class NovelDetailModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     ReadHistoryService {
 
     @Inject

@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model
 
 import android.app.Application
-import app.arms.data.repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.NovelModel2
 import app.api.ChatApiService
 import app.chat.core.upload.RequestParams
@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 @ActivityScope
 class NovelModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     NovelModel2 {
 
     @Inject

@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model
 
 import android.app.Application
-import app.arms.data.repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.NovelApi
 import app.api.ChatApiService
 import app.chat.core.upload.RequestParams
@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @FragmentScope
 class NovelTypeListModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     NovelApi {
 
     @Inject

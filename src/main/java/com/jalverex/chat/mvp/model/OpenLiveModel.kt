@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model
 
 import android.app.Application
-import app.arms.data.repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.LiveApi
 import app.api.ChatApiService
 import com.jalverex.chat.mvp.model.entry.BaseJson
@@ -18,7 +18,7 @@ import okhttp3.RequestBody
  */
 @ActivityScope
 class OpenLiveModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     LiveApi {
 
     @Inject

@@ -22,7 +22,7 @@ import app.mvp.contract.RechargeApi
 import app.api.ChatApiService
 import app.chat.core.upload.RequestParams
 import app.chat.upload.RsaEncryptor
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Every password in this class is RSA-encrypted with the caller's publicKey before it is put into
@@ -30,7 +30,7 @@ import m.m.a.d.j_2
  */
 @ActivityScope
 class RechargeStarCoinModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), RechargeApi {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), RechargeApi {
 
     @Inject
     lateinit var gson: Gson

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.EmptyModel
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Has no requests of its own. gson and application are field-injected after construction, so they
@@ -17,7 +17,7 @@ import m.m.a.d.j_2
  */
 @FragmentScope
 class RechargeWithdrawSuccessModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), EmptyModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), EmptyModel {
 
     @Inject
     lateinit var gson: Gson

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.EmptyAuxModel
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Makes no requests. The lateinit fields are filled by injection after construction and must not
@@ -17,7 +17,7 @@ import m.m.a.d.j_2
  */
 @FragmentScope
 class RegisterChoiceAgeModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), EmptyAuxModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), EmptyAuxModel {
 
     @Inject
     lateinit var gson: Gson

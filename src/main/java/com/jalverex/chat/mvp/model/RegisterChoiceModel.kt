@@ -15,14 +15,14 @@ import javax.inject.Inject
 import app.mvp.contract.RegisterModel
 import app.api.ChatApiService
 import app.chat.core.upload.RequestParams
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * gson and application are field-injected after construction; only registerUser builds a request.
  */
 @ActivityScope
 class RegisterChoiceModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), RegisterModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), RegisterModel {
 
     @Inject
     lateinit var gson: Gson

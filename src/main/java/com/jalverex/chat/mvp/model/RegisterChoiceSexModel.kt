@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.AvatarModel
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Makes no requests. The injected fields are set after construction, so they are unusable inside
@@ -17,7 +17,7 @@ import m.m.a.d.j_2
  */
 @FragmentScope
 class RegisterChoiceSexModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), AvatarModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AvatarModel {
 
     @Inject
     lateinit var gson: Gson

@@ -15,11 +15,11 @@ import javax.inject.Inject
 import app.mvp.contract.GoodsDetailModel
 import app.api.ChatApiService
 import app.chat.core.upload.RequestParams
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
 class ReleaseGoodsModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), GoodsDetailModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), GoodsDetailModel {
 
     @Inject
     lateinit var gson: Gson

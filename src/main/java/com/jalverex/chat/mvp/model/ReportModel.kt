@@ -17,11 +17,11 @@ import javax.inject.Inject
 import app.mvp.contract.ConfigModel
 import app.api.ChatApiService
 import app.chat.core.upload.RequestParams
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
 class ReportModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), ConfigModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ConfigModel {
 
     @Inject
     lateinit var gson: Gson

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.HistoryModel
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Makes no requests. gson and application are injected after construction, so they are not set
@@ -17,7 +17,7 @@ import m.m.a.d.j_2
  */
 @ActivityScope
 class SearAddressListModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     HistoryModel {
     @Inject
     lateinit var gson: Gson

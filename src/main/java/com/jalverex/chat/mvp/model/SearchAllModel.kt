@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.LiveService
 import app.api.ChatApiService
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Each method forwards its arguments to a single ChatApiService call and returns that Observable
@@ -23,7 +23,7 @@ import m.m.a.d.j_2
  */
 @ActivityScope
 class SearchAllModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), LiveService {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LiveService {
 
     @Inject
     lateinit var gson: Gson

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.PayService
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Makes no requests. The lateinit fields are set by injection after construction and must not be
@@ -17,7 +17,7 @@ import m.m.a.d.j_2
  */
 @ActivityScope
 class SearchListModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), PayService {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PayService {
 
     @Inject
     lateinit var gson: Gson

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.AlbumApi
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Makes no requests. gson and application are injected after the constructor runs, so reading them
@@ -17,7 +17,7 @@ import m.m.a.d.j_2
  */
 @ActivityScope
 class SetLocationModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), AlbumApi {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AlbumApi {
 
     @Inject
     lateinit var gson: Gson

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.SettingsApi
 import app.api.ChatApiService
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 import okhttp3.RequestBody
 
@@ -28,7 +28,7 @@ import okhttp3.RequestBody
  */
 @ActivityScope
 class SetModel @Inject
-constructor(repositoryManager: j_2) : BaseModel(repositoryManager), SettingsApi {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SettingsApi {
 
     @Inject
     lateinit var gson: Gson

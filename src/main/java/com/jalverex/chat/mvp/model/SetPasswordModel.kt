@@ -10,11 +10,11 @@ import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 import support.log.Logger
 
 @FragmentScope
-class SetPasswordModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), FollowApi {
+class SetPasswordModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), FollowApi {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -10,14 +10,14 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 import okhttp3.RequestBody
 
 /**
  * Request bodies are forwarded exactly as the caller built them; nothing is checked or added here.
  */
 @ActivityScope
-class ShipmentsModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), ShipmentModel {
+class ShipmentsModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ShipmentModel {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -10,14 +10,14 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * The request takes no arguments, so any choice of whose addresses to load happens outside this
  * call.
  */
 @ActivityScope
-class ShippingAddressModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), ShippingAddressModel2 {
+class ShippingAddressModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ShippingAddressModel2 {
     @Inject
     lateinit var gson: Gson
     @Inject

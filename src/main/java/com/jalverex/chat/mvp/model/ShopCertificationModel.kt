@@ -6,14 +6,14 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Implements SpareModel2 without any request methods; only injected fields and the lifecycle hook
  * live here.
  */
 @ActivityScope
-class ShopCertificationModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), SpareModel2 {
+class ShopCertificationModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SpareModel2 {
     @Inject
     lateinit var gson: Gson
     @Inject

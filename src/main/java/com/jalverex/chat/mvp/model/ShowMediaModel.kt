@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Declares no requests for RoomModel; it holds only the injected Gson and Application.
  */
 @ActivityScope
-class ShowMediaModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), RoomModel {
+class ShowMediaModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), RoomModel {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -10,7 +10,7 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 import okhttp3.RequestBody
 
 /**
@@ -18,7 +18,7 @@ import okhttp3.RequestBody
  * endpoint, not the override name, to see what is sent.
  */
 @ActivityScope
-class ShowMovementModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), GiftModel3 {
+class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), GiftModel3 {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -14,10 +14,10 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
-class SplashModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), LoginModel {
+class SplashModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LoginModel {
     @Inject
     lateinit var gson: Gson
     @Inject

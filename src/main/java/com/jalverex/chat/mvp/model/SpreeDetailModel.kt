@@ -6,14 +6,14 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Fragment-scoped; defines no requests for CollectModel, only injected fields and the lifecycle
  * hook.
  */
 @FragmentScope
-class SpreeDetailModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), CollectModel {
+class SpreeDetailModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CollectModel {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -10,10 +10,10 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
-class SpreeModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), SpreeModel2 {
+class SpreeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SpreeModel2 {
     @Inject
     lateinit var gson: Gson
     @Inject

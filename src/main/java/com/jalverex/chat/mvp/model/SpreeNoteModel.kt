@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Has no request methods for ShareService; only the injected fields and onDestroy are defined.
  */
 @ActivityScope
-class SpreeNoteModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), ShareService {
+class SpreeNoteModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ShareService {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Adds no calls for TaskService; the class only carries injected Gson and Application.
  */
 @ActivityScope
-class SquareAttentionMovementModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), TaskService {
+class SquareAttentionMovementModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), TaskService {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Fragment-scoped, with no ProfileApi requests defined; just injected fields and onDestroy.
  */
 @FragmentScope
-class SquareMovementModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), ProfileApi {
+class SquareMovementModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ProfileApi {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -16,11 +16,11 @@ import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
-import m.m.a.d.j
+import com.jess.arms.integration.IRepositoryManager
 import okhttp3.RequestBody
 
 @FragmentScope
-class SquareMovementPictureListModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), SearchApi {
+class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SearchApi {
     @Inject
     lateinit var gson: Gson
     @Inject

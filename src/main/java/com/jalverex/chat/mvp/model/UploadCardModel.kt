@@ -9,14 +9,14 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.TagApi
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Activity-scoped, so one instance per activity component; gson and application are field-injected
  * after construction.
  */
 @ActivityScope
-class UploadCardModel @Inject constructor(repositoryManager: j_2) :
+class UploadCardModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), TagApi {
     @Inject
     lateinit var gson: Gson

@@ -9,14 +9,14 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.VipApi
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Fragment-scoped, one instance per fragment component; reading the lateinit fields before field
  * injection throws.
  */
 @FragmentScope
-class UploadPhotoModel @Inject constructor(repositoryManager: j_2) :
+class UploadPhotoModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), VipApi {
 
     @Inject

@@ -10,14 +10,14 @@ import com.jess.arms.mvp.BaseModel
 
 import javax.inject.Inject
 
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Fragment-scoped; gson and application are field-injected, so reading them before injection
  * throws UninitializedPropertyAccessException.
  */
 @FragmentScope
-class UploadStoreCertificateModel @Inject constructor(repositoryManager: j_2) :
+class UploadStoreCertificateModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), PlaceholderService {
 
     @Inject

@@ -17,11 +17,11 @@ import javax.inject.Inject
 import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import app.mvp.contract.UserSearchModel
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 @FragmentScope
 class UserInfoListModel
-@Inject constructor(repositoryManager: j_2) : BaseModel(repositoryManager), UserSearchModel {
+@Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), UserSearchModel {
     @Inject
     lateinit var gson: Gson
 

@@ -14,10 +14,10 @@ import javax.inject.Inject
 import app.api.ChatApiService
 import app.chat.upload.JsonBody
 import app.mvp.contract.AccountSecurityModel
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 @FragmentScope
-class VerifyIdentidyModel @Inject constructor(repositoryManager: j_2) :
+class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), AccountSecurityModel {
     @Inject
     lateinit var gson: Gson

@@ -15,13 +15,13 @@ import javax.inject.Inject
 
 import app.api.ChatApiService
 import app.mvp.contract.AccountBankModel
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Activity-scoped; gson and application are field-injected after the constructor runs.
  */
 @ActivityScope
-class WalletModel @Inject constructor(repositoryManager: j_2) :
+class WalletModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), AccountBankModel {
 
     @Inject

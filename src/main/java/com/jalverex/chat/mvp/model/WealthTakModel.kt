@@ -9,13 +9,13 @@ import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
 import app.mvp.contract.SettingsModel2
-import m.m.a.d.j_2
+import com.jess.arms.integration.IRepositoryManager
 
 /**
  * Fragment-scoped; the lateinit fields throw if read before field injection runs.
  */
 @FragmentScope
-class WealthTakModel @Inject constructor(repositoryManager: j_2) :
+class WealthTakModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), SettingsModel2 {
 
     @Inject

@@ -4,10 +4,10 @@ import android.app.Application
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.app.core.mvp.contract.BaseModel2
+import com.jess.arms.mvp.IModel
 import app.mvp.contract.BaseView
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * them any earlier throws.
  */
 @ActivityScope
-class AboutPresenter @Inject constructor(model: BaseModel2, rootView: BaseView) : BasePresenter<BaseModel2, BaseView>(model, rootView) {
+class AboutPresenter @Inject constructor(model: IModel, rootView: BaseView) : BasePresenter<IModel, BaseView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -10,8 +10,8 @@ import javax.inject.Inject
 import app.common.RxUtils
 import app.mvp.contract.VisitorModel
 import app.mvp.contract.VisitorView
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -22,9 +22,9 @@ class AccessPresenter @Inject constructor(model: VisitorModel, rootView: Visitor
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     /**
      * Starts at 0, so a first load without refresh still asks for page 1.

@@ -14,8 +14,8 @@ import app.common.RxUtils
 import app.mvp.contract.LoginRecordModel
 import app.mvp.contract.StringView
 import app.chat.upload.AppUtils
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -30,9 +30,9 @@ class AccountSafePresenter @Inject constructor(model: LoginRecordModel, rootView
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
     @Inject
     lateinit var adapter: BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>
 

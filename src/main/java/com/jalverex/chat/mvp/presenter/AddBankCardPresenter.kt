@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
 import app.mvp.contract.ChatView
 import app.mvp.contract.CommentService
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -21,9 +21,9 @@ class AddBankCardPresenter @Inject constructor(model: CommentService, rootView: 
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

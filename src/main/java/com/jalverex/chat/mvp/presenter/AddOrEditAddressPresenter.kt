@@ -8,8 +8,8 @@ import javax.inject.Inject
 import app.common.RxUtils
 import app.mvp.contract.RetryView
 import app.mvp.contract.UploadService
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.RequestBody
@@ -26,9 +26,9 @@ class AddOrEditAddressPresenter @Inject constructor(model: UploadService, rootVi
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     /**
      * The id is passed as given to fetchUploadToken. An empty id is not checked here.

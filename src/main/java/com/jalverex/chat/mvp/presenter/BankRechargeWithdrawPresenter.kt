@@ -11,8 +11,8 @@ import com.jalverex.chat.mvp.model.entry.Result
 import com.jalverex.chat.mvp.model.entry.WithdrawRecord
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -28,9 +28,9 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
     fun loadWithdrawRecord() {
         mModel.withdrawRecord
             .compose(RxUtils.loadingTransformer(mRootView, true))

@@ -7,8 +7,8 @@ import app.mvp.contract.SubmitProfileModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -27,9 +27,9 @@ constructor(model: SubmitProfileModel, rootView: RefreshView) :
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: f
+    lateinit var mAppManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

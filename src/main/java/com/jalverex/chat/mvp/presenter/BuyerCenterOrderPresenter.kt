@@ -8,8 +8,8 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -24,9 +24,9 @@ constructor(model: OrderModel, rootView: OrderView) :
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: f
+    lateinit var mAppManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

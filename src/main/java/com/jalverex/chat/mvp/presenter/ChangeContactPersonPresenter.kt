@@ -5,8 +5,8 @@ import app.mvp.contract.FeedService
 import app.mvp.contract.GiftView
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import javax.inject.Inject
 
@@ -24,9 +24,9 @@ constructor(model: FeedService, rootView: GiftView) :
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: f
+    lateinit var mAppManager: AppManager
 
 
     override fun onDestroy() {

@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
-import app.chat.mvp.contract.ChatHistoryService
+import app.chat.mvp.contract.ChatService
 import app.chat.mvp.contract.ChatView
 import app.common.RxUtils
 import com.jalverex.chat.database.table.ChatMessage
@@ -11,22 +11,22 @@ import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 @ActivityScope
 class ChatHistoryPresenter @Inject
-constructor(model: ChatHistoryService, rootView: ChatView) : BasePresenter<ChatHistoryService, ChatView>(model, rootView) {
+constructor(model: ChatService, rootView: ChatView) : BasePresenter<ChatService, ChatView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     private var totalRow = 0
     private var pageIndex = 0

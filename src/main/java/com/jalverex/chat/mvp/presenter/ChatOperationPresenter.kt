@@ -6,8 +6,8 @@ import app.mvp.contract.ShopView2
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -22,9 +22,9 @@ constructor(model: ShopApi, rootView: ShopView2) : BasePresenter<ShopApi, ShopVi
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -11,8 +11,8 @@ import com.jalverex.love.R
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -25,9 +25,9 @@ constructor(model: ActionService, rootView: BareView) : BasePresenter<ActionServ
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     fun clearChatHistory(uAu: String) {
         mModel.postSimpleAction(uAu).compose(RxUtils.loadingTransformer<BaseJson<Any>>(mRootView, true))

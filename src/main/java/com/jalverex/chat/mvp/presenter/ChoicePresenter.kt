@@ -20,8 +20,8 @@ import java.io.InputStreamReader
 import java.util.ArrayList
 import java.util.Collections
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -35,10 +35,10 @@ constructor(model: BareService, rootView: ChoiceView) : BasePresenter<BareServic
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
 
     @Inject
-    lateinit var commonUtil: f
+    lateinit var commonUtil: AppManager
 
     @Inject
     lateinit var gson: Gson

@@ -13,11 +13,11 @@ import com.jalverex.love.R
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import y.d.a.b.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 @ActivityScope
 class CodeLoginPresenter @Inject
@@ -29,10 +29,10 @@ constructor(model: OneKeyLoginModel, rootView: ActivityView2) : BasePresenter<On
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
 
     @Inject
-    lateinit var commonUtil: f
+    lateinit var commonUtil: AppManager
 
     /**
      * 发送验证码
@@ -71,9 +71,9 @@ constructor(model: OneKeyLoginModel, rootView: ActivityView2) : BasePresenter<On
                             if (userPreferences.isDataComplete) {
                                 // A complete profile goes to MainActivity, and an incomplete one
                                 // goes to RegisterChoiceActivity to finish registration.
-                                a_2.c(mRootView.activity, MainActivity::class.java, arrayOf())
+                                AnkoInternals.c(mRootView.activity, MainActivity::class.java, arrayOf())
                             } else {
-                                a_2.c(mRootView.activity, RegisterChoiceActivity::class.java, arrayOf())
+                                AnkoInternals.c(mRootView.activity, RegisterChoiceActivity::class.java, arrayOf())
                             }
                             // Finished on every successful login, so back does not return to it.
                             mRootView.activity.finish()

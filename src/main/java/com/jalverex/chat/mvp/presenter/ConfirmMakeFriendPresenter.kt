@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.UserInfo3
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -25,10 +25,10 @@ constructor(model: UserInfoModel, rootView: UserInfoView) : BasePresenter<UserIn
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
 
     @Inject
-    lateinit var commonUtil: f
+    lateinit var commonUtil: AppManager
 
     /**
      * 添加好友

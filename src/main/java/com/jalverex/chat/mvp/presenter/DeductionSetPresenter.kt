@@ -5,8 +5,8 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import app.mvp.contract.ChatModel2
 import app.mvp.contract.LoadingView
-import framework.image.ImageLoader
-import framework.manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import javax.inject.Inject
 

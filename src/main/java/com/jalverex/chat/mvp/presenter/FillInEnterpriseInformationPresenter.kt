@@ -5,8 +5,8 @@ import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import app.mvp.contract.LiveRoomService
 import app.mvp.contract.StoryView
-import framework.image.ImageLoader
-import framework.manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import javax.inject.Inject
 

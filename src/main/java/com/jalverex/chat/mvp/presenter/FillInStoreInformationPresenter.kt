@@ -10,8 +10,8 @@ import app.common.RxUtils
 import app.mvp.contract.StoreApi
 import app.mvp.contract.StoreView
 import app.user.UserPrefs
-import framework.image.ImageLoader
-import framework.manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject

@@ -8,8 +8,8 @@ import com.jalverex.chat.mvp.model.entry.Friend
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import app.common.RxUtils
-import framework.image.ImageLoader
-import framework.manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import io.reactivex.functions.Function

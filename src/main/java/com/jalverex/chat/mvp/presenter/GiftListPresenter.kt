@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BasePresenter
 import app.common.RxUtils
 import app.mvp.contract.GiftRecordModel2
 import app.mvp.contract.GiftRecordView
-import framework.image.ImageLoader
-import framework.manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject

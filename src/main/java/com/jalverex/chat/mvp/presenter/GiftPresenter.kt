@@ -11,8 +11,8 @@ import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -23,9 +23,9 @@ class GiftPresenter @Inject constructor(model: GiftModel2, rootView: GiftView3) 
     @Inject
     lateinit var application : Application
     @Inject
-    lateinit var imageLoader : b_2
+    lateinit var imageLoader : ImageLoader
     @Inject
-    lateinit var appManager : f
+    lateinit var appManager : AppManager
     /**
      * Both loaders request only page 1 with up to 200 rows and paginateGifts splits them locally.
      * Rows past the first 200 are never fetched.

@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.GiftWallInfo
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -25,9 +25,9 @@ class GiftWallPresenter @Inject constructor(model: GiftWallModel2, rootView: Gif
     @Inject
     lateinit var application : Application
     @Inject
-    lateinit var imageLoader : b_2
+    lateinit var imageLoader : ImageLoader
     @Inject
-    lateinit var appManager : f
+    lateinit var appManager : AppManager
 
 
     /**

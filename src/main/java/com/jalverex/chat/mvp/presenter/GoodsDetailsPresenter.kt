@@ -10,8 +10,8 @@ import com.jalverex.chat.mvp.model.entry.StoreInfo
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -29,9 +29,9 @@ class GoodsDetailsPresenter @Inject constructor(model: StoreModel2, rootView: St
     @Inject
     lateinit var application : Application
     @Inject
-    lateinit var imageLoader : b_2
+    lateinit var imageLoader : ImageLoader
     @Inject
-    lateinit var appManager : f
+    lateinit var appManager : AppManager
 
 
     /**

@@ -6,8 +6,8 @@ import app.mvp.contract.FollowModel
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -24,9 +24,9 @@ class GoodsManagementPresenter @Inject constructor(model: FollowModel, rootView:
     @Inject
     lateinit var application : Application
     @Inject
-    lateinit var imageLoader : b_2
+    lateinit var imageLoader : ImageLoader
     @Inject
-    lateinit var appManager : f
+    lateinit var appManager : AppManager
 
 
     override fun onDestroy() {

@@ -10,8 +10,8 @@ import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import t.k.j_2
@@ -23,9 +23,9 @@ class GoodsPutawayStatusPresenter @Inject constructor(model: GoodsModel, rootVie
     @Inject
     lateinit var application : Application
     @Inject
-    lateinit var imageLoader : b_2
+    lateinit var imageLoader : ImageLoader
     @Inject
-    lateinit var appManager : f
+    lateinit var appManager : AppManager
     /**
      * Starts at 0, so the first call without refresh asks for page 1.
      */

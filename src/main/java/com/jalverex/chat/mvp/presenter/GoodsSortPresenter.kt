@@ -12,8 +12,8 @@ import javax.inject.Inject
 import app.common.RxUtils
 import app.mvp.contract.PurchaserModel
 import app.mvp.contract.PurchaserView
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -26,9 +26,9 @@ class GoodsSortPresenter @Inject constructor(model: PurchaserModel, rootView: Pu
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
 
     /**

@@ -10,8 +10,8 @@ import com.jess.arms.mvp.BasePresenter
 
 import javax.inject.Inject
 
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -30,10 +30,10 @@ class GuidePresenter @Inject constructor(model: StubService, rootView: StubView)
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

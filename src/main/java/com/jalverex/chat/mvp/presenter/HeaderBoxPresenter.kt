@@ -15,8 +15,8 @@ import app.common.RxUtils
 import app.mvp.contract.HeadFrameService
 import app.mvp.contract.HeadFrameView
 import app.user.UserPrefs
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -35,10 +35,10 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     //获取头像框列表
     fun loadHeadFrames() {

@@ -12,8 +12,8 @@ import javax.inject.Inject
 import app.common.RxUtils
 import app.mvp.contract.ComplaintService
 import app.mvp.contract.RefreshView2
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -33,10 +33,10 @@ constructor(
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     // Media keys are joined with commas in list order: keys a, b, c give "a,b,c", a single key
     // gives no comma, and an empty list sends an empty string.

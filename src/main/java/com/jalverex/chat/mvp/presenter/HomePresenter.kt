@@ -12,8 +12,8 @@ import javax.inject.Inject
 import app.common.RxUtils
 import app.mvp.contract.ImageWallService
 import app.mvp.contract.ImageWallView
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -28,10 +28,10 @@ class HomePresenter @Inject constructor(model: ImageWallService, rootView: Image
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
 
     /**

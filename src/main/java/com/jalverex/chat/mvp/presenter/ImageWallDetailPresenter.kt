@@ -12,8 +12,8 @@ import javax.inject.Inject
 import app.common.RxUtils
 import app.mvp.contract.AccountApi
 import app.mvp.contract.ImageView2
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -32,10 +32,10 @@ class ImageWallDetailPresenter @Inject constructor(
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     /**
      * In all four actions result.msg goes to the view whether or not the request succeeded. Only

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.presenter
 import android.app.Application
 import app.common.RxUtils
 import app.mvp.contract.BankModel
-import app.client.chat.mvp.contract.LiveAgreementView
+import app.mvp.contract.BankView2
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jess.arms.di.scope.ActivityScope
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * is not notified.
  */
 @ActivityScope
-class LiveAgreementPresenter @Inject constructor(model: BankModel, rootView: LiveAgreementView) : BasePresenter<BankModel, LiveAgreementView>(model, rootView) {
+class LiveAgreementPresenter @Inject constructor(model: BankModel, rootView: BankView2) : BasePresenter<BankModel, BankView2>(model, rootView) {
     @Inject
     internal lateinit var mErrorHandler: RxErrorHandler
     @Inject

@@ -1,8 +1,8 @@
 package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
-import app.client.chat.mvp.contract.LiveAttentionModel
-import app.client.chat.mvp.contract.LiveAttentionView
+import app.mvp.contract.AuxModel4
+import app.mvp.contract.ShopView3
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Holds only injected dependencies and sends no requests. onDestroy just calls BasePresenter.
  */
 @FragmentScope
-class LiveAttentionPresenter @Inject constructor(model: LiveAttentionModel, rootView: LiveAttentionView) : BasePresenter<LiveAttentionModel, LiveAttentionView>(model, rootView) {
+class LiveAttentionPresenter @Inject constructor(model: AuxModel4, rootView: ShopView3) : BasePresenter<AuxModel4, ShopView3>(model, rootView) {
     @Inject
     internal lateinit var mErrorHandler: RxErrorHandler
     @Inject

@@ -20,8 +20,8 @@ import app.common.RxUtils
 
 import javax.inject.Inject
 
-import arms.core.framework.http.imageloader.ImageLoader
-import arms.core.framework.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber

@@ -12,8 +12,8 @@ import com.jalverex.chat.mvp.model.entry.UserInfo
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -38,10 +38,10 @@ class MatchSetPresenter @Inject constructor(
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
 
     @Inject
-    lateinit var mAppManager: f
+    lateinit var mAppManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -14,8 +14,8 @@ import com.jalverex.chat.mvp.model.entry.UserInfoV2
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -32,9 +32,9 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     @Inject
     lateinit internal var mApplication: Application
     @Inject
-    lateinit internal var mImageLoader: b_2
+    lateinit internal var mImageLoader: ImageLoader
     @Inject
-    lateinit internal var mAppManager: f
+    lateinit internal var mAppManager: AppManager
 
     /**
      * 获取用户信息

@@ -7,15 +7,15 @@ import app.common.RxUtils
 import app.chat.upload.MediaStorage
 import app.mvp.contract.AuthApi
 import app.mvp.contract.MediaListView
-import b0.a.a_2
+import timber.log.Timber
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import io.reactivex.functions.Function
 import java.io.File
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -27,9 +27,9 @@ constructor(model: AuthApi, rootView: MediaListView) : BasePresenter<AuthApi, Me
     @Inject
     lateinit internal var mApplication: Application
     @Inject
-    lateinit internal var mImageLoader: b_2
+    lateinit internal var mImageLoader: ImageLoader
     @Inject
-    lateinit internal var mAppManager: f
+    lateinit internal var mAppManager: AppManager
 
     // Every cursor opened by the queries is tracked, so onDestroy can close any that are still
     // open.
@@ -148,7 +148,7 @@ constructor(model: AuthApi, rootView: MediaListView) : BasePresenter<AuthApi, Me
                     // The DURATION column is passed on unconverted, as the second argument to
                     // newVideoInstance.
                     val second = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.Media.DURATION))
-                    a_2.a("duration:" + second)
+                    Timber.a("duration:" + second)
                     val width = videoCursor.getInt(videoCursor.getColumnIndex(MediaStore.Video.Media.WIDTH))
                     val height = videoCursor.getInt(videoCursor.getColumnIndex(MediaStore.Video.Media.HEIGHT))
                     val modifiedTime = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED))

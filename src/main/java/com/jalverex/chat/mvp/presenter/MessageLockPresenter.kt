@@ -8,8 +8,8 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
 import app.common.RxUtils
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -21,9 +21,9 @@ constructor(model: SignOutModel, rootView: SwitchView) : BasePresenter<SignOutMo
     @Inject
     lateinit internal var mApplication: Application
     @Inject
-    lateinit internal var mImageLoader: b_2
+    lateinit internal var mImageLoader: ImageLoader
     @Inject
-    lateinit internal var mAppManager: f
+    lateinit internal var mAppManager: AppManager
 
     // The result of signOut drives the switch. The switch is on only when the returned object
     // equals the string "1"; any other value, including null, turns it off.

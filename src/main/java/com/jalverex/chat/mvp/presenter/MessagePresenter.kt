@@ -6,8 +6,8 @@ import app.mvp.contract.SearchView2
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -22,9 +22,9 @@ constructor(model: CouponApi, rootView: SearchView2) : BasePresenter<CouponApi, 
     @Inject
     lateinit internal var mApplication: Application
     @Inject
-    lateinit internal var mImageLoader: b_2
+    lateinit internal var mImageLoader: ImageLoader
     @Inject
-    lateinit internal var mAppManager: f
+    lateinit internal var mAppManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

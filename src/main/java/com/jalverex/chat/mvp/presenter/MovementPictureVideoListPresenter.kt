@@ -12,8 +12,8 @@ import javax.inject.Inject
 import app.common.RxUtils
 import app.mvp.contract.MovementDetailView
 import app.mvp.contract.MovementService
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -33,9 +33,9 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var dataHelper: b_2
+    lateinit var dataHelper: ImageLoader
     @Inject
-    lateinit var dataManager: f
+    lateinit var dataManager: AppManager
 
     /**
      * This is the number of the last page requested. loadMovementsByType and loadMovementsByUser

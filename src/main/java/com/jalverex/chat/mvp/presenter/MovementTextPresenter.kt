@@ -12,8 +12,8 @@ import javax.inject.Inject
 import app.common.RxUtils
 import app.mvp.contract.MovementSaveView
 import app.mvp.contract.OrderService
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -27,9 +27,9 @@ class MovementTextPresenter @Inject constructor(model: OrderService, rootView: M
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var dataHelper: b_2
+    lateinit var dataHelper: ImageLoader
     @Inject
-    lateinit var dataManager: f
+    lateinit var dataManager: AppManager
 
     /**
      * The server message is shown on success and on failure alike. The movement is updated and

@@ -10,8 +10,8 @@ import com.jalverex.chat.mvp.ui.adapter.MyAttentionAdapter
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -26,9 +26,9 @@ constructor(model: FansApi, rootView: CountView) : BasePresenter<FansApi, CountV
     @Inject
     internal lateinit var application: Application
     @Inject
-    internal lateinit var imageLoader: b_2
+    internal lateinit var imageLoader: ImageLoader
     @Inject
-    internal lateinit var appManager: f
+    internal lateinit var appManager: AppManager
     @Inject
     internal lateinit var adapter: MyAttentionAdapter
 

@@ -10,8 +10,8 @@ import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -28,9 +28,9 @@ constructor(model: NovelRecordModel, rootView: NovelRecordView) : BasePresenter<
     @Inject
     internal lateinit var application: Application
     @Inject
-    internal lateinit var imageLoader: b_2
+    internal lateinit var imageLoader: ImageLoader
     @Inject
-    internal lateinit var appManager: f
+    internal lateinit var appManager: AppManager
 
 
     fun loadBookRecords(isRefresh: Boolean) {

@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.NovelType
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -27,10 +27,10 @@ class NovelListPresenter @Inject constructor(model: NovelTypeService, rootView: 
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
 
     @Inject
-    lateinit var imageLoader: f
+    lateinit var imageLoader: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
 import app.common.RxUtils
-import app.module.core.mvp.contract.NovelHomeModel
+import app.mvp.contract.NovelModel2
 import app.mvp.contract.NovelListView
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Novel
@@ -11,8 +11,8 @@ import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
  * favourites and altPage/altPageSize for the general novel list.
  */
 @ActivityScope
-class NovelPresenter @Inject constructor(model: NovelHomeModel, rootView: NovelListView) :
-    BasePresenter<NovelHomeModel, NovelListView>(model, rootView) {
+class NovelPresenter @Inject constructor(model: NovelModel2, rootView: NovelListView) :
+    BasePresenter<NovelModel2, NovelListView>(model, rootView) {
     @Inject
     lateinit var errorHandler: RxErrorHandler
 
@@ -30,10 +30,10 @@ class NovelPresenter @Inject constructor(model: NovelHomeModel, rootView: NovelL
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
 
     @Inject
-    lateinit var imageLoader: f
+    lateinit var imageLoader: AppManager
     /**
      * Each counter holds the last page loaded. 0 means nothing is loaded yet, so the first request
      * asks for page 1.

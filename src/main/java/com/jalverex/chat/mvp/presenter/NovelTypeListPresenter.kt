@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.presenter
 import android.app.Application
 import app.common.RxUtils
 import app.mvp.contract.NovelApi
-import app.module.core.mvp.contract.NovelTypeListView
+import app.mvp.contract.NovelListView2
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Novel
 import com.jalverex.chat.mvp.model.entry.NovelType
@@ -11,8 +11,8 @@ import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
  * Fragment-scoped presenter that pages through the novels of one type, 20 per page.
  */
 @FragmentScope
-class NovelTypeListPresenter @Inject constructor(model: NovelApi, rootView: NovelTypeListView) :
-    BasePresenter<NovelApi, NovelTypeListView>(model, rootView) {
+class NovelTypeListPresenter @Inject constructor(model: NovelApi, rootView: NovelListView2) :
+    BasePresenter<NovelApi, NovelListView2>(model, rootView) {
     @Inject
     lateinit var errorHandler: RxErrorHandler
 
@@ -29,10 +29,10 @@ class NovelTypeListPresenter @Inject constructor(model: NovelApi, rootView: Nove
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
 
     @Inject
-    lateinit var imageLoader: f
+    lateinit var imageLoader: AppManager
     private var page = 0
 
     private var pageSize = 20

@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.Order
 import com.jalverex.chat.mvp.model.entry.StoreInfo
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
-import mobile.mvp.base.http.image.ImageLoader
-import mobile.mvp.base.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject

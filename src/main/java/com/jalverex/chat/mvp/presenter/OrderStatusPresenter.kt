@@ -10,8 +10,8 @@ import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import io.reactivex.Observable
-import mobile.mvp.base.http.image.ImageLoader
-import mobile.mvp.base.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject

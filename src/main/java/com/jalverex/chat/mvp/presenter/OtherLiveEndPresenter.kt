@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -27,9 +27,9 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
 
     override fun onDestroy() {

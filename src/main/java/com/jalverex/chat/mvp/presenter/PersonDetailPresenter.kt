@@ -13,8 +13,8 @@ import com.jalverex.chat.mvp.model.entry.UserInfo
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -31,9 +31,9 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     /** 当前页数*/
     private var pageIndex = 0

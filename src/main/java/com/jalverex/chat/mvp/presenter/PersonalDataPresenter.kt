@@ -23,8 +23,8 @@ import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.RequestBody
@@ -47,9 +47,9 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     @Inject
     internal lateinit var mApplication: Application
     @Inject
-    internal lateinit var appManager: b_2
+    internal lateinit var appManager: ImageLoader
     @Inject
-    internal lateinit var dataFetcher: f
+    internal lateinit var dataFetcher: AppManager
     @Inject
     internal lateinit var gson: Gson
 

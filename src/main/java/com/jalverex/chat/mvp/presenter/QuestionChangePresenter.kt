@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.Question
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import app.chat.mvp.contract.QuestionService
@@ -29,10 +29,10 @@ class QuestionChangePresenter @Inject constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     /**
      * The index starts at 0, so a first load without refresh still asks for page 1. A refresh

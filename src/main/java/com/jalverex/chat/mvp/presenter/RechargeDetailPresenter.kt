@@ -6,8 +6,8 @@ import app.mvp.contract.ReportApi
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -27,10 +27,10 @@ class RechargeDetailPresenter @Inject constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
 
     override fun onDestroy() {

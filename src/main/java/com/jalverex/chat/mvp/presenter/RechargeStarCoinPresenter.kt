@@ -13,8 +13,8 @@ import com.jalverex.chat.mvp.model.entry.Result
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -40,10 +40,10 @@ class RechargeStarCoinPresenter @Inject constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
 
     /**

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
 import android.view.View
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.mvp.contract.LiveGiftModel
 import app.mvp.contract.MediaView2
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.io.File
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 @FragmentScope
@@ -25,9 +25,9 @@ constructor(model: LiveGiftModel, rootView: MediaView2) : BasePresenter<LiveGift
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     // Failures from saving the view as an image are only printed. The view gets no callback in
     // that case.
@@ -42,7 +42,7 @@ constructor(model: LiveGiftModel, rootView: MediaView2) : BasePresenter<LiveGift
     fun pickPicture(view: View) {
         // A null file still reaches the view, as MediaBean.EMPTY. The picture size is the view's
         // width and height when the callback runs.
-        ViewHelper.instance.saveViewAsImage(view, Consumer<File?> { file ->
+        FragmentHelper.instance.saveViewAsImage(view, Consumer<File?> { file ->
             val bean: MediaBean = if (file == null) {
                 MediaBean.EMPTY
             } else {

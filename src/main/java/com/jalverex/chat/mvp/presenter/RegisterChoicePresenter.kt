@@ -14,11 +14,11 @@ import com.jess.arms.mvp.BasePresenter
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import y.d.a.b.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 @ActivityScope
 class RegisterChoicePresenter
@@ -29,9 +29,9 @@ constructor(model: RegisterModel, rootView: ActivityView3) : BasePresenter<Regis
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     // birthday must be in yyyy-MM-dd form, for example 1995-03-21. Otherwise parse throws before
     // any request is sent. The zodiac sign is derived from this date, not from age.
@@ -47,7 +47,7 @@ constructor(model: RegisterModel, rootView: ActivityView3) : BasePresenter<Regis
                         if (result.isSuccess) {
                             val userPrefs = UserPrefs(mApplication)
                             userPrefs.saveBean(result.obj)
-                            a_2.c(mRootView.activity, MainActivity::class.java, arrayOf())
+                            AnkoInternals.c(mRootView.activity, MainActivity::class.java, arrayOf())
                             mRootView.activity.finish()
                         } else {
                             mRootView.showToast(result.msg)

@@ -1,13 +1,13 @@
 package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
-import m.chat.core.mvp.contract.EmptyView2
-import m.chat.core.mvp.contract.SexView
+import app.mvp.contract.AvatarModel
+import app.mvp.contract.FeedbackView
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -17,15 +17,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 @FragmentScope
 class RegisterChoiceSexPresenter
 @Inject
-constructor(model: EmptyView2, rootView: SexView) : BasePresenter<EmptyView2, SexView>(model, rootView) {
+constructor(model: AvatarModel, rootView: FeedbackView) : BasePresenter<AvatarModel, FeedbackView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -15,8 +15,8 @@ import com.jalverex.chat.mvp.ui.adapter.SearchUserInfoAdapter
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -36,10 +36,10 @@ constructor(model: LiveService, rootView: LiveSearchView) :
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
 
     // position must still index searchUser in adapter when the response arrives, because only that
     // row is redrawn.

@@ -6,8 +6,8 @@ import app.mvp.contract.PayService
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -25,10 +25,10 @@ constructor(model: PayService, rootView: BookDetailView) :
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
 
     override fun onDestroy() {
         super.onDestroy()

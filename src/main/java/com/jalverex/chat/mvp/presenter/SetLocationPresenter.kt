@@ -6,8 +6,8 @@ import app.mvp.contract.ReplyView2
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -25,10 +25,10 @@ constructor(model: AlbumApi, rootView: ReplyView2) :BasePresenter<AlbumApi,Reply
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
 
     override fun onDestroy() {
         super.onDestroy()

@@ -9,8 +9,8 @@ import com.jalverex.love.R
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -29,10 +29,10 @@ constructor(model: FollowApi, rootView: PasswordView) :
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
 
     fun verifyPassword(password: String) {
         mModel.loadFollowList()

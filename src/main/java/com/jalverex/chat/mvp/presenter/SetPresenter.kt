@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
 
-import b0.a.a_2
+import timber.log.Timber
 
 import cn.jzvd.Jzvd
 
@@ -20,13 +20,13 @@ import io.reactivex.functions.Function
 
 import javax.inject.Inject
 
-import app.chat.core.mvp.contract.SetContractModel
-import app.chat.core.mvp.contract.SetContractView
+import app.mvp.contract.SettingsApi
+import app.mvp.contract.MakeFriendView
 import app.chat.upload.AppUtils
 import app.chat.upload.JsonBody
 import app.common.RxUtils
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -38,8 +38,8 @@ import org.simple.eventbus.EventBus
  * success; transport errors go to mErrorHandler instead of onNext.
  */
 @ActivityScope
-class SetPresenter @Inject constructor(model: SetContractModel, rootView: SetContractView) :
-    BasePresenter<SetContractModel, SetContractView>(model, rootView) {
+class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendView) :
+    BasePresenter<SettingsApi, MakeFriendView>(model, rootView) {
 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
@@ -48,10 +48,10 @@ class SetPresenter @Inject constructor(model: SetContractModel, rootView: SetCon
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()
@@ -140,7 +140,7 @@ class SetPresenter @Inject constructor(model: SetContractModel, rootView: SetCon
         RxUtils.subscribeWithErrorHandling(context,ClearCacheFunction.instance,mRootView,true,object :ErrorHandleSubscriber<Boolean>(mErrorHandler){
             override fun onError(e: Throwable) {
                 super.onError(e)
-                a_2.a("清除缓存失败")
+                Timber.a("清除缓存失败")
             }
             // ClearCacheFunction always returns true, so reaching onNext means the clear finished.
             // A thrown exception ends in onError instead.
@@ -148,7 +148,7 @@ class SetPresenter @Inject constructor(model: SetContractModel, rootView: SetCon
                 onClearSuccess(aBoolean)
             }
             private fun onClearSuccess(aBoolean: Boolean) {
-                a_2.a("清除缓存成功")
+                Timber.a("清除缓存成功")
                 mRootView.showFinished()
             }
         })

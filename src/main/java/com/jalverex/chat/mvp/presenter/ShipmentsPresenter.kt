@@ -9,11 +9,11 @@ import com.jess.arms.mvp.BasePresenter
 
 import javax.inject.Inject
 
-import app.chat.core.mvp.contract.ShipmentsContractModel
-import app.chat.core.mvp.contract.ShipmentsContractView
+import app.mvp.contract.ShipmentModel
+import app.mvp.contract.ShipmentView
 import app.common.RxUtils
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -25,8 +25,8 @@ import okhttp3.RequestBody
  * a failure's msg through p0.
  */
 @ActivityScope
-class ShipmentsPresenter @Inject constructor(model: ShipmentsContractModel, rootView: ShipmentsContractView) :
-    BasePresenter<ShipmentsContractModel, ShipmentsContractView>(model, rootView) {
+class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: ShipmentView) :
+    BasePresenter<ShipmentModel, ShipmentView>(model, rootView) {
 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
@@ -35,10 +35,10 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentsContractModel, root
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

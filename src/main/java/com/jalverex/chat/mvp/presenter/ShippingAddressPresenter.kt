@@ -9,11 +9,11 @@ import com.jess.arms.mvp.BasePresenter
 
 import javax.inject.Inject
 
-import app.chat.core.mvp.contract.ShippingAddressContractModel
-import app.chat.core.mvp.contract.ShippingAddressContractView
+import app.mvp.contract.ShippingAddressModel2
+import app.mvp.contract.ShippingAddressView
 import app.common.RxUtils
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
  * is no paging.
  */
 @ActivityScope
-class ShippingAddressPresenter @Inject constructor(model: ShippingAddressContractModel, rootView: ShippingAddressContractView) :
-    BasePresenter<ShippingAddressContractModel, ShippingAddressContractView>(model, rootView) {
+class ShippingAddressPresenter @Inject constructor(model: ShippingAddressModel2, rootView: ShippingAddressView) :
+    BasePresenter<ShippingAddressModel2, ShippingAddressView>(model, rootView) {
 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
@@ -33,10 +33,10 @@ class ShippingAddressPresenter @Inject constructor(model: ShippingAddressContrac
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -7,10 +7,10 @@ import com.jess.arms.mvp.BasePresenter
 
 import javax.inject.Inject
 
-import app.chat.core.mvp.contract.ShopCertificationContractModel
-import app.chat.core.mvp.contract.ShopCertificationContractView
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import app.mvp.contract.SpareModel2
+import app.mvp.contract.CouponView
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -19,8 +19,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * teardown.
  */
 @ActivityScope
-class ShopCertificationPresenter @Inject constructor(model: ShopCertificationContractModel, rootView: ShopCertificationContractView) :
-    BasePresenter<ShopCertificationContractModel, ShopCertificationContractView>(model, rootView) {
+class ShopCertificationPresenter @Inject constructor(model: SpareModel2, rootView: CouponView) :
+    BasePresenter<SpareModel2, CouponView>(model, rootView) {
 
     @Inject
     lateinit var errorHandler: RxErrorHandler
@@ -29,10 +29,10 @@ class ShopCertificationPresenter @Inject constructor(model: ShopCertificationCon
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -7,10 +7,10 @@ import com.jess.arms.mvp.BasePresenter
 
 import javax.inject.Inject
 
-import app.chat.core.mvp.contract.ShowMediaContractModel
-import app.chat.core.mvp.contract.ShowMediaContractView
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import app.mvp.contract.RoomModel
+import app.mvp.contract.RoomView
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -19,8 +19,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * teardown.
  */
 @ActivityScope
-class ShowMediaPresenter @Inject constructor(model: ShowMediaContractModel, rootView: ShowMediaContractView) :
-    BasePresenter<ShowMediaContractModel, ShowMediaContractView>(model, rootView) {
+class ShowMediaPresenter @Inject constructor(model: RoomModel, rootView: RoomView) :
+    BasePresenter<RoomModel, RoomView>(model, rootView) {
 
     @Inject
     lateinit var errorHandler: RxErrorHandler
@@ -29,10 +29,10 @@ class ShowMediaPresenter @Inject constructor(model: ShowMediaContractModel, root
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

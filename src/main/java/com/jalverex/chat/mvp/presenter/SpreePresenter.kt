@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.Spree
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -28,10 +28,10 @@ class SpreePresenter @Inject constructor(model: SpreeModel2, rootView: SpreeView
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     /**
      * A successful reply passes response.obj to the view, and any other reply shows the server

@@ -13,8 +13,8 @@ import com.jalverex.chat.mvp.model.entry.Movement
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -31,9 +31,9 @@ class SquareMovementVideoListPresenter @Inject constructor(model: GiftApi, rootV
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     /**
      * Last page requested, 1-based, and 0 before the first load. Every failed or empty load steps

@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
 import app.mvp.contract.SpareModel
 import app.mvp.contract.SpareView2
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 /**
@@ -25,10 +25,10 @@ constructor(model: SpareModel, rootView: SpareView2) :
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

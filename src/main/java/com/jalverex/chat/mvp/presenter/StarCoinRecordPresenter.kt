@@ -10,8 +10,8 @@ import app.common.RxUtils
 import app.mvp.contract.StarCoinModel
 import app.mvp.contract.StarCoinView
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -23,9 +23,9 @@ class StarCoinRecordPresenter @Inject constructor(model: StarCoinModel, rootView
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     /**
      * 类型 0 的当前页码

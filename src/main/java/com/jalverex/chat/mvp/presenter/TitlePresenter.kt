@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.Title
 import com.jalverex.love.R
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
@@ -29,9 +29,9 @@ constructor(model: TitleService, rootView: TitleView) : BasePresenter<TitleServi
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
     @Inject
-    lateinit var imageLoader: f
+    lateinit var imageLoader: AppManager
 
     fun loadTitles() {
         mModel.fetchTitles()

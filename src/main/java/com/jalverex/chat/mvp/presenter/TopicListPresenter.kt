@@ -9,8 +9,8 @@ import com.jalverex.chat.mvp.model.entry.SearchResult
 import com.jalverex.chat.mvp.model.entry.Topic
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -24,9 +24,9 @@ constructor(model: TopicSearchService, rootView: TopicListView) : BasePresenter<
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
     @Inject
-    lateinit var imageLoader: f
+    lateinit var imageLoader: AppManager
     // Starts at 0, so a first load without refresh asks for page 1. Every failed or empty load
     // steps it back by one.
     private var pageNum = 0

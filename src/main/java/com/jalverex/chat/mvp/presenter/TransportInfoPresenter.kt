@@ -5,8 +5,8 @@ import app.chat.mvp.contract.MarkerService
 import app.chat.mvp.contract.MarkerView
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import javax.inject.Inject
 
@@ -23,9 +23,9 @@ constructor(model: MarkerService, rootView: MarkerView) : BasePresenter<MarkerSe
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
     @Inject
-    lateinit var imageLoader: f
+    lateinit var imageLoader: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

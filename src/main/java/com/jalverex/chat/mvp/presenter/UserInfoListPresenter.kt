@@ -11,8 +11,8 @@ import com.jalverex.chat.mvp.model.entry.UserInfo3
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -26,9 +26,9 @@ constructor(model: UserSearchModel, rootView: UserListView) : BasePresenter<User
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: b_2
+    lateinit var appManager: ImageLoader
     @Inject
-    lateinit var imageLoader: f
+    lateinit var imageLoader: AppManager
 
     // Shared by loadUserInfos and searchUsers, so switching between them without a refresh
     // continues from the other's page. Example: pages 1 and 2 load, then page 3 comes back empty.

@@ -8,8 +8,8 @@ import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import m.m.a.c.e.b_2
-import m.m.a.d.f
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -26,9 +26,9 @@ class VerifyIdentidyPresenter @Inject constructor(model: AccountSecurityModel, r
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f
+    lateinit var appManager: AppManager
 
     fun sendVerifyCode(phonePre:String, mobile:String){
         // phonePre is expected without a plus sign; "+" is prepended here, so "86" and

@@ -13,8 +13,8 @@ import com.jalverex.chat.mvp.ui.activity.ChatActivity
 import com.jalverex.chat.mvp.ui.activity.MainActivity
 import com.jalverex.chat.mvp.ui.activity.MovementPictureActivity
 import com.jalverex.chat.mvp.ui.activity.MovementVideoActivity
-import m.m.a.d.f
-import m.m.a.f.a_2
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.ArmsUtils
 
 abstract class MyBaseLinkActivity : AppCompatActivity() {
 
@@ -24,7 +24,7 @@ abstract class MyBaseLinkActivity : AppCompatActivity() {
         if (helper == null) {
             helper = UserPrefs(this)
         }
-        val gson = a_2.h(this).e()
+        val gson = ArmsUtils.h(this).e()
         val normalMessage = gson.fromJson<NormalMessage>(message, NormalMessage::class.java)
         AppUtils.dispatchMessage(normalMessage)
 
@@ -32,7 +32,7 @@ abstract class MyBaseLinkActivity : AppCompatActivity() {
             if (!isAccountReady())
                 return
             // When the main screen is already running, open the target directly; otherwise go through the router
-            val isActive = f.e().b(MainActivity::class.java)
+            val isActive = AppManager.e().b(MainActivity::class.java)
             if (normalMessage.isMovementMessage()) {
                 val movement = if (isActive) {
                     if (normalMessage.isVideo())

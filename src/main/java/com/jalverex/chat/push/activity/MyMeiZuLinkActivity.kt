@@ -1,13 +1,13 @@
 package com.jalverex.chat.push.activity
 
 import android.content.Intent
-import b0.a.a_2
+import timber.log.Timber
 
 class MyMeiZuLinkActivity : MyBaseLinkActivity() {
 
     override fun handleIntent(intent: Intent) {
         val data = intent.getStringExtra("customJson")
-        a_2.a("data:" + data)
+        Timber.a("data:" + data)
 
         if (data != null && data.isNotEmpty()) {
             handleMessage(data)

@@ -1,7 +1,7 @@
 package com.jalverex.chat.push.activity
 
 import android.content.Intent
-import b0.a.a_2
+import timber.log.Timber
 
 class MyTencentLinkActivity : MyBaseLinkActivity() {
 
@@ -11,10 +11,10 @@ class MyTencentLinkActivity : MyBaseLinkActivity() {
         val uri = intent.data
         uri?.run {
             val originUri = uri.toString()
-            a_2.a(originUri)
+            Timber.a(originUri)
 
             val data = uri.getQueryParameter("customJson")
-            a_2.a("data:" + data)
+            Timber.a("data:" + data)
             if (data != null && data.isNotEmpty()) {
                 handleMessage(data)
             }

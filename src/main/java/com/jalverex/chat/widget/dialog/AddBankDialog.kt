@@ -12,7 +12,7 @@ import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.ui.activity.AddBankCardActivity
 import com.jalverex.love.R
 import com.contrarywind.view.WheelView
-import m.d.c.b_2
+import com.contrarywind.listener.OnItemSelectedListener
 
 /**
  * Bottom picker over bankList. One showControls flag shows or hides the exit row, dividers,
@@ -58,7 +58,7 @@ class AddBankDialog(
         // is gone and nothing opens.
         requireView().findViewById<RelativeLayout>(R.id.rl_dialog_operation).setOnClickListener {
             activity?.let {
-                y.d.a.b.a_2.c(it, AddBankCardActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.c(it, AddBankCardActivity::class.java, arrayOf())
             }
             dismiss()
         }
@@ -96,7 +96,7 @@ class AddBankDialog(
             setTextColorOut(ContextCompat.getColor(context, R.color.cl_333333))
             setTextColorCenter(ContextCompat.getColor(context, R.color.cl_a420ff))
             setLineSpacingMultiplier(3f)
-            setOnItemSelectedListener(object : b_2 {
+            setOnItemSelectedListener(object : OnItemSelectedListener {
                 // index is used directly on bankList. The adapter is built from the same list, so
                 // indexes match only while bankList is not changed after setup.
                 override fun a(index: Int) {
@@ -111,7 +111,7 @@ class AddBankDialog(
                 }
             })
             // The adapter is set after the listener and after the style calls on the same wheel.
-            adapter = m.b.a.a.a_2(bankList)
+            adapter = com.bigkoo.pickerview.adapter.ArrayWheelAdapter(bankList)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
 import com.jalverex.love.R
 import app.common.util.AgreementUrls
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class AgreementDialog : MyBaseDialogFragment() {
 
@@ -61,10 +61,10 @@ class AgreementDialog : MyBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Window setup is skipped when detached. Width comes from a_2.b applied to 295F.
+        // Window setup is skipped when detached. Width comes from ArmsUtils.b applied to 295F.
         context?.let {
             setWindowAnimation(R.style.public_bottom_dialog)
-            setWindowSize(a_2.b(it, 295F), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowSize(ArmsUtils.b(it, 295F), ViewGroup.LayoutParams.WRAP_CONTENT)
             setWindowGravity(Gravity.CENTER, 0, 0)
         }
     }

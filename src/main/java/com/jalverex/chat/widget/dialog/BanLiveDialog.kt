@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jalverex.love.R
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class BanLiveDialog : BaseDialogFragment() {
 
@@ -45,7 +45,7 @@ class BanLiveDialog : BaseDialogFragment() {
         super.onStart()
         getDialogWindow()?.setGravity(Gravity.CENTER)
         // getDialogWindow() is only set in super.onStart, so this must follow it. Width is
-        // a_2.f(context) minus a_2.b of 32F.
-        getDialogWindow()?.setLayout(a_2.f(context) - a_2.b(context!!, 32F), ViewGroup.LayoutParams.WRAP_CONTENT)
+        // ArmsUtils.f(context) minus ArmsUtils.b of 32F.
+        getDialogWindow()?.setLayout(ArmsUtils.f(context) - ArmsUtils.b(context!!, 32F), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

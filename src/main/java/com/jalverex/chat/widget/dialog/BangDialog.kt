@@ -2,7 +2,7 @@ package com.jalverex.chat.widget.dialog
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.love.R
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -33,11 +33,11 @@ class BangDialog : MyBaseDialogFragment() {
 
         val ivHeaderBox = requireView().findViewById<ImageView>(R.id.iv_header_from_box)
         val rivFrom = requireView().findViewById<RoundedImageView>(R.id.riv_header_from)
-        ViewHelper.setHeaderImage(rivFrom, ivHeaderBox, fromName, fromHeader, true)
+        FragmentHelper.setHeaderImage(rivFrom, ivHeaderBox, fromName, fromHeader, true)
 
         val ivBoxTo = requireView().findViewById<ImageView>(R.id.iv_header_to_box)
         val rivTo = requireView().findViewById<RoundedImageView>(R.id.riv_header_to)
-        ViewHelper.setUserHeader(rivTo, ivBoxTo)
+        FragmentHelper.setUserHeader(rivTo, ivBoxTo)
 
         requireView().findViewById<TextView>(R.id.tv_from_name).text = toName
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.common.AppUtils
 import com.jalverex.love.R
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Description: App 公用基础 dialog
@@ -85,7 +85,7 @@ abstract class BaseCommonDialog : DialogFragment() {
     open fun isStatusBarEnabled(): Boolean = true
 
     open fun initStatusBar() {
-        g.i0(this).D()
+        ImmersionBar.i0(this).D()
     }
 
     abstract fun getLayoutResId(): Int

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import app.common.AppUtils
 import com.jalverex.love.R
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Description: App 公用基础 dialog
@@ -92,7 +92,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun initStatusBar() {
-        g.i0(this).D()
+        ImmersionBar.i0(this).D()
     }
     abstract fun getLayoutResId(): Int
     abstract fun initViews(view: View?)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.dialog_bd.*
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class BdDialog : BaseDialogFragment()
 {
@@ -30,9 +30,9 @@ class BdDialog : BaseDialogFragment()
     {
         super.onStart()
         getDialogWindow()?.setGravity(Gravity.CENTER)
-        // The height -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The width is a_2.f(context) less
-        // a_2.b(context, 80f). context!! throws if the dialog is not attached.
-        getDialogWindow()?.setLayout(a_2.f(context) - a_2.b(context!!, 80f), -2)
+        // The height -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The width is ArmsUtils.f(context) less
+        // ArmsUtils.b(context, 80f). context!! throws if the dialog is not attached.
+        getDialogWindow()?.setLayout(ArmsUtils.f(context) - ArmsUtils.b(context!!, 80f), -2)
     }
 
     fun buildHintSpan(string: String): SpannableStringBuilder

@@ -6,7 +6,7 @@ import android.view.View
 import app.common.AppUtils
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.dialog_call_phone.*
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 class CallPhoneDialog : BaseDialogFragment
 {
@@ -47,7 +47,7 @@ class CallPhoneDialog : BaseDialogFragment
     override fun initStatusBar()
     {
         super.initStatusBar()
-        g.i0(this)
+        ImmersionBar.i0(this)
             .L(R.color.color_bg)
             .D()
     }

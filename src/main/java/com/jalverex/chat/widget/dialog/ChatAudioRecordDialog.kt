@@ -4,11 +4,11 @@ import android.view.Gravity
 import app.image.ImageLoader
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.dialog_chat_audio_record.*
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class ChatAudioRecordDialog : MyBaseDialogFragment
 {
-    // This value is passed to a_2.b. At the default of 0 the window uses the full screen height.
+    // This value is passed to ArmsUtils.b. At the default of 0 the window uses the full screen height.
     private var bottomOffset: Float = 0f
     override fun getLayoutId(): Int
     {
@@ -29,7 +29,7 @@ class ChatAudioRecordDialog : MyBaseDialogFragment
     {
         super.onStart()
         context?.let {
-            val bottomOffsetPx = a_2.b(it, bottomOffset)
+            val bottomOffsetPx = ArmsUtils.b(it, bottomOffset)
             // The window is pinned to the top and shortened by the converted offset, so a strip of
             // that height stays uncovered at the bottom.
             val height = it.resources.displayMetrics.heightPixels - bottomOffsetPx

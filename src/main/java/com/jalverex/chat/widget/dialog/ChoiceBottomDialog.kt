@@ -12,7 +12,7 @@ import com.jalverex.chat.R.id
 import com.jalverex.love.R
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.contrarywind.view.WheelView
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Bottom sheet with one wheel of text items, an optional title row and close button, and an
@@ -150,7 +150,7 @@ class ChoiceBottomDialog: BaseDialogFragment {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = g.i0(this)
+        val bar = ImmersionBar.i0(this)
         bar.L(R.color.color_bg)
         bar.D()
     }

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.dialog_choice_date.*
-import m.b.a.b.b_2
-import m.b.a.d.a_2
-import m.b.a.d.g
-import m.b.a.f.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import java.util.Date
 
@@ -26,7 +26,7 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
      * Kept only in a field, not in arguments, so an instance rebuilt by the system starts with no
      * picker until initData runs again.
      */
-    private var picker: c_2? = null
+    private var picker: TimePickerView? = null
     /**
      * Written only from the picker callback. It stays null until that callback fires, and while it
      * is null neither listener is called.
@@ -173,12 +173,12 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
         }
 
         // 构建日期选择器
-        val builder = b_2(activity, g { date, _ ->
+        val builder = TimePickerBuilder(activity, OnTimeSelectListener { date, _ ->
             this@ChoiceDateDialog.selectedDate = date
             // 不在选择时触发回调，只在对话框关闭时触发
         })
         
-        builder.h(layoutId, a_2 {
+        builder.h(layoutId, CustomListener {
             when (layoutId) {
                 R.layout.layout_choice_birthday -> bindSaveButton(it)
                 R.layout.layout_choice_date -> onDateLayoutClick(it)

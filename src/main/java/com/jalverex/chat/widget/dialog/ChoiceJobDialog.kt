@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.dialog_choicejob.*
-import m.b.a.a.a_2
-import m.d.c.b_2
-import m.k.a.g
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 职业选择对话框
@@ -63,8 +63,8 @@ class ChoiceJobDialog(
         wheelview.setLineSpacingMultiplier(55f)
         wheelview.setItemsVisibleCount(5)
         wheelview.setDividerColor(Color.TRANSPARENT)
-        wheelview.setAdapter(a_2(items))
-        wheelview.setOnItemSelectedListener(object : b_2 {
+        wheelview.setAdapter(ArrayWheelAdapter(items))
+        wheelview.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun a(index: Int) {
                 // This stays 0 until the wheel reports a change, so confirming without scrolling
                 // reports the first item.
@@ -104,7 +104,7 @@ class ChoiceJobDialog(
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = g.i0(this)
+        val bar = ImmersionBar.i0(this)
         bar.L(R.color.color_bg)
         bar.D()
     }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.dialog_choice_sex.*
-import m.b.a.a.a_2
-import m.d.c.b_2
-import m.k.a.g
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 性别选择对话框
@@ -50,8 +50,8 @@ class ChoiceSexDialog : BaseDialogFragment() {
         selectedSex = getString(R.string.sex_man)
         items.add(getString(R.string.sex_man))
         items.add(getString(R.string.sex_woman))
-        wheelview.setAdapter(a_2(items))
-        wheelview.setOnItemSelectedListener(object : b_2 {
+        wheelview.setAdapter(ArrayWheelAdapter(items))
+        wheelview.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun a(index: Int) {
                 // The index comes from the two-item list, so it is 0 or 1 and matches the wheel
                 // order.
@@ -85,7 +85,7 @@ class ChoiceSexDialog : BaseDialogFragment() {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = g.i0(this)
+        val bar = ImmersionBar.i0(this)
         bar.L(R.color.color_bg)
         bar.D()
     }

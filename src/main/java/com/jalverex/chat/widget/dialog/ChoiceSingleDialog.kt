@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.jalverex.love.R
 import com.contrarywind.adapter.ArrayWheelAdapter
 import kotlinx.android.synthetic.main.dialog_choice_single.*
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Wheel picker that reports one index. That index only changes when the wheel reports a selection,
@@ -72,7 +72,7 @@ class ChoiceSingleDialog(
 
     override fun initStatusBar() {
         super.initStatusBar()
-        g.i0(this).run {
+        ImmersionBar.i0(this).run {
             L(R.color.color_bg)
             D()
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.love.R
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Bottom sheet that confirms removing a card. The listener gets back the same Bank that was passed
@@ -65,7 +65,7 @@ class DeleteBankCardDialog(private val bank: Bank) : BaseDialogFragment() {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        g.i0(this).run {
+        ImmersionBar.i0(this).run {
             L(R.color.color_bg)
             D()
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.DialogFragment
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.dialog_add_label.*
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Text entry dialog. Confirm passes the text on but leaves the dialog open; only Cancel dismisses
@@ -75,7 +75,7 @@ class EditDialog : BaseDialogFragment() {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        g.i0(this).run {
+        ImmersionBar.i0(this).run {
             L(R.color.color_bg)
             D()
         }

@@ -94,7 +94,7 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         context?.also { ctx ->
-            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, m.m.a.f.a_2.b(ctx, 385f))
+            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.utils.ArmsUtils.b(ctx, 385f))
             setWindowAnimations(R.style.public_bottom_dialog)
             setWindowGravity(Gravity.BOTTOM, 0, 0)
         }
@@ -110,7 +110,7 @@ class GiftBoxDialog : MyBaseDialogFragment() {
 
     @Subscriber(tag = "SET_MY_GIFT_TYPE_COUNT")
     fun updateMsgNum(count: Int) {
-        b0.a.a_2.a("count:" + count)
+        timber.log.Timber.a("count:" + count)
 
         // The badge sits on tab 1, the second page; zero or negative counts hide it.
         if (count > 0) {

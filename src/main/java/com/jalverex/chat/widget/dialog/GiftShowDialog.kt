@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File
 import kotlinx.android.synthetic.main.dialog_gift.*
 
-class GiftShowDialog(private val url:String ="",private val fileName:String="") : MyBaseDialogFragment() ,SVGAParser.c_2,GiftDownloader.DownloadListener,m.s.a.b_2 {
+class GiftShowDialog(private val url:String ="",private val fileName:String="") : MyBaseDialogFragment() ,SVGAParser.c_2,GiftDownloader.DownloadListener,com.opensource.svgaplayer.SVGACallback {
 
     companion object {
 
@@ -111,12 +111,12 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
         RxUtils.instance.subscribeIoMain( dir,
             DownloadInfoFunction(fileName),
             io.reactivex.functions.Consumer { it ->
-                b0.a.a_2.a(it.toString())
+                timber.log.Timber.a(it.toString())
                 // Only the first record counts, and its file must still exist, since a stored
                 // record can outlive its file.
                 if (!it.isNullOrEmpty() && File(it!![0].absolutePath).exists()) {
                         var track = it!![0]
-                    b0.a.a_2.a(track.toStr())
+                    timber.log.Timber.a(track.toStr())
                     var trackFile = File(track.absolutePath)
                     if(trackFile.exists()){
                         loadFile(trackFile)

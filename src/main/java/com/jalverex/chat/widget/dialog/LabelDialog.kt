@@ -19,7 +19,7 @@ import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Selection state lives on each TagBean's choice flag in allTags, so selections persist across
@@ -60,7 +60,7 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
     private fun initRecyclerView() {
         updateLabelCount()
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        adapter?.j0(object : d {
+        adapter?.j0(object : OnItemClickListener {
 
           override fun D3(
               adapter: BaseQuickAdapter<*, *>,

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.jalverex.chat.R.id
 import com.jalverex.love.R
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class LogoutNoticeDialog : MyBaseDialogFragment() {
 
@@ -61,7 +61,7 @@ class LogoutNoticeDialog : MyBaseDialogFragment() {
         if (context != null) {
             setDialogStyle(R.style.public_bottom_dialog)
             setDialogSize(
-                a_2.b(context, 343f),
+                ArmsUtils.b(context, 343f),
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
             setDialogGravity(Gravity.CENTER, 0, 0)

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Message
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.love.R
@@ -36,11 +36,11 @@ class MatchFailDialog : MyBaseDialogFragment(),Handler.Callback {
        // The countdown starts only when matchUser is set. Without it the dialog stays until it is
        // closed by hand.
        matchUser?.let {matchUser->
-           ViewHelper.setUserHeader(
+           FragmentHelper.setUserHeader(
                requireView().findViewById<RoundedImageView>(id.riv_header_me),
                requireView().findViewById<ImageView>(id.iv_header_box_me)
            )
-           ViewHelper.setHeaderImage(
+           FragmentHelper.setHeaderImage(
                requireView().findViewById<RoundedImageView>(id.riv_header_other),
                requireView().findViewById<ImageView>(id.iv_header_box_other),
                matchUser.headPortrait,

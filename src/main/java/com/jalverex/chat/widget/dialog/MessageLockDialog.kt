@@ -18,7 +18,7 @@ import com.jalverex.love.R
 
 import app.image.ImageLoader
 
-import lib.main.app.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * 消息锁弹窗
@@ -91,7 +91,7 @@ class MessageLockDialog : MyBaseDialogFragment(), DialogInterface.OnKeyListener 
     override fun onStart() {
         super.onStart()
         setGravity(Gravity.CENTER, 0, 0)
-        setWindowSize(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context!!, 32f), ViewGroup.LayoutParams.MATCH_PARENT)
+        setWindowSize(ArmsUtils.getScreenWidth(context) - ArmsUtils.dp2px(context!!, 32f), ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.setOnKeyListener(this)
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.jalverex.chat.R.id
 import com.jalverex.love.R
 
-import lib.main.app.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 
 class MovementApproveDialog(private val reason: CharSequence = "") : MyBaseDialogFragment() {
     override fun isCancelOnOutside() = true
@@ -30,7 +30,7 @@ class MovementApproveDialog(private val reason: CharSequence = "") : MyBaseDialo
         context?.run {
             setWindowAnimation(R.style.public_bottom_dialog)
             setGravity(Gravity.CENTER, 0, 0)
-            setWindowSize(ScreenUtils.dp2px(this, 295f), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowSize(ArmsUtils.dp2px(this, 295f), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.jalverex.chat.R.id
 import com.jalverex.love.R
 
-import lib.main.app.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * 通知弹窗
@@ -38,7 +38,7 @@ class NoticeDialog(private val notice: CharSequence = "", private var confirmLis
         super.onStart()
         context?.run {
             // Fixed 240dp width with wrapped height, centred with no offset.
-            setWindowSize(ScreenUtils.dp2px(this, 240f), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowSize(ArmsUtils.dp2px(this, 240f), ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.CENTER, 0, 0)
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import b0.a.a_2
+import timber.log.Timber
 import com.jalverex.chat.mvp.model.entry.Answer
 import com.jalverex.chat.mvp.model.entry.Question
 import com.jalverex.love.R
@@ -194,22 +194,22 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
         }
         when (mode) {
             MODE_QUESTION -> {
-                a_2.a("mProgress:" + progress)
+                Timber.a("mProgress:" + progress)
                 // If progress ran past the list, for example progress 2 with two questions, answer
                 // the last question instead.
                 if (progress > questions.lastIndex) {// 下标为0开始
                     progress = questions.lastIndex
                 }
-                a_2.a("mProgress:" + progress)
-                a_2.a("question:" + questions)
+                Timber.a("mProgress:" + progress)
+                Timber.a("question:" + questions)
                 val questionId = questions[progress]
-                a_2.a("answer:" + answers)
+                Timber.a("answer:" + answers)
                 // Assigning to an existing key replaces an earlier answer to the same question.
                 answers[questionId] =
                     Answer(questionId.question, questionId.id, solution, questions.size.toString(), null)
-                a_2.a("answer:" + answers)
+                Timber.a("answer:" + answers)
                 progress++
-                a_2.a("mProgress:" + progress)
+                Timber.a("mProgress:" + progress)
                 // After the last question, progress stays at questionCount - 1 so the submit
                 // button condition still holds. Otherwise the listener is asked for the next
                 // question.
@@ -218,7 +218,7 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
                 } else {
                     questionListener?.onQuestionsChanged(questions)
                 }
-                a_2.a("mProgress:" + progress)
+                Timber.a("mProgress:" + progress)
             }
 
             MODE_ANSWER -> {
@@ -253,8 +253,8 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
     // 添加新问题的方法
     fun addQuestion(question: Question) {
         if (mode == MODE_QUESTION) {
-            a_2.a("添加问题")
-            a_2.a("mProgress：" + progress)
+            Timber.a("添加问题")
+            Timber.a("mProgress：" + progress)
             // When progress sits on the last entry, for example after a change removed its answer,
             // the question is replaced instead of appended.
             if (progress == questions.size - 1) {
@@ -262,9 +262,9 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
             } else {
                 questions.add(question)
             }
-            a_2.a("question：" + question)
+            Timber.a("question：" + question)
             progress = questions.lastIndex
-            a_2.a("mProgress：" + progress)
+            Timber.a("mProgress：" + progress)
             updateQuestionView()
             updateOperationButton()
         }

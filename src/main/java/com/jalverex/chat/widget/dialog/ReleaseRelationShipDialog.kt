@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jalverex.chat.mvp.model.entry.ChatInfo
 import com.jalverex.love.R
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.common.ClickFilter
-import m.k.a.g
-import m.m.a.f.a_2
+import com.gyf.immersionbar.ImmersionBar
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * Shows the pair's acquaintance time, both avatars and beckonValue. Confirming dismisses and then
@@ -30,7 +30,7 @@ class ReleaseRelationShipDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val barConfig = g.i0(this)
+        val barConfig = ImmersionBar.i0(this)
         barConfig.L(R.color.color_bg)
         barConfig.D()
     }
@@ -51,14 +51,14 @@ class ReleaseRelationShipDialog : BaseDialogFragment(), View.OnClickListener {
                     it.acquaintanceHours.length
                 )
             }
-            ViewHelper.setHeaderImage(
+            FragmentHelper.setHeaderImage(
                 requireView().findViewById(R.id.ivLeftHead),
                 requireView().findViewById(R.id.leftHeaderBox),
                 it.myHeadPortrait,
                 it.myHeadFrame,
                 true
             )
-            ViewHelper.setHeaderImage(
+            FragmentHelper.setHeaderImage(
                 requireView().findViewById(R.id.ivRightHead),
                 requireView().findViewById(R.id.rightHeaderBox),
                 it.headPortrait,
@@ -102,7 +102,7 @@ class ReleaseRelationShipDialog : BaseDialogFragment(), View.OnClickListener {
         super.onStart()
         dialogWindow?.setGravity(Gravity.CENTER)
         dialogWindow?.setLayout(
-            (a_2.f(context) - a_2.b(
+            (ArmsUtils.f(context) - ArmsUtils.b(
                 requireContext(),
                 32f
             )), ViewGroup.LayoutParams.WRAP_CONTENT

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.jalverex.love.R
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * deliveryTime is passed through the constructor and shown both as a bare number and in a
@@ -19,7 +19,7 @@ class ServiceExplainDialog(private val deliveryTime: Int) : BaseDialogFragment()
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val barConfig = g.i0(this)
+        val barConfig = ImmersionBar.i0(this)
         barConfig.L(R.color.color_bg)
         barConfig.D()
     }

@@ -9,14 +9,14 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
-import app.base.common.ext.util.RecyclerViewHelper
+import app.common.AppUtils
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.common.util.AgreementUrls
-import m.k.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Bottom sheet with a three-column grid, an agreement link and a pay button that asks for a
@@ -37,7 +37,7 @@ class StarNoteTopUpDialog : BaseDialogFragment(), View.OnClickListener {
 
             }
         }
-        RecyclerViewHelper.setupRecyclerView(
+        AppUtils.setupRecyclerView(
             requireView().findViewById<RecyclerView>(id.rv),
             GridLayoutManager(
                 activity,
@@ -100,7 +100,7 @@ class StarNoteTopUpDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = g.i0(this)
+        val bar = ImmersionBar.i0(this)
         bar.L(R.color.color_bg)
         bar.D()
     }

@@ -1,6 +1,6 @@
 package com.jalverex.chat.widget.dialog
 
-import m.g.a.a.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Restyles every title on a tab tap so only the tapped one stands out.
@@ -8,7 +8,7 @@ import m.g.a.a.b_2
 class TabSelectListener(
     private val titles: Array<String>,
     private val dialog: GiftBoxDialog
-) : b_2 {
+) : OnTabSelectListener {
     override fun onTabReselect(position: Int) {
     }
 

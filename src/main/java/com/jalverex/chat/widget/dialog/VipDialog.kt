@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.common.ClickFilter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.model.entry.AnchorInfo
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import m.k.a.g
-import m.m.a.f.a_2
+import com.gyf.immersionbar.ImmersionBar
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * Ranking sheet. The first three anchors fill fixed slots, and any further ones go into a list
@@ -74,7 +74,7 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
                     holder.itemView.findViewById<TextView>(id.tvPosition).text =
                         (holder.adapterPosition + 4).toString()
 
-                    ViewHelper.setHeaderImage(holder.itemView.findViewById<RoundedImageView>(id.rivIcon),holder.itemView.findViewById<ImageView>(id.riv_header_box),item.headPortrait,item.headFrame, item.sex == "1")
+                    FragmentHelper.setHeaderImage(holder.itemView.findViewById<RoundedImageView>(id.rivIcon),holder.itemView.findViewById<ImageView>(id.riv_header_box),item.headPortrait,item.headFrame, item.sex == "1")
 
 
                     holder.itemView.findViewById<TextView>(id.tvName).text =
@@ -84,7 +84,7 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
                 }
             }
 
-            a_2.a(
+            ArmsUtils.a(
                 requireView().findViewById<RecyclerView>(id.rvVips),
                 LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
@@ -124,7 +124,7 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = g.i0(this)
+        val bar = ImmersionBar.i0(this)
         bar.L(R.color.color_bg)
         bar.D()
     }
@@ -147,7 +147,7 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
 
             val headFrame = anchors!![index].headFrame
 
-            ViewHelper.setHeaderImage(icon, frameView, headportrail, headFrame, anchors!![index].sex == "1")
+            FragmentHelper.setHeaderImage(icon, frameView, headportrail, headFrame, anchors!![index].sex == "1")
 
             // Only the groups of slots two and three are made visible here, and only when their
             // entry exists. Slot one's visibility is never changed.

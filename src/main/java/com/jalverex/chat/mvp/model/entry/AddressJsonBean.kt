@@ -1,6 +1,6 @@
 package com.jalverex.chat.mvp.model.entry
 
-import picker.view.data.PickerViewItem
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * Top level of a three-level address tree: each entry holds cities, each city holds areas.
@@ -8,7 +8,7 @@ import picker.view.data.PickerViewItem
 data class AddressJsonBean(
         val name: String,
         val code: String,
-        val list: MutableList<CityBean>) : PickerViewItem {
+        val list: MutableList<CityBean>) : IPickerViewData {
 
     override fun getPickerViewText(): String? = name
 

@@ -1,11 +1,11 @@
 package com.jalverex.chat.mvp.model.entry
 
-import m.c.a.a.a.d.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DynamicDetailsBean(
         override val itemType: Int,
         val commentBean: CommentBean
-) : a_2 {
+) : MultiItemEntity {
     /**
      * Values for itemType: 1 marks an advertising item, 2 a non-advertising one.
      */

@@ -5,10 +5,10 @@ import android.net.Uri
 import android.os.Parcelable
 import app.chat.upload.MediaStorage
 import app.image.AppModule
-import app.toolkit.core.utils.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter
 import kotlinx.android.parcel.Parcelize
-import t.q.c_2
+import kotlin.random.Random
 import java.io.File
 
 @Parcelize
@@ -27,8 +27,8 @@ data class MediaBean(
      * stores only constructor properties, so key, modified and needCompress are rebuilt or reset
      * after unparcelling.
      */
-    var key = ScreenUtils.hash(
-        AppModule.idGenerator.next() + System.currentTimeMillis() + c_2.b.c() + path
+    var key = ArmsUtils.hash(
+        AppModule.idGenerator.next() + System.currentTimeMillis() + Random.b.c() + path
     ) + "." + mimeType
     var modified = 0L
     var needCompress = true

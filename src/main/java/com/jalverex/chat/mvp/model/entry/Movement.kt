@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.model.entry
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import m.c.a.a.a.d.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 动态
@@ -47,7 +47,7 @@ data class Movement(
     var detailAddress                                   : String?,        // 详细地址
     var addressName                                     : String?,         // 地址名
     override var itemType                               : Int             // item类型
-) : a_2, Parcelable {
+) : MultiItemEntity, Parcelable {
 
 
     // These values are for the type property. itemType is a separate value.

@@ -3,14 +3,14 @@ package com.jalverex.chat.mvp.ui.activity
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
-import app.di.component2.DaggerAboutComponent
+import app.di.component2.AboutComponent
 import app.di.factory.AboutModule
 import app.mvp.contract.BaseView
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.presenter.AboutPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 /**
  * advice:关于
@@ -29,8 +29,8 @@ class AboutActivity : BaseActivity<AboutPresenter>(), BaseView {
      * Binds this activity as the view through AboutModule; the presenter is usable only after
      * inject runs.
      */
-    override fun setupActivityComponent(appComponent: a_2) {
-        DaggerAboutComponent //如找不到该类,请编译一下项目
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        AboutComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setCommonComponent(appComponent)
                 .setAboutModule(AboutModule(this))

@@ -13,24 +13,24 @@ import com.jalverex.chat.mvp.presenter.AccessPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.VisitorAdapter
 import com.jalverex.love.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
-import m.m.a.f.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
- * Implements e so the activity itself can be passed to L on the refresh layout; p3 and M2 are its
+ * Implements OnRefreshLoadMoreListener so the activity itself can be passed to L on the refresh layout; p3 and M2 are its
  * callbacks.
  */
-class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, e  {
+class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLoadMoreListener  {
 
     @Inject
     lateinit var adapter: VisitorAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
         // Three columns per row.
-        a_2.a(findViewById<RecyclerView>(id.rv_access), GridLayoutManager(this, 3))
+        ArmsUtils.a(findViewById<RecyclerView>(id.rv_access), GridLayoutManager(this, 3))
 
         // adapter is lateinit and throws here if injection has not run yet.
         findViewById<RecyclerView>(id.rv_access)!!.adapter = adapter
@@ -40,7 +40,7 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, e  {
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_access
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerAccessComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setCommonComponent(appComponent)
@@ -65,14 +65,14 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, e  {
     /**
      * 下拉刷新
      */
-    override fun p3(refreshLayout: j_2) {
+    override fun p3(refreshLayout: RefreshLayout) {
         initData(true)
     }
 
     /**
      * 上拉加载更多
      */
-    override fun M2(refreshLayout: j_2) {
+    override fun M2(refreshLayout: RefreshLayout) {
         initData(false)
     }
 

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.arms.core.di.component.AppComponent
-import app.arms.core.utils.ScreenUtils
-import app.chat.core.common.helper.MyUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import app.common.AppUtils
 import app.chat.core.di.component.DaggerAccountSafeComponent
 import app.mvp.contract.StringView
 import app.chat.upload.ClipboardUtils
-import app.chat.core.utils.LogoffUtils
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.di.module.AccountSafeModule
 import com.jalverex.chat.mvp.model.entry.LoginHistoryBean
 import com.jalverex.chat.mvp.presenter.AccountSafePresenter
@@ -31,7 +31,7 @@ class AccountSafeActivity : BaseActivity<AccountSafePresenter>() , StringView {
     override fun initData(savedInstanceState: Bundle?) {
         presenter?.loadLoginHistory()
         tv_device.text = ClipboardUtils.getDeviceBrand() + "-" +ClipboardUtils.getDeviceModel()
-        ScreenUtils.setupRecyclerView(rv_history, LinearLayoutManager(this))
+        ArmsUtils.setupRecyclerView(rv_history, LinearLayoutManager(this))
         rv_history.adapter = adapter
 
         //注销
@@ -104,10 +104,10 @@ class AccountSafeActivity : BaseActivity<AccountSafePresenter>() , StringView {
         // Posted so the button is laid out first; before layout its height and screen position
         // would both read as zero.
         tv_logout.post(Runnable {
-            val viewLocation: IntArray = LogoffUtils.getLocationOnScreen(tv_logout)
+            val viewLocation: IntArray = FragmentHelper.getLocationOnScreen(tv_logout)
             val screenSize: Array<Int?>? =
-                MyUtils.getScreenSize(window)
-            val bottomPading = ScreenUtils.dp2px(this@AccountSafeActivity, 50f)
+                AppUtils.getScreenSize(window)
+            val bottomPading = ArmsUtils.dp2px(this@AccountSafeActivity, 50f)
 
             // If the screen size is unknown, the margins are left untouched.
             if (screenSize != null && screenSize[1] != null) {

@@ -12,7 +12,7 @@ import app.di.factory.AddOrEditAddressModule
 import app.image.ImageLoader
 import app.mvp.contract.RetryView
 import app.chat.upload.JsonBody
-import app.framework.base.di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 import com.jalverex.chat.mvp.model.entry.LocationAddress
 import com.jalverex.chat.mvp.model.entry.ShippingAddress

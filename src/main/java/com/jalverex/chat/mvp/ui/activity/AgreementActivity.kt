@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.di.component2.AgreementComponentImpl
 import app.di.factory.AgreementModule
 import app.mvp.contract.FeedView
-import app.framework.base.di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 import com.jalverex.chat.mvp.presenter.AgreementPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity

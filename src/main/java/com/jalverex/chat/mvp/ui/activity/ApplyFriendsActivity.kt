@@ -6,8 +6,8 @@ import android.widget.Toast
 import app.di.component2.ApplyFriendsComponent2
 import app.di.factory.ApplyFriendsModule
 import app.mvp.contract.TopicView2
-import app.chat.upload.ViewHelper
-import app.framework.base.di.AppComponent
+import app.chat.upload.FragmentHelper
+import com.jess.arms.di.component.AppComponent
 
 import com.jalverex.chat.mvp.presenter.ApplyFriendsPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -29,8 +29,8 @@ class ApplyFriendsActivity : BaseActivity<ApplyFriendsPresenter>(), TopicView2 {
             finish()
         }
         // Existing fragments are removed first so that only one list fragment is shown.
-        ViewHelper.instance.removeAllFragments(supportFragmentManager)
-        ViewHelper.instance.showFragmentInContainer(supportFragmentManager, UserInfoListFragment.newInstance())
+        FragmentHelper.instance.removeAllFragments(supportFragmentManager)
+        FragmentHelper.instance.showFragmentInContainer(supportFragmentManager, UserInfoListFragment.newInstance())
     }
 
 

@@ -11,11 +11,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import app.di.component2.DaggerAudioVideoCommunicationComponent
-import app.chat.core.di.module.AudioVideoCommunicationModule
+import app.di.factory.AudioVideoCommunicationModule
 import app.mvp.contract.PlainListView
 import app.chat.media.TrtcRoomController
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.CommunicationInfo
 import com.jalverex.chat.mvp.presenter.AudioVideoCommunicationPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -116,7 +116,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_audio_video_communication
 
-    override fun injectComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerAudioVideoCommunicationComponent
             .builder()
             .setAppComponent(appComponent)
@@ -130,14 +130,14 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // engine is built, so engine stays null and onDestroy skips its calls.
         type = intent.getIntExtra(KEY_TYPE, -1)
         if (type == -1) {
-            b0.a.a_2.b("type is -1")
+            timber.log.Timber.b("type is -1")
             finish()
             return
         }
 
         mode = intent.getIntExtra(KEY_MODE, -1)
         if (mode == -1) {
-            b0.a.a_2.b("mode is -1")
+            timber.log.Timber.b("mode is -1")
             finish()
             return
         }
@@ -146,7 +146,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // therefore use info!!.
         info = intent.getParcelableExtra(KEY_INFO)
         if (info == null) {
-            b0.a.a_2.b("info is null")
+            timber.log.Timber.b("info is null")
             finish()
             return
         }
@@ -376,7 +376,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
                 // side and the local user, labelled R.string.me, on the other.
                 if (connected) {
                     bindPeerInfo(riv_header3, iv_header_box3, tv_name3)
-                    ViewHelper.instance.setUserHeader(riv_header4, iv_header_box4)
+                    FragmentHelper.instance.setUserHeader(riv_header4, iv_header_box4)
                     tv_name4.text = getString(R.string.me)
                     setOperationButtons(
                         R.mipmap.audio_video_communication_silence,
@@ -466,7 +466,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      * This reads info!!, so it must only run after initData has confirmed info is non-null.
      */
     private fun bindPeerInfo(headerView: ImageView, headerFrameView: ImageView, nameView: TextView) {
-        ViewHelper.instance
+        FragmentHelper.instance
             .setHeaderImage(headerView, headerFrameView, info!!.header, info!!.headerFrame, true)
         nameView.text = info!!.name
     }

@@ -17,10 +17,10 @@ import com.jalverex.chat.mvp.ui.adapter.BalanceRecordAdapter
 import com.jalverex.love.R
 import app.common.util.AgreementUrls
 import kotlinx.android.synthetic.main.activity_balance.*
-import m.m.a.b.a.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.b_2
-import m.u.a.b.e.d
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.simple.eventbus.Subscriber
 import javax.inject.Inject
 
@@ -42,18 +42,18 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
 
         // This callback reloads records with refresh = true; the one below passes false.
         // showBalanceRecords takes the branch that matches this flag.
-        this.smart_refresh_layout.K(object : d {
-            override fun p3(it: j_2) {
+        this.smart_refresh_layout.K(object : OnRefreshListener {
+            override fun p3(it: RefreshLayout) {
                 this@BalanceActivity.presenter.loadRecords(true)
             }
         })
 
-        this.smart_refresh_layout.I(object : b_2 {
-            override fun M2(it: j_2) {
+        this.smart_refresh_layout.I(object : OnLoadMoreListener {
+            override fun M2(it: RefreshLayout) {
                 this@BalanceActivity.presenter.loadRecords(false)
             }
         })
-        m.m.a.f.a_2.a(this.rv_balance, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(this.rv_balance, LinearLayoutManager(this))
         this.rv_balance.adapter = this.adapter
 
         this.rl_exit.setOnClickListener(object : View.OnClickListener {
@@ -92,7 +92,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
 
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         BalanceComponentImpl
             .builder()
             .appComponent(appComponent)

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.component2.BankCardComponent
 import app.image.ImageLoader
-import app.core.base.ext.recycler.RecyclerViewHelper
-import app.core.base.mvp.contract.BankCardView
-import app.core.base.util.AppUtils
+import app.mvp.contract.BankView3
+import app.chat.upload.AppUtils
 import com.jalverex.chat.di.module.BankCardModule
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.presenter.BankCardPresenter
@@ -22,14 +21,14 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.android.synthetic.main.activity_bank_card.*
-import m.c.a.a.a.e.d
-import m.m.a.b.a.a_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.di.component.AppComponent
 import javax.inject.Inject
 
 /**
  * Acts as the click listener for tv_right only; onClick ignores every other view.
  */
-class BankCardActivity : BaseActivity<BankCardPresenter>(), BankCardView, View.OnClickListener {
+class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnClickListener {
 
     @Inject
     lateinit var adapter: BaseSuperAdapter<Bank, BaseViewHolder>
@@ -52,7 +51,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankCardView, View.O
         this.presenter?.loadBankCards(false)
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         BankCardComponent.builder()
             .setAppComponent(appComponent)
             .setModule(BankCardModule(this))
@@ -132,7 +131,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankCardView, View.O
                 }
             })
         this.adapter.b0(headView)
-        RecyclerViewHelper.instance.setup(this.rv, LinearLayoutManager(this))
+        app.common.AppUtils.instance.setup(this.rv, LinearLayoutManager(this))
         this.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -146,12 +145,12 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankCardView, View.O
                 // outRect arrives from super.getItemOffsets, so the last item keeps its default
                 // offset. With 3 items, positions 0 and 1 get the negative bottom and 2 does not.
                 if (pos != adapter.itemCount - 1) {
-                    outRect.bottom = -m.m.a.f.a_2.b(applicationContext, 41f)
+                    outRect.bottom = -com.jess.arms.utils.ArmsUtils.b(applicationContext, 41f)
                 }
             }
         })
         this.rv.adapter = this.adapter
-        this.adapter.j0(object : d {
+        this.adapter.j0(object : OnItemClickListener {
             override fun D3(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,

@@ -24,7 +24,7 @@ import com.jalverex.chat.widget.dialog.ChoiceBottomDialog
 import com.jalverex.chat.widget.dialog.InputPasswordDialog
 import com.jalverex.chat.widget.dialog.NoticeDialog
 import com.jalverex.love.R
-import com.mvp.framework.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import java.math.BigDecimal
 import kotlinx.android.synthetic.main.activity_bank_recharge_withdraw.*
 import logging.core.Logger

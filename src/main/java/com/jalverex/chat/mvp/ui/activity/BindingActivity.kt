@@ -16,7 +16,7 @@ import com.jalverex.chat.mvp.ui.fragment.ApprovalStatusFragment
 import com.jalverex.chat.mvp.ui.fragment.BindingBankCardFragment
 import com.jalverex.chat.mvp.ui.fragment.UploadPhotoFragment
 import com.jalverex.love.R
-import framework.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_binding.*
 
 class BindingActivity : BaseActivity<BindingPresenter>(), RefreshView{

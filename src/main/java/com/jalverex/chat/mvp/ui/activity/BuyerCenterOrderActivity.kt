@@ -17,8 +17,8 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.fragment.OrderStatusFragment
 import com.jalverex.love.R
 import javax.inject.Inject
-import framework.di.component.AppComponent
-import framework.utils.ScreenUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import kotlinx.android.synthetic.main.activity_buyer_center_order.*
 import org.simple.eventbus.Subscriber
 
@@ -66,7 +66,7 @@ class BuyerCenterOrderActivity : BaseActivity<BuyerCenterOrderPresenter>(), Orde
         if (isSell){
             title = getString(R.string.store_order)
             tv_right.text = getString(R.string.order_by_time)
-            tv_right.compoundDrawablePadding = ScreenUtils.dp2px(applicationContext,5f)
+            tv_right.compoundDrawablePadding = ArmsUtils.dp2px(applicationContext,5f)
             ImageLoader.setCompoundDrawable(tv_right,R.mipmap.icon_triangle_bottom,3)
             tv_right.setOnClickListener {
                 // This is the same list the adapter pages over, so the index matches the visible

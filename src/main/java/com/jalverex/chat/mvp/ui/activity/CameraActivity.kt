@@ -9,8 +9,8 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.client.core.di.component.DaggerCameraComponentImpl
-import app.client.core.image.ImageEngine
+import app.di.component2.CameraComponentImpl
+import app.image.GlideImageLoader
 import app.common.ImageCompressor
 import app.client.core.image.load
 import app.mvp.contract.HostView
@@ -39,26 +39,26 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_camera.*
 
-import app.media.picker.PickerApi
-import app.media.picker.core.config.CaptureConfig
-import app.media.picker.core.capture.MediaHolder
-import app.framework.core.di.component.AppComponent
-import app.framework.core.utils.PermissionHelper
-import app.framework.core.utils.ScreenUtils
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.zhihu.matisse.internal.utils.MediaStoreCompat
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.PermissionUtil
+import com.jess.arms.utils.ArmsUtils
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
     @Inject
     lateinit var adapter:BaseSuperAdapter<String, BaseViewHolder>
-    val media=MediaHolder(this)
+    val media=MediaStoreCompat(this)
     @Inject
     lateinit var manger:LinearLayoutManager
     @Inject
     lateinit var mErrorHandler:RxErrorHandler
     override fun getLayoutId(savedInstanceState: Bundle?)= R.layout.activity_camera
     override fun initView(savedInstanceState: Bundle?) {
-        ScreenUtils.setLayoutManager(caRv,manger)
+        ArmsUtils.setLayoutManager(caRv,manger)
         caRv.adapter=adapter
         // These labels are matched literally in the click handler below, so change both together.
         adapter.V(listOf("camera","matisse","扫码"))
@@ -77,12 +77,12 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
     }
 
     override fun showMessage(message: String) {
-        ScreenUtils.showToast(message)
+        ArmsUtils.showToast(message)
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         // Fills the @Inject fields that initView and the permission requests use.
-        DaggerCameraComponentImpl.builder()
+        CameraComponentImpl.builder()
             .appComponent(appComponent)
             .cameraModule(CameraModule(this))
             .build()
@@ -101,10 +101,10 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
        // cancel, is ignored.
        if(requestCode==101&&resultCode==Activity.RESULT_OK){
 
-            Logger.log("data    "+PickerApi.obtainResult(data).toString())
+            Logger.log("data    "+Matisse.obtainResult(data).toString())
 
            // Only the first entry is used, since the picker is limited to one selection.
-           val path=PickerApi.obtainResult(data)[0]
+           val path=Matisse.obtainResult(data)[0]
            val file=File(path)
            // Size in KB by integer division, e.g. 2,560,000 bytes logs 2500.
            Logger.log("压缩前"+file.length()/1024)
@@ -154,7 +154,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
             ivBt.load(path)
         }else  if(requestCode==103&&resultCode==Activity.RESULT_OK){
             // If data is null, null content is passed on.
-            ScreenUtils.handleScanResult(this,data?.getStringExtra("codedContent"))
+            ArmsUtils.handleScanResult(this,data?.getStringExtra("codedContent"))
         }
     }
 
@@ -162,11 +162,11 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
      * 拍照
      */
     private fun capturePhoto(){
-        val callback=object :PermissionHelper.PermissionCallback{
+        val callback=object :PermissionUtil.PermissionCallback{
             override fun onGranted() {
                 // The authority string must match the FileProvider authority declared in the
                 // manifest.
-                media.setCaptureConfig(CaptureConfig(true, "com.jalverex.chat.fileprovider"))
+                media.setCaptureConfig(CaptureStrategy(true, "com.jalverex.chat.fileprovider"))
                 media.capture(this@CameraActivity,102)
             }
 
@@ -181,7 +181,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
         val rxPermissions= RxPermissions(this)
         // Capture starts only when both camera and storage permissions are granted. The gallery
         // path asks for the same pair.
-        PermissionHelper.request(callback,rxPermissions,mErrorHandler,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PermissionUtil.request(callback,rxPermissions,mErrorHandler,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /**
@@ -196,19 +196,19 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
     }
 
     fun pickFromGallery(){
-        val callback=object :PermissionHelper.PermissionCallback{
+        val callback=object :PermissionUtil.PermissionCallback{
             override fun onGranted() {
-                PickerApi.from(this@CameraActivity)
+                Matisse.from(this@CameraActivity)
                     .choose(MimeType.ofAll(),false)
                     .setCaptureEnabled(true)
                     .setFreeStyleCrop(true)
-                    .setCaptureConfig( CaptureConfig(true, "com.jalverex.chat.fileprovider"))
+                    .setCaptureConfig( CaptureStrategy(true, "com.jalverex.chat.fileprovider"))
                     .setMaxSelectable(1)
                     .setGridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
                     .setSpanCount(1)
                     .setThumbnailScale(0.85f)
                     .setTheme(R.style.MyMatisse)
-                    .setImageEngine(ImageEngine())
+                    .setImageEngine(GlideImageLoader())
                     .forResult(101)
             }
             override fun onDenied(permissions: List<String>) {
@@ -219,7 +219,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
             }
         }
         val rxPermissions= RxPermissions(this)
-        PermissionHelper.request(callback,rxPermissions,mErrorHandler,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PermissionUtil.request(callback,rxPermissions,mErrorHandler,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
     override fun getActivity(): Activity {
       return this

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.MapMarkerHelper
 import app.chat.upload.MusicPlayer
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.common.AppUtils
 import app.common.ClickFilter
 import app.common.util.ChatSocketClient
@@ -129,10 +129,10 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
         // 设置到聊天框
         chatBarFragment = ChatBarFragment.IntentFactory.create(this)
-        ViewHelper.instance.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
+        FragmentHelper.instance.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        m.m.a.f.a_2.a(rvMessages, layoutManager)
+        com.jess.arms.utils.ArmsUtils.a(rvMessages, layoutManager)
         rvMessages.setAdapter(adapter)
 
         smart.G(false)
@@ -250,7 +250,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         presenter.loadChatInfo(chatId)
     }
 
-    override fun g2(appComponent: m.m.a.b.a.a_2) {
+    override fun g2(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerChatComponent
                 .builder()
                 .appComponent(appComponent)
@@ -332,8 +332,8 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     private fun requestScreenCapture() {
-        m.m.a.f.f.a(
-                object : m.m.a.f.f.b_2 {
+        com.jess.arms.utils.PermissionUtil.a(
+                object : com.jess.arms.utils.PermissionUtil.b_2 {
                     override fun c1(deniedList: MutableList<String>?) {
                     }
 
@@ -341,7 +341,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                     }
 
                     override fun B2() {
-                        ViewHelper.instance.saveViewAsBitmap(
+                        FragmentHelper.instance.saveViewAsBitmap(
                                 smart,
                                 Consumer<Boolean> {
                                     if (it) {
@@ -563,26 +563,26 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val duration = data!!.getLongExtra("duration", 0L)
-                        b0.a.a_2.a("")
-                        b0.a.a_2.a(duration.toString())
+                        timber.log.Timber.a("")
+                        timber.log.Timber.a(duration.toString())
                     }
                     1 -> {
-                        b0.a.a_2.a("")
+                        timber.log.Timber.a("")
                     }
-                    else -> b0.a.a_2.a("")
+                    else -> timber.log.Timber.a("")
                 }
             }
             2 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val duration = data!!.getLongExtra("duration", 0L)
-                        b0.a.a_2.a("")
-                        b0.a.a_2.a(duration.toString())
+                        timber.log.Timber.a("")
+                        timber.log.Timber.a(duration.toString())
                     }
                     1 -> {
-                        b0.a.a_2.a("")
+                        timber.log.Timber.a("")
                     }
-                    else -> b0.a.a_2.a("")
+                    else -> timber.log.Timber.a("")
                 }
             }
         }
@@ -608,7 +608,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                     return
                 }
                 9 -> {
-                    val gift = m.m.a.f.a_2.h(this).e()
+                    val gift = com.jess.arms.utils.ArmsUtils.h(this).e()
                             .fromJson(
                                     chatMessage.extend,
                                     ChatGift::class.java

@@ -23,9 +23,9 @@ import com.jalverex.chat.widget.dialog.ChoiceDateDialog
 import com.jalverex.love.R
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
         chatId = intent.getStringExtra("chatId")
         // A missing or empty id closes the screen; later chatId!! uses rely on this check.
         if (chatId == null || chatId!!.length == 0) {
-            b0.a.a_2.b("chatId is null")
+            timber.log.Timber.b("chatId is null")
             finish()
             return
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.component.ChatSetComponent
 import app.di.module.ChatSetModule
 import app.chat.mvp.contract.BareView
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.model.entry.ChatInfo
 import com.jalverex.chat.mvp.presenter.ChatSetPresenter
@@ -21,7 +21,7 @@ import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import com.makeramen.roundedimageview.RoundedImageView
 import debug.logging.Logger
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
     private var chatId: String? = null
@@ -56,7 +56,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
             return
         }
 
-        ViewHelper.setHeaderImage(
+        FragmentHelper.setHeaderImage(
             findViewById<RoundedImageView>(id.riv_header), findViewById<ImageView>(id.iv_header_box),
             chatInfo!!.headPortrait, chatInfo!!.headFrame, true
         )
@@ -114,7 +114,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
      * The presenter used by the click handlers and both dialogs comes from this injection, and
      * ChatSetModule receives this activity.
      */
-    override fun setupComponent(appComponent: a_2) {
+    override fun setupComponent(appComponent: AppComponent) {
         ChatSetComponent.builder()
             .setAppComponent(appComponent)
             .setChatSetModule(ChatSetModule(this))

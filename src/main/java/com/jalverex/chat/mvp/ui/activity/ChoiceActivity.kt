@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.component.ChoiceComponent
 import app.di.module.ChoiceModule
 import app.chat.mvp.contract.ChoiceView
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.model.entry.ChoiceBean
 import com.jalverex.chat.mvp.model.entry.Country
@@ -24,11 +24,11 @@ import com.jalverex.chat.mvp.ui.adapter.PinYinAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import debug.logging.Logger
-import m.c.a.a.a.e.d
-import m.m.a.b.a.a_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.EventBus
 
-class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, d {
+class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickListener {
     /**
      * -1 means no type was given and closes the screen. Only 1 builds a list; any other value
      * leaves the list without an adapter, so list updates and taps do nothing.
@@ -64,7 +64,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, d {
 
         // Country mode attaches the list adapter first, then requests the countries.
         if (type == 1) {
-            m.m.a.f.a_2.a(findViewById<RecyclerView>(id.rv_list), LinearLayoutManager(this))
+            com.jess.arms.utils.ArmsUtils.a(findViewById<RecyclerView>(id.rv_list), LinearLayoutManager(this))
             val adapter = ChoiceAdapter()
             findViewById<RecyclerView>(id.rv_list).setAdapter(adapter)
             adapter.j0(this)
@@ -88,14 +88,14 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, d {
             // A non-empty query hides the keyboard and filters the full list, not the one
             // currently shown.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                ViewHelper.hideSoftInput(this)
+                FragmentHelper.hideSoftInput(this)
                 presenter.filterChoices(choices, findViewById<EditText>(id.et_search).text.toString())
             }
             // The editor action is never reported as consumed.
             false
         }
 
-        m.m.a.f.a_2.a(findViewById<RecyclerView>(id.rv_index), LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(findViewById<RecyclerView>(id.rv_index), LinearLayoutManager(this))
         val pinYinAdapter = PinYinAdapter(this)
         pinYinAdapter.setSelectListener(object : PinYinAdapter.PinYinSelectListener {
             override fun onSelect(item: String, position: Int) {
@@ -109,7 +109,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, d {
         return R.layout.activity_choice
     }
 
-    override fun setupComponent(appComponent: a_2) {
+    override fun setupComponent(appComponent: AppComponent) {
         ChoiceComponent.builder()
             .setAppComponent(appComponent)
             .setChoiceModule(ChoiceModule(this))

@@ -14,11 +14,11 @@ import app.di.component2.DaggerChoiceCityComponent
 import app.di.factory.ChoiceCityModule
 import app.mvp.contract.CartView2
 import app.map.location.LocationHelper
-import app.framework.base.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 
-import m.a0.a.a_2
-import m.a0.a.b.b_2
-import m.a0.a.d.c_2
+import com.zaaach.citypicker.CityPicker
+import com.zaaach.citypicker.adapter.OnPickListener
+import com.zaaach.citypicker.model.LocatedCity
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -30,7 +30,7 @@ class ChoiceCityActivity : BaseActivity<ChoiceCityPresenter>(), CartView2, Locat
     lateinit var mErrorHandler: RxErrorHandler
 
     var cityPicker: LocationHelper? = null
-    var locationClient: a_2? = null
+    var locationClient: CityPicker? = null
 
     override fun initData(savedInstanceState: Bundle?) {
         // initLocation runs before the location helper exists, so locationClient is already set
@@ -56,7 +56,7 @@ class ChoiceCityActivity : BaseActivity<ChoiceCityPresenter>(), CartView2, Locat
         if (location.errorCode == 0) {
             cityPicker?.stopLocation()
             locationClient?.g(
-                c_2(location.city, location.province, location.cityCode)
+                LocatedCity(location.city, location.province, location.cityCode)
             )
         }
     }
@@ -71,19 +71,19 @@ class ChoiceCityActivity : BaseActivity<ChoiceCityPresenter>(), CartView2, Locat
         // The hot-city list is passed in empty.
         val hotCities = ArrayList<Any>()
 
-        locationClient = a_2.b(this)
+        locationClient = CityPicker.b(this)
         locationClient!!
             .a(false)
             .d(null)
             .c(hotCities)
-            .e(object : b_2 { //城市信息选择回调
+            .e(object : OnPickListener { //城市信息选择回调
 
                 override fun d() {
                 }
 
                 // A null choice finishes without setResult, so the caller gets the default
                 // RESULT_CANCELED.
-                override fun a(cityInfo: m.a0.a.d.b_2?) { //返回最终选择的城市信息
+                override fun a(cityInfo: com.zaaach.citypicker.model.City?) { //返回最终选择的城市信息
                     cityInfo?.run {
                         val intent = Intent()
                         // The callers read these extra keys, so the names must stay in step.
@@ -95,7 +95,7 @@ class ChoiceCityActivity : BaseActivity<ChoiceCityPresenter>(), CartView2, Locat
                 }
 
                 // On error the data text is shown and the screen closes with no result.
-                override fun c(errorCode: Int, data: m.a0.a.d.b_2) {
+                override fun c(errorCode: Int, data: com.zaaach.citypicker.model.City) {
                     Toast.makeText(this@ChoiceCityActivity, data.toString(), Toast.LENGTH_SHORT).show()
                     finish()
                 }

@@ -20,12 +20,12 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.di.component2.DaggerCodeLoginComponent
-import app.common.core.ext.hideKeyboard
+import app.image.hideKeyboard
 import app.common.core.ext.textOf
 import app.mvp.contract.ActivityView2
 import app.map.location.LocationHelper
 import app.chat.upload.AppUtils
-import app.framework.base.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 import kotlinx.android.synthetic.main.activity_code_login.*
 

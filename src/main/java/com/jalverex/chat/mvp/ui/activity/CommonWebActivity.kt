@@ -18,13 +18,13 @@ import com.jalverex.love.R
 import app.di.component2.CommonWebComponent2
 import app.di.factory.CommonWebModule
 import app.mvp.contract.WalletView
-import app.framework.base.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 
-import b0.a.a_2
+import timber.log.Timber
 
 import kotlinx.android.synthetic.main.activity_common_web.*
 
-import m.h.c.a.c_2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
 class CommonWebActivity : BaseActivity<CommonWebPresenter>(), WalletView {
 
@@ -33,7 +33,7 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), WalletView {
     override fun initData(savedInstanceState: Bundle?) {
         // The "url" extra is set by createIntent.
         url = intent.getStringExtra("url")
-        a_2.a("url:" + url)
+        Timber.a("url:" + url)
         // A missing or empty url closes the screen before the WebView is set up.
         if (url.isNullOrEmpty()) {
             finish()
@@ -86,7 +86,7 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), WalletView {
             }
         }
         webView.run {
-            webViewClient = object : c_2(webView) {
+            webViewClient = object : BridgeWebViewClient(webView) {
                 // The loading dialog is shown on every page start and hidden on every finish, so
                 // redirects and link clicks toggle it too.
                 override fun onPageFinished(view: WebView?, url: String?) {

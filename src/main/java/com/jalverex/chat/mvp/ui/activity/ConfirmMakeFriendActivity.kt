@@ -13,7 +13,7 @@ import app.image.ImageLoader
 import app.mvp.contract.UserInfoView
 import app.chat.upload.TextFormatter
 
-import b0.a.a_2
+import timber.log.Timber
 
 import com.jalverex.chat.mvp.model.entry.UserInfo3
 import com.jalverex.chat.mvp.presenter.ConfirmMakeFriendPresenter
@@ -23,7 +23,7 @@ import com.jalverex.love.R
 
 import kotlinx.android.synthetic.main.activity_confirm_make_friend.*
 
-import m.m.a.b.a.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 import org.simple.eventbus.EventBus
 
@@ -56,14 +56,14 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         val userId = getIntent().getStringExtra("userId")
         this.userId = userId
         if (userId == null || userId.isEmpty()) {
-            a_2.b("userId is null")
+            Timber.b("userId is null")
             finish()
             return
         }
         val friendId = getIntent().getStringExtra("id")
         this.friendId = friendId
         if (friendId == null || friendId.isEmpty()) {
-            a_2.b("id is null")
+            Timber.b("id is null")
             finish()
             return
         }

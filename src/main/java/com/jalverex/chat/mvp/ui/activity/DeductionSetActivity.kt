@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import app.di.component.DaggerDeductionSetComponent
+import app.di.component2.DeductionSetComponent
 import app.di.factory.DeductionSetModule
 import app.mvp.contract.LoadingView
 
@@ -14,9 +14,9 @@ import com.jalverex.love.R
 
 import kotlinx.android.synthetic.main.activity_deduction_set.*
 
-import m.m.a.b.a.AppComponent
+import com.jess.arms.di.component.AppComponent
 
-import y.d.a.b.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Each of the two rows opens DeductionSetDetailsActivity with a different STATUS extra.
@@ -51,9 +51,9 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
      */
     override fun onClick(view: View?) {
         if (view == linStart) {
-            a_2.c(this, DeductionSetDetailsActivity::class.java, arrayOf("STATUS" to 0))
+            AnkoInternals.c(this, DeductionSetDetailsActivity::class.java, arrayOf("STATUS" to 0))
         } else if (view == linStop) {
-            a_2.c(this, DeductionSetDetailsActivity::class.java, arrayOf("STATUS" to 1))
+            AnkoInternals.c(this, DeductionSetDetailsActivity::class.java, arrayOf("STATUS" to 1))
         }
     }
 
@@ -66,7 +66,7 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
     }
 
     override fun setupComponent(appComponent: AppComponent) {
-        DaggerDeductionSetComponent //如找不到该类,请编译一下项目
+        DeductionSetComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
             .deductionSetModule(DeductionSetModule(this))

@@ -13,7 +13,7 @@ import com.jalverex.love.R
 
 import kotlinx.android.synthetic.main.activity_deduction_set_details.*
 
-import m.m.a.b.a.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 class DeductionSetDetailsActivity : BaseActivity<DeductionSetDetailsPresenter>(), CartView {
     /**

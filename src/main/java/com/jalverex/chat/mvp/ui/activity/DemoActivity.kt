@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import kotlinx.android.synthetic.main.activity_demo.*
 
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-import y.d.a.b.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Tapping a row opens the screen that matches its label.
@@ -32,20 +32,20 @@ class DemoActivity : AppCompatActivity() {
             }
         }
 
-        m.m.a.f.a_2.a(demoRv, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(demoRv, LinearLayoutManager(this))
         demoRv.adapter = adapter
 
         // The click branches compare against the label text, so each string here must match its
         // entry in tabs exactly. position indexes adapter.data, which holds tabs.
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.data[position]
                 if (item == "相机") {
-                    a_2.c(this@DemoActivity, CameraActivity::class.java, arrayOf())
+                    AnkoInternals.c(this@DemoActivity, CameraActivity::class.java, arrayOf())
                 } else if (item == "图片") {
-                    a_2.c(this@DemoActivity, Main2Activity::class.java, arrayOf())
+                    AnkoInternals.c(this@DemoActivity, Main2Activity::class.java, arrayOf())
                 } else if (item == "web") {
-                    a_2.c(this@DemoActivity, CommonWebActivity::class.java, arrayOf())
+                    AnkoInternals.c(this@DemoActivity, CommonWebActivity::class.java, arrayOf())
                 } else if (item == "弹窗") {
 
                 }

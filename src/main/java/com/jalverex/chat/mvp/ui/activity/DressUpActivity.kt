@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 
 import app.di.component.DaggerDressUpComponent
-import app.di.module.DressUpModule
+import app.di.factory.DressUpModule
 import app.mvp.contract.PlaceholderView
 
 import com.jalverex.chat.mvp.presenter.DressUpPresenter
@@ -18,7 +18,7 @@ import com.jalverex.love.R
 
 import kotlinx.android.synthetic.main.activity_dress_up.*
 
-import m.m.a.b.a.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 class DressUpActivity : BaseActivity<DressUpPresenter>(), PlaceholderView {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {

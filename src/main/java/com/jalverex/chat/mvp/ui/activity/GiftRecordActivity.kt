@@ -10,7 +10,7 @@ import com.jalverex.chat.mvp.ui.fragment.GiftListFragment
 import com.jalverex.love.R
 import com.google.android.material.tabs.TabLayout
 import com.jess.arms.di.component.AppComponent
-import core.app.chat.di.component.DaggerGiftRecordComponent
+import app.di.component2.GiftRecordComponent
 import app.di.factory.GiftRecordModule
 import app.mvp.contract.ProfileView2
 
@@ -21,7 +21,7 @@ class GiftRecordActivity :
         BaseActivity<GiftRecordPresenter?>(), ProfileView2 {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerGiftRecordComponent.builder()
+        GiftRecordComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(GiftRecordModule(this))
                 .build()

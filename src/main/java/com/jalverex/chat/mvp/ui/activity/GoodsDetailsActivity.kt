@@ -26,13 +26,13 @@ import com.jalverex.chat.widget.dialog.ShowImagesDialog
 import com.jalverex.love.R
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.makeramen.roundedimageview.RoundedImageView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import javax.inject.Inject
-import m.m.a.b.a.a_2
-import m.u.a.b.e.d
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 // 商品详情页
 class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, View.OnClickListener {
@@ -91,7 +91,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         dialog.dismiss()
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         val builder = DaggerGoodsDetailsComponent.builder()
         builder.appComponent(appComponent)
         builder.goodsDetailsModule(GoodsDetailsModule(this))
@@ -204,7 +204,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
     /**
      * A pull to refresh reloads the goods with the same id.
      */
-    val refreshListener = d { loadGoods() }
+    val refreshListener = OnRefreshListener { loadGoods() }
 
     /**
      * Without an id no request is made, but the refresh layout still gets the same call that

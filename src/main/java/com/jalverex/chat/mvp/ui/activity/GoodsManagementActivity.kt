@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.client.core.di.component.DaggerGoodsManagementComponent
-import app.client.core.di.module.GoodsManagementModule
+import app.di.factory.GoodsManagementModule
 import app.mvp.contract.ActivityView
 import com.jalverex.chat.mvp.presenter.GoodsManagementPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -17,7 +17,7 @@ import com.jalverex.chat.mvp.ui.fragment.GoodsPutawayStatusFragment
 import com.jalverex.love.R
 import com.flyco.tablayout.SlidingTabLayout
 import javax.inject.Inject
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 // 商品管理页
 class GoodsManagementActivity : BaseActivity<GoodsManagementPresenter>(), ActivityView {
@@ -33,7 +33,7 @@ class GoodsManagementActivity : BaseActivity<GoodsManagementPresenter>(), Activi
         // stays empty.
         if (shopId.isNullOrEmpty()) {
             finish()
-            b0.a.a_2.b("shopId is null")
+            timber.log.Timber.b("shopId is null")
             return
         }
         this.shopId = shopId
@@ -75,7 +75,7 @@ class GoodsManagementActivity : BaseActivity<GoodsManagementPresenter>(), Activi
         dialog.dismiss()
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         val builder = DaggerGoodsManagementComponent.builder()
         builder.appComponent(appComponent)
         builder.goodsManagementModule(GoodsManagementModule(this))

@@ -15,8 +15,8 @@ import logging.core.Logger
 import app.user.AppSetPrefs
 import app.user.UserPrefs
 import app.chat.upload.ImageLoader
-import main.mvp.framework.di.component.AppComponent
-import main.mvp.framework.utils.ScreenUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 
 import com.jalverex.chat.mvp.presenter.GuidePresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -74,8 +74,8 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
 
         // Assigning window.attributes back to itself is what applies the full-screen size;
         // changing the fields alone does not update the window.
-        window.attributes.width = ScreenUtils.getScreenWidth(this)
-        window.attributes.height = ScreenUtils.getScreenHeight(this)
+        window.attributes.width = ArmsUtils.getScreenWidth(this)
+        window.attributes.height = ArmsUtils.getScreenHeight(this)
         window.attributes = window.attributes
         tv_ignore.setOnClickListener {
             val userId = UserPrefs(this).getUserId() ?: ""

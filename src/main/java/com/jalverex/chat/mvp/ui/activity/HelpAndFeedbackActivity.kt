@@ -14,8 +14,8 @@ import app.mvp.contract.RefreshView2
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
 import app.chat.media.MediaUploader
-import main.mvp.framework.di.component.AppComponent
-import main.mvp.framework.utils.ScreenUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.HelpAndFeedbackPresenter
@@ -63,7 +63,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
         mediaController?.useModeOne()
         mediaController?.setMediaCallback(this)
         mediaController?.setUploadListener(this)
-        ScreenUtils.configRecyclerView(rv_picture_video,
+        ArmsUtils.configRecyclerView(rv_picture_video,
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         rv_picture_video.adapter = deleteAdapter
         deleteAdapter.setOnAddClickListener(this)

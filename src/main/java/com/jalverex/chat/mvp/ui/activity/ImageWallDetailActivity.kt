@@ -52,7 +52,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         return R.layout.activity_image_wall_detail
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerImageWallDetailComponent.builder()
             .appComponent(appComponent)
             .imageWallDetailModule(ImageWallDetailModule(this))
@@ -85,14 +85,14 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         // The activity finishes before any view or listener is set up if either extra is missing.
         // Later `!!` uses of imageId and wall depend on this.
         if (imageId.isNullOrEmpty()) {
-            b0.a.a_2.b("id is null")
+            timber.log.Timber.b("id is null")
             finish()
             return
         }
 
         wall = intent.getParcelableExtra("data")
         if (wall == null) {
-            b0.a.a_2.b("data is null")
+            timber.log.Timber.b("data is null")
             finish()
             return
         }

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import app.chat.upload.ViewHelper
-import app.common.RecyclerViewUtils
+import app.chat.upload.FragmentHelper
+import app.common.AppUtils
 import app.di.component2.DaggerImpressionComponent
 import app.di.factory.ImpressionModule
 import app.mvp.contract.LabelView
@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import kotlinx.android.synthetic.main.activity_impression.*
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Shows a user's impression labels as a scrolling barrage and a grid of tags that can be chosen
@@ -101,7 +101,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
             this.X(3)
             this.W(1)
         }
-        RecyclerViewUtils.setupRecyclerView(tags, layoutManager)
+        AppUtils.setupRecyclerView(tags, layoutManager)
         tagAdapter = object: BaseSuperAdapter<TagBean, BaseViewHolder>(R.layout.item_barrage_tag){
             override fun convert(holder: BaseViewHolder, item: TagBean) {
                     holder.setText(R.id.tvTag, item.tagName)
@@ -112,13 +112,13 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
                     holder.itemView.findViewById<TextView>(R.id.tvTag).setBackgroundResource(R.drawable.shape_bg_impressiontag)
                     val barrage = holder.itemView.findViewById<TextView>(R.id.tvTag)
                     val layoutParams = barrage.layoutParams  as ViewGroup.MarginLayoutParams
-                    layoutParams.topMargin = m.m.a.f.a.b(this@ImpressionActivity, 20f)
+                    layoutParams.topMargin = com.jess.arms.utils.ArmsUtils.b(this@ImpressionActivity, 20f)
 
                 }
             }
 
         tags.adapter = tagAdapter
-        tagAdapter?.j0(object :d{
+        tagAdapter?.j0(object :OnItemClickListener{
             override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A missing item counts as not chosen, so a tap on it sets choice to true.
                 var pass = tagAdapter?.getItem(position)?.choice ?: false
@@ -140,7 +140,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         chatInfo = intent?.getParcelableExtra("chatInfo")
         initBarrage()
         initTags()
-        ViewHelper.setHeaderImage(
+        FragmentHelper.setHeaderImage(
             ivHead,
             riv_header_box,
             chatInfo?.headPortrait,
@@ -185,7 +185,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         }
     }
 
-    override fun setupComponent(appComponent: m.m.a.b.a.a) {
+    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerImpressionComponent.builder()
             .appComponent(appComponent)
             .module(ImpressionModule(this))

@@ -58,7 +58,7 @@ class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 
                 super.onPageFinished(view, url)
                 // Pads the bottom of the page body. The trailing void 0 keeps the javascript: URL
                 // from replacing the page with the expression's result.
-                wvLiveAgreement.loadUrl("javascript:document.body.style.paddingBottom=\""+m.m.a.f.a.b(this@LiveAgreementActivity, 100f)+"px\"; void 0")
+                wvLiveAgreement.loadUrl("javascript:document.body.style.paddingBottom=\""+com.jess.arms.utils.ArmsUtils.b(this@LiveAgreementActivity, 100f)+"px\"; void 0")
 
                 hideLoading()
             }
@@ -90,7 +90,7 @@ class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 
 
     }
 
-    override fun setupComponent(appComponent: m.m.a.b.a.a) {
+    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         LiveAgreementComponentImpl.builder()
             .appComponent(appComponent).module(LiveAgreementModule(this))
             .build()

@@ -9,12 +9,12 @@ import app.common.ClickFilter
 import app.di.component2.DaggerLiveEndComponent
 import app.di.factory.LiveEndModule
 import app.mvp.contract.ReportView2
-import app.framework.mvp.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import com.jalverex.chat.mvp.presenter.LiveEndPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
-import ext.android.launch.internals.ActivityLauncher
+import org.jetbrains.anko.internals.AnkoInternals
 import java.math.BigDecimal
 
 /**
@@ -79,7 +79,7 @@ class LiveEndActivity : BaseActivity<LiveEndPresenter>(), ReportView2, View.OnCl
         if (v != null && ClickFilter.instance.isNotDoubleClick(v)) {
             when (v) {
                 findViewById<TextView>(R.id.tv_Wallet) -> {
-                    ActivityLauncher.launch(this,WalletActivity::class.java, arrayOf())
+                    AnkoInternals.launch(this,WalletActivity::class.java, arrayOf())
                 }
                 findViewById<ImageView>(R.id.back) -> {
                     finish()

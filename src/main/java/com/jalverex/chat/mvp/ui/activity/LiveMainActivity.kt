@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.core.chat.di.component.DaggerLiveMainComponent
+import app.di.component2.LiveMainComponentImpl
 import app.di.factory.LiveMainModule
 import app.mvp.contract.AdvertisingView
 import app.user.AppSetPrefs
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.framework.mvp.di.component.AppComponent
-import app.framework.mvp.utils.ScreenUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import com.jalverex.chat.mvp.model.entry.Advertising
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.presenter.LiveMainPresenter
@@ -39,7 +39,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
 
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerLiveMainComponent
+        LiveMainComponentImpl
             .builder()
             .appComponent(appComponent)
             .liveMainModule(LiveMainModule(this))
@@ -210,7 +210,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
 
     private fun updateTabStyle(i:Int,position:Int){
         findViewById<ConstraintLayout>(R.id.cl_top)
-            .setPadding(0,0,0,ScreenUtils.dpToPx(this,if (position == tabs.size-1)0F else 75F))
+            .setPadding(0,0,0,ArmsUtils.dpToPx(this,if (position == tabs.size-1)0F else 75F))
         val tv = findViewById<SlidingTabLayout>(R.id.tab).getTitleView(i)
         tv?.paint?.isFakeBoldText = i==position
         tv.run {

@@ -10,7 +10,7 @@ import app.di.component2.DaggerLivingComponent
 import app.di.factory.LivingModule
 import app.mvp.contract.LiveEndView
 import app.user.UserPrefs
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import com.jalverex.chat.mvp.model.entry.LocalLiveBroadcast
@@ -242,14 +242,14 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         }
 
         // Cleared first so a restart or switch never stacks a second fragment in the container.
-        ViewHelper.removeAllFragments(supportFragmentManager)
+        FragmentHelper.removeAllFragments(supportFragmentManager)
 
         if (isOwnBroadcast()) {
             val pushAddress = liveBroadcast!!.pushFlowAddress
             if (pushAddress.isNullOrEmpty()) {
                 // No push address yet, so a setup fragment is shown; LIVE_BROADCAST_START later
                 // fills the data in and calls this again.
-                ViewHelper.showFragmentInContainer(
+                FragmentHelper.showFragmentInContainer(
                         supportFragmentManager,
                         LiveBroadcastSetFragment.newInstance())
             } else {
@@ -257,7 +257,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
                 // matches against.
                 groupRequestId = System.currentTimeMillis().toString()
                 ChatSocketClient.instance?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
-                ViewHelper.showFragmentInContainer(
+                FragmentHelper.showFragmentInContainer(
                         supportFragmentManager,
                         LiveBroadcastCommunicateFragment.newInstance(liveBroadcast!!))
                 // Needs the pusher from initLiveView; reaching this line without it throws.
@@ -271,7 +271,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
             } else {
                 groupRequestId = System.currentTimeMillis().toString()
                 ChatSocketClient.instance?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
-                ViewHelper.showFragmentInContainer(
+                FragmentHelper.showFragmentInContainer(
                         supportFragmentManager,
                         LiveBroadcastCommunicateFragment.newInstance(liveBroadcast!!))
 

@@ -20,10 +20,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jess.arms.di.component.AppComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main2.*
-import m.c.a.a.a.e.d
-import m.m.a.f.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
     @Inject
@@ -39,9 +39,9 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
     }
 
     override fun H(savedInstanceState: Bundle?) {
-        a_2.a(rv, manager)
+        ArmsUtils.a(rv, manager)
         rv.adapter = adapter
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
 
                 var dialog = ShowPageImgDialog(this@Main2Activity, position, adapter.data)
@@ -60,14 +60,14 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
         presenter?.requestData("20", page.toString(), "福利", true)
 
         //刷新加载监听
-        smart.L(object : e {
-            override fun p3(refreshLayout: j_2) {
+        smart.L(object : OnRefreshLoadMoreListener {
+            override fun p3(refreshLayout: RefreshLayout) {
                 //刷新加载
                 page = 1
                 presenter?.requestData("20", page.toString(), "福利", false)
             }
 
-            override fun M2(refreshLayout: j_2) {
+            override fun M2(refreshLayout: RefreshLayout) {
                 //更多
                 page++
                 presenter?.requestData("20", page.toString(), "福利", false)
@@ -81,7 +81,7 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
     }
 
     override fun showMessage(message: String) {
-        a_2.j(message)
+        ArmsUtils.j(message)
     }
 
     override fun s2() {

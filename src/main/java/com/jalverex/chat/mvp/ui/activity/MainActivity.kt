@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.common.ClickFilter
 import app.core.chat.di.component.DaggerMainComponentImpl
-import app.core.chat.di.module.MainModule
+import app.di.factory.MainModule
 import app.mvp.contract.ProgressView2
 import app.map.location.LocationHelper
 import app.user.AppSetPrefs
@@ -38,8 +38,8 @@ import com.jess.arms.di.component.AppComponent
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.android.synthetic.main.activity_main.*
-import m.k.a.g
-import m.m.a.d.f
+import com.gyf.immersionbar.ImmersionBar
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -185,7 +185,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
             override fun onPageSelected(position: Int) {
                 tab.setCurrentTab(position)
 
-                val bar = g.h0(this@MainActivity)
+                val bar = ImmersionBar.h0(this@MainActivity)
                 bar.c0(position != 2, .2f)
                 bar.D()
             }
@@ -312,7 +312,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
             toast.show()
             lastExitTime = currentTime
         } else {
-            f.e().i()
+            AppManager.e().i()
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.main.core.di.component.DaggerMatchSetComponent
+import app.di.component.MatchSetComponentImpl
 import app.di.module.MatchSetModule
 import app.chat.mvp.contract.UserConfigView
 
@@ -25,7 +25,7 @@ import com.jalverex.chat.mvp.ui.adapter.AnswerAdapter
 import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_match_set.*
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 
 import javax.inject.Inject
 
@@ -39,8 +39,8 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     private val distanceConfigs = mutableListOf<ConfigurationBean>()
     var handler = Handler(this)
     var minAge = ""
-    override fun injectDependencies(appComponent: m.m.a.b.a.a_2) {
-        DaggerMatchSetComponent.builder().appComponent(appComponent).matchSetModule(MatchSetModule(this)).build().inject(this)
+    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+        MatchSetComponentImpl.builder().appComponent(appComponent).matchSetModule(MatchSetModule(this)).build().inject(this)
     }
 
     override fun handleMessage(msg: Message): Boolean {
@@ -79,7 +79,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        m.m.a.f.a_2.a(rv_question, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(rv_question, LinearLayoutManager(this))
         answerAdapter.setListener(object : AnswerAdapter.OnAnswerListener {
             override fun onAnswerChanged(item: Answer, position: Int) {
                 presenter.updateAnswer(item, position)
@@ -198,7 +198,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     fun updateAgeThumb(progress: Int) {
         // For example, progress 7 shows "18-25" followed by the localized age suffix.
         tv_filter_age_range.text = "18-${18 + progress}${getString(R.string.year_of_age)}"
-        val size = ViewHelper.measuredSize(tv_filter_age_range)
+        val size = FragmentHelper.measuredSize(tv_filter_age_range)
         var p = tv_filter_age_range.layoutParams as ConstraintLayout.LayoutParams
         // Center the label over the thumb (progress range is 0..42) and keep it inside the seek bar
         var l = progress / 42f * seekBar.width - size[0] / 2f

@@ -12,8 +12,8 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.jalverex.chat.di.component.DaggerMediaSelectComponent
-import com.jalverex.chat.di.module.MediaSelectModule
+import app.di.component2.MediaSelectComponent
+import app.di.factory.MediaSelectModule
 import app.mvp.contract.MediaListView
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -206,7 +206,7 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerMediaSelectComponent.builder().setComponent(appComponent).setModule(MediaSelectModule(this)).build().inject(this)
+        MediaSelectComponent.builder().setComponent(appComponent).setModule(MediaSelectModule(this)).build().inject(this)
     }
 
     private fun initView(){

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.ui.activity
 
 import android.os.Bundle
 import android.widget.Toast
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.di.component2.DaggerMessageLockComponent
 import app.di.factory.MessageLockModule
 import app.mvp.contract.SwitchView
@@ -12,7 +12,7 @@ import com.jalverex.chat.mvp.ui.fragment.ForgetPasswordFragment
 import com.jalverex.chat.mvp.ui.fragment.SetPasswordFragment
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_message_lock.*
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 /**
  * Screen for the message lock. currentStep tracks the visible step, and onBackPressed uses it to
@@ -60,7 +60,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
         presenter.loadLockState()
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMessageLockComponent.builder()
             .appComponent(appComponent)
             .messageLockModule(MessageLockModule(this))
@@ -123,7 +123,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
      * forget rows.
      */
     private fun showLockScreen(){
-        ViewHelper.hideAllFragments(supportFragmentManager)
+        FragmentHelper.hideAllFragments(supportFragmentManager)
         title = getString(R.string.message_lock_title1)
         currentStep = 1
     }
@@ -142,7 +142,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
         }
         forgetPasswordFragment!!.apply {
             setData("")
-            ViewHelper.showFragmentInContainer(supportFragmentManager, this)
+            FragmentHelper.showFragmentInContainer(supportFragmentManager, this)
         }
         title = getString(R.string.message_lock_title3)
         currentStep = 2
@@ -158,7 +158,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
         }
         setPasswordFragment!!.apply {
             setData("")
-            ViewHelper.showFragmentInContainer(supportFragmentManager, this)
+            FragmentHelper.showFragmentInContainer(supportFragmentManager, this)
         }
         title = getString(R.string.message_lock_title2)
         currentStep = 4
@@ -178,7 +178,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
         }
         resetPasswordFragment!!.apply {
             setData("")
-            ViewHelper.showFragmentInContainer(supportFragmentManager, this)
+            FragmentHelper.showFragmentInContainer(supportFragmentManager, this)
         }
         title = getString(R.string.message_lock_title2)
         currentStep = 3

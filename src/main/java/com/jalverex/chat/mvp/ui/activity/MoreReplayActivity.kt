@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.di.component2.MoreReplayComponent
 import app.di.factory.MoreReplayModule
 import app.mvp.contract.CommentView
@@ -22,19 +22,19 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_more_replay.*
-import m.c.a.a.a.e.b_2
-import m.c.a.a.a.e.d
-import m.k.a.g
-import m.m.a.b.a.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.gyf.immersionbar.ImmersionBar
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.simple.eventbus.EventBus
 
 /**
  * 评论回复列表
  */
-class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, d,
-    b_2, MovementCommentAdapter.OnReplyClickListener, CommentBarFragment.CommentListener {
+class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnItemClickListener,
+    OnItemChildClickListener, MovementCommentAdapter.OnReplyClickListener, CommentBarFragment.CommentListener {
 
     /**
      * Row clicks reach D1 and reply-row clicks reach onReplyClick, both through the listeners
@@ -111,7 +111,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, d,
         // Leaves before any setup. Every later trendsId!! relies on this check, so a missing or
         // empty id never gets past it.
         if (trendsId.isNullOrEmpty()) {
-            b0.a.a_2.b("trendsId is null")
+            timber.log.Timber.b("trendsId is null")
             finish()
             return
         }
@@ -120,12 +120,12 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, d,
 
 
         val dw = window
-        dw.attributes.width = m.m.a.f.a_2.f(this)
-        dw.attributes.height = m.m.a.f.a_2.e(this)
+        dw.attributes.width = com.jess.arms.utils.ArmsUtils.f(this)
+        dw.attributes.height = com.jess.arms.utils.ArmsUtils.e(this)
         // Assigning the attributes back is what applies the new width and height; changing the
         // returned object alone does not.
         dw.attributes = dw.attributes
-        with(g.h0(this)) {
+        with(ImmersionBar.h0(this)) {
             c0(false, 0.2f)
             L(R.color.color_bg)
             D()
@@ -133,22 +133,22 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, d,
 
 
         tv_comment_count.text="(${commentCount})"
-        ViewHelper.removeAllFragments(supportFragmentManager)
+        FragmentHelper.removeAllFragments(supportFragmentManager)
         commentBarFragment = CommentBarFragment.newInstance(this)
 
         // M2 asks for refresh=false and p3 for refresh=true. showComments receives the same flag
         // and uses it to pick which adapter call and which layout finish to apply.
-        refresh_layout.L(object : e {
-            override fun M2(refreshLayout: j_2) {
+        refresh_layout.L(object : OnRefreshLoadMoreListener {
+            override fun M2(refreshLayout: RefreshLayout) {
                 loadComments(false)
             }
 
-            override fun p3(refreshLayout: j_2) {
+            override fun p3(refreshLayout: RefreshLayout) {
                 loadComments(true)
             }
         })
 
-        m.m.a.f.a_2.a(rv_comment, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(rv_comment, LinearLayoutManager(this))
         rv_comment.adapter = commentAdapter
         commentAdapter.j0(this)
         commentAdapter.g0(this)
@@ -181,7 +181,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, d,
         overridePendingTransition(R.anim.set_translate_alpha_from_0_to_1, R.anim.set_translate_alpha_from_1_to_0)
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         MoreReplayComponent.builder().appComponent(appComponent).module(MoreReplayModule(this)).build()
             .inject(this)
     }
@@ -226,7 +226,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, d,
 
     private fun showCommentBar() {
         commentBarFragment?.apply {
-            ViewHelper.showFragmentInContainer(supportFragmentManager, this)
+            FragmentHelper.showFragmentInContainer(supportFragmentManager, this)
             setSwitchVisible(true)
             showInputPanel()
         }
@@ -237,7 +237,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, d,
      */
     private fun showReplyBar(switchVisible: Boolean) {
         commentBarFragment?.apply {
-            ViewHelper.showFragmentInContainer(supportFragmentManager, this)
+            FragmentHelper.showFragmentInContainer(supportFragmentManager, this)
             setSwitchVisible(switchVisible)
             showEmojiPanel()
         }
@@ -245,7 +245,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, d,
 
     override fun onCancel() {
         commentBarFragment?.apply {
-            ViewHelper.hideFragment(supportFragmentManager, this)
+            FragmentHelper.hideFragment(supportFragmentManager, this)
         }
     }
 

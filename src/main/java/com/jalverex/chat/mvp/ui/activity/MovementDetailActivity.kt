@@ -8,7 +8,7 @@ import app.mvp.contract.StoreFollowView
 import com.jalverex.chat.mvp.presenter.MovementDetailPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 /**
  * The view for MovementDetailPresenter. It implements the StoreFollowView contract with toasts,
@@ -28,7 +28,7 @@ class MovementDetailActivity : BaseActivity<MovementDetailPresenter>(), StoreFol
     /**
      * MovementDetailModule receives this activity as the view.
      */
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMovementDetailComponent.builder()
             .appComponent(appComponent)
             .movementDetailModule(MovementDetailModule(this))

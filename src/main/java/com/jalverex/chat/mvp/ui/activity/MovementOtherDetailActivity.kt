@@ -17,12 +17,12 @@ import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
 import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.love.R
 import app.di.component2.MovementOtherDetailComponent2
-import app.shared.core.di.module.MovementOtherDetailModule
+import app.di.factory.MovementOtherDetailModule
 import app.mvp.contract.ScheduleView
 import app.chat.upload.AppUtils
 import app.chat.upload.ImageLoader
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import org.simple.eventbus.Subscriber
 
 class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>(), ScheduleView {
@@ -53,13 +53,13 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         // either is missing, the screen closes.
         if (area.isNullOrEmpty()) {
             if (topicName.isNullOrEmpty()) {
-                b0.a.a_2.b("data is null")
+                timber.log.Timber.b("data is null")
                 finish()
                 return
             }
 
             if (topicId.isNullOrEmpty()) {
-                b0.a.a_2.b("data is null")
+                timber.log.Timber.b("data is null")
                 finish()
                 return
             }
@@ -72,20 +72,20 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
             // area mode.
             findViewById<RelativeLayout>(id.rl_address).visibility = View.GONE
             // fragment
-            ViewHelper.instance.removeAllFragments(supportFragmentManager)
-            ViewHelper.instance.showFragmentInContainer(
+            FragmentHelper.instance.removeAllFragments(supportFragmentManager)
+            FragmentHelper.instance.showFragmentInContainer(
                 supportFragmentManager,
                 SquareMovementPictureListFragment.FACTORY.newForTopic(topicId!!)
             )
         } else {
             if (area.isNullOrEmpty()) {
-                b0.a.a_2.b("area is null")
+                timber.log.Timber.b("area is null")
                 finish()
                 return
             }
             // fragment
-            ViewHelper.instance.removeAllFragments(supportFragmentManager)
-            ViewHelper.instance.showFragmentInContainer(
+            FragmentHelper.instance.removeAllFragments(supportFragmentManager)
+            FragmentHelper.instance.showFragmentInContainer(
                 supportFragmentManager,
                 SquareMovementPictureListFragment.FACTORY.newForAddress(area!!)
             )
@@ -132,7 +132,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         }
     }
 
-    override fun g2(appComponent: m.m.a.b.a.a_2) {
+    override fun g2(appComponent: com.jess.arms.di.component.AppComponent) {
         MovementOtherDetailComponent2
             .builder()
             .appComponent(appComponent)
@@ -171,7 +171,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         // 初始化地址选择弹窗
         val normalTextColor = ContextCompat.getColor(this, R.color.cl_333333)
         val disableTextColor = ContextCompat.getColor(this, R.color.cl_a420ff)
-        val itemHeight = m.m.a.f.a_2.b(this, 45f)
+        val itemHeight = com.jess.arms.utils.ArmsUtils.b(this, 45f)
 
         // Each installed map adds one option here and one listener to clickListList below, so both
         // lists always have the same length and order.

@@ -14,7 +14,7 @@ import app.di.factory.MovementCommentModule
 import app.image.ImageLoader
 import app.mvp.contract.MovementListView
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.CommentBean
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.Movement
@@ -36,8 +36,8 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 
@@ -91,13 +91,13 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         // The screen needs either a Movement extra or a non-empty trendsId. With neither, it
         // closes before any view is set up.
         if (movement == null && trendsId.isNullOrEmpty()) {
-            b0.a.a_2.b("data is null")
+            timber.log.Timber.b("data is null")
             finish()
             return
         }
 
         // Clears whatever fragments the manager already holds before a new comment bar is created.
-        ViewHelper.removeAllFragments(supportFragmentManager)
+        FragmentHelper.removeAllFragments(supportFragmentManager)
 
         commentBarFragment = CommentBarFragment.newInstance(this)
 
@@ -275,7 +275,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
     override fun onCancel() {
         commentBarFragment?.let {
-            ViewHelper.hideFragment(supportFragmentManager, it)
+            FragmentHelper.hideFragment(supportFragmentManager, it)
         }
     }
 
@@ -295,7 +295,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         // non-null.
         val trendsUserView = movement.trendsUserView!!
 
-        ViewHelper.setHeaderImage(
+        FragmentHelper.setHeaderImage(
                 riv_header,
                 iv_header_box,
                 trendsUserView.headPortrait,
@@ -501,7 +501,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
     private fun showCommentBar(visible: Boolean) {
         commentBarFragment?.run {
 
-            ViewHelper.showFragmentInContainer(
+            FragmentHelper.showFragmentInContainer(
                     this@MovementPictureActivity.supportFragmentManager,
                     this
             )

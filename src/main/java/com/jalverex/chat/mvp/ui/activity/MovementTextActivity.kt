@@ -10,7 +10,7 @@ import app.di.component2.DaggerMovementTextComponent
 import app.di.factory.MovementTextModule
 import app.mvp.contract.MovementSaveView
 import app.user.UserPrefs
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.chat.mvp.presenter.MovementTextPresenter
@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_movement_text.*
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.simple.eventbus.EventBus
 
 /**
@@ -71,7 +71,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
 
     override fun isFeatureEnabled(): Boolean = false
 
-    override fun setupComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerMovementTextComponent.builder()
                 .appComponent(appComponent)
                 .movementTextModule(MovementTextModule(this))
@@ -87,7 +87,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         // Both extras are required; a missing type leaves openType at -1, so the finish() here
         // posts no SHRINK event.
         if (openType == -1 || null == movement) {
-            b0.a.a_2.b("data is null")
+            timber.log.Timber.b("data is null")
             finish()
             return
         }
@@ -97,15 +97,15 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         // Must be set before bindMovement, which uses it to hide the more and follow buttons on
         // the user's own post.
         ownMovement = uuid == movement!!.userId
-        window.attributes.width = m.m.a.f.a_2.f(this)
-        window.attributes.height = m.m.a.f.a_2.e(this)
+        window.attributes.width = com.jess.arms.utils.ArmsUtils.f(this)
+        window.attributes.height = com.jess.arms.utils.ArmsUtils.e(this)
         // Reassigning the attributes applies the new width and height to the window; only changing
         // the returned object does not.
         window.attributes = window.attributes
 
         val rvLayoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
-        m.m.a.f.a_2.a(rv_target, rvLayoutManager)
-        adapter.j0(d { _, _, position ->
+        com.jess.arms.utils.ArmsUtils.a(rv_target, rvLayoutManager)
+        adapter.j0(OnItemClickListener { _, _, position ->
             val tagItem = adapter.getItem(position)
             val intent = SearchListActivity.newIntent(this@MovementTextActivity, tagItem)
             startActivity(intent)
@@ -219,7 +219,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         val binding = movement.trendsUserView!!
 
         // 绑定头像
-        ViewHelper.instance.setHeaderImage(riv_header, iv_header_box, binding.headPortrait,
+        FragmentHelper.instance.setHeaderImage(riv_header, iv_header_box, binding.headPortrait,
                 binding.headFrame, binding.isMan)
 
         // 绑定昵称

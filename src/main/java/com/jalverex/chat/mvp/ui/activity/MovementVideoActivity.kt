@@ -10,7 +10,7 @@ import app.di.component2.DaggerMovementVideoComponent
 import app.di.factory.MovementVideoModule
 import app.mvp.contract.MovementView
 import app.user.UserPrefs
-import app.chat.core.util.FragmentHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.Movement
@@ -23,7 +23,7 @@ import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_movement_video.*
-import m.m.a.b.a.AppComponent
+import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -97,7 +97,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         // Either extra is enough to open the page; with neither, the page finishes at once. When
         // both are present, "data" wins and the trendsId extra is not used to load anything.
         if (movement == null && trendsId.isNullOrEmpty()) {
-            b0.a.a_2.b("data is null")
+            timber.log.Timber.b("data is null")
             finish()
             return
         }
@@ -107,7 +107,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         FragmentHelper.removeAllFragments(supportFragmentManager)
 
         commentBarFragment = CommentBarFragment.newInstance(this)
-        m.m.a.f.a_2.a(rv_movement, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(rv_movement, LinearLayoutManager(this))
         iv_exit.setOnClickListener { finish() }
         if (movement == null){
             // trendsId cannot be null here, because the check above finished the page when both
@@ -175,7 +175,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                 R.id.ll_store -> {
                     // 跳转到个人商铺
                     if (clickData.userId == UserPrefs(this).userId) {
-                        y.d.a.b.a_2.c(this, MyShopActivity::class.java, arrayOf())
+                        org.jetbrains.anko.internals.AnkoInternals.c(this, MyShopActivity::class.java, arrayOf())
                     } else {
                         clickData.trendsUserView?.let {
                             // The shop opens only when isOpenStore is set, and storeId is then

@@ -16,18 +16,18 @@ import com.jalverex.chat.mvp.ui.adapter.MyAttentionAdapter
 import com.jalverex.love.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_my_attention.*
-import m.c.a.a.a.e.OnItemChildClickListener
-import m.c.a.a.a.e.OnItemClickListener
-import m.m.a.b.a.AppComponent
-import m.m.a.f.a_2
-import m.u.a.b.a.RefreshLayout
-import m.u.a.b.e.d
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of followed users with per-row follow toggling.
  */
-class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, d, e {
+class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, OnRefreshListener, OnRefreshLoadMoreListener {
 
     @Inject
     lateinit var adapter: MyAttentionAdapter
@@ -47,7 +47,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, d,
 
         smart.K(this)
         smart.L(this)
-        a_2.a(rv_attention, LinearLayoutManager(this))
+        ArmsUtils.a(rv_attention, LinearLayoutManager(this))
         rv_attention.adapter = adapter
         adapter.e(R.id.tv_attention)
         adapter.g0(OnItemChildClickListener { _, _, position ->
@@ -83,7 +83,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, d,
             view.findViewById<ImageView>(R.id.iv_nothing).setImageResource(R.mipmap.icon_no_fans)
             view.findViewById<TextView>(R.id.tv_nothing).text = resources.getText(R.string.no_attention)
             val layoutParams: ViewGroup.MarginLayoutParams = view.findViewById<ImageView>(R.id.iv_nothing).layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = a_2.b(applicationContext, 105f)
+            layoutParams.topMargin = ArmsUtils.b(applicationContext, 105f)
             adapter.b0(view)
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.AppUtils
-import app.di.component2.DaggerMyFansComponent
+import app.di.component2.MyFansComponentImpl
 import app.di.factory.MyFansModule
 import app.mvp.contract.StatusView
 import com.jalverex.chat.mvp.model.entry.FansVos
@@ -17,13 +17,13 @@ import com.jalverex.chat.mvp.ui.adapter.MyFansAdapter
 import com.jalverex.love.R
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_my_fans.*
-import m.u.a.b.e.d
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, d,
+class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshListener,
     OnRefreshLoadMoreListener {
 
     @Inject
@@ -64,7 +64,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, d,
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerMyFansComponent
+        MyFansComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(MyFansModule(this))

@@ -12,12 +12,12 @@ import com.jalverex.love.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_my_shop.*
-import m.app.main.di.component.DaggerMyShopComponent
-import m.app.main.di.module.MyShopModule
+import app.di.component2.MyShopComponent
+import app.di.factory.MyShopModule
 import app.mvp.contract.MyStoreView
 import app.chat.upload.ImageLoader
 import app.chat.upload.TextFormatter
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.Subscriber
 
 class MyShopActivity : BaseActivity<MyShopPresenter>(), MyStoreView, View.OnClickListener {
@@ -51,8 +51,8 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyStoreView, View.OnClic
         showStoreInfo(storeInfo)
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
-        DaggerMyShopComponent.builder()
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        MyShopComponent.builder()
             .appComponent(appComponent)
             .myShopModule(MyShopModule(this))
             .build()

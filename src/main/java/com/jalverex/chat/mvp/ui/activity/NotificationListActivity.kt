@@ -15,12 +15,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_notification_list.*
 import app.common.ClickFilter
-import m.app.main.di.component.DaggerNotificationListComponent
+import app.di.component2.NotificationListComponentImpl
 import app.mvp.contract.MessagePageView
-import m.c.a.a.a.e.d
-import m.m.a.f.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class NotificationListActivity : BaseActivity<NotificationListPresenter>(), MessagePageView, View.OnClickListener {
     @Inject
@@ -33,10 +33,10 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        a_2.a(rvNotifications, LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        ArmsUtils.a(rvNotifications, LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         rvNotifications.adapter = adapter
         ivBack.setOnClickListener(this)
-        adapter.j0(d { _, _, position ->
+        adapter.j0(OnItemClickListener { _, _, position ->
             val normalMessage = adapter.getItem(position)
             // Clicks on items of any other scene type do nothing.
             when (normalMessage.sceneType) {
@@ -49,13 +49,13 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
             }
         })
 
-        refresh_layout.L(object : e {
-            override fun p3(refreshLayout: j_2) {
+        refresh_layout.L(object : OnRefreshLoadMoreListener {
+            override fun p3(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 requestNotifications(pageIndex.toString(), false)
             }
 
-            override fun M2(refreshLayout: j_2) {
+            override fun M2(refreshLayout: RefreshLayout) {
                 // pageIndex is not advanced here; it changes only when a page arrives, so a failed
                 // load-more asks for the same page again.
                 requestNotifications((pageIndex+1).toString(), false)
@@ -78,12 +78,12 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
             }
         }
         // Passes true when totalRow is missing. Otherwise it passes whether the list size differs
-        // from totalRow, e.g. 10 rows of 12 gives true.
+        // from totalRow, OnRefreshLoadMoreListener.g. 10 rows of 12 gives true.
         refresh_layout.G(if(null != pageData.totalRow) (adapter.data.size != pageData.totalRow) else true)
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerNotificationListComponent.builder()
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        NotificationListComponentImpl.builder()
             .appComponent(appComponent)
             .notificationListModule(NotificationListModule(this))
             .build()

@@ -24,15 +24,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.di.component2.NovelComponent
 import app.di.factory.NovelModule
 import app.mvp.contract.NovelListView
-import app.chat.upload.ViewHelper
-import m.c.a.a.a.e.d
-import m.m.a.f.a_2
+import app.chat.upload.FragmentHelper
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * Screen with a search box, the latest read progress and two novel lists. Both lists use
  * NovelAdapter with this activity as listener, so each item is a Novel.
  */
-class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, d {
+class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClickListener {
 
     override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
@@ -47,7 +47,7 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, d {
         finish()
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         NovelComponent
             .builder()
             .appComponent(appComponent)
@@ -62,8 +62,8 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, d {
 
     override fun initViews(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.tv_right).text = getString(com.jalverex.love.R.string.novel_my_book)
-        a_2.a(findViewById(R.id.rv_hot_novel),LinearLayoutManager(this))
-        a_2.a(findViewById(R.id.rv_recent_novel),LinearLayoutManager(this))
+        ArmsUtils.a(findViewById(R.id.rv_hot_novel),LinearLayoutManager(this))
+        ArmsUtils.a(findViewById(R.id.rv_recent_novel),LinearLayoutManager(this))
         NovelAdapter().apply {
             j0(this@NovelActivity)
             findViewById<RecyclerView>(R.id.rv_hot_novel).adapter = this
@@ -85,7 +85,7 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, d {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyboard is hidden before leaving so it does not stay open over the next
                     // screen.
-                    ViewHelper.hideSoftInput(this@NovelActivity)
+                    FragmentHelper.hideSoftInput(this@NovelActivity)
                     startActivity(NovelSearchListActivity.createIntent(
                         this@NovelActivity,
                         findViewById<EditText>(R.id.et_search).text.toString())
@@ -105,13 +105,13 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, d {
         })
         findViewById<TextView>(R.id.tv_right).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                y.d.a.b.a_2.c(this@NovelActivity, MyBookActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.c(this@NovelActivity, MyBookActivity::class.java, arrayOf())
             }
 
         })
         findViewById<TextView>(R.id.tv_operation).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                y.d.a.b.a_2.c(this@NovelActivity, NovelListActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.c(this@NovelActivity, NovelListActivity::class.java, arrayOf())
             }
 
         })

@@ -15,22 +15,22 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.ChapterAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import app.di.component2.DaggerNovelChapterListComponent
 import app.di.factory.NovelChapterListModule
 import app.mvp.contract.ChapterView
-import m.c.a.a.a.e.d
-import m.m.a.f.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the chapters of one book, identified by the "bookId" extra. Tapping a chapter opens its
  * url in CommonWebActivity.
  */
 class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), ChapterView,
-    d , e{
+    OnItemClickListener , OnRefreshLoadMoreListener{
     override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
@@ -56,7 +56,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         finish()
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerNovelChapterListComponent
             .builder()
             .appComponent(appComponent)
@@ -74,12 +74,12 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         // before any view is set up, so the loaders below never run without a book.
         bookId = intent.getLongExtra("bookId",0);
         if (bookId == 0L) {
-            b0.a.a_2.b("bookId = 0")
+            timber.log.Timber.b("bookId = 0")
             finish()
             return
         }
-        a_2.a(findViewById(R.id.rv_chapters),LinearLayoutManager(this))
-        val margin = a_2.b(this,16F)
+        ArmsUtils.a(findViewById(R.id.rv_chapters),LinearLayoutManager(this))
+        val margin = ArmsUtils.b(this,16F)
         ChapterAdapter(margin,margin,true).apply {
             j0(this@NovelChapterListActivity)
             findViewById<RecyclerView>(R.id.rv_chapters).adapter = this
@@ -89,7 +89,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
             q()
         }
     }
-    override fun M2(refreshLayout: j_2) {
+    override fun M2(refreshLayout: RefreshLayout) {
         // This passes false and p3 passes true. The bookId is sent as text.
         presenter.loadChapters(bookId.toString(),false)
     }
@@ -106,7 +106,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         }
     }
 
-    override fun p3(refreshLayout: j_2) {
+    override fun p3(refreshLayout: RefreshLayout) {
         presenter.loadChapters(bookId.toString(),true)
     }
 

@@ -22,9 +22,9 @@ import app.di.component2.NovelDetailComponentImpl
 import app.di.factory.NovelDetailModule
 import app.mvp.contract.BookView
 import kotlinx.android.synthetic.main.activity_novel_detail.*
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, d {
+class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnItemClickListener {
 
     /** 小说主键 ID **/
     private var bookId: Long = 0L
@@ -43,7 +43,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, d {
         // keeps loadBookDetail from running with it.
         bookId = intent.getLongExtra("bookId", 0);
         if (bookId == 0L) {
-            b0.a.a_2.b("bookId = 0")
+            timber.log.Timber.b("bookId = 0")
             finish()
             return
         }
@@ -76,7 +76,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, d {
         mPresenter.loadBookDetail(bookId)
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         NovelDetailComponentImpl.builder()
             .appComponent(appComponent)
             .module(NovelDetailModule(this))
@@ -150,8 +150,8 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, d {
      * 适配器
      */
     fun RecyclerView.setupRecyclerView() {
-        m.m.a.f.a_2.a(this, LinearLayoutManager(this@NovelDetailActivity))
-        val space = m.m.a.f.a_2.b(this@NovelDetailActivity, 6F)
+        com.jess.arms.utils.ArmsUtils.a(this, LinearLayoutManager(this@NovelDetailActivity))
+        val space = com.jess.arms.utils.ArmsUtils.b(this@NovelDetailActivity, 6F)
         // The same spacing value goes into both ChapterAdapter arguments.
         val adapter = ChapterAdapter(space, space, false)
         // Both lists register this activity, so taps from either reach D3.

@@ -9,7 +9,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.fragment.NovelTypeListFragment
 import com.jalverex.love.R
 import app.di.component2.NovelListComponentImpl
-import app.core.chat.di.module.NovelListModule
+import app.di.factory.NovelListModule
 import app.mvp.contract.NovelTypeView
 import kotlinx.android.synthetic.main.activity_novel_list.*
 
@@ -20,7 +20,7 @@ class NovelListActivity : BaseActivity<NovelListPresenter>(), NovelTypeView {
         mPresenter.loadNovelTypes()
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         NovelListComponentImpl.builder()
             .setAppComponent(appComponent)
             .setModule(NovelListModule(this))

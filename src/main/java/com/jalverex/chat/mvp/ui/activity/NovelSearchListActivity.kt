@@ -17,10 +17,10 @@ import app.di.component2.NovelSearchListComponentImpl
 import app.di.factory.NovelSearchListModule
 import app.mvp.contract.NovelView
 import kotlinx.android.synthetic.main.activity_novel_search_list.*
-import m.c.a.a.a.e.d
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelView, e, d {
+class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelView, OnRefreshLoadMoreListener, OnItemClickListener {
 
     @Inject
     lateinit var adapter: NovelAdapter
@@ -39,29 +39,29 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
         // A missing or empty key finishes the activity. This early return is what makes the later
         // searchKey!! calls non-null.
         if (searchKey.isNullOrEmpty()) {
-            b0.a.a_2.b("key is null")
+            timber.log.Timber.b("key is null")
             finish()
             return
         }
         // 更新查询结果的数量
         updateResultCount()
-        m.m.a.f.a_2.a(rv_novel, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(rv_novel, LinearLayoutManager(this))
         rv_novel.adapter = adapter
         adapter.j0(this)
         refresh_layout.L(this)
         refresh_layout.q()
     }
 
-    override fun M2(refreshLayout: m.u.a.b.a.j_2) {
+    override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // M2 passes false and p3 passes true; showNovels branches on the matching refresh flag.
         mPresenter.searchNovels(searchKey!!, false)
     }
 
-    override fun p3(refreshLayout: m.u.a.b.a.j_2) {
+    override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         mPresenter.searchNovels(searchKey!!, true)
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         NovelSearchListComponentImpl.builder()
             .appComponent(appComponent)
             .module(NovelSearchListModule(this))
@@ -73,7 +73,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
 
     override fun showNovels(data: MutableList<Novel>, refresh: Boolean) {
         when {
-            // When refresh is true, the list goes through w and e0. Otherwise it goes through d
+            // When refresh is true, the list goes through w and e0. Otherwise it goes through OnItemClickListener
             // and i. The count is recomputed afterwards either way.
             refresh -> {
                 refresh_layout.w();

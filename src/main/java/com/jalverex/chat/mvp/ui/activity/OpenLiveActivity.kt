@@ -24,13 +24,13 @@ import app.common.util.AgreementUrls
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
 import app.chat.media.MediaUploader
-import app.core.main.di.component.DaggerOpenLiveComponent
+import app.di.component2.OpenLiveComponent
 import app.di.factory.OpenLiveModule
 import app.image.ImageLoader
 import app.map.location.LocationHelper
 import app.mvp.contract.LiveStartView
 
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -85,8 +85,8 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
         findViewById<TextView>(id.lv_standard).setOnClickListener(this)
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
-        DaggerOpenLiveComponent
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        OpenLiveComponent
                 .builder()
                 .appComponent(appComponent)
                 .openLiveModule(OpenLiveModule(this))

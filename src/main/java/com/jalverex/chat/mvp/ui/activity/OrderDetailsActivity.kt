@@ -22,7 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 import app.chat.upload.ClipboardUtils
 import app.chat.upload.TextFormatter
-import app.shared.core.di.component.DaggerOrderDetailsComponent
+import app.di.component2.OrderDetailsComponentImpl
 import app.di.factory.OrderDetailsModule
 import app.image.ImageLoader
 import app.mvp.contract.StoreView2
@@ -53,8 +53,8 @@ class OrderDetailsActivity  : BaseActivity<OrderDetailsPresenter>(), StoreView2 
 
     private var sellMode=false
 
-    override fun injectComponent(appComponent: m.m.a.b.a.a) {
-        DaggerOrderDetailsComponent.builder()
+    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        OrderDetailsComponentImpl.builder()
             .appComponent(appComponent)
             .module(OrderDetailsModule(this))
             .build()

@@ -21,7 +21,7 @@ import com.jalverex.love.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-import app.chat.core.di.component.DaggerOrderPayComponent
+import app.di.component2.OrderPayComponent
 import app.di.factory.OrderPayModule
 import app.chat.core.ext.loadIcon
 import app.mvp.contract.BankAccountView
@@ -31,8 +31,8 @@ import app.chat.upload.TextFormatter
 
 import kotlinx.android.synthetic.main.activity_order_pay.*
 
-import m.m.a.b.a.AppComponent
-import m.m.a.f.ArmsUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import t.k.s_2
 
 class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, View.OnClickListener {
@@ -61,7 +61,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerOrderPayComponent.builder()
+        OrderPayComponent.builder()
                 .appComponent(appComponent)
                 .orderPayModule(OrderPayModule(this))
                 .build()
@@ -120,7 +120,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
         if (id.isNotEmpty()) {
             mPresenter.loadOrderForPay(id)
         } else {
-            b0.a.a_2.b("orderId error")
+            timber.log.Timber.b("orderId error")
         }
     }
 

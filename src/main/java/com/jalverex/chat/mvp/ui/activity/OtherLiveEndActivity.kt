@@ -3,10 +3,10 @@ package com.jalverex.chat.mvp.ui.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.common.ClickFilter
 import app.di.component2.DaggerOtherLiveEndComponent
-import com.client.core.di.module.OtherLiveEndModule
+import app.di.factory.OtherLiveEndModule
 import app.mvp.contract.LiveEndView2
 import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import com.jalverex.chat.mvp.presenter.OtherLiveEndPresenter
@@ -66,7 +66,7 @@ class OtherLiveEndActivity: BaseActivity<OtherLiveEndPresenter>(), LiveEndView2,
 
     override fun showLiveSummary(liveEndBean: LiveEndBean) {
         this.liveEndBean = liveEndBean
-        ViewHelper.setHeaderImage(user_pic, iv_header_box, liveEndBean.headPortrait, liveEndBean.headFrame, true)
+        FragmentHelper.setHeaderImage(user_pic, iv_header_box, liveEndBean.headPortrait, liveEndBean.headFrame, true)
         // Flags are compared with the string "1". Any other value, including null, is treated as
         // not followed or not friends.
         if (liveEndBean.isFollow == "1") {

@@ -48,21 +48,21 @@ import app.di.component2.DaggerPersonDetailComponent
 import app.di.factory.PersonDetailModule
 import app.contract.base.LabelBarrageAdapter
 import app.chat.media.MediaUploader
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.image.ImageLoader
-import app.user.UserManager
+import app.user.UserPrefs
 import app.injection.activity.MediaSelectIntents
-import app.mvp.contract.PersonDetailContract
+import app.mvp.contract.UserView
 
 import org.simple.eventbus.Subscriber
 
-class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetailContract.View, TabLayout.d
+class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.d
     , View.OnClickListener, ViewPager.OnPageChangeListener, MediaUploader.UploadListener {
     companion object {
         /**
          * Needs a stored user id; a null id throws here rather than opening the screen.
          */
-        fun createSelfIntent(context: Context) = createIntent(context, UserManager(context).getUserId()!!)
+        fun createSelfIntent(context: Context) = createIntent(context, UserPrefs(context).getUserId()!!)
 
         fun createUserIntent(context: Context, id: String) = createIntent(context, id)
 
@@ -126,7 +126,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
     //ViewPager高度 = 屏幕高度 - 标题栏高度 - TAB栏高度
     fun adjustViewPagerHeight() {
         viewpager.layoutParams.also {
-            it.height = m.m.a.f.a_2.e(this) - toolbar.height - tl_labels.height + 1
+            it.height = com.jess.arms.utils.ArmsUtils.e(this) - toolbar.height - tl_labels.height + 1
             viewpager.layoutParams = it
         }
     }
@@ -138,11 +138,11 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
         // A missing or empty id closes the screen before anything else is set up. Everything after
         // this relies on userId being non-null with userId!!.
         if (userId.isNullOrEmpty()) {
-            b0.a.a_2.b("id is null")
+            timber.log.Timber.b("id is null")
             finish()
             return
         }
-        isSelf = userId == UserManager(this).getUserId()
+        isSelf = userId == UserPrefs(this).getUserId()
         mediaUploadHelper = MediaUploader().apply {
             listener = this@PersonDetailActivity
         }
@@ -199,7 +199,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
     private fun setupViewPager() {
         // FragmentPagerAdapter reuses fragments the manager already holds under its tags. Removing
         // them first makes the pager show the new instances created below.
-        ViewHelper.removeAllFragments(supportFragmentManager)
+        FragmentHelper.removeAllFragments(supportFragmentManager)
         tl_labels.c(this)
         tl_labels.setupWithViewPager(viewpager)
         imageWallFragment = ImageWallFragment.newInstance(userId!!)
@@ -228,8 +228,8 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
 
     //绑定用户数据
     private fun bindUserInfo(userInfo: UserInfo) {
-        ViewHelper.setHeaderImage(riv_header, iv_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan)
-        ViewHelper.setHeaderImage(riv_title_header, iv_title_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan)
+        FragmentHelper.setHeaderImage(riv_header, iv_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan)
+        FragmentHelper.setHeaderImage(riv_title_header, iv_title_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan)
         iv_follow.setImageResource(if (userInfo.isFollowed) R.mipmap.icon_followed else R.mipmap.icon_un_followed)
         val text = getString(if (userInfo.isFriend_2) R.string.to_chat else R.string.person_detail_operation1)
         iv_title_operation.visibility = if (userInfo.isFriend_2) View.VISIBLE else android.view.View.GONE
@@ -359,9 +359,9 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
         ll_operation.visibility = visibility
         // For other users, the top padding and the negative header margin both grow by 21dp. The
         // header keeps the same overlap with the content.
-        ll_content.setPadding(m.m.a.f.a_2.b(this, 20f), m.m.a.f.a_2.b(this, if (isSelf) 60f else 81f), 0, 0)
+        ll_content.setPadding(com.jess.arms.utils.ArmsUtils.b(this, 20f), com.jess.arms.utils.ArmsUtils.b(this, if (isSelf) 60f else 81f), 0, 0)
         (riv_header.layoutParams as RelativeLayout.LayoutParams).topMargin =
-                m.m.a.f.a_2.b(this, if (isSelf) -40f else -61f)
+                com.jess.arms.utils.ArmsUtils.b(this, if (isSelf) -40f else -61f)
         // The params were changed in place. Assigning them back makes the view lay itself out
         // again.
         riv_header.layoutParams = riv_header.layoutParams
@@ -385,20 +385,20 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
         rl_wealth.setOnClickListener(this)
 
         refresh_layout.G(false)
-        refresh_layout.J(object : m.u.a.b.e.g() {
-            override fun p3(refreshLayout: m.u.a.b.a.j_2) {
+        refresh_layout.J(object : com.scwang.smart.refresh.layout.simple.SimpleMultiPurposeListener() {
+            override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 super.p3(refreshLayout)
                 refresh()
             }
 
-            override fun M2(refreshLayout: m.u.a.b.a.j_2) {
+            override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 super.M2(refreshLayout)
                 // There is no load-more content, so the load-more state is ended as soon as it
                 // starts.
                 refreshLayout.d()
             }
 
-            override fun P1(refreshHeader: m.u.a.b.a.g?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+            override fun P1(refreshHeader: com.scwang.smart.refresh.layout.api.RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
                 super.P1(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight)
                 // The background follows the pull at half speed: a 200 px drag moves it 100 px,
                 // less whatever the title bar has scrolled.
@@ -419,7 +419,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
         scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
 
             //标题栏完全显示所需的滑动距离
-            private var scrollThreshold = m.m.a.f.a_2.b(this@PersonDetailActivity, 170f).toInt()
+            private var scrollThreshold = com.jess.arms.utils.ArmsUtils.b(this@PersonDetailActivity, 170f).toInt()
 
             //最后一次滑动距离
             private var lastScrollY = 0
@@ -463,7 +463,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
     }
 
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerPersonDetailComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(PersonDetailModule(this))
@@ -521,14 +521,14 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
             view == iv_follow -> if (userInfo!!.isFollowed) presenter.unfollowUser(userInfo!!) else presenter.followUser(userInfo!!)
             view == tv_name -> showEditNameDialog()
             view == ll_store -> if (isSelf) {//店铺
-                y.d.a.b.a_2.c(this, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
+                org.jetbrains.anko.internals.AnkoInternals.c(this, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
             } else {
                 // storeId must be non-null whenever the store entry can be tapped for another
                 // user.
                 startActivity(TAShopActivity.newIntent(this, userInfo!!.storeId!!))
             }
             view == rl_fans -> if (isSelf) {//我的粉丝
-                y.d.a.b.a_2.c(this, MyFansActivity::class.java, arrayOf<Pair<String, Any?>>())
+                org.jetbrains.anko.internals.AnkoInternals.c(this, MyFansActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
             view == rl_charm -> if (isSelf) {
                 startActivity(SpreeActivity.createCharmIntent(this))

@@ -24,7 +24,7 @@ import app.image.hideKeyboard
 import app.image.load
 import app.image.textString
 import app.image.visible
-import app.di.component2.DaggerPlaceOrderComponent2
+import app.di.component2.PlaceOrderComponent2
 import app.di.factory.PlaceOrderModule
 import app.mvp.contract.ShopView
 import kotlinx.android.synthetic.main.activity_place_order.*
@@ -79,7 +79,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
             mPresenter.loadShippingAddress()
         } else {
             Toast.makeText(this, getString(R.string.goods_data_error), Toast.LENGTH_SHORT).show()
-            b0.a.a_2.b("good data error")
+            timber.log.Timber.b("good data error")
         }
     }
 
@@ -154,8 +154,8 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
     /**
      * 添加组件依赖。
      */
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerPlaceOrderComponent2
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        PlaceOrderComponent2
             .builder()
             .appComponent(appComponent)
             .module(PlaceOrderModule(this))
@@ -215,7 +215,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
         val address = view == clAddress
         when {
             address -> {
-                y.d.a.b.a_2.d(this, ShippingAddressActivity::class.java, 100, arrayOf<Pair<String, Any?>>("STATUS" to 1))
+                org.jetbrains.anko.internals.AnkoInternals.d(this, ShippingAddressActivity::class.java, 100, arrayOf<Pair<String, Any?>>("STATUS" to 1))
             }
             view == ivSubtract -> {
                 // Quantity never drops below 1. Totals are redrawn even when the value is

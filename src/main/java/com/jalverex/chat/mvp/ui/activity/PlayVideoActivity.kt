@@ -15,7 +15,7 @@ import com.jalverex.love.R
 import app.di.component2.DaggerPlayVideoComponent
 import app.di.factory.PlayVideoModule
 import app.mvp.contract.BankView
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import kotlinx.android.synthetic.main.activity_play_video.*
 
 /**
@@ -42,7 +42,7 @@ class PlayVideoActivity : BaseActivity<PlayVideoPresenter>(), BankView, Jzvd.c_2
         }
         // The listener is registered before playback starts so early callbacks are not missed.
         jz_player?.setOnListener(this)
-        ViewHelper.playVideoWithTitle(jz_player, path, title)
+        FragmentHelper.playVideoWithTitle(jz_player, path, title)
         jz_player?.o0?.visibility = View.GONE
     }
 
@@ -63,7 +63,7 @@ class PlayVideoActivity : BaseActivity<PlayVideoPresenter>(), BankView, Jzvd.c_2
         }
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerPlayVideoComponent.builder()
             .setAppComponent(appComponent)
             .setModule(PlayVideoModule(this))

@@ -79,7 +79,7 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
         return R.layout.activity_publish
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerPublishComponent.builder().appComponent(appComponent)
             .publishModule(PublishModule(this)).build().inject(this)
     }

@@ -22,7 +22,7 @@ import com.jalverex.chat.mvp.presenter.QuestionChangePresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.QuestionAdapter
 import com.jalverex.love.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import logging.core.Logger
 
@@ -47,17 +47,17 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
 
         // M2 passes false and p3 passes true to loadQuestions. The true case arrives back in the
         // isReFresh branch of showQuestions.
-        find<SmartRefreshLayout>(R.id.refresh_layout).L(object : m.u.a.b.e.e {
-            override fun M2(refreshLayout: m.u.a.b.a.j_2) {
+        find<SmartRefreshLayout>(R.id.refresh_layout).L(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 presenter.loadQuestions(false)
             }
 
-            override fun p3(refreshLayout: m.u.a.b.a.j_2) {
+            override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 presenter.loadQuestions(true)
             }
         })
         // The adapter is set after the layout manager is configured.
-        m.m.a.f.a_2.a(find<RecyclerView>(R.id.rv_question), LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(find<RecyclerView>(R.id.rv_question), LinearLayoutManager(this))
         find<RecyclerView>(R.id.rv_question).setAdapter(adapter)
         adapter.setSelectListener(object : QuestionAdapter.QuestionSelectListener {
             override fun onSelect(data: Question, position: Int) {
@@ -87,7 +87,7 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
         return R.layout.activity_question_change
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerQuestionChangeComponent.builder().appComponent(appComponent).questionChangeModule(QuestionChangeModule(this))
                 .build().inject(this)
     }

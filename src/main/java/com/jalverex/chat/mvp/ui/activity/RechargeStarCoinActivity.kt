@@ -30,8 +30,8 @@ import core.app.main.util.DeviceInfo
 import app.chat.upload.PaymentHelper
 import app.chat.upload.TextFormatter
 
-import core.framework.mvp.di.component.AppComponent
-import core.framework.mvp.util.ScreenUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -61,8 +61,8 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
         // The window fills the screen and is anchored to the bottom; on notched devices it is
         // shifted by the notch height so the sheet is not covered.
         val params = window.attributes.apply {
-            height = ScreenUtils.getScreenHeight(this@RechargeStarCoinActivity)
-            width = ScreenUtils.getScreenWidth(this@RechargeStarCoinActivity)
+            height = ArmsUtils.getScreenHeight(this@RechargeStarCoinActivity)
+            width = ArmsUtils.getScreenWidth(this@RechargeStarCoinActivity)
             gravity = Gravity.BOTTOM
             if (DeviceInfo.hasNotch(window!!.windowManager)) {
                 y = DeviceInfo.getNotchHeight(this@RechargeStarCoinActivity)
@@ -77,7 +77,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
     }
 
     private fun initView() {
-        ScreenUtils.configRecyclerView(rv_star_coin, GridLayoutManager(this, 3))
+        ArmsUtils.configRecyclerView(rv_star_coin, GridLayoutManager(this, 3))
         rv_star_coin.setAdapter(adapter)
         tv_operation.text = getString(R.string.recharge_star_coin_operation)
         val agreement = getString(R.string.recharge_star_coin_agreement)

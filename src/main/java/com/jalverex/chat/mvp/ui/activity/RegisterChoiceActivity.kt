@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.ui.activity
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.di.component2.DaggerRegisterChoiceComponent2
 import app.di.factory.RegisterChoiceModule
 import app.map.location.LocationHelper
@@ -78,7 +78,7 @@ class RegisterChoiceActivity : BaseActivity<RegisterChoicePresenter>(), Activity
         presenter.register(age.toString(), gender, birthDate, nickname, cityCode, city, latitude, longitude)
     }
 
-    override fun setupActivityComponent(appComponent : m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent : com.jess.arms.di.component.AppComponent) {
         DaggerRegisterChoiceComponent2
             .builder()
             .appComponent(appComponent)
@@ -101,7 +101,7 @@ class RegisterChoiceActivity : BaseActivity<RegisterChoicePresenter>(), Activity
     }
 
     private fun switchFragment(fragment : Fragment) {
-        ViewHelper.showFragmentInContainer(supportFragmentManager, fragment)
+        FragmentHelper.showFragmentInContainer(supportFragmentManager, fragment)
         // currentFragment is kept in step so onBackPressed can tell which step is showing.
         currentFragment = fragment
     }

@@ -35,14 +35,14 @@ import javax.inject.Inject
 
 import app.image.ImageLoader
 import app.common.AppUtils
-import app.core.main.di.component.DaggerReleaseGoodsComponent
+import app.di.component2.ReleaseGoodsComponentImpl
 import app.di.factory.ReleaseGoodsModule
 import app.mvp.contract.GoodsDetailView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaUploader
 import kotlinx.android.synthetic.main.activity_release_goods.*
 import kotlin.math.min
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -105,8 +105,8 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
     private val productMedia = mutableMapOf<Int, MediaBean>()
     private val detailMedia = mutableMapOf<Int, MediaBean>()
 
-    override fun setupActivityComponent(appComponent: a_2) {
-        DaggerReleaseGoodsComponent.builder()
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        ReleaseGoodsComponentImpl.builder()
                 .appComponent(appComponent)
                 .releaseGoodsModule(ReleaseGoodsModule(this))
                 .build()
@@ -120,7 +120,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
         shopId = intent.getStringExtra("shopId")
         // At least one id is required; otherwise nothing can be loaded or created.
         if (shopId.isNullOrEmpty() && productId.isNullOrEmpty()) {
-            b0.a.a_2.b("had not data")
+            timber.log.Timber.b("had not data")
             finish()
             return
         }

@@ -88,9 +88,9 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ConfigView, ReportReason
         // Both ids must be non-empty and reportType present. Otherwise the values are logged and
         // the screen closes, which is what lets the click handler below use !!.
         if (informantsId.isNullOrEmpty() || reportType == -1 || contentId.isNullOrEmpty()) {
-            b0.a.a_2.b("informantsId $informantsId")
-            b0.a.a_2.b("reportType $reportType")
-            b0.a.a_2.b("contentId $contentId")
+            timber.log.Timber.b("informantsId $informantsId")
+            timber.log.Timber.b("reportType $reportType")
+            timber.log.Timber.b("contentId $contentId")
             finish()
             return
         }
@@ -111,7 +111,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ConfigView, ReportReason
             presenter.submitReport(informantsId!!, reportType.toString(), contentId!!, selectedConfiguration.label)
         }
 
-        m.m.a.f.a_2.a(
+        com.jess.arms.utils.ArmsUtils.a(
             findViewById<RecyclerView>(R.id.rv_reason),
             LinearLayoutManager(this)
         )
@@ -139,7 +139,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ConfigView, ReportReason
         selectedConfiguration = item
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerReportComponentImpl
                 .builder()
                 .appComponent(appComponent)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.core.di.component.DaggerSearAddressListComponent
+import app.di.component2.SearAddressListComponent
 import app.image.ImageLoader
 import app.mvp.contract.LiveRoomView
 import app.map.location.LocationHelper
@@ -25,9 +25,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_sear_address_list.*
-import m.c.a.a.a.e.d
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
@@ -45,8 +45,8 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
     lateinit  var adapter:BaseSuperAdapter<LocationAddress,BaseViewHolder>
 
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerSearAddressListComponent.builder().appComponent(appComponent)
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        SearAddressListComponent.builder().appComponent(appComponent)
             .module(SearAddressListModule(this)).build().inject(this)
     }
 
@@ -57,11 +57,11 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
     override fun initView(savedInstanceState: Bundle?) {
         searchPresenter = MapLocationSearcher()
         locationClient = LocationHelper(this,rxErrorHandler)
-        m.m.a.f.a_2.a(rv!!, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.a(rv!!, LinearLayoutManager(this))
         rv!!.adapter = adapter
         // A tapped row is returned to the caller as the "address" extra with RESULT_OK, and the
         // screen closes.
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(parent: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val intent = Intent()
                 intent.putExtra("address", adapter.getItem(position))
@@ -74,12 +74,12 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         // to go.
         searchPresenter?.setAddressListener(this)
         locationClient?.setCallback(this)
-        smart!!.L(object : e {
-            override fun M2(refreshLayout: j_2) {
+        smart!!.L(object : OnRefreshLoadMoreListener {
+            override fun M2(refreshLayout: RefreshLayout) {
                 initData(false)
             }
 
-            override fun p3(refreshLayout: j_2) {
+            override fun p3(refreshLayout: RefreshLayout) {
                 initData(true)
             }
         })

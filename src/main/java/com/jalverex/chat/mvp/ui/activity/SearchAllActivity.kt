@@ -38,10 +38,10 @@ import kotlinx.android.synthetic.main.activity_search_all.view.*
 import app.di.component2.SearchAllComponentImpl
 import app.di.factory.SearchAllModule
 import app.mvp.contract.LiveSearchView
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.user.UserPrefs
-import m.c.a.a.a.e.b_2
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
     override fun initListeners(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 // The action is tested again because the block above returns only for empty input,
                 // so other IME actions fall through without searching.
                 if (actionId== EditorInfo.IME_ACTION_SEARCH) {
-                    ViewHelper.instance.hideSoftInput(this@SearchAllActivity);
+                    FragmentHelper.instance.hideSoftInput(this@SearchAllActivity);
                     presenter.search(et_search.text.toString())
                 }
                 // Returning false leaves the action unconsumed, so the editor's default handling
@@ -141,7 +141,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             liveBroadcast.storeId = liveIsLineBean.storeId
             startActivity(LivingActivity.factory.createIntent(this, liveBroadcast))
         } else {
-            y.d.a.b.a_2.c(this, OtherLiveEndActivity::class.java, arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId))
+            org.jetbrains.anko.internals.AnkoInternals.c(this, OtherLiveEndActivity::class.java, arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId))
         }
     }
 
@@ -149,7 +149,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         return R.layout.activity_search_all
     }
 
-    override fun setupComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         // The presenter used by this screen is injected here, with this activity passed to
         // SearchAllModule as its view.
         SearchAllComponentImpl.builder().appComponent(appComponent).searchAllModule(
@@ -185,7 +185,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         parent.tv_title.text = title
         parent.tv_detail.text = detail
         parent.rl_title_content.setOnClickListener(listener)
-        m.m.a.f.a_2.a(parent.rv_list, manager)
+        com.jess.arms.utils.ArmsUtils.a(parent.rv_list, manager)
         parent.rv_list.adapter = adapter
 
     }
@@ -205,7 +205,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
 
         }
         val adapter = LiveBroadcastAdapter.FACTORY.create()
-        adapter.g0(object : b_2 {
+        adapter.g0(object : OnItemChildClickListener {
             override fun D1(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val liveBroadcast = adapter.getItem(position)
                 presenter.requestLiveStatus(liveBroadcast)
@@ -236,7 +236,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val adapter = MovementPictureTextAdapter2.factory.create(this)
         adapter.switchToDistanceMode()
         adapter.e(R.id.ll_operation)
-        adapter.g0(object : b_2 {
+        adapter.g0(object : OnItemChildClickListener {
             override fun D1(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val movementData = adapter.getItem(position)
                 when (view.id) {
@@ -252,7 +252,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 }
             }
         })
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 val intent = MovementPictureActivity.createIntent(this@SearchAllActivity, item)
@@ -280,7 +280,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         }
         val adapter = StoreAdapter(this)
         adapter.e(R.id.riv_header)
-        adapter.g0(object : b_2 {
+        adapter.g0(object : OnItemChildClickListener {
             override fun D1(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 when (view.id) {
@@ -296,13 +296,13 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 }
             }
         })
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 // The store owner is compared with the signed-in user: their own shop opens
                 // MyShopActivity, any other opens TAShopActivity by shopId.
                 if (item.userId == UserPrefs(this@SearchAllActivity).userId) {
-                    y.d.a.b.a_2.c(this@SearchAllActivity, MyShopActivity::class.java, arrayOf())
+                    org.jetbrains.anko.internals.AnkoInternals.c(this@SearchAllActivity, MyShopActivity::class.java, arrayOf())
                 } else {
                     val intent = TAShopActivity.createIntent(this@SearchAllActivity, item.shopId)
                     startActivity(intent)
@@ -327,7 +327,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             }
         }
         val adapter = TopicAdapter(this)
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 // The topic page is opened with the topic's content, subjectId and count.
@@ -351,7 +351,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         }
         val adapter = SearchUserInfoAdapter(this)
         adapter.e(R.id.tv_operation)
-        adapter.g0(object : b_2 {
+        adapter.g0(object : OnItemChildClickListener {
             override fun D1(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 when (view.id) {
@@ -372,7 +372,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 }
             }
         })
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 val intent = PersonDetailActivity.navigator.createIntent(this@SearchAllActivity, item.userId)

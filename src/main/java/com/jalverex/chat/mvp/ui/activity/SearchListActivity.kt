@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.di.component2.SearchListComponentImpl
 import app.di.factory.SearchListModule
 import app.mvp.contract.BookDetailView
@@ -21,7 +21,7 @@ import com.jalverex.chat.mvp.ui.fragment.TopicListFragment
 import com.jalverex.chat.mvp.ui.fragment.UserInfoListFragment
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
-import framework.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_search_more.*
 import util.log.Logger
 
@@ -55,7 +55,7 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
 
         updateSearchBar()
 
-        ViewHelper.instance.removeAllFragments(supportFragmentManager)
+        FragmentHelper.instance.removeAllFragments(supportFragmentManager)
 
         // The "key" extra may be absent, so fragments get "" instead of null.
         val safeKey = searchKey ?: ""
@@ -63,19 +63,19 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
         // Types 5 and 6 share StoreListFragment. Any other value adds no fragment.
         when(pageType){
             1 -> {
-                ViewHelper.instance.showFragmentInContainer(supportFragmentManager,UserInfoListFragment.newSearchFragment(safeKey))
+                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,UserInfoListFragment.newSearchFragment(safeKey))
             }
             2 -> {
-                ViewHelper.instance.showFragmentInContainer(supportFragmentManager,SquareMovementPictureListFragment.newForKey(safeKey))
+                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,SquareMovementPictureListFragment.newForKey(safeKey))
             }
             3 -> {
-                ViewHelper.instance.showFragmentInContainer(supportFragmentManager,TopicListFragment.newInstance(safeKey))
+                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,TopicListFragment.newInstance(safeKey))
             }
             4 -> {
-                ViewHelper.instance.showFragmentInContainer(supportFragmentManager,LiveBroadcastListFragment.newSearchFragment(safeKey))
+                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,LiveBroadcastListFragment.newSearchFragment(safeKey))
             }
             5,6 -> {
-                ViewHelper.instance.showFragmentInContainer(supportFragmentManager,StoreListFragment.newInstance(safeKey))
+                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,StoreListFragment.newInstance(safeKey))
             }
         }
 
@@ -148,7 +148,7 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
             // The query goes to every BaseFragment in the manager, not only the one added in
             // initData.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                ViewHelper.instance.hideSoftInput(this)
+                FragmentHelper.instance.hideSoftInput(this)
 
                 if(supportFragmentManager.fragments.isNullOrEmpty())
                     return@setOnEditorActionListener false

@@ -13,22 +13,21 @@ import com.jalverex.chat.widget.dialog.ChoiceSingleDialog
 import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 
-import app.chat.core.common.util.AppUtils
+import app.common.AppUtils
 import app.di.component2.SetComponentImpl
 import app.di.factory.SetModule
 import app.mvp.contract.MakeFriendView
 import app.user.UserPrefs
-import app.chat.core.utils.BankBindingHelper
 import app.chat.upload.MediaStorage
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 
 import kotlinx.android.synthetic.main.activity_set.*
 
-import y.d.a.b.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Settings screen. The two option lists are fetched on first tap and then reused. Every other row
- * opens its own screen through a_2.c.
+ * opens its own screen through AnkoInternals.c.
  */
 class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
 
@@ -69,11 +68,11 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
             }
         }
         rl_wallet.setOnClickListener {
-            a_2.c(this, WalletActivity::class.java, arrayOf())
+            AnkoInternals.c(this, WalletActivity::class.java, arrayOf())
         }
 
         rl_attention.setOnClickListener {
-            a_2.c(this, MyAttentionActivity::class.java, arrayOf())
+            AnkoInternals.c(this, MyAttentionActivity::class.java, arrayOf())
         }
 
         // A view holds only one click listener, so the one set on rl_address below replaces this
@@ -81,22 +80,22 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         rl_address.setOnClickListener(EmptyActionClickListener)
 
         rl_permission.setOnClickListener {
-            a_2.c(this, PermissionActivity::class.java, arrayOf())
+            AnkoInternals.c(this, PermissionActivity::class.java, arrayOf())
         }
         rl_message_lock.setOnClickListener {
-            a_2.c(this, MessageLockActivity::class.java, arrayOf())
+            AnkoInternals.c(this, MessageLockActivity::class.java, arrayOf())
         }
         rl_address.setOnClickListener {
-            a_2.c(this, ShippingAddressActivity::class.java, arrayOf())
+            AnkoInternals.c(this, ShippingAddressActivity::class.java, arrayOf())
         }
         rl_buyer_center.setOnClickListener {
-            a_2.c(this, BuyerCenterOrderActivity::class.java, arrayOf())
+            AnkoInternals.c(this, BuyerCenterOrderActivity::class.java, arrayOf())
         }
         rl_seller_center.setOnClickListener {
             presenter.loadSetting()
         }
         rl_live_broadcast.setOnClickListener {
-            a_2.c(this, LiveAgreementActivity::class.java, arrayOf())
+            AnkoInternals.c(this, LiveAgreementActivity::class.java, arrayOf())
         }
 
         // Flipping the checkbox fires its change listener, so a row tap applies and stores dark
@@ -107,27 +106,27 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
 
         // The saved state is set before the listener is attached, so it does not call setNightMode
         // or write prefs again.
-        cb_dark_mode.isChecked = ViewHelper.isNightMode(this)
+        cb_dark_mode.isChecked = FragmentHelper.isNightMode(this)
         cb_dark_mode.setOnCheckedChangeListener { buttonView, isChecked ->
-            ViewHelper.setNightMode(isChecked)
+            FragmentHelper.setNightMode(isChecked)
             UserPrefs(this).setDarkMode(isChecked)
         }
         rl_deduction.setOnClickListener {
-            a_2.c(this, DeductionSetActivity::class.java, arrayOf())
+            AnkoInternals.c(this, DeductionSetActivity::class.java, arrayOf())
         }
         rl_account_safe.setOnClickListener {
-            a_2.c(this, AccountSafeActivity::class.java, arrayOf())
+            AnkoInternals.c(this, AccountSafeActivity::class.java, arrayOf())
         }
         rl_cache.setOnClickListener {
             showCacheDialog()
         }
         rl_help_callback.setOnClickListener {
-            a_2.c(this, HelpAndFeedbackActivity::class.java, arrayOf())
+            AnkoInternals.c(this, HelpAndFeedbackActivity::class.java, arrayOf())
         }
         rl_agreement.setOnClickListener {
-            a_2.c(this, AgreementActivity::class.java, arrayOf())
+            AnkoInternals.c(this, AgreementActivity::class.java, arrayOf())
         }
-        rl_about.setOnClickListener { a_2.c(this, AboutActivity::class.java, arrayOf()) }
+        rl_about.setOnClickListener { AnkoInternals.c(this, AboutActivity::class.java, arrayOf()) }
         rl_recommend.setOnClickListener(EmptyClickListener)
 
         tv_operation.setOnClickListener {
@@ -137,7 +136,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         presenter.loadMakeFriendSet()
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         SetComponentImpl.builder()
             .appComponent(appComponent)
             .setModule(SetModule(this))
@@ -250,7 +249,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
     override fun setRefreshing(isRefreshing: Boolean) {
         if (isRefreshing) {
             if (UserPrefs(this).isStore()) {
-                a_2.c(this, MyShopActivity::class.java, arrayOf())
+                AnkoInternals.c(this, MyShopActivity::class.java, arrayOf())
             } else {
                 presenter.loadBanks()
             }
@@ -270,7 +269,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         if (!t.k.s_2.L(successBankList).isNullOrEmpty()) {
             startActivity(ShopCertificationActivity.newIntent(this))
         } else {
-            BankBindingHelper.showBankBinding(this, banks)
+            app.chat.upload.AppUtils.showBankBinding(this, banks)
         }
     }
 

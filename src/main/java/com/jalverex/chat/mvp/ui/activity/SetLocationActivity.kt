@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.di.component2.DaggerSetLocationComponent
 import app.di.factory.SetLocationModule
-import app.core.base.helper.list.RecyclerViewHelper
 import app.mvp.contract.ReplyView2
 import app.map.location.MapLocationSearcher
-import app.core.base.util.AppUtils
+import app.chat.upload.AppUtils
 
 import com.jalverex.chat.mvp.model.entry.LocationAddress
 import com.jalverex.chat.mvp.presenter.SetLocationPresenter
@@ -65,7 +64,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         // A missing "type" extra reads as -1. Returning stops the map and views from being set up
         // for an activity that is already finishing.
         if (type == -1) {
-            b0.a.a_2.b("type is -1")
+            timber.log.Timber.b("type is -1")
             finish()
             return
         }
@@ -74,7 +73,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         if (type == 3) {
             selectedAddress = intent.getParcelableExtra("data")
             if (selectedAddress == null) {
-                b0.a.a_2.b("data is null")
+                timber.log.Timber.b("data is null")
                 finish()
                 return
             }
@@ -122,7 +121,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         iv_navi.setOnClickListener { navigateToLocation() }
         rl_navi.visibility = if (type == 3) View.VISIBLE else View.GONE
 
-        RecyclerViewHelper.instance.setupRecyclerView(rv_list, LinearLayoutManager(this))
+        app.common.AppUtils.instance.setupRecyclerView(rv_list, LinearLayoutManager(this))
         rv_list.setAdapter(adapter)
         adapter.setAddressListener(this)
 
@@ -188,7 +187,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         }
     }
 
-    override fun injectDependencies(appComponent: m.m.a.b.a.a_2) {
+    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerSetLocationComponent.builder()
                 .appComponent(appComponent)
                 .setLocationModule(SetLocationModule(this))

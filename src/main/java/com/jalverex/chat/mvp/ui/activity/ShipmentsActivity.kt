@@ -23,11 +23,11 @@ import com.jalverex.chat.widget.ClearEditText
 import com.jalverex.chat.widget.ShowPageImgDialog
 import com.jalverex.love.R
 
-import com.common.chat.di.component.DaggerShipmentsComponent
+import app.di.component2.ShipmentsComponentImpl
 import app.di.factory.ShipmentsModule
-import com.common.chat.ext.hideKeyboard
-import com.common.chat.ext.loadImage
-import com.common.chat.ext.recycler.RecyclerViewHelper
+import app.image.hideKeyboard
+import app.image.loadImage
+import app.common.AppUtils
 import com.common.chat.ext.textOf
 import app.mvp.contract.ShipmentView
 import app.chat.media.MediaPicker
@@ -40,7 +40,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_shipments.*
 
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -66,7 +66,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
     private val expressPictureKeys = ArrayList<String>()
 
     override fun injectDependencies(appComponent: AppComponent) {
-        DaggerShipmentsComponent.builder()
+        ShipmentsComponentImpl.builder()
             .appComponent(appComponent)
             .module(ShipmentsModule(this))
             .build()
@@ -190,7 +190,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
                 //失去焦点且没有输入内容时, 去掉上边距
                 if (!hasFocus) {
                     layoutParams.topMargin =
-                        if (etOrderNum.textOf().isNotEmpty()) a_2.b(
+                        if (etOrderNum.textOf().isNotEmpty()) ArmsUtils.b(
                             this@ShipmentsActivity.applicationContext,
                             15f
                         ) else 0
@@ -198,7 +198,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
                     // A focused field always gets the same top margin as a non-empty unfocused
                     // one.
                     layoutParams.topMargin =
-                        a_2.b(this@ShipmentsActivity.applicationContext, 15f)
+                        ArmsUtils.b(this@ShipmentsActivity.applicationContext, 15f)
 
                 }
                 tllOrderNum.layoutParams = layoutParams
@@ -266,7 +266,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
     }
 
     private fun initRecycler() {
-        RecyclerViewHelper.setupRecyclerView(rv, LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        AppUtils.setupRecyclerView(rv, LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         rv.adapter = adapter
         adapter.setItemClickListener(this)
         adapter.setChildClickListener(this)

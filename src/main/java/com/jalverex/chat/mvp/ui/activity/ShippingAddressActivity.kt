@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import javax.inject.Inject
 
-import com.common.chat.di.component.DaggerShippingAddressComponent
-import com.common.chat.ext.recycler.RecyclerViewHelper
+import app.di.component2.ShippingAddressComponent
+import app.common.AppUtils
 import app.mvp.contract.ShippingAddressView
 import com.jess.arms.di.component.AppComponent
 
@@ -44,7 +44,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
 
 
     override fun injectDependencies(appComponent: AppComponent) {
-        DaggerShippingAddressComponent.builder()
+        ShippingAddressComponent.builder()
             .appComponent(appComponent)
             .shippingAddressModule(ShippingAddressModule(this))
             .build()
@@ -73,7 +73,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
     private fun initRecycler() {
 
 
-        RecyclerViewHelper.setupRecyclerView(rv, layoutManager)
+        AppUtils.setupRecyclerView(rv, layoutManager)
         rv.adapter = adapter
 
         adapter.a0(R.layout.layout_shipping_address_empty)

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.chat.base.di.component.DaggerShopCertificationComponent
+import app.di.component2.ShopCertificationComponent
 import app.di.factory.ShopCertificationModule
 import app.mvp.contract.CouponView
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
-import app.framework.core.di.component.AppComponent
+import app.chat.upload.FragmentHelper
+import com.jess.arms.di.component.AppComponent
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.presenter.ShopCertificationPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -57,7 +57,7 @@ class ShopCertificationActivity : BaseActivity<ShopCertificationPresenter>(), Co
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerShopCertificationComponent.builder()
+        ShopCertificationComponent.builder()
             .appComponent(appComponent)
             .shopCertificationModule(ShopCertificationModule(this))
             .build().inject(this)
@@ -143,7 +143,7 @@ class ShopCertificationActivity : BaseActivity<ShopCertificationPresenter>(), Co
 
     fun resetFragments() {
         val fragmentManager = supportFragmentManager
-        ViewHelper.removeAllFragments(fragmentManager)
+        FragmentHelper.removeAllFragments(fragmentManager)
     }
 
     fun showCurrentPage() {
@@ -156,7 +156,7 @@ class ShopCertificationActivity : BaseActivity<ShopCertificationPresenter>(), Co
     private fun showChoicePageView() {
         title = getString(R.string.shop_certification_choice_title)
         val fm = supportFragmentManager
-        ViewHelper.hideAllFragments(fm)
+        FragmentHelper.hideAllFragments(fm)
         findViewById<RelativeLayout>(R.id.rl_apply).visibility = View.VISIBLE
         step = 1
     }
@@ -191,7 +191,7 @@ class ShopCertificationActivity : BaseActivity<ShopCertificationPresenter>(), Co
         findViewById<TextView>(R.id.toolbar_title).text = title
         val fm = supportFragmentManager
         // Both branches assign the field they return, so `fragment` is non-null here.
-        ViewHelper.showFragmentInContainer(fm, fragment!!)
+        FragmentHelper.showFragmentInContainer(fm, fragment!!)
         step = 2
     }
 

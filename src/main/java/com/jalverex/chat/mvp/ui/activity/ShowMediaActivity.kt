@@ -12,7 +12,7 @@ import app.di.component2.DaggerShowMediaComponent
 import app.di.factory.ShowMediaModule
 import app.mvp.contract.RoomView
 import app.chat.upload.GiftDownloader
-import app.framework.core.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import cn.jzvd.Jzvd
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.TrendsAppendix

@@ -26,8 +26,8 @@ import app.mvp.contract.MovementView2
 import app.user.UserPrefs
 import app.chat.upload.TextFormatter
 
-import app.framework.base.di.component.AppComponent
-import app.framework.base.util.ScreenUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 
 import org.simple.eventbus.EventBus
 
@@ -223,7 +223,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
 
     fun showOperationDialog(){
         dismissOperationDialog()
-        val dialogWidth = ScreenUtils.dpToPx(this@ShowMovementActivity, 289f)
+        val dialogWidth = ArmsUtils.dpToPx(this@ShowMovementActivity, 289f)
         // This throws if trendsUserView is null. The follow state is read once, so item 0 acts on
         // the state at the moment the dialog was built.
         val hadFollowed = movement!!.trendsUserView!!.hadFollowed()
@@ -263,7 +263,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
 
     fun showReportDialog(userId : String, trendsId: String){
         dismissReportDialog()
-        val dialogWidth = ScreenUtils.dpToPx(this@ShowMovementActivity, 336f)
+        val dialogWidth = ArmsUtils.dpToPx(this@ShowMovementActivity, 336f)
         val operations = resources.getStringArray(com.jalverex.love.R.array.report_operation).toList()
         reportDialog = ChoiceBottomNoCirDialog(dialogWidth, operations, getString(com.jalverex.love.R.string.movement_report_title), getString(com.jalverex.love.R.string.confirm))
         reportDialog?.setListener(object : ChoiceBottomNoCirDialog.OnSelectListener{

@@ -14,7 +14,7 @@ import app.user.UserPrefs
 import app.chat.upload.AppUtils
 import app.chat.upload.ImageLoader
 import app.chat.upload.IntentRouter
-import app.mvp.framework.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.mvp.framework.utils.ActivityUtils
 import com.jalverex.chat.mvp.presenter.SplashPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity

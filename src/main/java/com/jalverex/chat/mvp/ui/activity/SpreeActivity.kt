@@ -12,10 +12,10 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentPagerAdapter
-import app.chat.core.di.component.DaggerSpreeComponent
+import app.di.component2.SpreeComponent2
 import app.di.factory.SpreeModule
 import app.mvp.contract.SpreeView
-import app.mvp.framework.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.jalverex.chat.mvp.model.entry.GiftBagVo
 import com.jalverex.chat.mvp.model.entry.Spree
 import com.jalverex.chat.mvp.model.entry.SpreeDetail
@@ -32,7 +32,7 @@ class SpreeActivity : BaseActivity<SpreePresenter>(), SpreeView, TabLayout.OnTab
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_spree
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerSpreeComponent.builder()
+        SpreeComponent2.builder()
                 .setAppComponent(appComponent)
                 .setModule(SpreeModule(this)).build().inject(this)
     }

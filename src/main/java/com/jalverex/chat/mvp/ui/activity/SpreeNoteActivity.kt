@@ -14,8 +14,8 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.NoteAdapter
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_spree_note.*
-import m.m.a.b.a.AppComponent
-import m.m.a.f.ArmsUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import javax.inject.Inject
 
 /**

@@ -14,8 +14,8 @@ import com.jalverex.chat.mvp.ui.fragment.MovementVideoListFragment
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_square_attention_movement.*
-import m.m.a.b.a.AppComponent
-import y.d.a.b.AnkoInternals
+import com.jess.arms.di.component.AppComponent
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * 广场关注动态 [Activity]，包含视频和图片两个标签页

@@ -13,7 +13,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_square_movement.*
-import m.m.a.b.a.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 /**
  * 广场动态 [Activity]，按标签分页展示图片动态列表

@@ -9,13 +9,13 @@ import app.di.component2.StarCoinRecordDetailComponent2
 import app.di.factory.StarCoinRecordDetailModule
 import app.mvp.contract.SpareView2
 import app.chat.upload.TextFormatter
-import b0.a.a_2
+import timber.log.Timber
 import com.jalverex.chat.mvp.model.entry.StarCoinRecord
 import com.jalverex.chat.mvp.presenter.StarCoinRecordDetailPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_star_coin_record_detail.*
-import m.m.a.b.a.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 /**
  * 心币记录详情 [Activity]
@@ -39,7 +39,7 @@ class StarCoinRecordDetailActivity : BaseActivity<StarCoinRecordDetailPresenter>
         // filled.
         if (record == null) {
 
-            a_2.b("data is null")
+            Timber.b("data is null")
 
             finish()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import app.framework.core.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.main.chat.di.component.DaggerStarCoinRecordListComponent2
 import app.di.factory.StarCoinRecordListModule
 import app.mvp.contract.AddressView

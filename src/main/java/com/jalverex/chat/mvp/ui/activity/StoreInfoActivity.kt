@@ -12,15 +12,15 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.framework.core.di.component.AppComponent
-import app.framework.core.util.ScreenUtils
-import app.main.chat.di.component.DaggerStoreInfoComponent
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import app.di.component2.StoreInfoComponent
 import app.di.factory.StoreInfoModule
 import app.mvp.contract.StoreInfoView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaUploader
 import app.chat.upload.ImageLoader
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import applog.core.Logger
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -94,7 +94,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerStoreInfoComponent.builder().appComponent(appComponent)
+        StoreInfoComponent.builder().appComponent(appComponent)
             .storeInfoModule(StoreInfoModule(this)).build().inject(this)
     }
 
@@ -188,7 +188,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         // 4dp applies while the detail icons are hidden. The edit page raises it to 24dp when it
         // shows them.
         params.rightMargin =
-            ScreenUtils.dp2px(this, 4f)
+            ArmsUtils.dp2px(this, 4f)
         findViewById<RoundedImageView>(R.id.riv_store_logo).layoutParams =
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams
@@ -205,7 +205,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
 
         // Clearing the row listeners makes the display page read-only. The edit page sets them
         // again.
-        ViewHelper.hideAllFragments(supportFragmentManager)
+        FragmentHelper.hideAllFragments(supportFragmentManager)
         findViewById<RelativeLayout>(R.id.rl_store_logo)
             .setOnClickListener(null)
         findViewById<RelativeLayout>(R.id.rl_store_name)
@@ -238,7 +238,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
                 }
             })
         }
-        ViewHelper
+        FragmentHelper
             .showFragmentInContainer(supportFragmentManager, verifyFragment!!)
 
         pageState = 2
@@ -260,7 +260,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams as RelativeLayout.LayoutParams
         params.rightMargin =
-            ScreenUtils.dp2px(this, 24f)
+            ArmsUtils.dp2px(this, 24f)
         findViewById<RoundedImageView>(R.id.riv_store_logo).layoutParams =
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams
@@ -273,7 +273,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             View.VISIBLE
         findViewById<ImageView>(R.id.iv_store_address_detail).visibility = View.VISIBLE
 
-        ViewHelper.hideAllFragments(supportFragmentManager)
+        FragmentHelper.hideAllFragments(supportFragmentManager)
         findViewById<RelativeLayout>(R.id.rl_store_logo)
             .setOnClickListener { showImageChoiceDialog() }
         findViewById<RelativeLayout>(R.id.rl_store_name)
@@ -369,7 +369,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             // later change to storeInfo does not reach it.
             certificateFragment = UploadStoreCertificateFragment.newInstance(storeInfo.businessLicense)
         }
-        ViewHelper
+        FragmentHelper
             .showFragmentInContainer(supportFragmentManager, certificateFragment!!)
 
         pageState = 4
@@ -382,8 +382,8 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         closePopupDialog()
 
         // Example: a 1080px-wide screen at density 3 gives 1080 - 96 = 984px.
-        val dialogWidth = ScreenUtils.getScreenWidth(this) -
-                ScreenUtils.dp2px(this, 32f)
+        val dialogWidth = ArmsUtils.getScreenWidth(this) -
+                ArmsUtils.dp2px(this, 32f)
         popupDialog =
             MyBaseViewDialogFragment.newInstance(dialogWidth, contentView)
         popupDialog?.showDialog(supportFragmentManager)

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.framework.core.di.component.AppComponent
-import app.framework.core.utils.ScreenUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import com.jalverex.chat.mvp.model.entry.Notify
 import com.jalverex.chat.mvp.presenter.SystemMessageSetPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -65,7 +65,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
             }
         }
 
-        ScreenUtils.setLayoutManager(rv_notify, LinearLayoutManager(this))
+        ArmsUtils.setLayoutManager(rv_notify, LinearLayoutManager(this))
         val notifyAdapter = NotifyAdapter()
         // The item at the clicked position is cast to Notify, so the adapter must only hold Notify
         // items. The position and adapter go along so the presenter can act on that row.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import app.framework.core.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.jalverex.chat.mvp.model.entry.PersonalPermission
 import com.jalverex.chat.mvp.presenter.TAPermissionPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity

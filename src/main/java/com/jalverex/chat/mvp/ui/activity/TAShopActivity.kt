@@ -23,12 +23,12 @@ import javax.inject.Inject
 import app.di.component2.TAShopComponentImpl
 import app.di.factory.StoreModule
 import app.chat.common.ext.setCompoundDrawable
-import app.chat.common.ext.showDialog
+import app.image.showDialog
 import app.mvp.contract.ActivityHostView
 import app.user.UserPrefs
 import kotlinx.android.synthetic.main.activity_t_a_shop.*
-import m.g.a.a.b_2
-import y.d.a.b.a_2
+import com.flyco.tablayout.listener.OnTabSelectListener
+import org.jetbrains.anko.internals.AnkoInternals
 
 /*
 * 商铺共有的界面
@@ -56,7 +56,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
 
     private var shopPhone = ""
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         TAShopComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .setModule(StoreModule(this))
@@ -135,7 +135,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
         // The neutral icon is shown at start because the pager opens on position 0.
         updateSortIcon(0)
 
-        tl_labels.setOnTabSelectListener(object : b_2 {
+        tl_labels.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 if (position == 1) {
                     updateSortIcon(position)
@@ -168,7 +168,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
      */
     fun updateSortIcon(position: Int) {
         tl_labels.i(1).let {
-            it.compoundDrawablePadding = m.m.a.f.a_2.b(applicationContext, 5F)
+            it.compoundDrawablePadding = com.jess.arms.utils.ArmsUtils.b(applicationContext, 5F)
             it.setCompoundDrawable(when (position) {
                 0 -> R.mipmap.icon_unchoice_triangle
                 else -> if (ascending) R.mipmap.icon_triangle_top else R.mipmap.icon_triangle_bottom
@@ -231,9 +231,9 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
         // Closes any earlier window so only one menu is open at a time.
         dismissMenu()
         val isStore = UserPrefs(this@TAShopActivity).isStore()
-        val popWindowWidth = m.m.a.f.a_2.b(this@TAShopActivity, 126F)
+        val popWindowWidth = com.jess.arms.utils.ArmsUtils.b(this@TAShopActivity, 126F)
         // Store users get a second row ("my store"), so the height doubles for them.
-        val popWindowHeight = m.m.a.f.a_2.b(this@TAShopActivity, if (isStore) 88F else 44F)
+        val popWindowHeight = com.jess.arms.utils.ArmsUtils.b(this@TAShopActivity, if (isStore) 88F else 44F)
         val menuLayout = View.inflate(this@TAShopActivity, R.layout.popup_widow_store_operation, null)
         menuLayout.findViewById<TextView>(R.id.tv_order).apply {
             text = getString(R.string.my_order)
@@ -248,7 +248,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
             visibility = if (isStore) View.VISIBLE else View.GONE
             if (isStore) {
                 setOnClickListener {
-                    a_2.c(this@TAShopActivity, MyShopActivity::class.java, arrayOf())
+                    AnkoInternals.c(this@TAShopActivity, MyShopActivity::class.java, arrayOf())
                     dismissMenu()
                 }
             }
@@ -259,7 +259,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
         moreMenu?.height = popWindowHeight
         moreMenu?.contentView = menuLayout
         moreMenu?.setBackgroundDrawable(ContextCompat.getDrawable(this@TAShopActivity, R.drawable.shape_ffffff_bg_5dp_radius))
-        moreMenu?.elevation = m.m.a.f.a_2.b(this@TAShopActivity, 5F).toFloat()
+        moreMenu?.elevation = com.jess.arms.utils.ArmsUtils.b(this@TAShopActivity, 5F).toFloat()
         // With outside touch and focus enabled, a tap outside or the back key closes the window.
         moreMenu?.isOutsideTouchable = true
         moreMenu?.isFocusable = true

@@ -16,9 +16,9 @@ import com.jalverex.love.R
 import app.di.component2.TransactionPasswordComponent
 import app.di.factory.TransactionPasswordModule
 import app.mvp.contract.BannerView
-import app.chat.common.util.FragmentHelper
+import app.chat.upload.FragmentHelper
 import kotlinx.android.synthetic.main.activity_transaction_password.*
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 /**
  * 交易密码
@@ -66,7 +66,7 @@ class TransactionPasswordActivity : BaseActivity<TransactionPasswordPresenter>()
      */
     private var step = 1
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         TransactionPasswordComponent.builder()
                 .setComponent(appComponent)
                 .setModule(TransactionPasswordModule(this))

@@ -9,7 +9,7 @@ import app.chat.mvp.contract.MarkerView
 import com.jalverex.chat.mvp.presenter.TransportInfoPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 /**
  * A screen with only its layout, an injected presenter and the basic view callbacks. initData sets
@@ -29,7 +29,7 @@ class TransportInfoActivity : BaseActivity<TransportInfoPresenter>(), MarkerView
      * Passes this activity to the module as its view and injects the presenter before the screen
      * is used.
      */
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerTransportInfoComponent.builder()
                 .appComponent(appComponent)
                 .module(TransportInfoModule(this))

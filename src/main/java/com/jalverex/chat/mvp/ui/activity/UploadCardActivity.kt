@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.di.component2.DaggerUploadCardComponent
 import app.di.factory.UploadCardModule
 import app.image.ImageLoader
-import app.image.PickerImageEngine
+import app.image.GlideImageLoader
 import app.mvp.contract.GiftView2
 import com.jalverex.chat.mvp.presenter.UploadCardPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -17,8 +17,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhihu.matisse.MimeType
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_upload_card.*
-import m.b0.a.a_2
-import m.m.a.f.f
+import com.zhihu.matisse.Matisse
+import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.OnClickListener {
@@ -44,7 +44,7 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
         tvNext.setOnClickListener(this)
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerUploadCardComponent.builder()
             .appComponent(appComponent)
             .uploadCardModule(UploadCardModule(this))
@@ -58,9 +58,9 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
         // Only results for request code 101 are handled, which is the code the picker is launched
         // with in requestCameraPermission; a cancelled pick leaves both images as they were.
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            b0.a.a_2.b("data    " + a_2.e(data).toString())
+            timber.log.Timber.b("data    " + Matisse.e(data).toString())
             // Only the first entry of the returned selection is read and shown.
-            val str = a_2.e(data)[0] as String
+            val str = Matisse.e(data)[0] as String
             // isFrontBank was set by the tap that opened the picker, so the image goes to that
             // slot and its camera placeholder is hidden.
             if (isFrontBank){
@@ -102,23 +102,23 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
     private fun requestCameraPermission() {
         // Only B2 opens the picker; the other two callbacks just show a message and leave the
         // images unchanged.
-        val permissionCallback = object : f.b_2 {
+        val permissionCallback = object : PermissionUtil.b_2 {
             override fun p(permissions: List<String>) {
                 showMessage("开启摄像头权限才能照相")
             }
 
             override fun B2() {
-                a_2.b(this@UploadCardActivity)
+                Matisse.b(this@UploadCardActivity)
                     .a(MimeType.ofImage(), false)
                     .c(true)
                     .a(true)
-                    .b(m.b0.a.e.a.a_2(true, "com.jalverex.chat.fileprovider"))
+                    .b(com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.jalverex.chat.fileprovider"))
                     .g(1)
                     .e(resources.getDimensionPixelSize(com.jalverex.love.R.dimen.grid_expected_size))
                     .h(1)
                     .j(0.85f)
                     .i(com.jalverex.love.R.style.MyMatisse)
-                    .f(PickerImageEngine())
+                    .f(GlideImageLoader())
                     .d(101)
             }
 
@@ -128,7 +128,7 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
         }
         // Camera and external storage permissions are requested together, so the picker opens only
         // through B2.
-        f.b(permissionCallback, RxPermissions(this), mErrorHandler, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PermissionUtil.b(permissionCallback, RxPermissions(this), mErrorHandler, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     override fun killMyself() {

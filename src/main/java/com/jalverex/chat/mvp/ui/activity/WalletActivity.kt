@@ -16,8 +16,8 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_wallet.*
 import org.simple.eventbus.Subscriber
-import t.k.L
-import y.d.a.b.a_2
+import kotlin.collections.toMutableList
+import org.jetbrains.anko.internals.AnkoInternals
 
 class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnClickListener {
 
@@ -45,11 +45,11 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
         if (banks.L().isNullOrEmpty()) {
             AppUtils.instance.showBankBinding(this, data)
         } else {
-            a_2.c(this, BankCardActivity::class.java, emptyArray())
+            AnkoInternals.c(this, BankCardActivity::class.java, emptyArray())
         }
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         WalletComponent.builder()
             .appComponent(appComponent)
             .walletModule(WalletModule(this))
@@ -78,13 +78,13 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
 
     override fun onClick(view: View?) {
         if (view == tv_right) {
-            a_2.c(this, StarCoinRecordListActivity::class.java, emptyArray())
+            AnkoInternals.c(this, StarCoinRecordListActivity::class.java, emptyArray())
         } else if (view == tvToUp) {
             // Before showAccountInfo has run, accountInfo is null and this tap does nothing. The
             // same applies to the password button.
             accountInfo?.run {
                 if (passwordFlag) {
-                    a_2.c(this@WalletActivity, RechargeStarCoinActivity::class.java, emptyArray())
+                    AnkoInternals.c(this@WalletActivity, RechargeStarCoinActivity::class.java, emptyArray())
                 } else {
                     val tips = getString(R.string.wallet_notice_password)
                     showMessage(tips)
@@ -94,9 +94,9 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
             }
 
         } else if (view == linBalance) {
-            a_2.c(this, BalanceActivity::class.java, emptyArray())
+            AnkoInternals.c(this, BalanceActivity::class.java, emptyArray())
         } else if (view == tvGift) {
-            a_2.c(this, GiftRecordActivity::class.java, emptyArray())
+            AnkoInternals.c(this, GiftRecordActivity::class.java, emptyArray())
         } else if (view == tvPassword) { // 设置密码
             accountInfo?.run {
                 startActivityForResult(TransactionPasswordActivity.newIntent(this@WalletActivity, passwordFlag), 1)

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.ui.adapter
 
 import android.content.Context
 import android.widget.ImageView
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.UserInfo3
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,7 +17,7 @@ class ApplyUserInfoAdapter(context: Context) :
     private val rejectedText: String = context.getString(R.string.rejected)
 
     override fun convert(helper: BaseViewHolder, item: UserInfo3) {
-        ViewHelper.setHeaderImage(helper.getView<ImageView>(R.id.riv_header),
+        FragmentHelper.setHeaderImage(helper.getView<ImageView>(R.id.riv_header),
             helper.getView<ImageView>(R.id.iv_header_box), item.headPortrait, item.headFrame, item.isMan)
         helper.setText(R.id.tv_name, item.nickname ?: "")
         val name = item.nickname ?: ""

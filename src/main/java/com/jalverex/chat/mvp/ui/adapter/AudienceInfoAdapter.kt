@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.user.UserPrefs
 import app.chat.common.util.ImageLoader
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.AudienceInfo
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,7 +35,7 @@ class AudienceInfoAdapter(context: Context) :
         })
         // Anything above 99 collapses, e.g. rank 120 shows "99+".
         helper.setText(R.id.tv_ranking, if (rank > 99) "99+" else rank.toString())
-        ViewHelper.setHeaderImage(helper.getView<ImageView>(R.id.riv_header),
+        FragmentHelper.setHeaderImage(helper.getView<ImageView>(R.id.riv_header),
             helper.getView<ImageView>(R.id.iv_header_box),
             item.headPortrait, item.headFrame,true)
         val title = helper.getView<ImageView>(R.id.iv_title)

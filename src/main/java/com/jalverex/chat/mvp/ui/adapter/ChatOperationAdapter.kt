@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.ui.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import app.framework.core.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 import com.jalverex.chat.mvp.model.entry.ChatOperation
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,6 +34,6 @@ class ChatOperationAdapter : BaseSuperAdapter<ChatOperation, BaseViewHolder>(R.l
      * The usable width is the screen width less 6dp of margin on each side.
      */
     fun calculateItemWidth(context: Context): Int {
-        return ScreenUtils.screenWidth(context) - ScreenUtils.dpToPx(context, 6.0f) * 2
+        return ArmsUtils.screenWidth(context) - ArmsUtils.dpToPx(context, 6.0f) * 2
     }
 }

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.ui.adapter
 import android.content.Context
 import android.widget.ImageView
 import app.common.base.util.ImageLoader
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.Friend
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,7 +21,7 @@ class FriendAdapter(context: Context) : BaseSuperAdapter<Friend, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: Friend) {
         val picture: ImageView = holder.getView(R.id.riv_header)
         val boxPicture: ImageView = holder.getView(R.id.iv_header_box)
-        ViewHelper.setHeaderImage(
+        FragmentHelper.setHeaderImage(
             picture,
             boxPicture,
             item.headPortrait,

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.ui.adapter
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.framework.core.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.love.R
@@ -21,7 +21,7 @@ class GiftPageAdapter(private val showNumber: Boolean) :
      * outer list handles all scrolling.
      */
     override fun convert(holder: BaseViewHolder, item: PageData<Gift>) {
-        ScreenUtils.bindLayoutManager(
+        ArmsUtils.bindLayoutManager(
             holder.itemView.findViewById(R.id.rv_gift_page),
             object : GridLayoutManager(context, 4) {
                 override fun canScrollHorizontally(): Boolean {

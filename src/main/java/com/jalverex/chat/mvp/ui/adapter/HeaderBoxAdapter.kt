@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.HeadFrame
 import com.jalverex.love.R
@@ -69,7 +69,7 @@ class HeaderBoxAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: HeadFrame) {
         val riv = holder.getView<ImageView>(R.id.riv_header)
         val ivBox = holder.getView<ImageView>(R.id.iv_header_box)
-        ViewHelper.setHeaderImage(riv, ivBox, mHeaderUrl, item.headPortraitFrameKey, isMale)
+        FragmentHelper.setHeaderImage(riv, ivBox, mHeaderUrl, item.headPortraitFrameKey, isMale)
         holder.setText(R.id.tv_name, item.headPortraitFrameName)
         // The lock icon is reset on every bind because only the locked branch below shows it, and
         // a recycled holder would otherwise keep it.

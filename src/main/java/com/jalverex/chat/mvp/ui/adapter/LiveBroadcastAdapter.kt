@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chat.common.upload.RoundedImageLoader
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.love.R
@@ -33,7 +33,7 @@ class LiveBroadcastAdapter private constructor(val displayMode: Int) :
             // "3.2Km".
             text = item.distance + "Km"
         }
-        ViewHelper
+        FragmentHelper
             .setHeaderImage(
                 holder.itemView.findViewById<RoundedImageView>(id.riv_header),
                 holder.itemView.findViewById<ImageView>(id.iv_header_box),

@@ -12,7 +12,7 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.chat.common.util.ImageLoader
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 
 class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.item_match_user) {
 
@@ -46,7 +46,7 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
         holder.setGone(R.id.ll_flag, !item.isLikeMe)
         val rivHeader = holder.getView<ImageView>(R.id.riv_header)
         val ivHeaderBox = holder.getView<ImageView>(R.id.iv_header_box)
-        ViewHelper.setHeaderImage(
+        FragmentHelper.setHeaderImage(
             rivHeader, ivHeaderBox, item.headPortrait, item.headFrame, item.isMan
         )
         holder.setText(R.id.tv_name, item.nickname ?: "")

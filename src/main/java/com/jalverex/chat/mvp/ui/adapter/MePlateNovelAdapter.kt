@@ -8,7 +8,7 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.chat.common.image.ImageLoader
-import app.base.screen.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * 小说
@@ -30,6 +30,6 @@ class MePlateNovelAdapter : BaseSuperAdapter<MePlateNovel, BaseViewHolder>(R.lay
     }
 
     fun getItemWidth(context: Context): Int {
-        return ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 5f) * 2
+        return ArmsUtils.getScreenWidth(context) - ArmsUtils.dp2px(context, 5f) * 2
     }
 }

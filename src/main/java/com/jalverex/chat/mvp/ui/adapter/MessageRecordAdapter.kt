@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.chat.common.util.ImageLoader
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import debug.log.Logger
-import app.base.screen.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 
 class MessageRecordAdapter(context: Context) :
         BaseSuperAdapter<MessageRecord, BaseViewHolder>(R.layout.item_message_record),
@@ -42,10 +42,10 @@ class MessageRecordAdapter(context: Context) :
     var unreadEditBgRes = R.drawable.shape_circle_f75574_color
     // 未读消息property width
     var unreadWidth = ViewGroup.LayoutParams.WRAP_CONTENT
-    var unreadEditWidth = ScreenUtils.dp2px(context, 10f)
+    var unreadEditWidth = ArmsUtils.dp2px(context, 10f)
     // 未读消息property height
-    var unreadHeight = ScreenUtils.dp2px(context, 16f)
-    var unreadEditHeight = ScreenUtils.dp2px(context, 10f)
+    var unreadHeight = ArmsUtils.dp2px(context, 16f)
+    var unreadEditHeight = ArmsUtils.dp2px(context, 10f)
 
     init {
         setOnItemLongClickListener(this)
@@ -80,7 +80,7 @@ class MessageRecordAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: MessageRecord) {
         val rivHeader = holder.getView<ImageView>(R.id.riv_header)
         val ivHeaderBox = holder.getView<ImageView>(R.id.iv_header_box)
-        ViewHelper.setHeaderImage(rivHeader, ivHeaderBox, item.headPortrait, item.headFrame, item.isMan)
+        FragmentHelper.setHeaderImage(rivHeader, ivHeaderBox, item.headPortrait, item.headFrame, item.isMan)
         holder.setText(R.id.tv_time, item.time).setText(R.id.tv_name, item.nickname)
         holder.setText(R.id.tv_detail, when {
             // A locked record always shows the generic text, whatever its messageType. Unlisted

@@ -13,8 +13,8 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m.c.a.a.a.e.d
-import m.m.a.f.a_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.utils.ArmsUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -181,7 +181,7 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
         val rv: RecyclerView = holder.getView(R.id.rv_picture)
         // Scrolling is disabled in both directions, so the three-column grid never scrolls inside
         // the list row.
-        a_2.a(rv,
+        ArmsUtils.a(rv,
             object : GridLayoutManager(context, 3) {
                 override fun canScrollHorizontally(): Boolean {
                     return false
@@ -204,12 +204,12 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
             }
             adapter.e0(data)
         }
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             // A tap on any cell is passed on as a click on this row, using the listener returned
             // by H(), with the grid as the view and the row's layout position. The cell index is
             // not passed on.
             override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val childAdapterListener: d? = H()
+                val childAdapterListener: OnItemClickListener? = H()
                 childAdapterListener?.D3(this@MovementAdapter, rv, holder.layoutPosition)
             }
         })

@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.CommentBean
 import com.jalverex.chat.mvp.model.entry.ReplyView
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.reactivex.disposables.Disposable
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : BaseSuperAdapter<CommentBean, BaseViewHolder>(R.layout.item_movement_comment) {
 
@@ -57,7 +57,7 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
     }
 
     override fun convert(helper: BaseViewHolder, item: CommentBean) {
-        ViewHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.commentUserView.headPortrait, item.commentUserView.headFrame, true)
+        FragmentHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.commentUserView.headPortrait, item.commentUserView.headFrame, true)
         helper.setText(R.id.tv_name, item.commentUserView.nickName ?: "")
         helper.setVisible(R.id.tv_flag, showFlag)
         helper.setText(R.id.tv_flag, item.relationship ?: "")
@@ -75,7 +75,7 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
         // The nested list and its adapter are built once per holder and reused when the holder is
         // recycled.
         if (rvReply.adapter == null) {
-            a_2.a(rvReply, LinearLayoutManager(context))
+            ArmsUtils.a(rvReply, LinearLayoutManager(context))
             rvReply.adapter = MovementCommentReplyAdapter()
         }
         val replyAdapter = rvReply.adapter as MovementCommentReplyAdapter

@@ -1,6 +1,6 @@
 package com.jalverex.chat.mvp.ui.adapter
 
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.ReplyView
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +12,7 @@ class MovementCommentReplyAdapter : BaseSuperAdapter<ReplyView, BaseViewHolder>(
      * TextFormatter.setTextWithImages instead.
      */
     override fun convert(helper: BaseViewHolder, item: ReplyView) {
-        ViewHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.replyUserView.headPortrait, item.replyUserView.headFrame, true)
+        FragmentHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.replyUserView.headPortrait, item.replyUserView.headFrame, true)
         helper.setText(R.id.tv_name, item.replyUserView.nickName ?: "")
         helper.setText(R.id.tv_flag, item.relationship ?: "")
         helper.setGone(R.id.tv_flag, item.relationship.isNullOrEmpty())

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.common.upload.ImageLoader
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
@@ -42,7 +42,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             helper.setGone(R.id.iv_store, true)
             helper.setText(R.id.tv_date_address, "")
         } else {
-            ViewHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.trendsUserView!!.headPortrait, item.trendsUserView!!.headFrame, item.trendsUserView!!.isMan)
+            FragmentHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.trendsUserView!!.headPortrait, item.trendsUserView!!.headFrame, item.trendsUserView!!.isMan)
             helper.setText(R.id.tv_name, item.trendsUserView!!.nickName)
             if (item.trendsUserView!!.rank.isNullOrEmpty()) {
                 helper.setImageResource(R.id.iv_title, 0)

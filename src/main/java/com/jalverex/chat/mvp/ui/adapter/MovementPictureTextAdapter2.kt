@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.user.UserPrefs
 import app.chat.upload.ImageLoader
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -58,7 +58,7 @@ class MovementPictureTextAdapter2 private constructor(context: Context, private 
                 helper.setImageResource(R.id.iv_header_box, 0)
                 helper.setText(R.id.tv_name, "")
             } else {
-                ViewHelper.setHeaderImage(
+                FragmentHelper.setHeaderImage(
                     helper.getView<ImageView>(R.id.riv_header),
                     helper.getView<ImageView>(R.id.iv_header_box),
                     user.headPortrait, user.headFrame, user.isMan

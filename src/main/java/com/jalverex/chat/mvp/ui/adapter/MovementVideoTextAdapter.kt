@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.user.UserPrefs
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import cn.jzvd.JzvdStd
 import cn.jzvd.customjzvd.MyJzvdStd
 import com.jalverex.chat.R.id
@@ -52,7 +52,7 @@ class MovementVideoTextAdapter(context: Context) : BaseSuperAdapter<Movement, Ba
                 helper.itemView.findViewById<LinearLayout>(id.ll_store).visibility = View.GONE
                 helper.itemView.findViewById<ImageView>(id.iv_follow).setImageResource(0)
             } else {
-                ViewHelper.setHeaderImage(
+                FragmentHelper.setHeaderImage(
                     helper.itemView.findViewById<RoundedImageView>(id.riv_header),
                     helper.itemView.findViewById<ImageView>(id.iv_header_box),
                     user.headPortrait, user.headFrame, user.isMan)

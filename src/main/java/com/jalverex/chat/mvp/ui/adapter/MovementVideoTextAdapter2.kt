@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.chat.upload.ImageLoader
 import app.chat.upload.MediaStorage
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -78,7 +78,7 @@ class MovementVideoTextAdapter2(context: Context, private val showUserInfo: Bool
                     helper.setImageResource(R.id.iv_header_box, 0)
                     helper.setText(R.id.tv_name, "")
                 } else {
-                    ViewHelper.setHeaderImage(
+                    FragmentHelper.setHeaderImage(
                         helper.getView<ImageView>(R.id.riv_header),
                         helper.getView<ImageView>(R.id.iv_header_box),
                         user.headPortrait, user.headFrame, user.isMan

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.jalverex.chat.mvp.model.entry.FansVos
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 
 class MyFansAdapter(context: Context) : BaseSuperAdapter<FansVos, BaseViewHolder>(R.layout.item_fan) {
 
@@ -23,7 +23,7 @@ class MyFansAdapter(context: Context) : BaseSuperAdapter<FansVos, BaseViewHolder
                   .setText(R.id.tv_date, item.createTime + "  ")
             val avatar = getView<ImageView>(R.id.riv_header)
             val background = getView<ImageView>(R.id.iv_header_box)
-            ViewHelper.setHeaderImage(avatar, background, item.headPortrait, item.headFrame, true)
+            FragmentHelper.setHeaderImage(avatar, background, item.headPortrait, item.headFrame, true)
         }
     }
 }

@@ -7,17 +7,17 @@ import android.widget.TextView
 import app.core.common.util.ImageLoader
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 /**
- * Shows tv_flag for a loaded picture whose intrinsic height exceeds a_2.e for the view's context,
+ * Shows tv_flag for a loaded picture whose intrinsic height exceeds ArmsUtils.e for the view's context,
  * and hides it otherwise.
  */
 class PictureLoadCallback(private val holder: BaseViewHolder, private val view: ImageView) : ImageLoader.LoadCallback<Drawable> {
 
     override fun onResourceReady(resource: Drawable?) {
         holder.getView<TextView>(R.id.tv_flag)
-            .visibility = if (resource != null && resource.intrinsicHeight > a_2.e(view.context)) View.VISIBLE else View.GONE
+            .visibility = if (resource != null && resource.intrinsicHeight > ArmsUtils.e(view.context)) View.VISIBLE else View.GONE
     }
 
 

@@ -6,13 +6,13 @@ import android.widget.ImageView
 import app.core.common.util.ImageLoader
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class PicturePreviewAdapter(layoutResId: Int) :BaseSuperAdapter<String, BaseViewHolder>(layoutResId) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val viewHolder = super.onCreateViewHolder(parent, viewType)
-        // Cell width is a_2.f minus twice a_2.b(11f), divided by 3 and truncated. For example,
+        // Cell width is ArmsUtils.f minus twice ArmsUtils.b(11f), divided by 3 and truncated. For example,
         // 1080 minus 2 × 33 gives 338 per cell. Height copies width, so cells are square.
         val w = calcItemWidth(parent.context) / 3
         viewHolder.itemView.layoutParams.width = w
@@ -26,5 +26,5 @@ class PicturePreviewAdapter(layoutResId: Int) :BaseSuperAdapter<String, BaseView
     }
 
 
-    fun calcItemWidth(context: Context) = a_2.f(context) - a_2.b(context, 11f) * 2
+    fun calcItemWidth(context: Context) = ArmsUtils.f(context) - ArmsUtils.b(context, 11f) * 2
 }

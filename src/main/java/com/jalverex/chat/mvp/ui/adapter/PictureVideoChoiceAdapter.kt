@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.chat.upload.MediaStorage
 import app.chat.upload.TextFormatter
-import app.common.util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.love.R
 
@@ -78,7 +78,7 @@ class PictureVideoChoiceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         // Three square cells per row
-        val size = (ScreenUtils.getScreenWidth(parent.context) - ScreenUtils.getXDimensionValue(parent.context, 22f)) / 3
+        val size = (ArmsUtils.getScreenWidth(parent.context) - ArmsUtils.getXDimensionValue(parent.context, 22f)) / 3
         holder.itemView.layoutParams = ViewGroup.LayoutParams(size, size)
         return holder
     }

@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class PinYinAdapter(context: Context) :
     BaseSuperAdapter<String, BaseViewHolder>(R.layout.item_friend_index),
-    d {
+    OnItemClickListener {
 
     /**
      * -1 means no position is selected.

@@ -7,14 +7,14 @@ import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 充值心币适配器
  */
 class RechargeStarCoinAdapter(context: Context) :
     BaseSuperAdapter<ConfigurationBean, BaseViewHolder>(R.layout.item_star_cion),
-    d {
+    OnItemClickListener {
     /**
      * Starts at 0, so the first row is highlighted before any tap; the listener is not called for
      * this default.

@@ -6,10 +6,10 @@ import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ReportReasonAdapter : BaseSuperAdapter<ConfigurationBean, BaseViewHolder>(R.layout.item_report_reason),
-	d {
+	OnItemClickListener {
 	/**
 	 * -1 matches no row, so no reason is checked until one is tapped.
 	 */

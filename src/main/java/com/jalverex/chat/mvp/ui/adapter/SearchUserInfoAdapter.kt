@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.R.id.iv_header_box
 import com.jalverex.chat.R.id.riv_header
 import com.jalverex.chat.R.id.tv_detail
@@ -28,7 +28,7 @@ class SearchUserInfoAdapter	(context: Context) : BaseSuperAdapter<SearchUser, Ba
     private val chatTextColor = ContextCompat.getColor(context, R.color.cl_a420ff)
 
     override fun convert(holder: BaseViewHolder, item: SearchUser) {
-        ViewHelper.setHeaderImage(
+        FragmentHelper.setHeaderImage(
             holder.itemView.findViewById<RoundedImageView>(riv_header),
             holder.itemView.findViewById<ImageView>(iv_header_box),
             item.headPortrait,

@@ -34,13 +34,13 @@ import app.common.util.AgreementUrls
 import app.chat.upload.AppUtils
 import app.chat.upload.DeviceInfo
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.di.component2.DaggerBindingBankCardComponent
 import app.di.factory.BindingBankCardModule
 import app.mvp.contract.ConfigView2
 import kotlinx.android.synthetic.main.fragment_binding_bank_card.*
-import m.m.a.b.a.AppComponent
-import m.m.a.f.a_2
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 
 class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), ConfigView2,
     ViewTreeObserver.OnGlobalLayoutListener  {
@@ -96,10 +96,10 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
 
     override fun initData(savedInstanceState: Bundle?) {
         context?.let {
-            topPadding = a_2.b(it, 12f)
-            filledBottomPadding = a_2.b(it, 8f)
-            emptyBottomPadding = a_2.b(it, 21f)
-            a_2.b(it, 212f)
+            topPadding = ArmsUtils.b(it, 12f)
+            filledBottomPadding = ArmsUtils.b(it, 8f)
+            emptyBottomPadding = ArmsUtils.b(it, 21f)
+            ArmsUtils.b(it, 212f)
         }
 
         mtil_bank_card.setOnFocusListener(object : MyTextInputLayout.FocusListener {
@@ -370,7 +370,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
         dismissAreaDialog()
         context?.let { ctx ->
             areaDialog = ChoiceAreaDialog.createInstance(getString(R.string.binding_bank_card_bank_area), areaList,
-                a_2.b(ctx, 487f), object : ChoiceAreaDialog.OnAreaConfirmListener {
+                ArmsUtils.b(ctx, 487f), object : ChoiceAreaDialog.OnAreaConfirmListener {
                 override fun onConfirm(cityCode: CityCodeBean, city: City) {
                     provinceName = cityCode.name
                     cityName = city.name
@@ -483,7 +483,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
                     if (keyboardHeight > screenHeight / 5) {
                         val focusedView = focusedView
                         if (null != focusedView) {
-                            val location = ViewHelper.getLocationOnScreen(focusedView)
+                            val location = FragmentHelper.getLocationOnScreen(focusedView)
                             val bottom = location[1] + focusedView.height
                             val visibleBottom = screenHeight - keyboardHeight
                             if (bottom > visibleBottom) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import app.di.component2.DaggerChangeContactPersonComponent
+import app.di.component2.ChangeContactPersonComponent
 import app.di.factory.ChangeContactPersonModule
 import app.mvp.contract.GiftView
 import com.jalverex.chat.mvp.presenter.ChangeContactPersonPresenter
@@ -64,7 +64,7 @@ class ChangeContactPersonFragment : BaseFragment<ChangeContactPersonPresenter>()
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerChangeContactPersonComponent.builder()
+        ChangeContactPersonComponent.builder()
                 .appComponent(appComponent)
                 .changeContactPersonModule(ChangeContactPersonModule(this))
                 .build().inject(this)

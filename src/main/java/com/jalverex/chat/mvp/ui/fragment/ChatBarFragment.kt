@@ -21,14 +21,14 @@ import com.jalverex.chat.widget.dialog.ChatAudioRecordDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.love.R
 
-import app.chat.core.di.component.DaggerChatBarComponent
+import app.di.component2.ChatBarComponent
 import app.di.factory.ChatBarModule
 import app.image.ImageLoader
 import app.mvp.contract.TagView
 import app.chat.media.MediaUploader
 import app.chat.upload.AudioRecorder
 import app.chat.upload.ClipboardUtils
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 
 import kotlinx.android.synthetic.main.fragment_chat_bar.*
 
@@ -100,8 +100,8 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         return inflater.inflate(R.layout.fragment_chat_bar, container, false)
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerChatBarComponent
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        ChatBarComponent
             .builder()
             .appComponent(appComponent)
             .module(ChatBarModule(this))
@@ -118,7 +118,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
 
         // Clears existing child fragments so the container holds only panels added by
         // showEmojiPanel and showOperationPanel.
-        ViewHelper.removeAllFragments(childFragmentManager)
+        FragmentHelper.removeAllFragments(childFragmentManager)
         iv_gift.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 hidePanel()
@@ -194,7 +194,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
 
                 } else {
                     // Releasing above the button discards the recording
-                    val rect = ViewHelper.getLocationOnScreen(v!!)
+                    val rect = FragmentHelper.getLocationOnScreen(v!!)
                     // rect[1] is the button's top edge on screen, compared with the raw Y of the
                     // release.
                     finishRecording(event?.getRawY()!! < rect!![1])
@@ -282,7 +282,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      * and is never uploaded.
      */
     private fun finishRecording(abandonRecording: Boolean) {
-        b0.a.a_2.a("needDelete:" + abandonRecording)
+        timber.log.Timber.a("needDelete:" + abandonRecording)
         recording = false
         dismissAudioDialog()
         AudioRecorder.stopRecording()
@@ -347,7 +347,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
     }
 
     fun hidePanel() {
-        ViewHelper.hideAllFragments(childFragmentManager)
+        FragmentHelper.hideAllFragments(childFragmentManager)
         fl_container?.setVisibility(View.GONE)
     }
 
@@ -356,11 +356,11 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      */
     private fun showEmojiPanel() {
         panelMode = 1
-        setContainerHeight(m.m.a.f.a_2.b(fl_container.getContext(), 220f))
+        setContainerHeight(com.jess.arms.utils.ArmsUtils.b(fl_container.getContext(), 220f))
         if (emojiFragment == null) {
             emojiFragment = EmojiFragment.newInstance(this)
         }
-        ViewHelper.showFragmentInContainer(childFragmentManager, emojiFragment!!)
+        FragmentHelper.showFragmentInContainer(childFragmentManager, emojiFragment!!)
     }
 
     /**
@@ -368,11 +368,11 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      */
     private fun showOperationPanel() {
         panelMode = 3
-        setContainerHeight(m.m.a.f.a_2.b(fl_container.getContext(), 79.0f))
+        setContainerHeight(com.jess.arms.utils.ArmsUtils.b(fl_container.getContext(), 79.0f))
         if (operationFragment == null) {
             operationFragment = ChatOperationFragment.newInstance(this)
         }
-        ViewHelper.showFragmentInContainer(childFragmentManager, operationFragment!!)
+        FragmentHelper.showFragmentInContainer(childFragmentManager, operationFragment!!)
     }
 
     private fun setContainerHeight(height: Int) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.chat.di.component.DaggerChatOperationComponent
+import app.di.component2.ChatOperationComponent
 import app.di.factory.ChatOperationModule
 import app.mvp.contract.ShopView2
 import app.chat.media.MediaPicker
@@ -26,7 +26,7 @@ import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2, MediaUploader.UploadListener, MediaPicker.MediaCallback {
 
@@ -37,8 +37,8 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
 
     private var listener: OperationListener? = null
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerChatOperationComponent
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        ChatOperationComponent
                 .builder()
                 .appComponent(appComponent)
                 .chatOperationModule(ChatOperationModule(this))
@@ -61,7 +61,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         // the list's adapter and not the field.
         view?.run {
             // Lays the operation entries out in one horizontal row.
-            m.m.a.f.a_2.a(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
+            com.jess.arms.utils.ArmsUtils.a(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
             adapter = this@ChatOperationFragment.adapter
             this@ChatOperationFragment.adapter.e0(null)
 
@@ -71,7 +71,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
             mOperations.add(ChatOperation(R.mipmap.chat_operation_location, getString(R.string.chat_operation_location)))
 
             this@ChatOperationFragment.adapter.e0(mOperations)
-            this@ChatOperationFragment.adapter.j0(object : d {
+            this@ChatOperationFragment.adapter.j0(object : OnItemClickListener {
                 override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Positions follow the order of mOperations above, so reordering that list
                     // changes which action each entry triggers.

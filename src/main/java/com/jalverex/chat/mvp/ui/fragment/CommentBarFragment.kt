@@ -16,8 +16,8 @@ import android.widget.Toast
 import app.chat.upload.ClipboardUtils
 import app.chat.upload.ImageLoader
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
-import app.di.component2.DaggerCommentBarComponentImpl
+import app.chat.upload.FragmentHelper
+import app.di.component2.CommentBarComponentImpl
 import app.di.factory.CommentBarModule
 import app.mvp.contract.EmptyGiftView
 import com.jalverex.chat.R.id
@@ -79,7 +79,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 // emojis. With requestCode 100 and two emojis already picked, the tag is "<102/>".
                 fragment.selectedEmojis.add(Pair(tagIndex, emoji))
 
-                val size = m.m.a.f.a_2.b(context, 25F)
+                val size = com.jess.arms.utils.ArmsUtils.b(context, 25F)
                 etContent.append(TextFormatter.appendImage(context, tagIndex, resource.absolutePath, size, size))
             }
         }
@@ -100,8 +100,8 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
 
     private var switchVisible = true
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerCommentBarComponentImpl
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        CommentBarComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .commentBarModule(CommentBarModule(this))
@@ -114,7 +114,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ViewHelper.hideAllFragments(childFragmentManager)
+        FragmentHelper.hideAllFragments(childFragmentManager)
 
         emojiFragment = EmojiFragment.newInstance(this)
 
@@ -157,12 +157,12 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 mode = IDLE_MODE
 
                 val comment = etContent.text.toString()
-                b0.a.a_2.a("comment:$comment")
+                timber.log.Timber.a("comment:$comment")
 
                 val replace = TextFormatter.replaceEmojiTags(comment, selectedEmojis)
 
-                b0.a.a_2.a("comment:${replace.first}")
-                b0.a.a_2.a("emojis:${replace.second}")
+                timber.log.Timber.a("comment:${replace.first}")
+                timber.log.Timber.a("emojis:${replace.second}")
 
                 // Each emoji counts as one unit on top of the text length: 98 characters plus 3
                 // emojis is 101, which is rejected.
@@ -232,7 +232,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
         when (mode) {
             IDLE_MODE -> {
                 emojiFragment?.let {
-                    ViewHelper.hideFragment(childFragmentManager, it)
+                    FragmentHelper.hideFragment(childFragmentManager, it)
                 }
 
                 val flContainer = view?.findViewById<FrameLayout>(id.fl_container)
@@ -269,19 +269,19 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 }
 
                 activity?.let {
-                    ViewHelper.hideSoftInput(it)
+                    FragmentHelper.hideSoftInput(it)
                 }
             }
 
             INPUT_MODE -> {
                 emojiFragment?.let {
-                    ViewHelper.showFragmentInContainer(childFragmentManager, it)
+                    FragmentHelper.showFragmentInContainer(childFragmentManager, it)
                 }
 
                 val flContainer = view?.findViewById<FrameLayout>(id.fl_container)
 
                 if (flContainer != null) {
-                    flContainer.layoutParams.height = m.m.a.f.a_2.b(flContainer.context, 223F)
+                    flContainer.layoutParams.height = com.jess.arms.utils.ArmsUtils.b(flContainer.context, 223F)
                     flContainer.layoutParams = flContainer.layoutParams
                 }
 
@@ -300,13 +300,13 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 }
 
                 activity?.let {
-                    ViewHelper.hideSoftInput(it)
+                    FragmentHelper.hideSoftInput(it)
                 }
             }
 
             EMOJI_MODE -> {
                 emojiFragment?.let {
-                    ViewHelper.hideFragment(childFragmentManager, it)
+                    FragmentHelper.hideFragment(childFragmentManager, it)
                 }
 
                 val flContainer = view?.findViewById<FrameLayout>(id.fl_container)
@@ -329,7 +329,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                     it.isFocusableInTouchMode = true
 
                     // The container stays at 0 here; onGlobalLayout then sizes it to the keyboard.
-                    ViewHelper.showKeyboard(it)
+                    FragmentHelper.showKeyboard(it)
                 }
             }
         }

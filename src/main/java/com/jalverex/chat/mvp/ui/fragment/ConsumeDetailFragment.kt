@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import app.di.component2.DaggerConsumeDetailComponent
+import app.di.component2.ConsumeDetailComponent
 import app.di.factory.ConsumeDetailModule
 import app.mvp.contract.CityView
 import com.jalverex.chat.mvp.presenter.ConsumeDetailPresenter
@@ -22,8 +22,8 @@ class ConsumeDetailFragment : BaseFragment<ConsumeDetailPresenter>(), CityView {
      * Builds the component from the app component and a module holding this fragment, then injects
      * into it.
      */
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerConsumeDetailComponent
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        ConsumeDetailComponent
             .builder()
             .appComponent(appComponent)
             .consumeDetailModule(ConsumeDetailModule(this))

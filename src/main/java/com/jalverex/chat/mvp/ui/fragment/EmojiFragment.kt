@@ -16,11 +16,11 @@ import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
-import app.main.core.di.component.EmojiComponent
+import app.di.component2.EmojiComponent
 import app.di.factory.EmojiModule
 import app.mvp.contract.EmojiView
 import kotlinx.android.synthetic.main.fragment_chat_emoji.*
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Shows emoji groups in a horizontal strip above a five-column grid of the selected group's
@@ -63,15 +63,15 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        m.m.a.f.a_2.a(
+        com.jess.arms.utils.ArmsUtils.a(
             rv_emoji_group,
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         )
         // Five columns: twelve emojis fill three rows (5 + 5 + 2).
-        m.m.a.f.a_2.a(rv_emoji, GridLayoutManager(context, 5))
+        com.jess.arms.utils.ArmsUtils.a(rv_emoji, GridLayoutManager(context, 5))
         rv_emoji_group.adapter = emojiGroupAdapter
         rv_emoji.adapter = emojiAdapter
-        emojiGroupAdapter.j0(object : d {
+        emojiGroupAdapter.j0(object : OnItemClickListener {
             override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Position indexes this adapter's own list, so it must match the list it was last
                 // given.
@@ -79,7 +79,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
                 emojiAdapter.e0(emojiGroup.emoticonViewList)
             }
         })
-        emojiAdapter.j0(object : d {
+        emojiAdapter.j0(object : OnItemClickListener {
             override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val emoji: Emoji = emojiAdapter.getItem(position)
                 listener?.onEmojiSelected(emoji)
@@ -97,7 +97,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
     /**
      * Both adapters are lateinit, so touching them before this injection runs throws.
      */
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         EmojiComponent.builder()
             .appComponent(appComponent)
             .module(EmojiModule(this))

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.common.core.util.FragmentHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.R
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class ExpandPanelClickListener(private val context: Context,
                                private val fragment: LiveBroadcastCommunicateFragment)
@@ -15,7 +15,7 @@ class ExpandPanelClickListener(private val context: Context,
     override fun onClick(v: View) {
         // With wScreen 1080, the container gets 1022 (1080 × 0.94666666, truncated) and the shrink
         // bar gets 58.
-        val wScreen = a_2.f(context)
+        val wScreen = ArmsUtils.f(context)
         // The container gets most of the screen width, the shrink bar takes the rest
         fragment.requireView().findViewById<FrameLayout>(R.id.fl_container).layoutParams.width = (wScreen * 0.94666666f).toInt()
         // Setting the same params object back makes the view re-layout with the new width.

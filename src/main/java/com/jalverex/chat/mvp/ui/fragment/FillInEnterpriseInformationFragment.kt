@@ -42,10 +42,10 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
         // With a null context all three paddings stay 0, so the bank field gets no top or bottom
         // padding.
         context?.apply {
-            topPadding = m.m.a.f.a_2.b(this, 12f)
-            filledEndPadding = m.m.a.f.a_2.b(this, 9f)
-            emptyEndPadding = m.m.a.f.a_2.b(this, 16f)
-            m.m.a.f.a_2.b(this, 212f)
+            topPadding = com.jess.arms.utils.ArmsUtils.b(this, 12f)
+            filledEndPadding = com.jess.arms.utils.ArmsUtils.b(this, 9f)
+            emptyEndPadding = com.jess.arms.utils.ArmsUtils.b(this, 16f)
+            com.jess.arms.utils.ArmsUtils.b(this, 212f)
         }
         tv_bank.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -77,7 +77,7 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
         })
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FillInEnterpriseInformationComponentImpl.builder()
             .appComponent(appComponent)
             .module(FillInEnterpriseInformationModule(this))

@@ -10,7 +10,7 @@ import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.FillInStoreInformationPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
-import app.chat.common.di.component.DaggerFillInStoreInformationComponent
+import app.di.component2.FillInStoreInformationComponent
 import app.di.factory.FillInStoreInformationModule
 import app.mvp.contract.StoreView
 import app.chat.media.MediaPicker
@@ -95,8 +95,8 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
         }
     }
 
-    override fun injectComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerFillInStoreInformationComponent.builder()
+    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        FillInStoreInformationComponent.builder()
             .setComponent(appComponent)
             .setModule(FillInStoreInformationModule(this)).build().inject(this)
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.jalverex.chat.mvp.presenter.ForgetPasswordPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
-import app.chat.common.di.component.DaggerForgetPasswordComponent
+import app.di.component2.ForgetPasswordComponent
 import app.di.factory.ForgetPasswordModule
 import app.mvp.contract.ProfileView
 import kotlinx.android.synthetic.main.fragment_forget_password.*
@@ -62,8 +62,8 @@ class ForgetPasswordFragment : BaseFragment<ForgetPasswordPresenter>(), ProfileV
         }
     }
 
-    override fun injectComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerForgetPasswordComponent.builder()
+    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        ForgetPasswordComponent.builder()
             .setComponent(appComponent)
             .setModule(
                 ForgetPasswordModule(

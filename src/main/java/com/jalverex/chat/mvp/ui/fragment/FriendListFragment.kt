@@ -24,7 +24,7 @@ import com.jalverex.chat.mvp.ui.adapter.FriendAdapter
 import com.jalverex.chat.mvp.ui.adapter.PinYinAdapter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.chat.widget.ClearEditText
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.simple.eventbus.Subscriber
 
 class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendView {
@@ -46,7 +46,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             presenter?.loadFriendList(true)
         }
         val layoutManager = LinearLayoutManager(activity)
-        m.m.a.f.a_2.a(requireView().findViewById<RecyclerView>(R.id.rv_friend), layoutManager)
+        com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_friend), layoutManager)
 
         val friendAdapter = FriendAdapter(activity)
         // The adapter is given the fragment's own friends list, which showFriends later appends
@@ -81,7 +81,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                 }
             })
         val layoutManagerC = LinearLayoutManager(activity)
-        m.m.a.f.a_2.a(requireView().findViewById<RecyclerView>(R.id.rv_index), layoutManagerC)
+        com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_index), layoutManagerC)
 
         val pinYinAdapter = PinYinAdapter(activity)
         pinYinAdapter.setSelectListener { item, position ->
@@ -117,7 +117,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             })
     }
 
-    override fun setupComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FriendListComponent
             .builder()
             .appComponent(appComponent)

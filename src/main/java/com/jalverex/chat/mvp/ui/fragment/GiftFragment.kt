@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b0.a.Timber
+import timber.log.Timber
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Gift
@@ -24,11 +24,11 @@ import com.jalverex.love.R
 import app.di.component2.DaggerGiftComponent
 import app.di.factory.GiftModule
 import app.mvp.contract.GiftView3
-import m.m.a.b.a.AppComponent
-import m.m.a.f.ArmsUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
-import y.d.a.b.AnkoInternals
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * One fragment serves two modes picked by type. TYPE_SEND_GIFT exchanges a clicked gift and tracks

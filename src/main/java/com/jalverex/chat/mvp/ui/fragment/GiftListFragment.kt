@@ -17,15 +17,15 @@ import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.image.ImageLoader
-import app.di.component2.DaggerGiftListComponent
+import app.di.component2.GiftListComponent
 import app.di.factory.GiftListModule
 import app.mvp.contract.GiftRecordView
-import m.m.a.b.a.AppComponent
-import m.m.a.f.ArmsUtils
-import m.u.a.b.a.RefreshLayout
-import m.u.a.b.e.OnRefreshLoadMoreListener
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * listType (SENT or RECEIVED) selects the presenter call and how each row is worded. Use the
@@ -148,6 +148,6 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerGiftListComponent.builder().appComponent(appComponent).giftListModule(GiftListModule(this)).build().inject(this)
+        GiftListComponent.builder().appComponent(appComponent).giftListModule(GiftListModule(this)).build().inject(this)
     }
 }

@@ -18,17 +18,17 @@ import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import app.mvp.contract.MyGoodView
-import modules.chat.core.di.component.DaggerGoodsPutawayStatusComponent
+import app.di.component2.GoodsPutawayStatusComponent2
 import app.di.factory.GoodsPutawayStatusModule
 import app.common.AppUtils
-import m.c.a.a.a.e.b_2
-import m.c.a.a.a.e.d
-import m.m.a.b.a.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber
 /**
  * 已发布展示类
  */
-class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresenter>(), MyGoodView, e, b_2, d {
+class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresenter>(), MyGoodView, OnRefreshLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
     private var adapter: MyGoodAdapter? = null
     /** 数据状态分类(上架、下架) */
     private var status = 1
@@ -120,8 +120,8 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 依赖注入
      */
-    override fun S0(appComponent: a_2) {
-        DaggerGoodsPutawayStatusComponent.builder()
+    override fun S0(appComponent: AppComponent) {
+        GoodsPutawayStatusComponent2.builder()
                 .appComponent(appComponent)
                 .goodsPutawayStatusModule(GoodsPutawayStatusModule(this))
                 .build()
@@ -253,7 +253,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 下拉刷新
      */
-    override fun p3(refreshLayout: j_2) {
+    override fun p3(refreshLayout: RefreshLayout) {
         // Pull-to-refresh passes true as the first argument and load-more passes false. Neither
         // shows the loading dialog, since the layout shows its own indicator.
         loadGoods(true, false)
@@ -262,7 +262,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 加载更多数据
      */
-    override fun M2(refreshLayout: j_2) {
+    override fun M2(refreshLayout: RefreshLayout) {
         loadGoods(false, false)
     }
 

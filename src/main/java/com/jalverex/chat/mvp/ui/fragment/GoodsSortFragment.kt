@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import app.di.component2.GoodsSortComponentImpl
-import app.main.core.ext.view.RecyclerViewHelper
+import app.common.AppUtils
 import app.mvp.contract.PurchaserView
 import com.jalverex.chat.di.module.GoodsSortModule
 import com.jalverex.chat.mvp.model.entry.PurchaserShope
@@ -21,10 +21,10 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.android.synthetic.main.fragment_goods_sort.*
-import m.c.a.a.a.e.b_2
-import m.c.a.a.a.e.d
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists one shop's goods in a two-column grid, five per page, sorted by the field that status
@@ -51,7 +51,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
 
-    override fun injectDependencies(appComponent: m.m.a.b.a.a_2) {
+    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
         GoodsSortComponentImpl.builder()
                 .appComponent(appComponent)
                 .goodsSortModule(GoodsSortModule(this))
@@ -98,7 +98,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
                         }else{
                             adapter.i(list)
                         }
-                        // The flag is true once the list holds totalRow items, e.g. pages of 5, 5
+                        // The flag is true once the list holds totalRow items, OnRefreshLoadMoreListener.g. pages of 5, 5
                         // and 2 against a totalRow of 12.
                         smart.H(adapter.data.size == result.totalRow)
                     }
@@ -150,7 +150,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
             activity?.let {
                 Toast.makeText(it,getString(R.string.shop_data_error),Toast.LENGTH_SHORT).show()
             }
-            b0.a.a_2.b("shopId error")
+            timber.log.Timber.b("shopId error")
         }
 
     }
@@ -167,7 +167,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
         // Without a context no adapter or refresh listener is set, and showPurchaser then finds no
         // adapter to fill.
         context?.let {
-            RecyclerViewHelper.setupRecyclerView(rv, GridLayoutManager(it,2))
+            AppUtils.setupRecyclerView(rv, GridLayoutManager(it,2))
             val goodAdapter = GoodAdapter(it)
             rv.adapter = goodAdapter
             goodAdapter.a0(R.layout.layout_goods_empty)
@@ -175,14 +175,14 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
             goodAdapter.g0(PayClickListener(goodAdapter,this))
             goodAdapter.j0(ItemClickListener(goodAdapter,this))
 
-            smart.L(object : e{
-                override fun M2(refreshLayout: j_2) {
+            smart.L(object : OnRefreshLoadMoreListener{
+                override fun M2(refreshLayout: RefreshLayout) {
                     // Asks for the page after the last one received; the other callback restarts
                     // at page 1. Neither shows the dialog.
                     loadGoods(pageIndex + 1,false)
                 }
 
-                override fun p3(refreshLayout: j_2) {
+                override fun p3(refreshLayout: RefreshLayout) {
                     loadGoods(1,false)
                 }
             })
@@ -209,7 +209,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
         }
     }
 
-    class PayClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):b_2{
+    class PayClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):OnItemChildClickListener{
         override fun D1(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
             // Positions past the end of the list and items without a productId are ignored.
             if (position < goodAdapter.data.size){
@@ -222,7 +222,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
 
     }
 
-    class ItemClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):d{
+    class ItemClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):OnItemClickListener{
         override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (position < goodAdapter.data.size){
                 val goodsId = goodAdapter.data[position].productId

@@ -14,7 +14,7 @@ import app.mvp.contract.HeadFrameView
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
 import app.chat.media.MediaUploader
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.HeadFrame
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.HeaderBoxPresenter
@@ -31,7 +31,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
     private var adapter: HeaderBoxAdapter? = null
     var mediaPicker: MediaPickerController? = null
 
-    override fun injectDependencies(appComponent: m.m.a.b.a.a_2) {
+    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
         HeaderBoxComponent2.builder()
                 .appComponent(appComponent)
                 .componentModule(HeaderBoxModule(this))
@@ -52,11 +52,11 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
         mediaPicker?.setMediaCallback(this)
         mediaPicker?.setUploadListener(this)
 
-        ViewHelper.setUserHeader(riv_header, iv_header_box)
+        FragmentHelper.setUserHeader(riv_header, iv_header_box)
 
         context?.let {
             adapter = HeaderBoxAdapter(it)
-            m.m.a.f.a_2.a(rv_header_box, GridLayoutManager(context, 3))
+            com.jess.arms.utils.ArmsUtils.a(rv_header_box, GridLayoutManager(context, 3))
             rv_header_box.adapter = adapter
             adapter?.setListener(this)
         }

@@ -22,7 +22,7 @@ import app.di.factory.HomeModule
 import app.mvp.contract.ImageWallView
 import app.injection.activity.MediaSelectIntents
 import app.chat.upload.UploadManager2
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 
 import kotlinx.android.synthetic.main.fragment_home.*
 
@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
         // MatchFragment is created and added once, here; afterwards it is only shown or hidden.
         // Before this, toggleMatchFragment does nothing.
         matchFragment = MatchFragment()
-        ViewHelper.showFragmentInContainer(
+        FragmentHelper.showFragmentInContainer(
             childFragmentManager,
             matchFragment!!
         )
@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
         }
         iv_set.setOnClickListener {
             activity?.let {
-                y.d.a.b.a_2.c(it, MatchSetActivity::class.java, emptyArray())
+                org.jetbrains.anko.internals.AnkoInternals.c(it, MatchSetActivity::class.java, emptyArray())
             }
         }
         error_view.findViewById<TextView>(R.id.tv_operation).setOnClickListener {
@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
         }
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerHomeComponent
             .builder()
             .appComponent(appComponent)
@@ -115,9 +115,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
     fun toggleMatchFragment(show: Boolean) {
         matchFragment?.let {
             if (show) {
-                ViewHelper.showFragmentInContainer(childFragmentManager, it)
+                FragmentHelper.showFragmentInContainer(childFragmentManager, it)
             } else {
-                ViewHelper.hideFragment(childFragmentManager, it)
+                FragmentHelper.hideFragment(childFragmentManager, it)
             }
         }
     }

@@ -13,17 +13,17 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.core.di.component.AppComponent
-import app.di.component2.ImageWallComponent
+import com.jess.arms.di.component.AppComponent
+import app.di.component2.ImageWallComponent2
 import app.di.factory.ImageWallModule
 import app.chat.common.ext.ImageExt
-import app.chat.common.mvp.contract.ImageWallContract
+import app.mvp.contract.ImageWallPickView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaPicker
 import app.user.UserPrefs
 import app.chat.common.util.ImageLoader
 import app.chat.upload.TextFormatter
-import app.chat.common.util.UploadManager
+import app.chat.upload.UploadManager2
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.ImageWall
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -37,7 +37,7 @@ import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import org.simple.eventbus.Subscriber
 
-class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallContract.View, View.OnClickListener, View.OnLongClickListener, MediaPicker.MediaCallback {
+class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallPickView.View, View.OnClickListener, View.OnLongClickListener, MediaPicker.MediaCallback {
 
     private val imageViews = mutableListOf<View>()
     private val imageWalls = mutableListOf<ImageWall>()
@@ -195,11 +195,11 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallC
     }
 
     private fun refreshUploadingWall() {
-        if (UploadManager.currentImageWall != null) {
+        if (UploadManager2.currentImageWall != null) {
             // Sort is 1-based while imageViews is 0-based, so sort 3 binds imageViews[2]. Sort
             // must be within 1..imageViews.size, and initData must already have filled the list.
-            val index = UploadManager.currentImageWall!!.sort - 1
-            val wall = UploadManager.currentImageWall!!.convertToImageWall()
+            val index = UploadManager2.currentImageWall!!.sort - 1
+            val wall = UploadManager2.currentImageWall!!.convertToImageWall()
             bindWallToView(imageViews[index], wall)
         }
     }
@@ -215,9 +215,9 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallC
 
     private fun startUpload(newSourcePhotoId: String?, index: Int, mediaBean: MediaBean) {
         context?.let {
-            // Only one upload runs at a time. A second request is refused while UploadManager
+            // Only one upload runs at a time. A second request is refused while UploadManager2
             // holds a wall.
-            if (UploadManager.currentImageWall != null) {
+            if (UploadManager2.currentImageWall != null) {
                 showToast(getString(R.string.upload_wait_previous))
                 return
             }
@@ -225,7 +225,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallC
             // Converts the 0-based slot back to a 1-based sort. Slot index 2 is uploaded as sort
             // 3.
             val imageWall = UploadImageWallInfo(newSourcePhotoId, index + 1, mediaBean)
-            UploadManager.uploadImageWallMedia(it, imageWall)
+            UploadManager2.uploadImageWallMedia(it, imageWall)
 
             refreshUploadingWall()
         }
@@ -335,7 +335,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallC
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        ImageWallComponent.builder().appComponent(appComponent)
+        ImageWallComponent2.builder().appComponent(appComponent)
                 .module(ImageWallModule(this))
                 .build()
                 .inject(this)
@@ -507,7 +507,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallC
 
             val index = imageViews.indexOf(v)
             // The slot with an upload in progress ignores taps.
-            if (UploadManager.currentImageWall != null && index == UploadManager.currentImageWall!!.sort - 1) {
+            if (UploadManager2.currentImageWall != null && index == UploadManager2.currentImageWall!!.sort - 1) {
                 showToast(getString(R.string.image_wall_notice_uploading))
                 return
             }

@@ -65,7 +65,7 @@ class LiveAttentionFragment : BaseFragment<LiveAttentionPresenter>(), ShopView3 
         tab.setViewPager(vp, tabs)
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         LiveAttentionComponent2.builder()
             .appComponent(appComponent)
             .module(LiveAttentionModule(this))

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.chat.core.di.component.DaggerLiveBroadcastCommunicateComponent
+import app.di.component.LiveBroadcastCommunicateComponentImpl
 import app.di.module.LiveBroadcastCommunicateModule
 import app.chat.mvp.contract.LiveRoomView
 import app.gift.svga.GiftPlayer
@@ -28,7 +28,7 @@ import app.user.UserPrefs
 import app.chat.upload.AppUtils
 import app.chat.upload.ImageLoader
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.database.table.NormalMessage
@@ -54,7 +54,7 @@ import com.jalverex.chat.widget.dialog.MyBaseViewDialogFragment
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.makeramen.roundedimageview.RoundedImageView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import javax.inject.Inject
 
@@ -64,11 +64,11 @@ import kotlin.math.absoluteValue
 
 import kotlinx.android.synthetic.main.fragment_live_broadcast_communicate.*
 
-import m.c.a.a.a.e.OnItemChildClickListener
-import m.m.a.b.a.AppComponent
-import m.m.a.f.ArmsUtils
-import m.u.a.b.a.RefreshLayout
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as e
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -119,7 +119,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerLiveBroadcastCommunicateComponent
+        LiveBroadcastCommunicateComponentImpl
             .builder()
             .appComponent(appComponent)
             .liveBroadcastCommunicateModule(LiveBroadcastCommunicateModule(this))
@@ -172,7 +172,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
             params.width = 0
             fl_container.layoutParams = fl_container.layoutParams
             // listFragment must already be set when the shrink button is tapped, or this throws.
-            ViewHelper.hideFragment(childFragmentManager, listFragment!!)
+            FragmentHelper.hideFragment(childFragmentManager, listFragment!!)
             ll_shrink.visibility = View.GONE
         }
         rl_close.setOnClickListener(EndBroadcastClickListener(context, this))
@@ -371,7 +371,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         headerView.visibility = View.VISIBLE
         boxView.visibility = View.VISIBLE
         countView.visibility = View.VISIBLE
-        ViewHelper.setHeaderImage(headerView, boxView, audienceInfo.headPortrait, audienceInfo.headFrame, true)
+        FragmentHelper.setHeaderImage(headerView, boxView, audienceInfo.headPortrait, audienceInfo.headFrame, true)
         // The gift count is hidden when no amount is given.
         countView.visibility = if (audienceInfo.recipientArrivalPrice.isNotEmpty()) View.VISIBLE else View.GONE
         countView.text = TextFormatter.formatWanWithUnit(audienceInfo.recipientArrivalPrice, 0, "W")
@@ -409,7 +409,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         if (!isSelf) {
             clBottom.visibility = View.VISIBLE
             val userPrefs = UserPrefs(context)
-            ViewHelper.setHeaderImage(
+            FragmentHelper.setHeaderImage(
                 rivHeader,
                 ivHeaderBox,
                 userPrefs.headPortrait,
@@ -561,7 +561,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         val tvLeft = view.findViewById<TextView>(R.id.tv_left)
         val tvRight = view.findViewById<TextView>(R.id.tv_right)
         ivDialogClose.setOnClickListener { dismissViewDialog() }
-        ViewHelper.setHeaderImage(rivHeader, ivHeaderBox, data.headPortrait, data.headFrame, data.isMan)
+        FragmentHelper.setHeaderImage(rivHeader, ivHeaderBox, data.headPortrait, data.headFrame, data.isMan)
         tvName.text = data.nickname ?: ""
         if (data.rank.isNullOrEmpty()) {
             ivTitle.visibility = View.GONE
@@ -636,7 +636,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     fun bindLiveInfo() {
         val context = context ?: return
         val isStreaming = (liveBroadcast!!.userId == UserPrefs(context).userId)
-        ViewHelper.setHeaderImage(
+        FragmentHelper.setHeaderImage(
             riv_header,
             iv_header_box,
             liveBroadcast!!.headPortrait,
@@ -994,7 +994,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                 // who sent the gift.
                 if (mute.isNotEmpty() && !isStreaming && message.from != UserPrefs(context!!).userId) {
                     activity?.also {
-                        ViewHelper.hideKeyboard(it)
+                        FragmentHelper.hideKeyboard(it)
                     }
                     setInputState(false, "")
                     // mute must parse as a Long, or toLong throws out of this handler. The counter

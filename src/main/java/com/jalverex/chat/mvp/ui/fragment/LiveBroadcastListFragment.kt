@@ -21,15 +21,15 @@ import com.jalverex.chat.mvp.ui.adapter.LiveBroadcastAdapter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
 import javax.inject.Inject
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 
-class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresenter>(), LiveListView, d {
+class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresenter>(), LiveListView, OnItemClickListener {
 
     @Inject
     lateinit var errorHandler: RxErrorHandler
@@ -78,7 +78,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             initData(false)
         }
         // applies a two-column grid layout manager to the list
-        m.m.a.f.a_2.a(
+        com.jess.arms.utils.ArmsUtils.a(
             requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast),
             GridLayoutManager(getContext(), 2)
         )
@@ -121,11 +121,11 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 }
             }
         }
-        // Passes this fragment, as the d implementation whose D3 handles item taps.
+        // Passes this fragment, as the OnItemClickListener implementation whose D3 handles item taps.
         adapter?.j0(this)
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerLiveBroadcastListComponent.builder()
             .appComponent(appComponent)
             .liveDynamicModule(LiveDynamicModule(this))
@@ -232,7 +232,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             // A broadcast that is no longer live opens the end screen, which gets its userId and
             // liveBroadcastId.
             activity?.let {
-                y.d.a.b.a_2.c(
+                org.jetbrains.anko.internals.AnkoInternals.c(
                     it,
                     OtherLiveEndActivity::class.java, arrayOf(
                         "userId" to liveBroadcast.userId,

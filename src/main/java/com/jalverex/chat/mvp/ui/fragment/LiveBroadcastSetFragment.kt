@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.di.component.LiveBroadcastSetComponentImpl
 import app.di.module.LiveBroadcastSetModule
-import app.chat.base.mvp.contract.WalletView
+import app.chat.mvp.contract.WalletView
 import app.common.util.AgreementUrls
 import com.amap.api.location.AMapLocation
 import com.jalverex.chat.mvp.model.entry.Bank
@@ -121,7 +121,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         }
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         LiveBroadcastSetComponentImpl
             .builder()
             .setAppComponent(appComponent)
@@ -257,7 +257,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
                 val userProfile = UserPrefs(it)
                 if (userProfile.isStore) {
                     val view = createStoreDialogView(it, storeChecked)
-                    showStoreDialog(m.m.a.f.a_2.f(it) - m.m.a.f.a_2.b(it, 32F), view)
+                    showStoreDialog(com.jess.arms.utils.ArmsUtils.f(it) - com.jess.arms.utils.ArmsUtils.b(it, 32F), view)
                 } else {
                     presenter?.loadBankList()
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.core.chat.di.component.MatchComponent
+import app.di.component2.MatchComponent
 import app.di.factory.MatchModule
 import app.mvp.contract.MatchView
 import app.user.AppSetPrefs
@@ -30,18 +30,18 @@ import com.jalverex.chat.widget.dialog.QuestionAnswerDialog
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tbruyelle.rxpermissions2.RxPermissions
 import javax.inject.Inject
-import m.c.a.a.a.e.b_2
-import m.m.a.f.f
-import m.u.a.b.a.j_2
-import m.u.a.b.e.d
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.jess.arms.utils.PermissionUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.Subscriber
 import t.k.s_2
 import app.ui.recycler.RecyclerSwipeCallback
-import y.d.a.b.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 //配对
 class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
@@ -109,8 +109,8 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         requireView().findViewById<SmartRefreshLayout>(ChatIds.refresh_layout).run {
             h(false)
             G(false)
-            K(object : d {
-                override fun p3(refreshLayout: j_2) {
+            K(object : OnRefreshListener {
+                override fun p3(refreshLayout: RefreshLayout) {
                     initData(false)
                 }
             })
@@ -122,7 +122,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             this@MatchFragment.adapter.e(R.id.tv_operation)
         }
 
-        adapter.g0(object : b_2 {
+        adapter.g0(object : OnItemChildClickListener {
             override fun D1(
                 adapter: BaseQuickAdapter<Any, BaseViewHolder>,
                 view: View,
@@ -159,7 +159,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         refreshCardStack()
     }
 
-    override fun setupInjection(appComponent: m.m.a.b.a.a_2) {
+    override fun setupInjection(appComponent: com.jess.arms.di.component.AppComponent) {
         MatchComponent.builder()
             .appComponent(appComponent)
             .matchModule(MatchModule(this))
@@ -232,7 +232,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     private fun initData(refresh: Boolean) {
         // Users are loaded only from the B2 callback; the other two callbacks do nothing, so no
         // load follows through them.
-        f.a(object : f.b_2 {
+        PermissionUtil.a(object : PermissionUtil.b_2 {
             override fun B2() {
                 mPresenter?.loadMatchUsers(refresh)
             }
@@ -367,13 +367,13 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             }
             val touchHelper = ItemTouchHelper(cardCallback)
             val cardLayoutManager = CardLayoutManager(this, touchHelper)
-            m.m.a.f.a_2.a(this, cardLayoutManager)
+            com.jess.arms.utils.ArmsUtils.a(this, cardLayoutManager)
             touchHelper.attachToRecyclerView(this)
             val emptyView = View.inflate(context, R.layout.layout_empty_match_user, null)
             emptyView.findViewById<TextView>(R.id.tv_operation)?.setOnClickListener {
                 //跳转到界面
                 activity?.run {
-                    a_2.c(this, MatchSetActivity::class.java, arrayOf())
+                    AnkoInternals.c(this, MatchSetActivity::class.java, arrayOf())
                 }
 
             }

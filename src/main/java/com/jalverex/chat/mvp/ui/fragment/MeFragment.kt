@@ -24,7 +24,7 @@ import app.chat.media.MediaUploader
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
 import app.chat.upload.TextFormatter
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.game.LetoHelper
 import com.jalverex.chat.R
 import com.jalverex.chat.mvp.model.entry.Bank
@@ -66,10 +66,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.makeramen.roundedimageview.RoundedImageView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiPurposeListener
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import javax.inject.Inject
@@ -283,8 +283,8 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
 
         context?.let {
             val userPrefs = UserPrefs(it)
-            ViewHelper.setUserHeader(requireView().findViewById(R.id.riv_header), requireView().findViewById(R.id.iv_header_box))
-            ViewHelper.setUserHeader(requireView().findViewById(R.id.riv_title_header), requireView().findViewById(R.id.iv_title_header_box))
+            FragmentHelper.setUserHeader(requireView().findViewById(R.id.riv_header), requireView().findViewById(R.id.iv_header_box))
+            FragmentHelper.setUserHeader(requireView().findViewById(R.id.riv_title_header), requireView().findViewById(R.id.iv_title_header_box))
 
             requireView().findViewById<TextView>(R.id.tv_name).text = userPrefs.nickname
             requireView().findViewById<TextView>(R.id.tv_title_name).text = userPrefs.nickname

@@ -21,7 +21,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jess.arms.di.component.AppComponent
 
 import app.image.ImageLoader
-import app.chat.core.di.component2.DaggerMessageComponent
+import app.di.component2.MessageComponent
 import app.di.factory.MessageModule
 import app.mvp.contract.SearchView2
 
@@ -48,7 +48,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), SearchView2 {
 
 
     override fun setupComponent(appComponent: AppComponent) {
-        DaggerMessageComponent.builder()
+        MessageComponent.builder()
             .appComponent(appComponent)
             .messageModule(MessageModule(this))
             .build()

@@ -4,11 +4,11 @@ import android.view.View
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.ui.adapter.LiveMessageAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class MessageItemClickListener(private val messageAdapter: LiveMessageAdapter,
                                fragment: LiveBroadcastCommunicateFragment)
-    : d {
+    : OnItemClickListener {
     private val fragment: LiveBroadcastCommunicateFragment = fragment
 
     override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -21,12 +21,12 @@ import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.love.R as LoveR
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.di.component2.DaggerMovementMessageListComponent
 import app.di.factory.MovementMessageListModule
 import app.mvp.contract.MessageView
-import m.c.a.a.a.e.b_2
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPresenter>(), MessageView {
 
@@ -57,7 +57,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
     // 1: movement message list, 2 and 3: text message lists
     private var listType = -1
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerMovementMessageListComponent.builder()
             .appComponent(appComponent)
             .module(MovementMessageListModule(this))
@@ -80,7 +80,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 .I { initData(false) }
 
-            m.m.a.f.a_2.a(requireView().findViewById<RecyclerView>(R.id.rv_message), LinearLayoutManager(c))
+            com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_message), LinearLayoutManager(c))
 
             // Any listType other than 1, 2 or 3 (including the default -1) leaves the list without
             // an adapter, so showMessages and resetMessages then do nothing.
@@ -237,7 +237,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
         super.onDestroyView()
     }
 
-    private class ChildClickListener(private val adapter: MovementMessageAdapter) : b_2 {
+    private class ChildClickListener(private val adapter: MovementMessageAdapter) : OnItemChildClickListener {
         override fun D1(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
             // Every item is cast to NormalMessage; any other item type throws ClassCastException.
             val message = adapter.getItem(position) as NormalMessage
@@ -248,7 +248,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
         }
     }
 
-    private class TextItemClickListener(private val adapter: TextMessageAdapter, private val fragment: MovementMessageListFragment) : d {
+    private class TextItemClickListener(private val adapter: TextMessageAdapter, private val fragment: MovementMessageListFragment) : OnItemClickListener {
         override fun D3(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
             val message = adapter.getItem(position) as NormalMessage
             when(message.sceneType) {
@@ -262,7 +262,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
         }
     }
 
-    private class ItemClickListener(private val adapter: MovementMessageAdapter, private val fragment: MovementMessageListFragment) : d {
+    private class ItemClickListener(private val adapter: MovementMessageAdapter, private val fragment: MovementMessageListFragment) : OnItemClickListener {
         override fun D3(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
             val message = adapter.getItem(position) as NormalMessage
             // Details are loaded only for movement messages that are likes or comments.
@@ -273,7 +273,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
             // both actions.
             if (message.isFansMessage) {
                 fragment.activity?.also {
-                    y.d.a.b.a_2.c(it, MyFansActivity::class.java, emptyArray())
+                    org.jetbrains.anko.internals.AnkoInternals.c(it, MyFansActivity::class.java, emptyArray())
                 }
             }
         }

@@ -29,12 +29,12 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.di.component2.MovementPictureVideoListComponent
 import app.di.factory.MovementPictureVideoListModule
 import app.mvp.contract.MovementDetailView
 import app.user.UserPrefs
-import app.common.chat.upload.UploadManager
+import app.chat.upload.UploadManager2
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import util.log.Logger
@@ -161,11 +161,11 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
 
 
     /**
-     * Puts the upload currently held by UploadManager at index 0. Does nothing when there is none
+     * Puts the upload currently held by UploadManager2 at index 0. Does nothing when there is none
      * or the adapter was never created.
      */
     private fun insertUploadedMovement() {
-        val movementInfo = UploadManager.getCurrentMovement()
+        val movementInfo = UploadManager2.getCurrentMovement()
         val movementAdapter = adapter ?: return
         if (movementInfo != null) {
             val movement = movementInfo.convertToMovement()

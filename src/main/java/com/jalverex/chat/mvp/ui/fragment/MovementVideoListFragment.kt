@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.chat.di.component.DaggerMovementVideoListComponent2
+import app.di.component2.MovementVideoListComponent2
 import app.di.factory.MovementVideoListModule
 import app.mvp.contract.MovementListView2
 import app.map.location.LocationHelper
@@ -41,8 +41,8 @@ import org.simple.eventbus.Subscriber
 class MovementVideoListFragment :
   BaseLazyLoadFragment<MovementVideoListPresenter>(),
   MovementListView2,
-  m.c.a.a.a.e.b_2,
-  m.c.a.a.a.e.d {
+  com.chad.library.adapter.base.listener.OnItemChildClickListener,
+  com.chad.library.adapter.base.listener.OnItemClickListener {
 
   @Inject
   lateinit var rxErrorHandler: RxErrorHandler
@@ -100,7 +100,7 @@ class MovementVideoListFragment :
   override fun initView(savedInstanceState: Bundle?) {
     val ctx = context ?: return
     val rv = rv_movement
-    m.m.a.f.a_2.a(rv, GridLayoutManager(context, 2))
+    com.jess.arms.utils.ArmsUtils.a(rv, GridLayoutManager(context, 2))
     // The number is shown only on a type 2 list that belongs to someone other than the viewer.
     val showNumber = userId != UserPrefs(ctx).getUserId() && listType == 2
     val adapter = MovementVideoTextAdapter2(ctx, showNumber).apply {
@@ -110,16 +110,16 @@ class MovementVideoListFragment :
     }
     rv.adapter = adapter
 
-    refresh_layout.K(object : m.u.a.b.e.d {
-      override fun p3(refreshLayout: m.u.a.b.a.j_2) {
+    refresh_layout.K(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+      override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (listType) {
           1 -> loadMovements(true)
           2 -> locateAndLoad(true)
         }
       }
     })
-    refresh_layout.I(object : m.u.a.b.e.b_2 {
-      override fun M2(refreshLayout: m.u.a.b.a.j_2) {
+    refresh_layout.I(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+      override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (listType) {
           1 -> loadMovements(false)
           2 -> locateAndLoad(false)
@@ -128,8 +128,8 @@ class MovementVideoListFragment :
     })
   }
 
-  override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
-    DaggerMovementVideoListComponent2.builder()
+  override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    MovementVideoListComponent2.builder()
       .appComponent(appComponent)
       .module(MovementVideoListModule(this))
       .build()
@@ -360,7 +360,7 @@ class MovementVideoListFragment :
 
   @Subscriber(tag = "REFRESH_MOVEMENT")
   fun updateMovement(trendsId: String) {
-    b0.a.a_2.a("trendsId:$trendsId")
+    timber.log.Timber.a("trendsId:$trendsId")
     val rv = rv_movement ?: return
     val listAdapter = rv.adapter
     if (listAdapter !is MovementVideoTextAdapter2) {
@@ -368,7 +368,7 @@ class MovementVideoListFragment :
     }
     // The detail is reloaded only when the changed movement is already in this list.
     val find = listAdapter.data.find { it.trendsId == trendsId }
-    b0.a.a_2.a("find:$find")
+    timber.log.Timber.a("find:$find")
     if (find != null) {
       presenter?.loadMovementDetail(trendsId)
     }
@@ -388,7 +388,7 @@ class MovementVideoListFragment :
       liveBroadcast.setStoreId(liveIsLineBean.storeId)
       startActivity(LivingActivity.factory.intentForBroadcast(ctx, liveBroadcast))
     } else {
-      y.d.a.b.a_2.c(
+      org.jetbrains.anko.internals.AnkoInternals.c(
         activity ?: return, OtherLiveEndActivity::class.java,
         arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId)
       )
@@ -403,8 +403,8 @@ class MovementVideoListFragment :
     // Opening a menu replaces any popup that is still shown.
     this.dismissPopup()
     val act = this.activity ?: return
-    val width = m.m.a.f.a_2.b(act, 126f)
-    val height = m.m.a.f.a_2.b(act, 54f)
+    val width = com.jess.arms.utils.ArmsUtils.b(act, 126f)
+    val height = com.jess.arms.utils.ArmsUtils.b(act, 54f)
     val contentView = View.inflate(act, R.layout.popup_widow_movement_operation, null)
     val tvDelete = contentView.tv_delete
     // Only types 1 and 2 get a label; for any other type the click listener does nothing.
@@ -422,7 +422,7 @@ class MovementVideoListFragment :
       setHeight(height)
       setContentView(contentView)
       setBackgroundDrawable(ContextCompat.getDrawable(act, R.drawable.shape_ffffff_bg_5dp_radius))
-      elevation = m.m.a.f.a_2.b(act, 5f).toFloat()
+      elevation = com.jess.arms.utils.ArmsUtils.b(act, 5f).toFloat()
       isOutsideTouchable = true
       isFocusable = true
       isClippingEnabled = false

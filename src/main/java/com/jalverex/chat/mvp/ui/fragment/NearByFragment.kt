@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.di.component2.DaggerNearByComponent
 import app.di.factory.NearByModule
-import app.core.common.image.ImageUrl
+import app.image.StrippedQueryGlideUrl
 import app.map.location.LocationHelper
 import app.mvp.contract.NearUserView
 import com.amap.api.location.AMapLocation
@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_near_by.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 /**
  * 附近的人
@@ -48,7 +48,7 @@ class NearByFragment : BaseFragment<NearByPresenter>(), NearUserView, AMap.OnCam
     /**
      * errorHandler is read in initView, so this injection must have run by then.
      */
-    override fun setupFragmentComponent(appComponent: a_2) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerNearByComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
@@ -135,9 +135,9 @@ class NearByFragment : BaseFragment<NearByPresenter>(), NearUserView, AMap.OnCam
                 val builder = Glide.with(this)
                     .asBitmap()
                // Each user needs a non-null headPortrait. Values containing "http" are wrapped in
-               // ImageUrl, and others go to Glide unchanged.
+               // StrippedQueryGlideUrl, and others go to Glide unchanged.
                val url: Any =
-                   if (headPortrait!!.contains("http")){ ImageUrl(headPortrait)
+                   if (headPortrait!!.contains("http")){ StrippedQueryGlideUrl(headPortrait)
                    } else{ headPortrait}
                 builder
                     .load(url)

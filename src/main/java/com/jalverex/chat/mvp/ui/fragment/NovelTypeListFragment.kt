@@ -19,15 +19,15 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_novel_type_list.*
-import m.c.a.a.a.e.d
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 类型文章列表
  */
-class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), NovelListView2, e,
-    d {
+class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), NovelListView2, OnRefreshLoadMoreListener,
+    OnItemClickListener {
 
 
 
@@ -56,7 +56,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     }
 
     override fun initView(bundle: Bundle?) {
-        m.m.a.f.a_2.a(rv_novel, LinearLayoutManager(context))
+        com.jess.arms.utils.ArmsUtils.a(rv_novel, LinearLayoutManager(context))
         rv_novel.adapter = adapter
         adapter.j0(this)
         refresh_layout.L(this)
@@ -72,7 +72,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     /**
      * 加载更多
      */
-    override fun M2(refreshLayout: j_2) {
+    override fun M2(refreshLayout: RefreshLayout) {
         // false marks this as a continuation rather than a reload.
         initData(false)
     }
@@ -91,7 +91,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
         }
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerNovelTypeListComponent.builder()
             .appComponent(appComponent)
             .novelTypeListModule(NovelTypeListModule(this))
@@ -152,7 +152,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     /**
      * 刷新
      */
-    override fun p3(refreshLayout: j_2) {
+    override fun p3(refreshLayout: RefreshLayout) {
         initData(true)
     }
 }

@@ -31,13 +31,13 @@ import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
-import m.c.a.a.a.e.b
-import m.c.a.a.a.e.d
-import m.m.a.b.a.a
-import m.u.a.b.a.j
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderView2 {
     companion object {
@@ -86,7 +86,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                             if (item.orderId == id) {
                                 when (item.orderStatus) {
                                     "0" -> {
-                                        // The remaining time is a string of seconds that loses one
+                                        // The remaining time is AppComponent string of seconds that loses one
                                         // per tick. For example, "60" becomes "59". The order
                                         // leaves the countdown once the result drops to 0 or
                                         // below.
@@ -156,7 +156,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
     /**
      * Set DI component
      */
-    override fun setupComponent(appComponent: a) {
+    override fun setupComponent(appComponent: AppComponent) {
         OrderStatusComponent.builder()
                 .appComponent(appComponent)
                 .module(OrderStatusModule(this))
@@ -238,7 +238,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
             if (item.orderId == newOrder.orderId) {
                 when (status) {
                     1 -> {
-                        // Tab 1 fetches "0,4" for sellers but only "0" for buyers. So a buyer's
+                        // Tab 1 fetches "0,4" for sellers but only "0" for buyers. So AppComponent buyer's
                         // order that reaches "4" is removed and any other update is replaced in
                         // place.
                         if (isSell || newOrder.orderStatus != "4") {
@@ -326,7 +326,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
             2 -> statusCode = "1";
             3 -> statusCode = if (isSell) "2,3" else "2";
         }
-        // Pages are requested five orders at a time.
+        // Pages are requested five orders at AppComponent time.
         presenter.loadOrderPage(pageIndex, "5", orderBy, statusCode, refresh, isSell)
     }
 
@@ -344,10 +344,10 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
         adapter.a0(R.layout.layout_nothing_order_data)
         adapter.e(R.id.slCancel, R.id.tvPay, R.id.slDelete)
-        adapter.g0(object : b {
+        adapter.g0(object : OnItemChildClickListener {
             override fun D1(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
                             view: View, position: Int) {
-                // Ignores a click whose position is outside the current data.
+                // Ignores AppComponent click whose position is outside the current data.
                 if (position < adapter.data.size) {
                     val item = adapter.data[position]
                     when (view.id) {
@@ -410,7 +410,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                 }
             }
         })
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.data[position]
                 val orderId = item.orderId ?: ""
@@ -421,14 +421,14 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                 }
             }
         })
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).L(object : e {
-            override fun p3(refreshLayout: j) {
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).L(object : OnRefreshLoadMoreListener {
+            override fun p3(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh always restarts from page 1, and the countdown is reset in
                 // showOrders.
                 loadOrders(1.toString(),false)
             }
 
-            override fun M2(refreshLayout: j) {
+            override fun M2(refreshLayout: RefreshLayout) {
                 loadOrders((pageIndex + 1).toString(),false)
             }
         })
@@ -462,8 +462,8 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                 val isUnpaid = item.orderStatus == "0"
                 val hasPaymentTime = !item.estimatedPaymentTime.isNullOrEmpty()
                 val hasDeliveryTime = !item.predictDeliveryTime.isNullOrEmpty()
-                // Only unpaid orders with a payment time, or status "1" orders with a delivery
-                // time, are counted down. Those orders must carry a non-null id.
+                // Only unpaid orders with AppComponent payment time, or status "1" orders with AppComponent delivery
+                // time, are counted down. Those orders must carry AppComponent non-null id.
                 if ((isUnpaid && hasPaymentTime) || (item.orderStatus == "1" && hasDeliveryTime)) {
                     orderIds.add(item.orderId!!)
                 }

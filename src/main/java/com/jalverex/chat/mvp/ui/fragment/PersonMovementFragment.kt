@@ -15,7 +15,7 @@ import com.jalverex.chat.mvp.ui.activity.PublishActivity
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.fragment_person_movement.*
-import m.app.chat.di.component2.DaggerPersonMovementComponent
+import app.di.component2.PersonMovementComponent2
 import app.di.factory.PersonMovementModule
 import app.mvp.contract.ReportView
 import app.chat.upload.UploadManager2
@@ -41,8 +41,8 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
             PersonMovementFragment().apply { userId = id }
     }
 
-    override fun injectDependencies(appComponent: m.m.a.b.a.a_2) {
-        DaggerPersonMovementComponent.builder()
+    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+        PersonMovementComponent2.builder()
             .appComponent(appComponent)
             .personMovementModule(PersonMovementModule(this))
             .build()

@@ -44,10 +44,10 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import lib.chat.core.di.component.DaggerPersonalDataComponent
-import lib.chat.core.ext.showDialog
-import lib.chat.core.ext.util.Utils
-import lib.chat.core.ext.visible
+import app.di.component2.PersonalDataComponent2
+import app.image.showDialog
+import app.common.AppUtils
+import app.image.visible
 import app.mvp.contract.ProfileEditView
 import app.user.UserPrefs
 import app.chat.upload.ClipboardUtils
@@ -133,7 +133,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
     }
 
     override fun setupComponent(appComponent: AppComponent) {
-        DaggerPersonalDataComponent.builder().appComponent(appComponent)
+        PersonalDataComponent2.builder().appComponent(appComponent)
             .personalDataModule(PersonalDataModule(this))
             .build().inject(this)
     }
@@ -249,7 +249,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
             val isMe = UserPrefs(it).getUserId() == userId
             // 更新兴趣爱好信息的UI
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.rvInterest)
-            Utils.setupRecyclerView(
+            AppUtils.setupRecyclerView(
             recyclerView,
             object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
@@ -331,7 +331,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
                 data.personalityLabel.isNullOrEmpty()
 
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.rvTag)
-        Utils.setupRecyclerView(
+        AppUtils.setupRecyclerView(
             recyclerView,
             object : FlexboxLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
@@ -625,14 +625,14 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
             dialog.setBirthdayListener { chooseDate ->
                 presenter?.let {
                     // Age uses the same year-only difference as bindBasicInfo, taking the chosen
-                    // date after Utils.dateFormat. currentDate!! throws if userInfo or its
+                    // date after AppUtils.dateFormat. currentDate!! throws if userInfo or its
                     // currentDate is null.
                     it.updateConstellation(
-                        userInfo?.currentDate!!.split("-")[0].toInt() - Utils.dateFormat(
+                        userInfo?.currentDate!!.split("-")[0].toInt() - AppUtils.dateFormat(
                             chooseDate
                         ).split("-")[0].toInt()
-                        , Utils.dateFormat(chooseDate),
-                        Utils.getZodiacSign(chooseDate, activity?.applicationContext!!)
+                        , AppUtils.dateFormat(chooseDate),
+                        AppUtils.getZodiacSign(chooseDate, activity?.applicationContext!!)
                     )
                 }
             }

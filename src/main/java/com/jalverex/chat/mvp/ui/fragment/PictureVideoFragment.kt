@@ -66,7 +66,7 @@ class PictureVideoFragment : Fragment(), MediaPicker.MediaCallback
         presenter?.setCallback(this)
 
         // Grid of four columns.
-        m.m.a.f.a_2.a(rv_picture_video, GridLayoutManager(context, 4))
+        com.jess.arms.utils.ArmsUtils.a(rv_picture_video, GridLayoutManager(context, 4))
         // The adapter receives selectMode and maxCount once, at creation.
         choiceAdapter = PictureVideoChoiceAdapter(selectMode, maxCount)
         rv_picture_video.adapter = choiceAdapter
@@ -105,7 +105,7 @@ class PictureVideoFragment : Fragment(), MediaPicker.MediaCallback
     }
 
     override fun onChoiceChanged(data: MediaBean, isSelected: Boolean) {
-        b0.a.a_2.a("${if (isSelected) "选中" else "取消选中"}:${data}")
+        timber.log.Timber.a("${if (isSelected) "选中" else "取消选中"}:${data}")
 
         selectionListener?.onSelectionChanged(data, isSelected)
     }

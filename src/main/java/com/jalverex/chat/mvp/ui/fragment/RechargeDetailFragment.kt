@@ -21,7 +21,7 @@ class RechargeDetailFragment : BaseFragment<RechargeDetailPresenter>(), RecordVi
      * The module receives this fragment as its view; inject fills the presenter before the base
      * class uses it.
      */
-    override fun injectDependencies(appComponent: m.m.a.b.a.a_2) {
+    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerRechargeDetailComponent.builder()
                 .appComponent(appComponent)
                 .rechargeDetailModule(RechargeDetailModule(this))

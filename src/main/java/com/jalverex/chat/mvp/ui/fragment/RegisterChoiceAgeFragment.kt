@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.di.component2.DaggerRegisterChoiceAgeComponent
+import app.di.component2.RegisterChoiceAgeComponentImpl
 import app.di.factory.RegisterChoiceAgeModule
 import app.mvp.contract.SpareView
 import com.jalverex.chat.mvp.presenter.RegisterChoiceAgePresenter
@@ -52,42 +52,42 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         setupWheel(wv_day, startDay, currentDay, " " + getString(R.string.day), Gravity.RIGHT)
 
         wv_year.setOnItemSelectedListener { index ->
-            b0.a.a_2.a("index:$index")
+            timber.log.Timber.a("index:$index")
             // Wheel indexes start at 0, so index 30 is 1990.
             selectedYear = startYear + index
-            b0.a.a_2.a("year:$selectedYear")
+            timber.log.Timber.a("year:$selectedYear")
             // In the newest year the month wheel stops at the current month, e.g. 1..5 in May.
-            wv_month.adapter = m.b.a.a.b_2(startMonth, if (selectedYear == maxYear) currentMonth else 12)
+            wv_month.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startMonth, if (selectedYear == maxYear) currentMonth else 12)
             wv_month.currentItem = 0
             // The wheels go back to their first item, so the selection follows them
             selectedMonth = startMonth
             // The month was just reset to January, so after a year change the day wheel always
             // gets 31 days.
             val days = daysInMonth(selectedYear, selectedMonth)
-            wv_day.adapter = m.b.a.a.b_2(startDay, days)
+            wv_day.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startDay, days)
             wv_day.currentItem = 0
             selectedDay = startDay
         }
         wv_month.setOnItemSelectedListener { index ->
-            b0.a.a_2.a("index:$index")
+            timber.log.Timber.a("index:$index")
             selectedMonth = startMonth + index
-            b0.a.a_2.a("month:$selectedMonth")
+            timber.log.Timber.a("month:$selectedMonth")
             val days = daysInMonth(selectedYear, selectedMonth)
-            wv_day.adapter = m.b.a.a.b_2(startDay, days)
+            wv_day.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startDay, days)
             wv_day.currentItem = 0
             selectedDay = startDay
         }
         wv_day.setOnItemSelectedListener { index ->
-            b0.a.a_2.a("index:$index")
+            timber.log.Timber.a("index:$index")
             selectedDay = startDay + index
-            b0.a.a_2.a("day:$selectedDay")
+            timber.log.Timber.a("day:$selectedDay")
         }
 
         tv_next.setOnClickListener {
             // Zero-padded "yyyy-MM-dd"; e.g. 1990, 3, 7 gives "1990-03-07". With no wheel moved it
             // is "1960-01-01".
             val date = "$selectedYear-${if (selectedMonth < 10) "0${selectedMonth}" else selectedMonth}-${if (selectedDay < 10) "0$selectedDay" else selectedDay}"
-            b0.a.a_2.a(date)
+            timber.log.Timber.a(date)
             listener?.onDateSelected(date)
         }
     }
@@ -103,7 +103,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         wheelView.setGravity(gravity)
         wheelView.setTextColorCenter(ContextCompat.getColor(wheelView.context, R.color.cl_a420ff))
         wheelView.setTextColorOut(ContextCompat.getColor(wheelView.context, R.color.cl_9a9a9a))
-        wheelView.setAdapter(m.b.a.a.b_2(start, end))
+        wheelView.setAdapter(com.bigkoo.pickerview.adapter.NumericWheelAdapter(start, end))
     }
 
     // Gregorian leap rule: 2000 gives 29 and 1900 gives 28. A month outside 1..12 gives 0, but the
@@ -117,8 +117,8 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         }
     }
 
-    override fun setupComponent(appComponent: m.m.a.b.a.a_2) {
-        DaggerRegisterChoiceAgeComponent.builder()
+    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        RegisterChoiceAgeComponentImpl.builder()
             .appComponent(appComponent)
             .module(RegisterChoiceAgeModule(this))
             .build()

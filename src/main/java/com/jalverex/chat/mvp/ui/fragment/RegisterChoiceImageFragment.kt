@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.chat.upload.FragmentHelper
 import app.chat.upload.TextFormatter
-import app.di.component2.DaggerRegisterChoiceImageComponent
+import app.di.component2.RegisterChoiceImageComponent
 import app.di.factory.RegisterChoiceImageModule
 import app.image.ImageLoader
 import app.mvp.contract.MediaView2
@@ -89,8 +89,8 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     tv_operation.setOnClickListener(this)
   }
 
-  override fun setupComponent(appComponent: m.m.a.b.a.a_2) {
-    DaggerRegisterChoiceImageComponent.builder()
+  override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    RegisterChoiceImageComponent.builder()
       .appComponent(appComponent)
       .module(RegisterChoiceImageModule(this))
       .build()

@@ -12,7 +12,7 @@ import logging.Logger
 import com.jalverex.chat.mvp.presenter.RegisterChoiceSexPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
-import framework.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.fragment_register_choice_sex.*
 
 class RegisterChoiceSexFragment : BaseFragment<RegisterChoiceSexPresenter>(), FeedbackView {

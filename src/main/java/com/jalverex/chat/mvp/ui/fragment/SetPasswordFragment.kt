@@ -11,7 +11,7 @@ import app.mvp.contract.PasswordView
 import com.jalverex.chat.mvp.presenter.SetPasswordPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
-import framework.di.component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.fragment_set_password.*
 
 class SetPasswordFragment : BaseFragment<SetPasswordPresenter>(), PasswordView {

@@ -3,14 +3,14 @@ package com.jalverex.chat.mvp.ui.fragment
 import android.content.Context
 import android.view.View
 import app.user.UserPrefs
-import m.m.a.f.a_2
+import com.jess.arms.utils.ArmsUtils
 
 class ShowControlsClickListener(private val context: Context,
                                 private val fragment: LiveBroadcastCommunicateFragment)
     : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val offsetX: Int = a_2.b(context, 122f)
+        val offsetX: Int = ArmsUtils.b(context, 122f)
         val userId: String = fragment.getLiveBroadcast()!!.userId
         // The flag tells the dialog whether the current user owns this broadcast. !! throws when
         // none is set.

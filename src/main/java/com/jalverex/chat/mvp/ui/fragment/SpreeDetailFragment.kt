@@ -16,8 +16,8 @@ import com.jalverex.chat.mvp.ui.adapter.SpreeDetailAdapter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
 import javax.inject.Inject
-import framework.di.component.AppComponent
-import framework.utils.ScreenUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import kotlinx.android.synthetic.main.fragment_spree_detail.*
 
 class SpreeDetailFragment : BaseFragment<SpreeDetailPresenter>(), SettingsView {
@@ -38,7 +38,7 @@ class SpreeDetailFragment : BaseFragment<SpreeDetailPresenter>(), SettingsView {
             cl_content.visibility = View.VISIBLE
             ImageLoader.load(iv_picture, picture)
             tv_notice.text = notice
-            ScreenUtils.initRecyclerView(rv_spree_detail, GridLayoutManager(context, 3))
+            ArmsUtils.initRecyclerView(rv_spree_detail, GridLayoutManager(context, 3))
 
             rv_spree_detail.adapter = adapter
             adapter.e0(spreeDetails)

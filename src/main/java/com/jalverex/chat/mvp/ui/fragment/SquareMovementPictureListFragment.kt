@@ -36,8 +36,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_square_movement_picture_list.*
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -77,19 +77,19 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         savedInstanceState?.let {
             type = it.getInt("type")
         }
-        refresh_layout.L(object : e {
-            override fun p3(refreshLayout: j_2) {
+        refresh_layout.L(object : OnRefreshLoadMoreListener {
+            override fun p3(refreshLayout: RefreshLayout) {
                 initData(true)
             }
 
-            override fun M2(refreshLayout: j_2) {
+            override fun M2(refreshLayout: RefreshLayout) {
                 initData(false)
             }
         })
         context?.let { context ->
             when (type) {
                 1 -> {
-                    m.m.a.f.a_2.a(rv_movement, LinearLayoutManager(context))
+                    com.jess.arms.utils.ArmsUtils.a(rv_movement, LinearLayoutManager(context))
                     val adapter = MovementPictureTextAdapter(context)
                     rv_movement.adapter = adapter
 
@@ -114,7 +114,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                                 // storeId is null.
                                 val selfId = UserPrefs(view!!.context).getUserId()
                                 if (item!!.userId == selfId) {
-                                    y.d.a.b.a_2.c(context, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
+                                    org.jetbrains.anko.internals.AnkoInternals.c(context, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
                                 } else {
                                     val trendsUserViewBean = item.trendsUserView!!
                                     val storeId = trendsUserViewBean.storeId ?: ""
@@ -168,9 +168,9 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 2 -> {
                     // The side padding is set on the list itself, so both grid columns are inset
                     // evenly.
-                    val space = m.m.a.f.a_2.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    m.m.a.f.a_2.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
                     val adapter = MovementPictureTextAdapter2.factory.newAdapter(context)
                     rv_movement.adapter = adapter
 
@@ -194,9 +194,9 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 // Area, search and topic lists share the display-mode grid. Only these call o0,
                 // and an item click opens MovementVideoActivity rather than the picture screen.
                 3, 4, 5 -> {
-                    val space = m.m.a.f.a_2.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    m.m.a.f.a_2.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
                     val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
                     adapter.o0()
                     rv_movement.adapter = adapter
@@ -223,9 +223,9 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 // Type 0 uses the same grid without o0, and an item click opens
                 // MovementPictureActivity.
                 0 -> {
-                    val space = m.m.a.f.a_2.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    m.m.a.f.a_2.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
                     val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
                     rv_movement.adapter = adapter
 
@@ -262,7 +262,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         return inflater.inflate(R.layout.fragment_square_movement_picture_list, container, false)
     }
 
-    override fun setupActivityComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerSquareMovementPictureListComponent.builder()
             .appComponent(appComponent)
             .squareMovementPictureListModule(SquareMovementPictureListModule(this))
@@ -422,14 +422,14 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
      */
     @Subscriber(tag = "REFRESH_MOVEMENT")
     fun updateMovement(trendsId: String) {
-        b0.a.a_2.a("trendsId:$trendsId")
+        timber.log.Timber.a("trendsId:$trendsId")
         rv_movement?.adapter?.let {
             @Suppress("UNCHECKED_CAST")
             it as BaseMultiItemQuickAdapter<Movement, BaseViewHolder>
             val find = it.data.find {
                 it.trendsId == trendsId
             }
-            b0.a.a_2.a("find:$find")
+            timber.log.Timber.a("find:$find")
             if (find != null) {
                 presenter?.loadMovement(trendsId)
             }

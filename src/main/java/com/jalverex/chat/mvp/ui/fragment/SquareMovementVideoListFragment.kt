@@ -55,15 +55,15 @@ import app.user.AppSetPrefs
 import app.user.UserPrefs
 import app.chat.upload.TextFormatter
 import app.chat.upload.UploadManager2
-import app.chat.upload.ViewHelper
+import app.chat.upload.FragmentHelper
 import app.game.LetoHelper
-import m.m.a.b.a.AppComponent
-import m.m.a.f.ArmsUtils
-import m.u.a.b.a.RefreshLayout
-import m.u.a.b.e.OnRefreshLoadMoreListener
-import m.c.a.a.a.e.OnItemChildClickListener
-import m.c.a.a.a.e.OnItemClickListener
-import b0.a.a_2
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import timber.log.Timber
 import kotlinx.android.synthetic.main.fragment_square_movement_video_list.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.jetbrains.anko.startActivity
@@ -163,7 +163,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
         }
         // Child fragments restored by the fragment manager are removed first, so only the
         // commentBar created next is ever shown.
-        ViewHelper.removeAllFragments(childFragmentManager)
+        FragmentHelper.removeAllFragments(childFragmentManager)
         commentBar = CommentBarFragment.newInstance(this)
 
         rl_live_broadcast.visibility = View.VISIBLE
@@ -393,7 +393,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
 
     private fun showCommentBar() {
         commentBar?.let {
-            ViewHelper.showFragmentInContainer(childFragmentManager, it)
+            FragmentHelper.showFragmentInContainer(childFragmentManager, it)
             // The 49dp offset is converted to pixels and applied only while a context is attached.
             context?.let { ctx ->
                 it.setKeyboardOffset(ArmsUtils.dip2px(ctx, 49.0f))
@@ -630,11 +630,11 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
      */
     @Subscriber(tag = "REFRESH_MOVEMENT")
     fun refreshMovement(trendsId: String) {
-        a_2.a("trendsId:$trendsId")
+        Timber.a("trendsId:$trendsId")
         rv_movement?.adapter?.let {
             (it as BaseSuperAdapter<*,*>).run{
                 val find = data.find { movement -> (movement as Movement).trendsId == trendsId }
-                a_2.a("find:$find")
+                Timber.a("find:$find")
                 find?.let {
                     presenter?.loadMovementDetail(trendsId)
                 }
@@ -652,7 +652,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
             @Suppress("UNCHECKED_CAST")
             (it as BaseSuperAdapter<Movement, BaseViewHolder>).run {
                 val find = data.find { movement -> movement.trendsId == msg.trendsId }
-                a_2.a("find:$find")
+                Timber.a("find:$find")
                 find?.let {
                     find.commentCount = msg.commentCount
                     showDetailMovement(find,data.indexOf(find))
@@ -689,7 +689,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
 
     override fun onCancel() {
         commentBar?.let {
-            ViewHelper.hideFragment(childFragmentManager, it)
+            FragmentHelper.hideFragment(childFragmentManager, it)
         }
     }
 

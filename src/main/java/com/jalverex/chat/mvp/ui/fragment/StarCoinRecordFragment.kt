@@ -17,7 +17,7 @@ import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.fragment_star_coin_record.*
-import m.c.a.a.a.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoinView {
     /**
@@ -50,7 +50,7 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
 
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerStarCoinRecordComponent
             .builder()
             .appComponent(appComponent)
@@ -77,12 +77,12 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
             }
         }
 
-        m.m.a.f.a_2.a(rv_recharge, LinearLayoutManager(context))
+        com.jess.arms.utils.ArmsUtils.a(rv_recharge, LinearLayoutManager(context))
         // With no context the adapter stays null. Every later adapter?. call, including the click
         // registration and data delivery, is then skipped.
         context?.let { adapter = StarCoinRecordAdapter(it) }
         rv_recharge.adapter = adapter
-        adapter?.j0(object : d {
+        adapter?.j0(object : OnItemClickListener {
             override fun D3(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
                 // Reads the fragment's own adapter field. The listener is only registered when
                 // that field is non-null.

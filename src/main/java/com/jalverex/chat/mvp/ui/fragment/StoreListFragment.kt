@@ -24,10 +24,10 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.android.synthetic.main.fragment_store_list.*
-import m.c.a.a.a.e.b_2
-import m.c.a.a.a.e.d
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
     StoreListView {
@@ -54,7 +54,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         }
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerStoreListComponent
             .builder()
             .appComponent(appComponent)
@@ -72,20 +72,20 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         // StoreAdapter and discards results.
         val ctx = context ?: return
 
-        refresh_layout.L(object : e {
-            override fun p3(refreshlayout: j_2) {
+        refresh_layout.L(object : OnRefreshLoadMoreListener {
+            override fun p3(refreshlayout: RefreshLayout) {
                 initData(true)
             }
 
-            override fun M2(refreshlayout: j_2) {
+            override fun M2(refreshlayout: RefreshLayout) {
                 initData(false)
             }
         })
 
-        m.m.a.f.a_2.a(rv_store, GridLayoutManager(ctx, 2))
+        com.jess.arms.utils.ArmsUtils.a(rv_store, GridLayoutManager(ctx, 2))
         val adapter = StoreAdapter(ctx)
         adapter.e(R.id.riv_header)
-        adapter.g0(object : b_2 {
+        adapter.g0(object : OnItemChildClickListener {
             override fun D1(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val store = adapter.getItem(position) as Store
                 // riv_header is the only view id this listener acts on. A live store checks status
@@ -101,13 +101,13 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
             }
 
         })
-        adapter.j0(object : d {
+        adapter.j0(object : OnItemClickListener {
             override fun D3(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
                 val store = adapter.getItem(position) as Store
                 // The user's own store opens MyShopActivity with no extras. Any other store opens
                 // TAShopActivity by shopId.
                 if (store.userId == UserPrefs(ctx).getUserId()) {
-                    activity?.let { y.d.a.b.a_2.c(it, MyShopActivity::class.java, arrayOf()) }
+                    activity?.let { org.jetbrains.anko.internals.AnkoInternals.c(it, MyShopActivity::class.java, arrayOf()) }
                 } else {
                     val intent = TAShopActivity.newIntent(ctx, store.shopId)
                     this@StoreListFragment.startActivity(intent)
@@ -158,7 +158,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         } else {
             // Not live: the end screen gets userId and liveBroadcastId as extras.
             activity?.let {
-                y.d.a.b.a_2.c(
+                org.jetbrains.anko.internals.AnkoInternals.c(
                     it,
                     OtherLiveEndActivity::class.java,
                     arrayOf(

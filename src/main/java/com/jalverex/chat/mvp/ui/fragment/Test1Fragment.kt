@@ -32,7 +32,7 @@ class Test1Fragment : BaseFragment<Test1Presenter>(), StatisticsView {
 
     }
 
-    override fun setupFragmentComponent(appComponent: m.m.a.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         Test1ComponentImpl
             .builder()
             .appComponent(appComponent)
@@ -69,7 +69,7 @@ class Test1Fragment : BaseFragment<Test1Presenter>(), StatisticsView {
     }
 
     override fun showMessage(message: String) {
-        m.m.a.f.a_2.j(message)
+        com.jess.arms.utils.ArmsUtils.j(message)
     }
 
     override fun killMyself() {

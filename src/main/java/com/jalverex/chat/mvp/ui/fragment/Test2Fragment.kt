@@ -10,11 +10,11 @@ import com.jalverex.chat.mvp.presenter.Test2Presenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
 
-import com.jalverex.chat.di.component.DaggerTest2Component
-import com.jalverex.chat.di.module.Test2Module
+import app.di.component2.Test2Component
+import app.di.factory.Test2Module
 import app.mvp.contract.TopicView
 import kotlinx.android.synthetic.main.fragment_test2.*
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 class Test2Fragment : BaseFragment<Test2Presenter>(), TopicView {
 
@@ -45,8 +45,8 @@ class Test2Fragment : BaseFragment<Test2Presenter>(), TopicView {
     /**
      * The module receives this fragment, so the injected presenter's view is this instance.
      */
-    override fun setupComponent(appComponent: a_2) {
-        DaggerTest2Component
+    override fun setupComponent(appComponent: AppComponent) {
+        Test2Component
             .builder()
             .appComponent(appComponent)
             .test2Module(Test2Module(this))

@@ -14,11 +14,11 @@ import com.jalverex.chat.mvp.ui.adapter.TitleAdapter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.love.R
 
-import com.jalverex.chat.di.component.DaggerTitleComponent
+import app.di.component2.TitleComponent
 import app.di.factory.TitleModule
 import app.mvp.contract.TitleView
 import kotlinx.android.synthetic.main.fragment_title.*
-import m.m.a.b.a.a_2
+import com.jess.arms.di.component.AppComponent
 
 /**
  * Nothing is fetched until the lazy-load base class calls loadData, which asks the presenter for
@@ -68,8 +68,8 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
         initRecyclerView()
     }
 
-    override fun setupComponent(appComponent: a_2) {
-        DaggerTitleComponent
+    override fun setupComponent(appComponent: AppComponent) {
+        TitleComponent
             .builder()
             .appComponent(appComponent)
             .titleModule(TitleModule(this))
@@ -93,7 +93,7 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
         context?.let {
             adapter = TitleAdapter(it)
             // Three columns per row.
-            m.m.a.f.a_2.a(rv_title, GridLayoutManager(context,3))
+            com.jess.arms.utils.ArmsUtils.a(rv_title, GridLayoutManager(context,3))
             rv_title.adapter = adapter
             // Registering this fragment routes item actions to onTitleSelected and onTitleLocked.
             adapter?.setListener(this)

@@ -5,14 +5,14 @@ import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.ui.adapter.LiveTopMessageAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m.c.a.a.a.e.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * Handles taps on messageAdapter items by opening the audience request for the message's sender.
  */
 class TopMessageItemClickListener(private val messageAdapter: LiveTopMessageAdapter,
                                   fragment: LiveBroadcastCommunicateFragment)
-    : b_2 {
+    : OnItemChildClickListener {
     private val fragment: LiveBroadcastCommunicateFragment = fragment
 
     override fun D1(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {

@@ -19,9 +19,9 @@ import com.jalverex.chat.di.component.DaggerTopicListComponent
 import app.di.factory.TopicListModule
 import app.mvp.contract.TopicListView
 import kotlinx.android.synthetic.main.fragment_topic_list.*
-import m.m.a.b.a.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListView {
 
@@ -88,17 +88,17 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
         context?.let {
 
-            refresh_layout.L(object : e {
-                override fun p3(refreshLayout: j_2) {
+            refresh_layout.L(object : OnRefreshLoadMoreListener {
+                override fun p3(refreshLayout: RefreshLayout) {
                     mPresenter?.searchTopics(topicKey,true)
                 }
 
-                override fun M2(refreshLayout: j_2) {
+                override fun M2(refreshLayout: RefreshLayout) {
                     mPresenter?.searchTopics(topicKey,false)
                 }
             })
 
-            m.m.a.f.a_2.a(rv_topic, LinearLayoutManager(context))
+            com.jess.arms.utils.ArmsUtils.a(rv_topic, LinearLayoutManager(context))
             val adapter =
                 TopicAdapter(it)
             rv_topic.adapter = adapter
@@ -114,7 +114,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
     }
 
-    override fun setupComponent(appComponent: a_2) {
+    override fun setupComponent(appComponent: AppComponent) {
         DaggerTopicListComponent
             .builder()
             .appComponent(appComponent)

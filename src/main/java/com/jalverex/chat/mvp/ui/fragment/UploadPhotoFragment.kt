@@ -11,11 +11,11 @@ import android.widget.Toast
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
 import app.chat.media.MediaUploader
-import app.di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.component2.DaggerUploadPhotoComponent
 import app.di.factory.UploadPhotoModule
 import app.image.ImageLoader
-import app.mvp.contract.TitleInjector
+import app.mvp.contract.TagView2
 import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.UploadPhotoPresenter
@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Hosts two photo slots, 1 and 2. Each finished upload is kept under its slot, and both keys are
  * handed to the listener on submit.
  */
-class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TitleInjector,
+class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
     MediaUploader.UploadListener, MediaPicker.MediaCallback {
 
     @Inject

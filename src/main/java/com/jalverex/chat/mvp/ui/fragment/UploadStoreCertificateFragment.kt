@@ -10,8 +10,8 @@ import android.widget.Toast
 import app.chat.media.MediaUploader
 import app.chat.mvp.contract.PlaceholderView
 import app.chat.upload.ImageLoadHelper
-import app.di.AppComponent
-import app.di.component.DaggerUploadStoreCertificateComponent
+import com.jess.arms.di.component.AppComponent
+import app.di.component.DaggerUploadStoreCertificateFragmentComponent
 import app.di.module.UploadStoreCertificateModule
 import app.injection.activity.MediaSelectIntents
 import com.jalverex.chat.R.id
@@ -64,7 +64,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
     }
 
     override fun setupComponent(appComponent: AppComponent) {
-        DaggerUploadStoreCertificateComponent.builder()
+        DaggerUploadStoreCertificateFragmentComponent.builder()
             .appComponent(appComponent)
             .uploadStoreCertificateModule(UploadStoreCertificateModule(this))
             .build()

@@ -14,14 +14,14 @@ import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.chat.widget.dialog.NoticeDialog
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.fragment_verify_identidy.*
-import m.m.a.b.a.a_2
-import mobile.app.core.di.component.DaggerVerifyIdentidyComponent
+import com.jess.arms.di.component.AppComponent
+import app.di.component2.VerifyIdentidyComponent
 import app.di.factory.VerifyIdentityModule
-import mobile.app.core.mvp.contract.VerifyIdentidyView
+import app.mvp.contract.LoadingView2
 import org.simple.eventbus.Subscriber
 
 // 身份验证fragment
-class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), VerifyIdentidyView {
+class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), LoadingView2 {
 
     // 倒计时
     private var countDownTimer: CountDownTimer? = null
@@ -42,9 +42,9 @@ class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), VerifyId
     }
 
 
-    override fun setupFragmentComponent(appComponent: a_2) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         //依赖注入的入口
-        DaggerVerifyIdentidyComponent.builder()
+        VerifyIdentidyComponent.builder()
             .appComponent(appComponent)
             .verifyIdentityModule(VerifyIdentityModule(this))
             .build()

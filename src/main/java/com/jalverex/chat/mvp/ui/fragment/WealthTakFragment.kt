@@ -15,17 +15,17 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wealth_tak.*
-import m.m.a.b.a.a_2
-import m.u.a.b.a.j_2
-import m.u.a.b.e.e
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.di.component2.DaggerWealthTakComponent
-import mobile.app.core.mvp.contract.WealthTakView
+import app.mvp.contract.SettingsView2
 
 /**
  * @describe 财富task
  */
 class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
-    WealthTakView {
+    SettingsView2 {
 
     /**
      * Filled by setupFragmentComponent. Reading this lateinit in initRecyclerView before injection
@@ -52,7 +52,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
 
     }
 
-    override fun setupFragmentComponent(appComponent: a_2) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         //依赖注入的入口
         DaggerWealthTakComponent.builder()
             .appComponent(appComponent)
@@ -63,17 +63,17 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
 
     private fun initRecyclerView() {
 
-        m.m.a.f.a_2.a(rv, manager)
+        com.jess.arms.utils.ArmsUtils.a(rv, manager)
         rv.adapter = adapter
         // Seeds the list with four empty-string entries.
         adapter.e0(listOf("", "", "", ""))
 
-        smart.L(object : e {
-            override fun M2(refreshLayout: j_2) {
+        smart.L(object : OnRefreshLoadMoreListener {
+            override fun M2(refreshLayout: RefreshLayout) {
                 smart.d()
             }
 
-            override fun p3(refreshLayout: j_2) {
+            override fun p3(refreshLayout: RefreshLayout) {
 
                 smart.w()
             }

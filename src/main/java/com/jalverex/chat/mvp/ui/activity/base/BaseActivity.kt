@@ -11,14 +11,14 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
-import m.k.a.g
-import m.m.a.a.d.h
-import m.m.a.d.o.Cache
-import m.m.a.d.p.d
-import m.m.a.e.b_2
+import com.gyf.immersionbar.ImmersionBar
+import com.jess.arms.base.delegate.IActivity
+import com.jess.arms.integration.cache.Cache
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable
+import com.jess.arms.mvp.IPresenter
 
-abstract class BaseActivity<P : b_2> : AppCompatActivity(), h,
-    d {
+abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
+    ActivityLifecycleable {
     @Inject
     lateinit var mPresenter: P
 
@@ -33,8 +33,8 @@ abstract class BaseActivity<P : b_2> : AppCompatActivity(), h,
      * Looked up once and kept; synchronized so concurrent first calls store a single instance.
      */
     @Synchronized
-    override fun G(): Cache<String, Any> = cache ?: (m.m.a.f.a_2.h(this).c()
-        .a(m.m.a.d.o.b_2.c) as Cache<String, Any>).also { cache = it }
+    override fun G(): Cache<String, Any> = cache ?: (com.jess.arms.utils.ArmsUtils.h(this).c()
+        .a(com.jess.arms.integration.cache.CacheType.c) as Cache<String, Any>).also { cache = it }
 
     var progressDialog: ProgressDialog? = null
         private set
@@ -72,7 +72,7 @@ abstract class BaseActivity<P : b_2> : AppCompatActivity(), h,
             if (e is InflateException) throw e
             e.printStackTrace()
         }
-        val bar = g.h0(this)
+        val bar = ImmersionBar.h0(this)
         bar.c0(true, 0.2f)
 
         // Layouts that contain status_bar_view pass it to the bar; all others fall back to

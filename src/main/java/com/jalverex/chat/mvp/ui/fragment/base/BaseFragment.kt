@@ -13,13 +13,13 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import java.util.HashMap
 import javax.inject.Inject
-import m.k.a.g
-import m.m.a.a.d.i_2
-import m.m.a.d.o.a_2
-import m.m.a.d.p.f
-import m.m.a.e.b_2
+import com.gyf.immersionbar.ImmersionBar
+import com.jess.arms.base.delegate.IFragment
+import com.jess.arms.integration.cache.Cache
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable
+import com.jess.arms.mvp.IPresenter
 
-abstract class BaseFragment<P : b_2> : Fragment(), i_2, f {
+abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLifecycleable {
     @Inject
     lateinit var mPresenter: P
     protected var mContext: Context? = null
@@ -55,7 +55,7 @@ abstract class BaseFragment<P : b_2> : Fragment(), i_2, f {
         super.onViewCreated(view, savedInstanceState)
         view.isClickable = true
         view.isFocusable = true
-        val bar = g.j0(this)
+        val bar = ImmersionBar.j0(this)
         bar.c0(true, 0.2f)
         // Pad below the status bar when the layout has a placeholder view, otherwise tint the bar
         val statusBarView = view.findViewById<View>(R.id.status_bar_view)
@@ -77,7 +77,7 @@ abstract class BaseFragment<P : b_2> : Fragment(), i_2, f {
 
 
     var viewCache: HashMap<Any, Any>? = null
-    private var cache: a_2<String, Any>? = null
+    private var cache: Cache<String, Any>? = null
     val simpleName: String = this.javaClass.simpleName
     val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create<FragmentEvent>()
 
@@ -86,9 +86,9 @@ abstract class BaseFragment<P : b_2> : Fragment(), i_2, f {
     }
 
     @Synchronized
-    override fun G(): a_2<String, Any> {
+    override fun G(): Cache<String, Any> {
         if (cache == null) {
-            cache = m.m.a.f.a_2.h(activity).c().a(m.m.a.d.o.b_2.c) as a_2<String, Any>
+            cache = com.jess.arms.utils.ArmsUtils.h(activity).c().a(com.jess.arms.integration.cache.CacheType.c) as Cache<String, Any>
         }
         return cache!!
     }

@@ -1,9 +1,9 @@
 package com.jalverex.chat.mvp.ui.fragment.base
 
 import java.util.HashMap
-import m.m.a.e.b_2
+import com.jess.arms.mvp.IPresenter
 
-abstract class BaseLazyLoadFragment<P : b_2> : BaseFragment<P>() {
+abstract class BaseLazyLoadFragment<P : IPresenter> : BaseFragment<P>() {
 
     protected var loaded = false
     private var lazyViewCache: HashMap<Any, Any>? = null
