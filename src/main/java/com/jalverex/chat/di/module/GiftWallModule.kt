@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jess.arms.di.scope.ActivityScope
 import dagger.Module
 import dagger.Provides
-import com.jalverex.chat.R as ChatR
+import com.jalverex.love.R as ChatR
 
 @Module
 class GiftWallModule(private val view: GiftWallView) {
@@ -23,7 +23,7 @@ class GiftWallModule(private val view: GiftWallView) {
         return object : BaseSuperAdapter<Gift, BaseViewHolder>(R.layout.item_gift_wall) {
             override fun convert(holder: BaseViewHolder, item: Gift) {
                 // The layout comes from com.jalverex.love.R but the child IDs come from
-                // com.jalverex.chat.R. If an ID is missing from the row, findViewById returns null and
+                // com.jalverex.love.R. If an ID is missing from the row, findViewById returns null and
                 // setText throws.
                 ImageLoader.loadImage(holder.itemView.findViewById(ChatR.id.ivGift), item.giftImage)
                 holder.itemView.findViewById<TextView>(ChatR.id.ivName).setText(item.giftName)

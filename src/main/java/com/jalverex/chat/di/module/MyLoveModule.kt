@@ -13,7 +13,7 @@ import com.jess.arms.di.scope.ActivityScope
 import com.makeramen.roundedimageview.RoundedImageView
 import dagger.Module
 import dagger.Provides
-import com.jalverex.chat.R as ChatR
+import com.jalverex.love.R as ChatR
 
 @Module
 class MyLoveModule(private val view: LoveUserView) {
@@ -23,7 +23,7 @@ class MyLoveModule(private val view: LoveUserView) {
     fun provideAdapter(): BaseSuperAdapter<LoveUser, BaseViewHolder> {
         return object : BaseSuperAdapter<LoveUser, BaseViewHolder>(R.layout.item_mylove) {
             override fun convert(holder: BaseViewHolder, item: LoveUser) {
-                // Avatar, nickname and love time are found by com.jalverex.chat.R IDs on every bind.
+                // Avatar, nickname and love time are found by com.jalverex.love.R IDs on every bind.
                 // item_mylove must contain all three, or the null lookup throws.
                 ImageLoader.loadImage(holder.itemView.findViewById<RoundedImageView>(ChatR.id.ivIcon), item.headPortrait)
                 holder.itemView.findViewById<TextView>(ChatR.id.ivName).setText(item.nickname)

@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.di.component2.AboutComponent
 import app.di.factory.AboutModule
 import app.mvp.contract.BaseView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.presenter.AboutPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R

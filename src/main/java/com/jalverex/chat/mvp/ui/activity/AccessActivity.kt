@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.component2.DaggerAccessComponent
 import app.di.factory.VisitorModule
 import app.mvp.contract.VisitorView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.Visitor
 import com.jalverex.chat.mvp.presenter.AccessPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity

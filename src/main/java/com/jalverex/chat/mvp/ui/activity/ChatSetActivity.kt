@@ -13,7 +13,7 @@ import app.di.component.ChatSetComponent
 import app.di.module.ChatSetModule
 import app.chat.mvp.contract.BareView
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.ChatInfo
 import com.jalverex.chat.mvp.presenter.ChatSetPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity

@@ -14,7 +14,7 @@ import app.di.component.ChoiceComponent
 import app.di.module.ChoiceModule
 import app.chat.mvp.contract.ChoiceView
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.ChoiceBean
 import com.jalverex.chat.mvp.model.entry.Country
 import com.jalverex.chat.mvp.presenter.ChoicePresenter

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.AreaMovementPage
 import com.jalverex.chat.mvp.presenter.MovementOtherDetailPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.amap.api.location.AMapLocation
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.OpenLivePresenter

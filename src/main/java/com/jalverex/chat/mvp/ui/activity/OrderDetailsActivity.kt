@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jalverex.chat.mvp.model.entry.StoreInfo
 import com.jalverex.chat.mvp.presenter.OrderDetailsPresenter

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import logging.core.Logger
 
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.chat.mvp.presenter.ShowMovementPresenter

@@ -20,7 +20,7 @@ import app.chat.upload.FragmentHelper
 import app.di.component2.CommentBarComponentImpl
 import app.di.factory.CommentBarModule
 import app.mvp.contract.EmptyGiftView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.Emoji
 import com.jalverex.chat.mvp.presenter.CommentBarPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment

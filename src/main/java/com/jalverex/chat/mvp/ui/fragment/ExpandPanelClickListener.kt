@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 
 class ExpandPanelClickListener(private val context: Context,

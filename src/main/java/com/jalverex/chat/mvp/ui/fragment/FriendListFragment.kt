@@ -16,7 +16,7 @@ import app.chat.mvp.contract.FriendView
 import app.di.component.FriendListComponent
 import app.di.module.FriendListModule
 import app.ext.inputText
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Friend
 import com.jalverex.chat.mvp.presenter.FriendListPresenter
 import com.jalverex.chat.mvp.ui.activity.ChatActivity

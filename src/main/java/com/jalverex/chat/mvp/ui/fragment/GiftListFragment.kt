@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.GiftRecord
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jalverex.chat.mvp.presenter.GiftListPresenter

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jalverex.chat.R.id as ChatId
+import com.jalverex.love.R.id as ChatId
 import com.jalverex.chat.mvp.model.entry.MyGood
 import com.jalverex.chat.mvp.presenter.GoodsPutawayStatusPresenter
 import com.jalverex.chat.mvp.ui.activity.ReleaseGoodsActivity

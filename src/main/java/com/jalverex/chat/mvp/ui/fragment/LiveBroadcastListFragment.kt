@@ -62,24 +62,24 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
     override fun initView(view: Bundle?) {
 
         // The top bar and banner show only in switch mode.
-        requireView().findViewById<View>(com.jalverex.chat.R.id.top).visibility = if (switchMode) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(com.jalverex.chat.R.id.banner).visibility = if (switchMode) View.VISIBLE else View.GONE
-        requireView().findViewById<Banner>(com.jalverex.chat.R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
+        requireView().findViewById<View>(com.jalverex.love.R.id.top).visibility = if (switchMode) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(com.jalverex.love.R.id.banner).visibility = if (switchMode) View.VISIBLE else View.GONE
+        requireView().findViewById<Banner>(com.jalverex.love.R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
             .setBannerGalleryEffect(11, 5)
             .addPageTransformer(AlphaPageTransformer())
 
         // Passes true for every list type except the all-broadcast list.
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout)
             .G(listType != LIST_TYPE_ALL_BROADCAST)
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).K {
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).K {
             initData(true)
         }
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).I {
             initData(false)
         }
         // applies a two-column grid layout manager to the list
         com.jess.arms.utils.ArmsUtils.a(
-            requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast),
+            requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast),
             GridLayoutManager(getContext(), 2)
         )
         // Each list type gets its own adapter and empty layout. The history list shares the
@@ -88,7 +88,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
         when (listType) {
             LIST_TYPE_ALL_BROADCAST, LIST_TYPE_SEARCH -> {
                 adapter = LiveBroadcastAdapter.FACTORY.c()
-                requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast).setAdapter(adapter)
+                requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast).setAdapter(adapter)
                 if (adapter != null) {
                     adapter!!.a0(R.layout.layout_nothing_hot_live_broadcast)
                 }
@@ -96,7 +96,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
 
             LIST_TYPE_FOLLOWED_BROADCASTER -> {
                 adapter = LiveBroadcastAdapter.FACTORY.b()
-                requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
+                requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
                     adapter!!.a0(R.layout.layout_nothing_attention_live_broadcast)
@@ -105,7 +105,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
 
             LIST_TYPE_NEARBY_BROADCAST -> {
                 adapter = LiveBroadcastAdapter.FACTORY.e()
-                requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
+                requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
                     adapter!!.a0(R.layout.layout_nothing_nearby_live_broadcast)
@@ -114,7 +114,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
 
             LIST_TYPE_HISTORY -> {
                 adapter = LiveBroadcastAdapter.FACTORY.a()
-                requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
+                requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
                     adapter!!.a0(R.layout.layout_nothing_attention_live_broadcast)
@@ -178,8 +178,8 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      * view is gone.
      */
     override fun onDestroyView() {
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).K(null)
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).I(null)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).K(null)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).I(null)
         super.onDestroyView()
     }
 
@@ -193,7 +193,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      */
     override fun showLiveList(list: List<LiveBroadcast>, isRefresh: Boolean) {
         if (isRefresh) {
-            requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).w()
+            requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).w()
             adapter?.e0(list)
 
             if (adapter?.getData().isNullOrEmpty()) {
@@ -203,7 +203,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             }
 
         } else {
-            requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).d()
+            requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).d()
             adapter?.i(list)
         }
     }
@@ -285,7 +285,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             this@LiveBroadcastListFragment.keyword = data
             if (this@LiveBroadcastListFragment.keyword.isEmpty()) {
                 val recyclerView: RecyclerView? =
-                    view?.findViewById(com.jalverex.chat.R.id.rv_live_broadcast)
+                    view?.findViewById(com.jalverex.love.R.id.rv_live_broadcast)
                 if (recyclerView != null) {
                     val adapter = recyclerView.getAdapter()
                     if (adapter is LiveBroadcastAdapter) {

@@ -13,7 +13,7 @@ import app.di.factory.MatchModule
 import app.mvp.contract.MatchView
 import app.user.AppSetPrefs
 import app.user.UserPrefs
-import com.jalverex.chat.R.id as ChatIds
+import com.jalverex.love.R.id as ChatIds
 import com.jalverex.chat.mvp.model.entry.Answer
 import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.chat.mvp.model.entry.Question

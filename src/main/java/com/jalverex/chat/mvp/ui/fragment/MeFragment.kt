@@ -26,7 +26,7 @@ import app.chat.upload.AppUtils
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import app.game.LetoHelper
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.chat.mvp.presenter.MovementMessageListPresenter

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jalverex.chat.R as ChatR
+import com.jalverex.love.R as ChatR
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.chat.mvp.model.entry.UploadMovementInfo
 import com.jalverex.chat.mvp.presenter.MovementPictureVideoListPresenter

@@ -19,7 +19,7 @@ import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.NearUser
 import com.jalverex.chat.mvp.presenter.NearByPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment

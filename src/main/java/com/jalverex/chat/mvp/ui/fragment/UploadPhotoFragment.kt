@@ -16,7 +16,7 @@ import app.di.component2.DaggerUploadPhotoComponent
 import app.di.factory.UploadPhotoModule
 import app.image.ImageLoader
 import app.mvp.contract.TagView2
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.UploadPhotoPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment

@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent
 import app.di.component.DaggerUploadStoreCertificateFragmentComponent
 import app.di.module.UploadStoreCertificateModule
 import app.injection.activity.MediaSelectIntents
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.UploadStoreCertificatePresenter
