@@ -44,11 +44,11 @@ object PushManager2
             } else if (RomUtils.isVivo()) {
                 MyVivoPushMessageReceiver.register(context)
             } else if (RomUtils.isFlyme()) {
-                MyMeiZuPushMsgReceiver.registrar.register(context)
+                MyMeiZuPushMsgReceiver.register(context)
             } else {
                 // Fallback for every other ROM, including SMARTISAN and unrecognised
                 // manufacturers.
-                MyTencentMessageReceiver.registrar.register(context)
+                MyTencentMessageReceiver.register(context)
             }
         } else {
             // Offline, so no channel is registered now; a receiver listens for connectivity

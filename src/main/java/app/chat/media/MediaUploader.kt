@@ -12,6 +12,7 @@ import util.log.Logger
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UploadResult
+import com.jalverex.love.R
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
@@ -38,6 +39,9 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
 
     /** 压缩文件缓存路径 */
     private var cacheDir: String = ""
+
+    // The upload host from the upload_host setting, e.g. http://127.0.0.1:9310/upload
+    private var uploadHost: String = ""
 
     /** 待上传的数据 */
     private val pendingBeans: MutableMap<Int, List<MediaBean>> = mutableMapOf()
@@ -117,6 +121,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         // so the last call sets the compression folder.
         pendingBeans[tag] = beans
         cacheDir = MediaStorage.getCompressThirdPath(context)
+        uploadHost = context.getString(R.string.upload_host)
 
         val appComponent = ArmsUtils.obtainAppComponent(context)
         val rxErrorHandler: RxErrorHandler = appComponent.rxErrorHandler()
@@ -407,11 +412,11 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         if (uploadManager == null) {
             val config = Configuration.Builder()
                 .connectTimeout(90) // 链接超时
-                .useHttps(true)                // 是否使用https上传域名
+                .useHttps(uploadHost.startsWith("https://"))                // 是否使用https上传域名
                 .useConcurrentResumeUpload(true) // 使用并发上传
                 .concurrentTaskCount(4) // 并发上传线程数量为4
                 .responseTimeout(90) // 服务器响应超时
-                .zone(FixedZone.zone2) // 设置区域
+                .zone(FixedZone(arrayOf(uploadHost.substringAfter("://")))) // 设置区域
                 .build()
 
             uploadManager = UploadManager(config)

@@ -16,7 +16,7 @@ import org.simple.eventbus.EventBus
  * Keeps the last successful fix and saves its coordinates in AppSetPrefs. The text getters can
  * then fall back to saved values when no fix is held.
  */
-class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
+class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
 
     private val permissions: RxPermissions
     private var errorHandler: RxErrorHandler?
@@ -58,6 +58,8 @@ class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
 
     interface LocationCallback {
         fun onLocationReceived(location: AMapLocation)
+
+        fun onLocationFailed() {}
     }
 
     fun destroy() {
@@ -85,7 +87,7 @@ class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
     }
 
     fun requestPermissions() {
-        PermissionUtil.b(
+        PermissionUtil.requestPermission(
                 this,
                 permissions,
                 errorHandler,
@@ -102,15 +104,15 @@ class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
         }
     }
 
-    override fun p(needPermissions: List<String>?) {
+    override fun onRequestPermissionFailure(needPermissions: List<String>?) {
 
     }
 
-    override fun B2() {
+    override fun onRequestPermissionSuccess() {
         startLocation()
     }
 
-    override fun c1(failPermissions: List<String>?) {
+    override fun onRequestPermissionFailureWithAskNeverAgain(failPermissions: List<String>?) {
 
     }
 
@@ -186,6 +188,7 @@ class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
                 EventBus.getDefault().post(true, "REFRESH_LOCATION")
             } else {
                 Logger.error("location Error, ErrCode:" + aMapLocation.errorCode + ", errInfo:" + aMapLocation.errorInfo)
+                callback?.onLocationFailed()
             }
 
         }

@@ -19,16 +19,16 @@ import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus
 class MyMeiZuPushMsgReceiver : MzPushMessageReceiver() {
 
     override fun onMessage(context: Context, message: String, platformExtra: String) {
-        PushLog.instance.logDebug("魅族推送>> 穿透消息： $message platformExtra $platformExtra")
+        PushLog.logDebug("魅族推送>> 穿透消息： $message platformExtra $platformExtra")
     }
 
     override fun onNotificationArrived(context: Context, mzPushMessage: MzPushMessage) {
-        PushLog.instance.logDebug("魅族推送>> 状态栏消息展示：" + mzPushMessage.title + "content " + mzPushMessage.content + " selfDefineContentString " + mzPushMessage.selfDefineContentString + " notifyId " + mzPushMessage.notifyId)
+        PushLog.logDebug("魅族推送>> 状态栏消息展示：" + mzPushMessage.title + "content " + mzPushMessage.content + " selfDefineContentString " + mzPushMessage.selfDefineContentString + " notifyId " + mzPushMessage.notifyId)
     }
 
     override fun onNotificationClicked(context: Context, mzPushMessage: MzPushMessage) {
-        PushLog.instance.logDebug("魅族推送>> 状态栏消息点击： ${mzPushMessage.title}content ${mzPushMessage.content} selfDefineContentString ${mzPushMessage.selfDefineContentString} notifyId ${mzPushMessage.notifyId}")
-        PushLog.instance.logError("魅族推送>> 状态栏消息点击clear notifyId ：${mzPushMessage.notifyId}")
+        PushLog.logDebug("魅族推送>> 状态栏消息点击： ${mzPushMessage.title}content ${mzPushMessage.content} selfDefineContentString ${mzPushMessage.selfDefineContentString} notifyId ${mzPushMessage.notifyId}")
+        PushLog.logError("魅族推送>> 状态栏消息点击clear notifyId ：${mzPushMessage.notifyId}")
         // The notification is cleared by its notifyId on every click, before the payload is looked
         // at.
         PushManager.clearNotification(context, mzPushMessage.notifyId)
@@ -37,35 +37,35 @@ class MyMeiZuPushMsgReceiver : MzPushMessageReceiver() {
         // "{}" is treated as an empty custom payload and is not logged. A null payload does not
         // equal "{}", so it is still logged.
         if (!"{}".equals(mzPushMessage.selfDefineContentString, ignoreCase = true)) {
-            PushLog.instance.logDebug("魅族推送>> 状态栏消息点击：${mzPushMessage.selfDefineContentString}")
+            PushLog.logDebug("魅族推送>> 状态栏消息点击：${mzPushMessage.selfDefineContentString}")
         }
 
 
     }
 
     override fun onNotificationDeleted(context: Context, mzPushMessage: MzPushMessage) {
-        PushLog.instance.logDebug("魅族推送>> 状态栏消息被删除：" + mzPushMessage.title + "content " + mzPushMessage.content + " selfDefineContentString " + mzPushMessage.selfDefineContentString + " notifyId " + mzPushMessage.notifyId)
+        PushLog.logDebug("魅族推送>> 状态栏消息被删除：" + mzPushMessage.title + "content " + mzPushMessage.content + " selfDefineContentString " + mzPushMessage.selfDefineContentString + " notifyId " + mzPushMessage.notifyId)
     }
 
     override fun onPushStatus(context: Context, pushSwitchStatus: PushSwitchStatus) {
-        PushLog.instance.logDebug("魅族推送>> 通知栏状态： $pushSwitchStatus")
+        PushLog.logDebug("魅族推送>> 通知栏状态： $pushSwitchStatus")
         // If the user has turned off notification messages, the listener is told through
         // onCleared. When no listener is set, nothing happens.
         if (!pushSwitchStatus.isSwitchNotificationMessage) {
             //关闭通知栏
-            val pushListener = PushManager2.instance.pushListener
+            val pushListener = PushManager2.pushListener
             pushListener?.onCleared()
         }
     }
 
     override fun onRegisterStatus(context: Context, registerStatus: RegisterStatus) {
-        PushLog.instance.logDebug("魅族推送>> 注册结果： $registerStatus")
+        PushLog.logDebug("魅族推送>> 注册结果： $registerStatus")
         // The status code is compared as the string "200". Any other code, including null,
         // switches registration over to Tencent push.
         if (registerStatus.code == "200") {
             //注册成功
-            PushLog.instance.logDebug("魅族推送>> 注册成功")
-            val pushListener = PushManager2.instance.pushListener
+            PushLog.logDebug("魅族推送>> 注册成功")
+            val pushListener = PushManager2.pushListener
             // The listener gets the push id before switchPush runs. Other receivers report their
             // ids with 7 and 5 instead of 2.
             pushListener?.onResult(registerStatus.pushId, 2)
@@ -75,22 +75,22 @@ class MyMeiZuPushMsgReceiver : MzPushMessageReceiver() {
             PushManager.switchPush(context, "YOUR_MEIZU_APP_ID", "YOUR_MEIZU_APP_KEY", registerStatus.pushId, 0, true)
         } else {
             //注册失败，改用腾讯推送
-            PushLog.instance.logDebug("魅族推送>> 注册失败")
+            PushLog.logDebug("魅族推送>> 注册失败")
             MyTencentMessageReceiver.register(context)
         }
     }
 
     override fun onSubAliasStatus(context: Context, subAliasStatus: SubAliasStatus) {
-        PushLog.instance.logDebug("魅族推送>> 别名状态： $subAliasStatus ${context.packageName}")
+        PushLog.logDebug("魅族推送>> 别名状态： $subAliasStatus ${context.packageName}")
     }
 
 
     override fun onSubTagsStatus(context: Context, subTagsStatus: SubTagsStatus) {
-        PushLog.instance.logDebug("魅族推送>> 标签状态： $subTagsStatus")
+        PushLog.logDebug("魅族推送>> 标签状态： $subTagsStatus")
     }
 
     override fun onUnRegisterStatus(context: Context, unRegisterStatus: UnRegisterStatus) {
-        PushLog.instance.logDebug("魅族推送>> 注销结果： $unRegisterStatus")
+        PushLog.logDebug("魅族推送>> 注销结果： $unRegisterStatus")
     }
 
     override fun onUpdateNotificationBuilder(pushNotificationBuilder: PushNotificationBuilder) {

@@ -9,13 +9,13 @@ import app.push.util.PushLog
 
 class MyNetReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        PushLog.instance.logInfo("net change")
-        if (NetworkUtils.instance.isNetworkConnected(context)) {
+        PushLog.logInfo("net change")
+        if (NetworkUtils.isNetworkConnected(context)) {
             // 绑定通知
             context.unregisterReceiver(this)
-            val pushManager2 = PushManager2.instance
+            val pushManager2 = PushManager2
             val pushListener = pushManager2.pushListener!!
-            pushManager2.bindListener(context,pushListener)
+            pushManager2.register(context,pushListener)
         }
     }
 }

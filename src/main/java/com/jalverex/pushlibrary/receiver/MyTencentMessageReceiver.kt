@@ -34,22 +34,22 @@ class MyTencentMessageReceiver : XGPushBaseReceiver() {
         } else {
             "腾讯推送>> \"$tagName\"删除失败,错误码：" + code
         }
-        PushLog.instance.logDebug(text)
+        PushLog.logDebug(text)
     }
 
     override fun onNotificationClickedResult(context: Context?, result: XGPushClickedResult?) {
-        PushLog.instance.logDebug("腾讯推送>> 通知栏消息点击监听:$result")
+        PushLog.logDebug("腾讯推送>> 通知栏消息点击监听:$result")
         // The result is logged before this check, so even a null result leaves a log entry.
         if (context == null || result == null) {
             return
         }
 
         val customContent = result.customContent
-        PushLog.instance.logDebug("腾讯推送>> $customContent")
+        PushLog.logDebug("腾讯推送>> $customContent")
     }
 
     override fun onNotificationShowedResult(context: Context?, result: XGPushShowedResult?) {
-        PushLog.instance.logDebug("腾讯推送>> 通知栏消息展开监听:$result")
+        PushLog.logDebug("腾讯推送>> 通知栏消息展开监听:$result")
     }
 
     override fun onRegisterResult(context: Context?, errorCode: Int, result: XGPushRegisterResult?) {
@@ -62,7 +62,7 @@ class MyTencentMessageReceiver : XGPushBaseReceiver() {
         } else {
             "腾讯推送>> 注册失败 错误码：" + errorCode + " " + result.toString() + "，"
         }
-        PushLog.instance.logDebug(text)
+        PushLog.logDebug(text)
 
     }
 
@@ -75,11 +75,11 @@ class MyTencentMessageReceiver : XGPushBaseReceiver() {
         } else {
             "腾讯推送>> \"$tagName\"设置失败,错误码：" + code
         }
-        PushLog.instance.logDebug(text)
+        PushLog.logDebug(text)
     }
 
     override fun onTextMessage(context: Context?, message: XGPushTextMessage?) {
-        PushLog.instance.logDebug("腾讯推送>> 收到消息:$message")
+        PushLog.logDebug("腾讯推送>> 收到消息:$message")
         if (message != null) {
             val customContent = message.customContent
             // A null or empty custom content is skipped. Only the "key" field is read.
@@ -90,7 +90,7 @@ class MyTencentMessageReceiver : XGPushBaseReceiver() {
                     // only reached when a value exists.
                     if (!json.isNull("key")) {
                         val value = json.getString("key")
-                        PushLog.instance.logDebug("腾讯推送>> get custom value:$value")
+                        PushLog.logDebug("腾讯推送>> get custom value:$value")
                     }
                 } catch (e: JSONException) {
                     // Malformed JSON is only printed and not rethrown, so a bad payload never
@@ -111,7 +111,7 @@ class MyTencentMessageReceiver : XGPushBaseReceiver() {
         } else {
             "腾讯推送>> 反注册失败$code"
         }
-        PushLog.instance.logDebug(text)
+        PushLog.logDebug(text)
     }
 
     override fun onDeleteAccountResult(context: Context?, code: Int, account: String?) {}
@@ -144,11 +144,11 @@ class MyTencentMessageReceiver : XGPushBaseReceiver() {
              * instead of onResult.
              */
             override fun onFail(o: Any?, errCode: Int, msg: String?) {
-                PushLog.instance.logDebug("腾讯推送>> 注册失败，错误码：" + errCode + ",错误信息：" + msg)
+                PushLog.logDebug("腾讯推送>> 注册失败，错误码：" + errCode + ",错误信息：" + msg)
 
                 //注册失败
 
-                PushManager2.instance.pushListener?.onReady()
+                PushManager2.pushListener?.onReady()
             }
 
             /**
@@ -156,17 +156,17 @@ class MyTencentMessageReceiver : XGPushBaseReceiver() {
              * the token.
              */
             override fun onSuccess(data: Any?, flag: Int) {
-                PushLog.instance.logDebug("腾讯推送>> 注册成功，设备token为：$data")
+                PushLog.logDebug("腾讯推送>> 注册成功，设备token为：$data")
 
                 //注册成功
-                if (!NotificationUtils.instance.isNotificationEnabled(context)) {
+                if (!NotificationUtils.isNotificationEnabled(context)) {
                     //关闭通知栏
-                    val pushListener = PushManager2.instance.pushListener
+                    val pushListener = PushManager2.pushListener
                     pushListener?.onCleared()
                 }
 
                 // A null data value becomes the string "null" here.
-                PushManager2.instance.pushListener?.onResult(data.toString(), 7)
+                PushManager2.pushListener?.onResult(data.toString(), 7)
             }
         }
 

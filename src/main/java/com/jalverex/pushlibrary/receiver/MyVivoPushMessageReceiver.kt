@@ -19,7 +19,7 @@ class MyVivoPushMessageReceiver : OpenClientPushMessageReceiver() {
         context: Context,
         msg: UPSNotificationMessage
     ) {
-        PushLog.instance.logDebug("$TYPE 通知消息点击：$msg")
+        PushLog.logDebug("$TYPE 通知消息点击：$msg")
 
     }
 
@@ -27,7 +27,7 @@ class MyVivoPushMessageReceiver : OpenClientPushMessageReceiver() {
         context: Context,
         regId: String
     ) {
-        PushLog.instance.logDebug("$TYPE 注册成功： $regId")
+        PushLog.logDebug("$TYPE 注册成功： $regId")
     }
 
 
@@ -35,7 +35,7 @@ class MyVivoPushMessageReceiver : OpenClientPushMessageReceiver() {
         const val TYPE = "vivo推送>>"
 
 
-        fun enablePush(context: Context) {
+        fun register(context: Context) {
             val mClient = PushClient.getInstance(context.applicationContext)
             // initialize must run before isSupport and turnOnPush.
             mClient.initialize()
@@ -55,20 +55,20 @@ class MyVivoPushMessageReceiver : OpenClientPushMessageReceiver() {
                 // Only state 0 counts as success. Every other state falls back to Tencent
                 // registration.
                 if (state == 0) {
-                    PushLog.instance.logDebug("打开push开关成功")
+                    PushLog.logDebug("打开push开关成功")
 
                     // onCleared is sent when notifications are disabled, but onResult is still
                     // reported afterwards.
-                    if (!NotificationUtils.instance.isNotificationEnabled(context)) {
+                    if (!NotificationUtils.isNotificationEnabled(context)) {
                         //关闭通知栏
-                        val pushListener = PushManager2.instance.pushListener
+                        val pushListener = PushManager2.pushListener
                         pushListener?.onCleared()
 
                     }
 
                     // regId is read from the client at callback time, after the push switch has
                     // been turned on.
-                    PushManager2.instance.pushListener?.onResult(mClient.regId, 5)
+                    PushManager2.pushListener?.onResult(mClient.regId, 5)
                 } else {
                     MyTencentMessageReceiver.register(context)
                 }

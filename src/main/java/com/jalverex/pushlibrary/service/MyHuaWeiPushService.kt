@@ -23,37 +23,37 @@ import java.io.InputStream
 class MyHuaWeiPushService : HmsMessageService() {
 
     override fun onNewToken(s: String?) {
-        PushLog.instance.logDebug("$TYPE 接收到token:$s")
+        PushLog.logDebug("$TYPE 接收到token:$s")
         // A null or empty token counts as a failure, the same as onTokenError.
         if (s == null || s.isEmpty()) {
             //如果token获取失败，尝试从腾讯获取
-            MyTencentMessageReceiver.registrar.register(this)
+            MyTencentMessageReceiver.register(this)
         } else {
-            PushManager2.instance.pushListener?.onResult(s, 1)
+            PushManager2.pushListener?.onResult(s, 1)
         }
     }
 
     override fun onMessageReceived(message: RemoteMessage?) {
-        PushLog.instance.logDebug("$TYPE 接收到穿透消息：$message")
+        PushLog.logDebug("$TYPE 接收到穿透消息：$message")
     }
 
     override fun onTokenError(e: Exception) {
         // 获取Token失败
         super.onTokenError(e)
         // The base handling runs first, then the Tencent fallback.
-        PushLog.instance.logDebug("$TYPE 获取token失败")
+        PushLog.logDebug("$TYPE 获取token失败")
         // 如果huawei失败，尝试使用腾讯推送注册
-        MyTencentMessageReceiver.registrar.register(this)
+        MyTencentMessageReceiver.register(this)
     }
 
     override fun onMessageSent(msgId: String) {
         // 消息发送成功
-        PushLog.instance.logDebug("$TYPE 消息发送 Message id:$msgId")
+        PushLog.logDebug("$TYPE 消息发送 Message id:$msgId")
     }
 
     override fun onSendError(msgId: String, exception: Exception) {
         // 消息发送失败
-        PushLog.instance.logDebug(
+        PushLog.logDebug(
             "$TYPE 消息发送失败： message id:$msgId, ErrCode:${(exception as SendException).errorCode}, description:${exception.message}"
         )
     }
@@ -72,25 +72,25 @@ class MyHuaWeiPushService : HmsMessageService() {
                 val appId = AGConnectServicesConfig.fromContext(context.applicationContext).getString("client/app_id")
                 val token = HmsInstanceId.getInstance(context.applicationContext)
                     .getToken(appId, "HCM")
-                PushLog.instance.logDebug("$TYPE token:$token")
+                PushLog.logDebug("$TYPE token:$token")
                 // A token may also arrive later through onNewToken, which reports it the same way
                 // with code 1.
                 if (token.isNotEmpty()) {
-                    PushLog.instance.logDebug("$TYPE 注册成功")
-                    PushManager2.instance.pushListener?.onResult(token, 1)
+                    PushLog.logDebug("$TYPE 注册成功")
+                    PushManager2.pushListener?.onResult(token, 1)
 
                     // The turnOnPush result is only logged on success; on failure the listener
                     // gets onCleared.
                     HmsMessaging.getInstance(context.applicationContext).turnOnPush()
                         .addOnCompleteListener(TaskCompleteListener)
                 } else {
-                    PushLog.instance.logDebug("$TYPE 注册失败")
-                    MyTencentMessageReceiver.registrar.register(context)
+                    PushLog.logDebug("$TYPE 注册失败")
+                    MyTencentMessageReceiver.register(context)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                PushLog.instance.logDebug("$TYPE 注册失败")
-                MyTencentMessageReceiver.registrar.register(context)
+                PushLog.logDebug("$TYPE 注册失败")
+                MyTencentMessageReceiver.register(context)
             }
         }
 
@@ -118,10 +118,10 @@ class MyHuaWeiPushService : HmsMessageService() {
         object TaskCompleteListener : OnCompleteListener<Void> {
             override fun onComplete(task: Task<Void>) {
                 if (task.isSuccessful) {
-                    PushLog.instance.logDebug("$TYPE 打开通知栏呈现消息成功")
+                    PushLog.logDebug("$TYPE 打开通知栏呈现消息成功")
                 } else {
-                    PushLog.instance.logDebug("$TYPE 打开通知栏呈现消息失败")
-                    PushManager2.instance.pushListener?.onCleared()
+                    PushLog.logDebug("$TYPE 打开通知栏呈现消息失败")
+                    PushManager2.pushListener?.onCleared()
                 }
             }
         }

@@ -9,6 +9,6 @@ class MyOppoAppPushMessageService : DataMessageCallbackService() {
     override fun processMessage(context: Context, message: DataMessage) {
         // Base handling runs first; this override only adds a log line.
         super.processMessage(context, message)
-        PushLog.instance.logDebug("oppo推送>> 穿透消息：$message")
+        PushLog.logDebug("oppo推送>> 穿透消息：$message")
     }
 }

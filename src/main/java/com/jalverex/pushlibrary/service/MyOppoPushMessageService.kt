@@ -16,7 +16,7 @@ class MyOppoPushMessageService : CompatibleDataMessageCallbackService() {
 
     override fun processMessage(context: Context, message: DataMessage) {
         super.processMessage(context.applicationContext, message)
-        PushLog.instance.logDebug("oppo推送>> 穿透消息：$message")
+        PushLog.logDebug("oppo推送>> 穿透消息：$message")
 
     }
 
@@ -27,7 +27,7 @@ class MyOppoPushMessageService : CompatibleDataMessageCallbackService() {
             // registered.
             if (!HeytapPushManager.isSupportPush()) {
                 //如果不支持OPPO mcs通道，尝试从腾讯获取
-                MyTencentMessageReceiver.registrar.register(context)
+                MyTencentMessageReceiver.register(context)
             } else {
                 try {
                     // Existing OPPO notifications are cleared before registering. An exception
@@ -43,7 +43,7 @@ class MyOppoPushMessageService : CompatibleDataMessageCallbackService() {
                     HeytapPushManager.requestNotificationPermission()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    MyTencentMessageReceiver.registrar.register(context)
+                    MyTencentMessageReceiver.register(context)
                 }
             }
 
@@ -58,20 +58,20 @@ class MyOppoPushMessageService : CompatibleDataMessageCallbackService() {
             override fun onGetPushStatus(code: Int, status: Int) {
                 // Only code 0 together with status 0 counts as normal.
                 if (code == 0 && status === 0) {
-                    PushLog.instance.logDebug("oppo推送>> Push状态正常 code=$code,status=$status")
+                    PushLog.logDebug("oppo推送>> Push状态正常 code=$code,status=$status")
                 } else {
-                    PushLog.instance.logDebug("oppo推送>> Push状态错误 code=$code,status=$status")
+                    PushLog.logDebug("oppo推送>> Push状态错误 code=$code,status=$status")
                 }
             }
 
             override fun onGetNotificationStatus(code: Int, status: Int) {
                 if (code == 0 && status === 0) {
-                    PushLog.instance.logDebug("oppo推送>> 通知状态正常 code=$code,status=$status")
+                    PushLog.logDebug("oppo推送>> 通知状态正常 code=$code,status=$status")
                 } else {
                     // Any non-normal notification status tells the listener onCleared.
-                    PushLog.instance.logDebug("oppo推送>> 通知状态错误 code=$code,status=$status")
+                    PushLog.logDebug("oppo推送>> 通知状态错误 code=$code,status=$status")
                     // 检查推送通知权限是否关闭
-                    PushManager2.instance.pushListener?.onCleared()
+                    PushManager2.pushListener?.onCleared()
                 }
             }
 
@@ -79,25 +79,25 @@ class MyOppoPushMessageService : CompatibleDataMessageCallbackService() {
                 // The register ID is reported with channel code 4. A non-zero code logs registerId
                 // as the message and falls back to Tencent.
                 if (code == 0) {
-                    PushLog.instance.logDebug("oppo推送>> 注册成功 registerId:$registerId")
-                    PushManager2.instance.pushListener
+                    PushLog.logDebug("oppo推送>> 注册成功 registerId:$registerId")
+                    PushManager2.pushListener
                         ?.onResult(registerId!!, 4)
                 } else {
-                    PushLog.instance.logDebug("oppo推送>> 注册失败 code=$code,msg=$registerId")
-                    MyTencentMessageReceiver.registrar.register(context)
+                    PushLog.logDebug("oppo推送>> 注册失败 code=$code,msg=$registerId")
+                    MyTencentMessageReceiver.register(context)
                 }
             }
 
             override fun onUnRegister(code: Int) {
                 if (code == 0) {
-                    PushLog.instance.logDebug("oppo推送>> 注销成功 code=$code")
+                    PushLog.logDebug("oppo推送>> 注销成功 code=$code")
                 } else {
-                    PushLog.instance.logDebug("oppo推送>> 注销失败 code=$code")
+                    PushLog.logDebug("oppo推送>> 注销失败 code=$code")
                 }
             }
 
             override fun onSetPushTime(code: Int, result: String?) {
-                PushLog.instance.logDebug("oppo推送>> SetPushTime code=$code,result:$result")
+                PushLog.logDebug("oppo推送>> SetPushTime code=$code,result:$result")
             }
         }
 

@@ -49,7 +49,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
 
 
         tv_cache_detail.text = MediaStorage.getCacheSizeText(this)
-        tv_app_info.text = "${getString(com.qq.e.R.string.app_name)}  V${AppUtils.getVersionName(applicationContext)}"
+        tv_app_info.text = "${getString(R.string.app_name)}  V${AppUtils.getVersionName(applicationContext)}"
         // With an empty list, loadSex(true) fetches the options and showConfigs opens the dialog.
         // Otherwise the cached list is shown.
         rl_make_friends.setOnClickListener {
