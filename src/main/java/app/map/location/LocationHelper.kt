@@ -177,8 +177,8 @@ class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
                 // previous ones.
                 lastLocation = aMapLocation
 
-                cache?.latitude = aMapLocation.latitude.toString()
-                cache?.longitude = aMapLocation.longitude.toString()
+                cache?.setLatitude(aMapLocation.latitude.toString())
+                cache?.setLongitude(aMapLocation.longitude.toString())
                 cache?.updateTime()
 
                 // The cache is written before the callback and the event, so listeners reading

@@ -109,7 +109,7 @@ class MapLocationSearcher : AbstractMapHelper(R.mipmap.icon_my_location),
                 it.geocodeAddressList?.let { list ->
                     if (!list.isNullOrEmpty()) {
                         //获取经纬度
-                        moveCameraTo(
+                        moveToLatLng(
                             list[0].latLonPoint.latitude,
                             list[0].latLonPoint.longitude
                         )

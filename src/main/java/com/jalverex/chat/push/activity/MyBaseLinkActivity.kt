@@ -29,7 +29,7 @@ abstract class MyBaseLinkActivity : AppCompatActivity() {
         AppUtils.dispatchMessage(normalMessage)
 
         helper!!.run {
-            if (!isAccountReady())
+            if (!isAccountReady)
                 return
             // When the main screen is already running, open the target directly; otherwise go through the router
             val isActive = AppManager.getAppManager().activityClassIsLive(MainActivity::class.java)
@@ -51,7 +51,7 @@ abstract class MyBaseLinkActivity : AppCompatActivity() {
                 startActivity(refund)
             } else if (normalMessage.isOrderTimeOutMessage()) {
                 val order = if (isActive) {
-                    BuyerCenterOrderActivity.createIntentForTab(this@MyBaseLinkActivity, true, 1)
+                    BuyerCenterOrderActivity.createIntentWithPosition(this@MyBaseLinkActivity, true, 1)
                 } else {
                     IntentRouter.buildOrderIntentForTab(this@MyBaseLinkActivity, true, 1)
                 }
