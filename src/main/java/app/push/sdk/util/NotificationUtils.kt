@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 
 object NotificationUtils {
+
     /**
-     * Whether the user lets this app post notifications; false makes the push receivers report
-     * onCleared.
+     * Whether the user lets this app post notifications.
      */
     fun isNotificationEnabled(context: Context): Boolean =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
