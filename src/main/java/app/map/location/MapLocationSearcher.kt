@@ -324,7 +324,7 @@ class MapLocationSearcher : AbstractMapHelper(R.mipmap.icon_my_location),
 
 
     interface AddressListener {
-        fun onAddressesFound(locationAddresses: MutableList<LocationAddress>)
+        fun onAddressesFound(locationAddresses: List<LocationAddress>)
     }
 
 

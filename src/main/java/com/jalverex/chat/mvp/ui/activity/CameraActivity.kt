@@ -190,7 +190,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
     private fun GuideToScanner(){
         val intent=Intent(this, CaptureActivity::class.java)
         val config= ZxingConfig()
-        config.k(false)
+        config.setFullScreenScan(false)
         intent.putExtra("zxingConfig",config)
         startActivityForResult(intent,103)
     }
