@@ -1,0 +1,12 @@
+// Stand-in for the MVP framework's (com.jess.arms) cache kinds; the screens ask for the activity cache.
+package com.jess.arms.integration.cache;
+
+public enum CacheType {
+    ACTIVITY_CACHE(80);
+
+    public final int size;
+
+    CacheType(int size) {
+        this.size = size;
+    }
+}
