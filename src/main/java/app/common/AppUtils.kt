@@ -31,7 +31,7 @@ object AppUtils {
         val intent =  Intent(Intent.ACTION_DIAL)
         val data = Uri.parse("tel:$phoneNum")
         intent.setData(data)
-        ArmsUtils.l(intent)
+        ArmsUtils.startActivity(intent)
     }
 
     fun clearCache(context: Context) {

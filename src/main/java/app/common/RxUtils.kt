@@ -43,9 +43,9 @@ object RxUtils {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(Action {
-                    if (showLoading) view.u2()
+                    if (showLoading) view.hideLoading()
                 })
-                .compose<T>(RxLifecycleUtils.b(view))
+                .compose<T>(RxLifecycleUtils.bindToLifecycle(view))
         }
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.base.delegate.AppLifecycles
 class AppModule : AppLifecycles {
     companion object AppInfo {
         /**
-         * Stays empty until a(base) has run; HttpModule sends it as the DeviceId header.
+         * Stays empty until attachBaseContext(base) has run; HttpModule sends it as the DeviceId header.
          */
         private var channel = ""
 
@@ -18,13 +18,18 @@ class AppModule : AppLifecycles {
             return channel
         }
 
+        /**
+         * Gives 0, 1, 2 ... as text, one per next(), so that names made in the same millisecond differ.
+         */
+        val idGenerator: Iterator<String> = generateSequence(0L) { it + 1 }.map { it.toString() }.iterator()
+
     }
 
-    override fun b(application: Application) {
+    override fun onCreate(application: Application) {
 
     }
 
-    override fun a(base: Context) {
+    override fun attachBaseContext(base: Context) {
         // Runs first, before the calls below touch other classes.
         MultiDex.install(base)
         // These become the defaults for every SmartRefreshLayout built afterwards.
@@ -33,7 +38,7 @@ class AppModule : AppLifecycles {
         channel = ClipboardUtils.instance.getChannel(base)
     }
 
-    override fun d(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 
 }

@@ -10,16 +10,16 @@ class GlobalModule : FormatPrinter {
     /**
      * All output goes under the tag "MyFormatPrinter".
      */
-    override fun a(request: Request) {
-        LogUtils.b("MyFormatPrinter", request.toString())
+    override fun printFileRequest(request: Request) {
+        LogUtils.debugInfo("MyFormatPrinter", request.toString())
     }
 
-    override fun d(request: Request, bodyString: String) {
-        LogUtils.b("MyFormatPrinter", request.toString())
-        LogUtils.b("MyFormatPrinter", bodyString)
+    override fun printJsonRequest(request: Request, bodyString: String) {
+        LogUtils.debugInfo("MyFormatPrinter", request.toString())
+        LogUtils.debugInfo("MyFormatPrinter", bodyString)
     }
 
-    override fun b(
+    override fun printJsonResponse(
         tookMs: Long,
         isSuccessful: Boolean,
         code: Int,
@@ -30,16 +30,16 @@ class GlobalModule : FormatPrinter {
         message: String,
         responseUrl: String
     ) {
-        LogUtils.b("MyFormatPrinter", responseUrl)
-        LogUtils.b("MyFormatPrinter", code.toString())
+        LogUtils.debugInfo("MyFormatPrinter", responseUrl)
+        LogUtils.debugInfo("MyFormatPrinter", code.toString())
         // A null body is printed as the text "null".
-        LogUtils.b("MyFormatPrinter", bodyString.toString())
+        LogUtils.debugInfo("MyFormatPrinter", bodyString.toString())
     }
 
     /**
      * This overload has no body, so only the url and status code are printed.
      */
-    override fun c(
+    override fun printFileResponse(
         tookMs: Long,
         isSuccessful: Boolean,
         code: Int,
@@ -48,8 +48,8 @@ class GlobalModule : FormatPrinter {
         message: String,
         responseUrl: String
     ) {
-        LogUtils.b("MyFormatPrinter", responseUrl)
-        LogUtils.b("MyFormatPrinter", code.toString())
+        LogUtils.debugInfo("MyFormatPrinter", responseUrl)
+        LogUtils.debugInfo("MyFormatPrinter", code.toString())
     }
 
 }

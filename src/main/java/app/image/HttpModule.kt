@@ -21,7 +21,7 @@ class HttpModule(private val context: Context) : GlobalHttpHandler {
     /**
      * 请求前添加公共请求头
      */
-    override fun b(chain: Interceptor.Chain, request: Request): Request {
+    override fun onHttpRequestBefore(chain: Interceptor.Chain, request: Request): Request {
         // Built from chain.request(); addHeader appends, so a header already on the request gets a
         // second value.
         val builder = chain.request().newBuilder()
@@ -29,7 +29,7 @@ class HttpModule(private val context: Context) : GlobalHttpHandler {
         if (userStore.hasToken()) {
             builder.addHeader("Authorization", userStore.getToken()!!)
         }
-        // This value is empty if AppModule.a has not run yet.
+        // This value is empty if AppModule.attachBaseContext has not run yet.
         builder.addHeader("DeviceId", AppModule.getChannel())
         builder.addHeader("DeviceVersion", ClipboardUtils.instance.getDeviceVersion())
         builder.addHeader("DeviceModel", ClipboardUtils.instance.getDeviceModel())
@@ -41,16 +41,16 @@ class HttpModule(private val context: Context) : GlobalHttpHandler {
         return builder.build()
     }
 
-    override fun a(
+    override fun onHttpResultResponse(
         responseString: String?,
         chain: Interceptor.Chain,
         response: Response
     ): Response {
 
         val contentType = response.body?.contentType()
-        // Only non-empty bodies whose content type RequestInterceptor.d accepts are inspected;
+        // Only non-empty bodies whose content type RequestInterceptor.isJson accepts are inspected;
         // JSONObject throws if the body is not a JSON object.
-        if (!responseString.isNullOrEmpty() && RequestInterceptor.d(contentType)) {
+        if (!responseString.isNullOrEmpty() && RequestInterceptor.isJson(contentType)) {
             val json = JSONObject(responseString)
             // Only bodies carrying all three keys are treated as a BaseJson envelope.
             if (json.has("code") && json.has("status") && json.has("msg")) {

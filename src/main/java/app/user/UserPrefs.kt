@@ -80,7 +80,7 @@ class UserPrefs(val context: Context) : PrefsBase(context, "APP_DATA") {
      * Goes through JSON, so each field is stored under its serialized name.
      */
     fun saveBean(bean: Any) {
-        val gson = com.jess.arms.utils.ArmsUtils.h(context).e()
+        val gson = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson()
         val json = gson.toJson(bean)
         timber.log.Timber.a("json$json")
         saveJson(JSONObject(json))

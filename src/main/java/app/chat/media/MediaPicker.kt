@@ -25,13 +25,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import com.jess.arms.utils.PermissionUtil as f
+import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import java.io.File
 import java.lang.ref.SoftReference
 import java.util.Collections
 
-class MediaPicker: f.b_2 {
+class MediaPicker: PermissionUtil.RequestPermission {
     private var contextRef: SoftReference<Context>? = null
     private var pictureSelector: PictureSelector? = null
     private var imageCursor: Cursor? = null
@@ -81,7 +81,7 @@ class MediaPicker: f.b_2 {
     fun initWithFragment(f:Fragment, requestCode:Int, pickType:Int){
         val context = f.activity
         // The request code, context, paths and selector must all be set before requestPermissions.
-        // The action chosen by B2 reads them.
+        // The action chosen by onRequestPermissionSuccess reads them.
         if(context != null) {
             this.requestCode = requestCode
             // The activity is held softly, so isContextAlive can turn false later and
@@ -91,7 +91,7 @@ class MediaPicker: f.b_2 {
             this.storagePath = MediaStorage.getCompressSecondPath(context)
             this.pictureSelector = PictureSelector.create(f)
             val permissionRequester = RxPermissions(f)
-            val rxErrorHandler = com.jess.arms.utils.ArmsUtils.h(context).f()
+            val rxErrorHandler = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()
             this.pickType = pickType
             requestPermissions(permissionRequester, rxErrorHandler)
         }
@@ -104,19 +104,19 @@ class MediaPicker: f.b_2 {
         this.storagePath = MediaStorage.getCompressSecondPath(c)
         this.pictureSelector = PictureSelector.create(c)
         val permissionRequester = RxPermissions(c)
-        val rxErrorHandler = com.jess.arms.utils.ArmsUtils.h(c).f()
+        val rxErrorHandler = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(c).rxErrorHandler()
         this.pickType = pickType
         requestPermissions(permissionRequester, rxErrorHandler)
     }
 
     private fun requestPermissions(permissionRequester: RxPermissions, rxErrorHandler: RxErrorHandler) {
-        f.b(this, permissionRequester, rxErrorHandler, *requiredPermissions)
+        PermissionUtil.requestPermission(this, permissionRequester, rxErrorHandler, *requiredPermissions)
     }
-    override fun c1(permissions: List<String>) {
+    override fun onRequestPermissionFailureWithAskNeverAgain(permissions: List<String>) {
 
     }
 
-    override fun p(permissions: List<String>) {
+    override fun onRequestPermissionFailure(permissions: List<String>) {
     }
 
     private fun loadSelectedMedia(){
@@ -382,7 +382,7 @@ class MediaPicker: f.b_2 {
      * This dispatches on pickType. Camera types 1, 3, 11 and 111 open the camera, gallery types
      * open the picker, and 1111 to 1113 load MediaStore directly. Any other value does nothing.
      */
-    override fun B2(){
+    override fun onRequestPermissionSuccess(){
         when(pickType){
             1-> {
                 openCamera()

@@ -118,7 +118,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         pendingBeans[tag] = beans
         cacheDir = MediaStorage.getCompressThirdPath(context)
 
-        val appComponent = ArmsUtils.obtainAppComponent(context)
+        val appComponent = ArmsUtils.obtainAppComponentFromContext(context)
         val rxErrorHandler: RxErrorHandler = appComponent.rxErrorHandler()
 
         appComponent.repositoryManager().obtainRetrofitService(ChatApiService::class.java)

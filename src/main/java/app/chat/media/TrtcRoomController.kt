@@ -13,7 +13,7 @@ import java.lang.ref.SoftReference
 import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
-class TrtcRoomController : TRTCCloudListener(), PermissionUtil.PermissionCallback {
+class TrtcRoomController : TRTCCloudListener(), PermissionUtil.RequestPermission {
 
     private var trtcCloud: TRTCCloud? = null
     private var anchorViewRef: SoftReference<TXCloudVideoView>? = null
@@ -314,17 +314,17 @@ class TrtcRoomController : TRTCCloudListener(), PermissionUtil.PermissionCallbac
         if (!hasAnchorView()) return
 
         val rxPermissions = RxPermissions(activity)
-        PermissionUtil.requestPermissions(this, rxPermissions, errorHandler, *REQUIRED_PERMISSIONS)
+        PermissionUtil.requestPermission(this, rxPermissions, errorHandler, *REQUIRED_PERMISSIONS)
     }
 
-    override fun onPermissionGranted(grantedPermission: MutableList<String>?) {}
+    override fun onRequestPermissionFailureWithAskNeverAgain(grantedPermission: MutableList<String>?) {}
 
-    override fun onPermissionDenied(deniedPermission: MutableList<String>?) {}
+    override fun onRequestPermissionFailure(deniedPermission: MutableList<String>?) {}
 
     /**
      * The room is entered only from this callback; the granted and denied callbacks do nothing.
      */
-    override fun onOpen() {
+    override fun onRequestPermissionSuccess() {
         enterRoom()
     }
 

@@ -57,8 +57,8 @@ object AppUtils {
         val intent = Intent(context, CodeLoginActivity::class.java)
         // Needed because context need not be an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        com.jess.arms.integration.AppManager.e().n(intent)
-        com.jess.arms.integration.AppManager.e().j(CodeLoginActivity::class.java)
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(intent)
+        com.jess.arms.integration.AppManager.getAppManager().killAll(CodeLoginActivity::class.java)
     }
 
 

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * Recording starts only from onPermissionAllowed, after RECORD_AUDIO is granted. A denied request
  * starts nothing.
  */
-object AudioRecorder : PermissionUtil.PermissionCallback {
+object AudioRecorder : PermissionUtil.RequestPermission {
     private val recordedBeans = mutableListOf<MediaBean>()
 
     /**
@@ -87,7 +87,7 @@ object AudioRecorder : PermissionUtil.PermissionCallback {
         val path = MediaStorage.getAudioPath(context)
         // Adds a unique suffix to the timestamp, so two files made in the same millisecond get
         // different names.
-        val uniqueName = System.currentTimeMillis().toString() + AppModule.uniqueNames.next()
+        val uniqueName = System.currentTimeMillis().toString() + AppModule.idGenerator.next()
         val name = "${ArmsUtils.toFileKey(uniqueName)}.$ext"
         val file = File(path, name)
         if (!file.exists()) {
@@ -145,7 +145,7 @@ object AudioRecorder : PermissionUtil.PermissionCallback {
         // starts.
         recordedBeans += currentRecording!!
         val rxPermissions = RxPermissions(fragment)
-        PermissionUtil.requestPermissions(
+        PermissionUtil.requestPermission(
             this,
             rxPermissions,
             errorHandler,
@@ -177,15 +177,15 @@ object AudioRecorder : PermissionUtil.PermissionCallback {
         return currentRecording
     }
 
-    override fun onPermissionAllowed() {
+    override fun onRequestPermissionSuccess() {
         startRecording()
     }
 
-    override fun onPermissionsDenied(permissions: List<String>?) {
+    override fun onRequestPermissionFailure(permissions: List<String>?) {
 
     }
 
-    override fun onPermissionsNeverAskAgain(permissions: List<String>?) {
+    override fun onRequestPermissionFailureWithAskNeverAgain(permissions: List<String>?) {
 
     }
 

@@ -107,8 +107,8 @@ object FragmentHelper {
         AppCompatDelegate.setDefaultNightMode(
                 if (nightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
-        com.jess.arms.integration.AppManager.e().i()
-        com.jess.arms.integration.AppManager.e().o(SplashActivity::class.java)
+        com.jess.arms.integration.AppManager.getAppManager().killAll()
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(SplashActivity::class.java)
     }
 
     /**

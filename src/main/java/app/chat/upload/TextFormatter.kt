@@ -146,7 +146,7 @@ object TextFormatter {
         if (insideContent.contains("<image/>")) {
             textView.tag = RxUtils.subscribeIoMain(textView.context, {
                 val spannableStringBuilder = SpannableStringBuilder()
-                val size = ArmsUtils.dpToPx(it, 25f)
+                val size = ArmsUtils.dip2px(it, 25f)
                 var firstIndex = insideContent.indexOf("<image/>")
                 var pnt = 0
                 while (firstIndex != -1) {

@@ -98,8 +98,8 @@ object UploadManager2 {
 
     private fun submitImageWall(context: Context, info: UploadImageWallInfo) {
         info.inSet()
-        val component = ArmsUtils.obtainAppComponent(context)
-        val service = component.repositoryManager().obtainService(ChatApiService::class.java)
+        val component = ArmsUtils.obtainAppComponentFromContext(context)
+        val service = component.repositoryManager().obtainRetrofitService(ChatApiService::class.java)
         val errorHandler = component.rxErrorHandler()
         val mediaInfo = info.source
         val mediaKeyType = mediaInfo.photoKeyType
@@ -208,8 +208,8 @@ object UploadManager2 {
 
     private fun submitMovement(context: Context, info: UploadMovementInfo) {
         info.inSet()
-        val component = ArmsUtils.obtainAppComponent(context)
-        val service = component.repositoryManager().obtainService(ChatApiService::class.java)
+        val component = ArmsUtils.obtainAppComponentFromContext(context)
+        val service = component.repositoryManager().obtainRetrofitService(ChatApiService::class.java)
         val errorHandler = component.rxErrorHandler()
         val source = info.convertToRequestParam()
         val params = RequestParams()

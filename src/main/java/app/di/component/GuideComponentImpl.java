@@ -164,14 +164,14 @@ public final class GuideComponentImpl
         }
 
         /**
-         * Turns a null from appComponent.e() into a NullPointerException carrying the message
+         * Turns a null from appComponent.gson() into a NullPointerException carrying the message
          * below, so null never reaches the model factory.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public Gson get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            Gson gson = appComponent.e();
+            Gson gson = appComponent.gson();
             Preconditions.checkNotNull(gson, error);
             return gson;
         }
@@ -192,14 +192,14 @@ public final class GuideComponentImpl
         }
 
         /**
-         * Same null check for appComponent.d(), whose result feeds both the model and the
+         * Same null check for appComponent.application(), whose result feeds both the model and the
          * presenter.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public Application get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            Application application = appComponent.d();
+            Application application = appComponent.application();
             Preconditions.checkNotNull(application, error);
             return application;
         }
@@ -214,13 +214,13 @@ public final class GuideComponentImpl
         }
 
         /**
-         * Same null check for appComponent.i(), used only by the model factory.
+         * Same null check for appComponent.repositoryManager(), used only by the model factory.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
             Preconditions.checkNotNull(repositoryManager, error);
             return repositoryManager;
         }
@@ -238,7 +238,7 @@ public final class GuideComponentImpl
         @Override
         public RxErrorHandler get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            RxErrorHandler rxErrorHandler = appComponent.f();
+            RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
             Preconditions.checkNotNull(rxErrorHandler, error);
             return rxErrorHandler;
         }
@@ -256,7 +256,7 @@ public final class GuideComponentImpl
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
             Preconditions.checkNotNull(imageLoader, error);
             return imageLoader;
         }
@@ -274,7 +274,7 @@ public final class GuideComponentImpl
         @Override
         public com.jess.arms.integration.AppManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
             Preconditions.checkNotNull(appManager, error);
             return appManager;
         }

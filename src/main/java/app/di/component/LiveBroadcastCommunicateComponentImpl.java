@@ -135,7 +135,7 @@ public final class LiveBroadcastCommunicateComponentImpl
         BaseFragmentInjector.injectPresenter(instance, liveBroadcastCommunicatePresenterProvider.get());
         // Read from appComponent on every injection, not through getErrorHandlerProvider. The null
         // check gives the same failure message as the provider adapters.
-        RxErrorHandler errorHandler = appComponent.f();
+        RxErrorHandler errorHandler = appComponent.rxErrorHandler();
         Preconditions.checkNotNull(errorHandler,
                 "Cannot return null from a non-@Nullable component method");
         LiveBroadcastCommunicateFragmentInjector.injectErrorHandler(instance, errorHandler);
@@ -178,14 +178,14 @@ public final class LiveBroadcastCommunicateComponentImpl
         }
 
         /**
-         * Turns a null from appComponent.e() into a NullPointerException with the message below,
+         * Turns a null from appComponent.gson() into a NullPointerException with the message below,
          * so null never reaches the model factory.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public Gson get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            Gson gson = appComponent.e();
+            Gson gson = appComponent.gson();
             Preconditions.checkNotNull(gson, error);
             return gson;
         }
@@ -205,14 +205,14 @@ public final class LiveBroadcastCommunicateComponentImpl
         }
 
         /**
-         * Same null check for appComponent.d(), whose result is shared by the model and the
+         * Same null check for appComponent.application(), whose result is shared by the model and the
          * presenter.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public Application get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            Application application = appComponent.d();
+            Application application = appComponent.application();
             Preconditions.checkNotNull(application, error);
             return application;
         }
@@ -230,7 +230,7 @@ public final class LiveBroadcastCommunicateComponentImpl
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
             Preconditions.checkNotNull(repositoryManager, error);
             return repositoryManager;
         }
@@ -248,7 +248,7 @@ public final class LiveBroadcastCommunicateComponentImpl
         @Override
         public RxErrorHandler get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            RxErrorHandler rxErrorHandler = appComponent.f();
+            RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
             Preconditions.checkNotNull(rxErrorHandler, error);
             return rxErrorHandler;
         }
@@ -266,7 +266,7 @@ public final class LiveBroadcastCommunicateComponentImpl
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
             Preconditions.checkNotNull(imageLoader, error);
             return imageLoader;
         }
@@ -284,7 +284,7 @@ public final class LiveBroadcastCommunicateComponentImpl
         @Override
         public com.jess.arms.integration.AppManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
             Preconditions.checkNotNull(appManager, error);
             return appManager;
         }

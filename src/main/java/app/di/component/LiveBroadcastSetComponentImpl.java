@@ -133,7 +133,7 @@ public final class LiveBroadcastSetComponentImpl
         BaseFragmentInjector.injectPresenter(instance, liveBroadcastSetPresenterProvider.get());
         // Fetched from appComponent on each injection, not through getErrorHandlerProvider. The
         // null check matches the message used by the adapters.
-        RxErrorHandler errorHandler = appComponent.f();
+        RxErrorHandler errorHandler = appComponent.rxErrorHandler();
         Preconditions.checkNotNull(errorHandler,
                 "Cannot return null from a non-@Nullable component method");
         LiveBroadcastSetFragmentInjector.injectErrorHandler(instance, errorHandler);
@@ -176,14 +176,14 @@ public final class LiveBroadcastSetComponentImpl
         }
 
         /**
-         * A null from appComponent.e() becomes a NullPointerException with the message below,
+         * A null from appComponent.gson() becomes a NullPointerException with the message below,
          * instead of reaching the model factory.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public Gson get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            Gson gson = appComponent.e();
+            Gson gson = appComponent.gson();
             Preconditions.checkNotNull(gson, error);
             return gson;
         }
@@ -203,14 +203,14 @@ public final class LiveBroadcastSetComponentImpl
         }
 
         /**
-         * Same null check for appComponent.d(); the result is used by both the model and the
+         * Same null check for appComponent.application(); the result is used by both the model and the
          * presenter.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public Application get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            Application application = appComponent.d();
+            Application application = appComponent.application();
             Preconditions.checkNotNull(application, error);
             return application;
         }
@@ -228,7 +228,7 @@ public final class LiveBroadcastSetComponentImpl
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
             Preconditions.checkNotNull(repositoryManager, error);
             return repositoryManager;
         }
@@ -246,7 +246,7 @@ public final class LiveBroadcastSetComponentImpl
         @Override
         public RxErrorHandler get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            RxErrorHandler rxErrorHandler = appComponent.f();
+            RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
             Preconditions.checkNotNull(rxErrorHandler, error);
             return rxErrorHandler;
         }
@@ -264,7 +264,7 @@ public final class LiveBroadcastSetComponentImpl
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
             Preconditions.checkNotNull(imageLoader, error);
             return imageLoader;
         }
@@ -282,7 +282,7 @@ public final class LiveBroadcastSetComponentImpl
         @Override
         public com.jess.arms.integration.AppManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
             Preconditions.checkNotNull(appManager, error);
             return appManager;
         }

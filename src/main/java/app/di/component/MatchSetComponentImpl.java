@@ -176,14 +176,14 @@ public final class MatchSetComponentImpl
         }
 
         /**
-         * A null from appComponent.e() becomes a NullPointerException with the message below
+         * A null from appComponent.gson() becomes a NullPointerException with the message below
          * instead of reaching the model factory.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public Gson get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            Gson gson = appComponent.e();
+            Gson gson = appComponent.gson();
             Preconditions.checkNotNull(gson, error);
             return gson;
         }
@@ -204,14 +204,14 @@ public final class MatchSetComponentImpl
         }
 
         /**
-         * Same null check for appComponent.d(), whose result feeds both the model and the
+         * Same null check for appComponent.application(), whose result feeds both the model and the
          * presenter.
          */
         @SuppressWarnings("NullableProblems")
         @Override
         public Application get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            Application application = appComponent.d();
+            Application application = appComponent.application();
             Preconditions.checkNotNull(application, error);
             return application;
         }
@@ -229,7 +229,7 @@ public final class MatchSetComponentImpl
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
             Preconditions.checkNotNull(repositoryManager, error);
             return repositoryManager;
         }
@@ -247,7 +247,7 @@ public final class MatchSetComponentImpl
         @Override
         public RxErrorHandler get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            RxErrorHandler rxErrorHandler = appComponent.f();
+            RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
             Preconditions.checkNotNull(rxErrorHandler, error);
             return rxErrorHandler;
         }
@@ -265,7 +265,7 @@ public final class MatchSetComponentImpl
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
             Preconditions.checkNotNull(imageLoader, error);
             return imageLoader;
         }
@@ -283,7 +283,7 @@ public final class MatchSetComponentImpl
         @Override
         public com.jess.arms.integration.AppManager get() {
             String error = "Cannot return null from a non-@Nullable component method";
-            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
             Preconditions.checkNotNull(appManager, error);
             return appManager;
         }

@@ -96,9 +96,9 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         // The presenter is injected first. Its get() is what first builds the upload service and
         // the model.
         ActivityPresenterInjector.injectPresenter(addOrEditAddressActivity, addOrEditAddressPresenterProvider.get());
-        // Gson is taken straight from appComponent.e() on each injection, not through
+        // Gson is taken straight from appComponent.gson() on each injection, not through
         // gsonProvider. Both paths use the same call and the same null check.
-        AddOrEditAddressActivityInjector.injectGson(addOrEditAddressActivity, Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+        AddOrEditAddressActivityInjector.injectGson(addOrEditAddressActivity, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return addOrEditAddressActivity;
     }
 
@@ -110,9 +110,9 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         }
         @Override
         public com.jess.arms.integration.AppManager get() {
-            // checkNotNull throws NullPointerException with this message when appComponent.a()
+            // checkNotNull throws NullPointerException with this message when appComponent.appManager()
             // returns null.
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -124,7 +124,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         }
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -136,7 +136,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         }
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -148,7 +148,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         }
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -160,7 +160,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         }
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -172,7 +172,7 @@ public final class AddOrEditAddressComponent2 implements AddOrEditAddressCompone
         }
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -59,7 +59,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
         this.withdrawViewProvider =
                 dagger.internal.DoubleCheck.b(BankRechargeWithdrawViewFactory.create(bankRechargeWithdrawModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        // Filled by SessionProvider, so it reads component.g().
+        // Filled by SessionProvider, so it reads component.imageLoader().
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
@@ -122,7 +122,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager service = component.a();
+            com.jess.arms.integration.AppManager service = component.appManager();
             dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
@@ -137,7 +137,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader session = component.g();
+            com.jess.arms.http.imageloader.ImageLoader session = component.imageLoader();
             dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
@@ -152,7 +152,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = component.f();
+            RxErrorHandler handler = component.rxErrorHandler();
             dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
@@ -167,7 +167,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
 
         @Override
         public Application get() {
-            Application application = component.d();
+            Application application = component.application();
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -182,7 +182,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
 
         @Override
         public Gson get() {
-            Gson gson = component.e();
+            Gson gson = component.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -197,7 +197,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager data = component.i();
+            com.jess.arms.integration.IRepositoryManager data = component.repositoryManager();
             dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }

@@ -116,7 +116,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             CameraActivityInjector.injectAdapter(instance, adapterProvider.get());
             CameraActivityInjector.injectLayoutManager(instance, layoutManagerProvider.get());
             CameraActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
@@ -167,7 +167,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             @Override
             public com.jess.arms.integration.AppManager get() {
                 return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -182,7 +182,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             @Override
             public com.jess.arms.http.imageloader.ImageLoader get() {
                 return Preconditions.checkNotNull(
-                    appComponent.g(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -197,7 +197,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             @Override
             public RxErrorHandler get() {
                 return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -212,7 +212,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             @Override
             public Application get() {
                 return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -227,7 +227,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             @Override
             public Gson get() {
                 return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -242,7 +242,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             @Override
             public com.jess.arms.integration.IRepositoryManager get() {
                 return Preconditions.checkNotNull(
-                    appComponent.i(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }

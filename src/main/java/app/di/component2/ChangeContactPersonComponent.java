@@ -125,7 +125,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
     }
 
     /**
-     * Each get() delegates to appComponent.a() and throws NullPointerException with the given
+     * Each get() delegates to appComponent.appManager() and throws NullPointerException with the given
      * message if it returns null. The other nested providers follow the same rule for their
      * accessor.
      */
@@ -138,7 +138,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -151,7 +151,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -164,7 +164,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -177,7 +177,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -190,7 +190,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -203,7 +203,7 @@ public final class ChangeContactPersonComponent implements ChangeContactPersonFr
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -136,7 +136,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
+   * Calls appComponent.appManager() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below repeat this with their own appComponent
    * methods.
    */
@@ -150,7 +150,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     @Override
     public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.c(
-          appComponent.a(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -165,7 +165,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.c(
-          appComponent.g(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     @Override
     public RxErrorHandler get() {
       return dagger.internal.Preconditions.c(
-          appComponent.f(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     @Override
     public Application get() {
       return dagger.internal.Preconditions.c(
-          appComponent.d(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     @Override
     public Gson get() {
       return dagger.internal.Preconditions.c(
-          appComponent.e(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.c(
-          appComponent.i(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -168,10 +168,10 @@ public final class DaggerAccessComponent implements AccessComponent {
 
     @Override
     public IRepositoryManager get() {
-      // A null from i() becomes a NullPointerException with this message. It is raised at the
+      // A null from repositoryManager() becomes a NullPointerException with this message. It is raised at the
       // first get(), not when build() runs.
       return Preconditions.checkNotNull(
-          appComponent.i(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -186,7 +186,7 @@ public final class DaggerAccessComponent implements AccessComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerAccessComponent implements AccessComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerAccessComponent implements AccessComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerAccessComponent implements AccessComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -245,7 +245,7 @@ public final class DaggerAccessComponent implements AccessComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -84,7 +84,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
     this.approvalStatusServiceProvider = dagger.internal.DoubleCheck.b(ApprovalStatusViewFactory.create(approvalStatusModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
-    // The com.jess.arms.integration.AppManager provider reading appComponent.a(). It fills the presenter factory's last
+    // The com.jess.arms.integration.AppManager provider reading appComponent.appManager(). It fills the presenter factory's last
     // parameter by type.
     this.appManagerProvider = new CameraProvider(appComponent);
     this.approvalStatusPresenterProvider = dagger.internal.DoubleCheck.b(ApprovalStatusPresenterFactory.create(approvalStatusRepositoryProvider, approvalStatusServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -144,8 +144,8 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      // The message states the rule: appComponent.a() must not return null.
-      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      // The message states the rule: appComponent.appManager() must not return null.
+      return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

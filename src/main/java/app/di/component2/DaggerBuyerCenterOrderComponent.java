@@ -130,7 +130,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -144,7 +144,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -158,8 +158,8 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
 
     @Override
     public RxErrorHandler get() {
-      // A null from appComponent.f() becomes a NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.f(),
+      // A null from appComponent.rxErrorHandler() becomes a NullPointerException with this message.
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -173,7 +173,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -187,7 +187,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +201,7 @@ public final class DaggerBuyerCenterOrderComponent implements BuyerCenterOrderAc
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -87,7 +87,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
                 deductionSetDetailsModuleParam, deductionSetDetailsModelProvider));
     this.cartViewProvider =
         DoubleCheck.provider(DeductionSetDetailsViewFactory.create(deductionSetDetailsModuleParam));
-    // Not cached here. Each get() calls AppManager(), g() or a() on appComponent again.
+    // Not cached here. Each get() calls AppManager(), imageLoader() or appManager() on appComponent again.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ServiceProvider(appComponent);
     this.appManagerProvider = new ConfigProvider(appComponent);
@@ -164,10 +164,10 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
 
     @Override
     public IRepositoryManager get() {
-      // If i() returns null, this throws NullPointerException with the message below at get()
+      // If repositoryManager() returns null, this throws NullPointerException with the message below at get()
       // time, not during build().
       return Preconditions.checkNotNull(
-          appComponent.i(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -182,7 +182,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +211,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -241,7 +241,7 @@ public final class DaggerDeductionSetDetailsComponent implements DeductionSetDet
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

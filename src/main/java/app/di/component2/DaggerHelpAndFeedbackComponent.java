@@ -97,7 +97,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
     // applicationProvider is shared with the model factory, so both get the Application from the
-    // same d() accessor.
+    // same application() accessor.
     this.helpAndFeedbackPresenterProvider =
         dagger.internal.DoubleCheck.b(
             HelpAndFeedbackPresenterFactory.create(
@@ -123,7 +123,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
         instance, helpAndFeedbackPresenterProvider.get());
     // Same AppManager() accessor that ErrorHandlerProvider calls, read directly on every injection.
     HelpAndFeedbackActivityInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNull(appComponent.f(),
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -170,7 +170,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -184,7 +184,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.f(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

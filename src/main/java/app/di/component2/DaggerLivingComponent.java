@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerLivingComponent implements LivingActivityComponent {
   /**
-   * Kept as a field because injectLivingActivity calls appComponent.f() directly on every
+   * Kept as a field because injectLivingActivity calls appComponent.rxErrorHandler() directly on every
    * injection.
    */
   public final AppComponent appComponent;
@@ -116,7 +116,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     LivingActivityInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.f(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -166,7 +166,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -181,7 +181,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.i(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerLivingComponent implements LivingActivityComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -117,12 +117,12 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
     }
 
     /**
-     * A null from appComponent.a() ends in a NullPointerException with this message instead of
+     * A null from appComponent.appManager() ends in a NullPointerException with this message instead of
      * being passed on.
      */
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -136,7 +136,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -150,7 +150,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.f(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -178,7 +178,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -192,7 +192,7 @@ public final class DaggerMovementMessageListComponent implements MovementMessage
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

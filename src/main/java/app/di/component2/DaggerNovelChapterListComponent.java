@@ -162,10 +162,10 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
 
     @Override
     public IRepositoryManager get() {
-      // A null from i() is raised as NullPointerException with this message at get() time, not
+      // A null from repositoryManager() is raised as NullPointerException with this message at get() time, not
       // while the component is built.
       return Preconditions.checkNotNull(
-          appComponent.i(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -209,7 +209,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerNovelChapterListComponent implements NovelChapterListAc
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

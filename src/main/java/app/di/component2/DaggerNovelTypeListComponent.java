@@ -90,7 +90,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
     this.novelTypeListServiceProvider = dagger.internal.DoubleCheck.b(NovelTypeListViewFactory.create(novelTypeListModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appComponentProvider = new UserInfoProvider(appComponent);
-    // The type com.jess.arms.integration.AppManager, read from appComponent.a(), is what fills the presenter's last argument,
+    // The type com.jess.arms.integration.AppManager, read from appComponent.appManager(), is what fills the presenter's last argument,
     // whatever the field and class are called.
     this.userBeanProvider = new CameraProvider(appComponent);
     this.novelTypeListPresenterProvider = dagger.internal.DoubleCheck.b(NovelTypeListPresenterFactory.create(novelTypeListRepositoryProvider, novelTypeListServiceProvider, rxErrorHandlerProvider, applicationProvider, appComponentProvider, userBeanProvider));
@@ -153,8 +153,8 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      // The message states the rule: appComponent.a() must not return null.
-      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      // The message states the rule: appComponent.appManager() must not return null.
+      return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

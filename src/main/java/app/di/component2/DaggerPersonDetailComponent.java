@@ -123,8 +123,8 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      // A null from appComponent.a() is turned into a NullPointerException carrying this message.
-      return Preconditions.checkNotNull(appComponent.a(),
+      // A null from appComponent.appManager() is turned into a NullPointerException carrying this message.
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -138,7 +138,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -152,7 +152,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.f(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

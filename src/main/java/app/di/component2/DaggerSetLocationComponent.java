@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSetLocationComponent implements SetLocationActivityComponent {
   /**
    * Kept after construction because injectActivity reads the error handler straight from
-   * appComponent.f() rather than through rxErrorHandlerProvider.
+   * appComponent.rxErrorHandler() rather than through rxErrorHandlerProvider.
    */
   public final com.jess.arms.di.component.AppComponent appComponent;
 
@@ -93,7 +93,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
     this.setLocationServiceProvider = dagger.internal.DoubleCheck.b(SetLocationViewProvider.create(setLocationModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
-    // The field receives the com.jess.arms.integration.AppManager provider backed by appComponent.a(). The type, not the
+    // The field receives the com.jess.arms.integration.AppManager provider backed by appComponent.appManager(). The type, not the
     // name, matches the presenter factory's last parameter.
     this.appManagerProvider = new CameraProvider(appComponent);
     this.setLocationPresenterProvider = dagger.internal.DoubleCheck.b(SetLocationPresenterFactory.create(setLocationRepositoryProvider, setLocationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -106,10 +106,10 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
    */
   public final SetLocationActivity injectActivity(SetLocationActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, setLocationPresenterProvider.get());
-    // This uses the same appComponent.f() call that RxErrorHandlerProvider makes, so the activity
-    // and the presenter's handler provider read one source. The message states that f() must not
+    // This uses the same appComponent.rxErrorHandler() call that RxErrorHandlerProvider makes, so the activity
+    // and the presenter's handler provider read one source. The message states that rxErrorHandler() must not
     // return null.
-    SetLocationActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    SetLocationActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     SetLocationActivityInjector.injectAdapter(instance, locationAddressAdapterProvider.get());
     return instance;
   }
@@ -160,7 +160,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

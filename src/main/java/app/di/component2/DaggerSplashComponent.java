@@ -97,13 +97,13 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   /**
-   * The presenter is memoized. The error handler is fetched fresh from appComponent.f() on each
+   * The presenter is memoized. The error handler is fetched fresh from appComponent.rxErrorHandler() on each
    * injection instead of through errorHandlerProvider, but with the same null check.
    */
   public final SplashActivity injectMembers(SplashActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     SplashActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(
-        appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -116,7 +116,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -130,7 +130,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -144,8 +144,8 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public RxErrorHandler get() {
-      // A null from appComponent.f() ends in a NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.f(),
+      // A null from appComponent.rxErrorHandler() ends in a NullPointerException with this message.
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -159,7 +159,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -173,7 +173,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -187,7 +187,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerUploadCardComponent implements UploadCardComponent {
   /**
-   * Kept after construction so injectActivity can read the error handler from appComponent.f()
+   * Kept after construction so injectActivity can read the error handler from appComponent.rxErrorHandler()
    * directly.
    */
   public final com.jess.arms.di.component.AppComponent appComponent;
@@ -87,7 +87,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
     this.uploadCardServiceProvider = dagger.internal.DoubleCheck.b(UploadCardViewFactory.create(uploadCardModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
-    // The com.jess.arms.integration.AppManager provider backed by appComponent.a(). It is matched to the presenter factory by
+    // The com.jess.arms.integration.AppManager provider backed by appComponent.appManager(). It is matched to the presenter factory by
     // type.
     this.appManagerProvider = new CameraProvider(appComponent);
     this.uploadCardPresenterProvider = dagger.internal.DoubleCheck.b(UploadCardPresenterFactory.create(uploadCardRepositoryProvider, uploadCardServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -95,12 +95,12 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
   /**
    * The presenter comes from its provider at call time. The error handler comes from the same
-   * appComponent.f() that RxErrorHandlerProvider wraps.
+   * appComponent.rxErrorHandler() that RxErrorHandlerProvider wraps.
    */
   public final UploadCardActivity injectActivity(UploadCardActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, uploadCardPresenterProvider.get());
-    // The message states the rule: appComponent.f() must not return null.
-    UploadCardActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    // The message states the rule: appComponent.rxErrorHandler() must not return null.
+    UploadCardActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -150,7 +150,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

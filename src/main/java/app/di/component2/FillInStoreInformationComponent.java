@@ -143,10 +143,10 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
 
         @Override
         public Gson get() {
-            // A null from e() becomes a NullPointerException carrying this message. Each get()
-            // calls e() again, since nothing is kept.
+            // A null from gson() becomes a NullPointerException carrying this message. Each get()
+            // calls gson() again, since nothing is kept.
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -160,7 +160,7 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -174,7 +174,7 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.i(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -188,7 +188,7 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -202,7 +202,7 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -216,7 +216,7 @@ public final class FillInStoreInformationComponent implements FillInStoreInforma
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -142,7 +142,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
   }
 
   /**
-   * This adapts appComponent.i() to a Provider. The five classes below do the same with other
+   * This adapts appComponent.repositoryManager() to a Provider. The five classes below do the same with other
    * methods of appComponent.
    */
   public static class CacheProvider implements Provider<IRepositoryManager> {
@@ -158,7 +158,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,7 +228,7 @@ public final class GoodsPutawayStatusComponent2 implements GoodsPutawayStatusCom
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -138,7 +138,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
             @Override
             public com.jess.arms.integration.AppManager get() {
                 return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -153,7 +153,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
             @Override
             public com.jess.arms.http.imageloader.ImageLoader get() {
                 return Preconditions.checkNotNull(
-                    appComponent.g(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -168,7 +168,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
             @Override
             public RxErrorHandler get() {
                 return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -183,7 +183,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
             @Override
             public Application get() {
                 return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -198,7 +198,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
             @Override
             public Gson get() {
                 return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -213,7 +213,7 @@ public final class GoodsSortComponentImpl implements GoodsSortComponent {
             @Override
             public com.jess.arms.integration.IRepositoryManager get() {
                 return Preconditions.checkNotNull(
-                    appComponent.i(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }

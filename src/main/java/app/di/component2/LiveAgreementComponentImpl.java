@@ -121,7 +121,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
 
         @Override
         public Application get() {
-            Application application = appComponent.d();
+            Application application = appComponent.application();
             // The value goes to dagger.internal.Preconditions.c, together with a message that null is not permitted here,
             // before being returned.
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
@@ -138,7 +138,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager appManager = appComponent.a();
+            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
             dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
@@ -153,7 +153,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.f();
+            RxErrorHandler handler = appComponent.rxErrorHandler();
             dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
@@ -168,7 +168,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
 
         @Override
         public Gson get() {
-            Gson gson = appComponent.e();
+            Gson gson = appComponent.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -183,7 +183,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
             dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
@@ -198,7 +198,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
             dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }

@@ -164,7 +164,7 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
   }
 
   /**
-   * Adapts appComponent.i() to Provider. The wrapper stores only the component, so every get()
+   * Adapts appComponent.repositoryManager() to Provider. The wrapper stores only the component, so every get()
    * calls through again. A null result is rejected with the message below instead of being
    * returned.
    */
@@ -177,14 +177,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager $instance = appComponent.i();
+      IRepositoryManager $instance = appComponent.repositoryManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern as SettingsProvider, over appComponent.e().
+   * Same pattern as SettingsProvider, over appComponent.gson().
    */
   public static class GsonProvider implements Provider<Gson> {
     public final AppComponent appComponent;
@@ -195,14 +195,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public Gson get() {
-      Gson $instance = appComponent.e();
+      Gson $instance = appComponent.gson();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.d(). This single instance feeds both the model and the
+   * Same pattern, over appComponent.application(). This single instance feeds both the model and the
    * presenter.
    */
   public static class ApplicationProvider implements Provider<Application> {
@@ -214,14 +214,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public Application get() {
-      Application $instance = appComponent.d();
+      Application $instance = appComponent.application();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.f().
+   * Same pattern, over appComponent.rxErrorHandler().
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent appComponent;
@@ -232,14 +232,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler $instance = appComponent.f();
+      RxErrorHandler $instance = appComponent.rxErrorHandler();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.g().
+   * Same pattern, over appComponent.imageLoader().
    */
   public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
@@ -250,14 +250,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader $instance = appComponent.g();
+      ImageLoader $instance = appComponent.imageLoader();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.a().
+   * Same pattern, over appComponent.appManager().
    */
   public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
@@ -268,7 +268,7 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public AppManager get() {
-      AppManager $instance = appComponent.a();
+      AppManager $instance = appComponent.appManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

@@ -123,7 +123,7 @@ public  final class Main2Component  implements MainComponent{
         }
     }
     /**
-     * Forwards appComponent.i() and passes the result to dagger.internal.Preconditions.c with the no-null message. The
+     * Forwards appComponent.repositoryManager() and passes the result to dagger.internal.Preconditions.c with the no-null message. The
      * provider keeps no state between calls beyond the component.
      */
     public static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -135,7 +135,7 @@ public  final class Main2Component  implements MainComponent{
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager repositoryManager = component.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = component.repositoryManager();
             dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
@@ -150,7 +150,7 @@ public  final class Main2Component  implements MainComponent{
 
         @Override
         public Gson get() {
-            Gson gson = component.e();
+            Gson gson = component.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -164,7 +164,7 @@ public  final class Main2Component  implements MainComponent{
 
         @Override
         public Application get() {
-            Application application = component.d();
+            Application application = component.application();
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -179,7 +179,7 @@ public  final class Main2Component  implements MainComponent{
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler errorHandler = component.f();
+            RxErrorHandler errorHandler = component.rxErrorHandler();
             dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
@@ -193,7 +193,7 @@ public  final class Main2Component  implements MainComponent{
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.imageLoader();
             dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
@@ -207,7 +207,7 @@ public  final class Main2Component  implements MainComponent{
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager appManager = component.a();
+            com.jess.arms.integration.AppManager appManager = component.appManager();
             dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }

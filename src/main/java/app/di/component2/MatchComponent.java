@@ -97,9 +97,9 @@ public final class MatchComponent implements MatchFragmentComponent {
 
     public final MatchFragment injectFragment(MatchFragment matchFragment){
         BaseFragmentInjector.injectPresenter(matchFragment, matchPresenterProvider.get());
-        // The error handler is read straight from appComponent.f() on each injection. It uses the
+        // The error handler is read straight from appComponent.rxErrorHandler() on each injection. It uses the
         // same call and null check as errorHandlerProvider, which feeds the presenter.
-        MatchFragmentInjector.injectErrorHandler(matchFragment,Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+        MatchFragmentInjector.injectErrorHandler(matchFragment,Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         MatchFragmentInjector.injectAdapter(matchFragment,matchUserAdapterProvider.get());
         return matchFragment;
     }
@@ -112,9 +112,9 @@ public final class MatchComponent implements MatchFragmentComponent {
         }
         @Override
         public com.jess.arms.integration.AppManager get() {
-            // checkNotNull throws NullPointerException with this message when appComponent.a()
+            // checkNotNull throws NullPointerException with this message when appComponent.appManager()
             // returns null.
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -126,7 +126,7 @@ public final class MatchComponent implements MatchFragmentComponent {
         }
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -138,7 +138,7 @@ public final class MatchComponent implements MatchFragmentComponent {
         }
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -150,7 +150,7 @@ public final class MatchComponent implements MatchFragmentComponent {
         }
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -162,7 +162,7 @@ public final class MatchComponent implements MatchFragmentComponent {
         }
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -174,7 +174,7 @@ public final class MatchComponent implements MatchFragmentComponent {
         }
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -111,7 +111,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         MediaSelectActivityInjector.injectErrorHandler(
                 activity,
                 Preconditions.checkNotNull(
-                        component.f(), "Cannot return null from a non-@Nullable component method"));
+                        component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
@@ -151,10 +151,10 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
 
         @Override
         public Gson get() {
-            // Throws NullPointerException with this message if e() returns null. The result is not
+            // Throws NullPointerException with this message if gson() returns null. The result is not
             // cached.
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -168,7 +168,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -182,7 +182,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.i(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -196,7 +196,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -210,7 +210,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -224,7 +224,7 @@ public final class MediaSelectComponent implements MediaSelectActivityComponent 
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -143,7 +143,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
   }
 
   /**
-   * This exposes appComponent.i() as a Provider. The classes that follow repeat this shape for
+   * This exposes appComponent.repositoryManager() as a Provider. The classes that follow repeat this shape for
    * other methods of appComponent.
    */
   public static class CacheProvider implements Provider<IRepositoryManager> {
@@ -154,12 +154,12 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
     }
 
     /**
-     * The result is not stored, so appComponent.i() and the null check run on every get().
+     * The result is not stored, so appComponent.repositoryManager() and the null check run on every get().
      */
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -229,7 +229,7 @@ public final class MovementOtherDetailComponent2 implements MovementOtherDetailC
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -159,7 +159,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             @Override
             public com.jess.arms.integration.AppManager get() {
                 return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -174,7 +174,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             @Override
             public com.jess.arms.http.imageloader.ImageLoader get() {
                 return Preconditions.checkNotNull(
-                    appComponent.g(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -189,7 +189,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             @Override
             public RxErrorHandler get() {
                 return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -204,7 +204,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             @Override
             public Application get() {
                 return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -219,7 +219,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             @Override
             public Gson get() {
                 return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }
@@ -234,7 +234,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             @Override
             public com.jess.arms.integration.IRepositoryManager get() {
                 return Preconditions.checkNotNull(
-                    appComponent.i(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
             }
         }

@@ -73,7 +73,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
     this.configProvider = new ConfigProvider(appComponent);
     this.appManagerProvider = new  AppManagerProvider(appComponent);
     // applicationProvider is the same object handed to the model above, so both read Application
-    // through appComponent.d().
+    // through appComponent.application().
     this.myShopPresenterProvider =
         dagger.internal.DoubleCheck.b(MyShopPresenterFactory.create(
             myShopRepositoryProvider,
@@ -129,7 +129,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
+   * Calls appComponent.appManager() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below follow the same pattern, each with its own
    * appComponent method.
    */
@@ -143,7 +143,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
     @Override
     public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.c(
-          appComponent.a(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -158,7 +158,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.c(
-          appComponent.g(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -173,7 +173,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
     @Override
     public RxErrorHandler get() {
       return dagger.internal.Preconditions.c(
-          appComponent.f(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -188,7 +188,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
     @Override
     public Application get() {
       return dagger.internal.Preconditions.c(
-          appComponent.d(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -203,7 +203,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
     @Override
     public Gson get() {
       return dagger.internal.Preconditions.c(
-          appComponent.e(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -218,7 +218,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.c(
-          appComponent.i(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -156,7 +156,7 @@ public final class NotificationListComponentImpl implements NotificationListActi
   }
 
   /**
-   * Wraps appComponent.i(). Nothing is cached here, so each get() calls the component again. A
+   * Wraps appComponent.repositoryManager(). Nothing is cached here, so each get() calls the component again. A
    * null result is rejected with the message below instead of being handed to a factory.
    */
   public static class SettingsProvider implements Provider<IRepositoryManager> {
@@ -168,14 +168,14 @@ public final class NotificationListComponentImpl implements NotificationListActi
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager $instance = appComponent.i();
+      IRepositoryManager $instance = appComponent.repositoryManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.e().
+   * Same pattern, over appComponent.gson().
    */
   public static class GsonProvider implements Provider<Gson> {
     public final AppComponent appComponent;
@@ -186,14 +186,14 @@ public final class NotificationListComponentImpl implements NotificationListActi
 
     @Override
     public Gson get() {
-      Gson $instance = appComponent.e();
+      Gson $instance = appComponent.gson();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.d(). This one instance is shared by the model and presenter
+   * Same pattern, over appComponent.application(). This one instance is shared by the model and presenter
    * factories.
    */
   public static class ApplicationProvider implements Provider<Application> {
@@ -205,14 +205,14 @@ public final class NotificationListComponentImpl implements NotificationListActi
 
     @Override
     public Application get() {
-      Application $instance = appComponent.d();
+      Application $instance = appComponent.application();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.f().
+   * Same pattern, over appComponent.rxErrorHandler().
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent appComponent;
@@ -223,14 +223,14 @@ public final class NotificationListComponentImpl implements NotificationListActi
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler $instance = appComponent.f();
+      RxErrorHandler $instance = appComponent.rxErrorHandler();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.g().
+   * Same pattern, over appComponent.imageLoader().
    */
   public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
@@ -241,14 +241,14 @@ public final class NotificationListComponentImpl implements NotificationListActi
 
     @Override
     public ImageLoader get() {
-      ImageLoader $instance = appComponent.g();
+      ImageLoader $instance = appComponent.imageLoader();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.a().
+   * Same pattern, over appComponent.appManager().
    */
   public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
@@ -259,7 +259,7 @@ public final class NotificationListComponentImpl implements NotificationListActi
 
     @Override
     public AppManager get() {
-      AppManager $instance = appComponent.a();
+      AppManager $instance = appComponent.appManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

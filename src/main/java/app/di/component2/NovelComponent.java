@@ -116,7 +116,7 @@ public  final class NovelComponent  implements NovelComponentContract{
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager repositoryManager = component.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = component.repositoryManager();
             dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
@@ -131,7 +131,7 @@ public  final class NovelComponent  implements NovelComponentContract{
 
         @Override
         public Gson get() {
-            Gson gson = component.e();
+            Gson gson = component.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -145,7 +145,7 @@ public  final class NovelComponent  implements NovelComponentContract{
 
         @Override
         public Application get() {
-            Application application = component.d();
+            Application application = component.application();
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -160,7 +160,7 @@ public  final class NovelComponent  implements NovelComponentContract{
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler errorHandler = component.f();
+            RxErrorHandler errorHandler = component.rxErrorHandler();
             dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
@@ -174,7 +174,7 @@ public  final class NovelComponent  implements NovelComponentContract{
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.imageLoader();
             dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
@@ -188,7 +188,7 @@ public  final class NovelComponent  implements NovelComponentContract{
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager appManager = component.a();
+            com.jess.arms.integration.AppManager appManager = component.appManager();
             dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }

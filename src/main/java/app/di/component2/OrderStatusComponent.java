@@ -130,7 +130,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager service = component.a();
+            com.jess.arms.integration.AppManager service = component.appManager();
             dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
@@ -145,7 +145,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader session = component.g();
+            com.jess.arms.http.imageloader.ImageLoader session = component.imageLoader();
             dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
@@ -160,7 +160,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = component.f();
+            RxErrorHandler handler = component.rxErrorHandler();
             dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
@@ -175,7 +175,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
 
         @Override
         public Application get() {
-            Application application = component.d();
+            Application application = component.application();
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -190,7 +190,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
 
         @Override
         public Gson get() {
-            Gson gson = component.e();
+            Gson gson = component.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -205,7 +205,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager data = component.i();
+            com.jess.arms.integration.IRepositoryManager data = component.repositoryManager();
             dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }

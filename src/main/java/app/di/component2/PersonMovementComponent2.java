@@ -141,7 +141,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
   }
 
   /**
-   * This wraps appComponent.i() as a Provider. The following classes do likewise for other methods
+   * This wraps appComponent.repositoryManager() as a Provider. The following classes do likewise for other methods
    * of appComponent.
    */
   public static class CacheProvider implements Provider<IRepositoryManager> {
@@ -157,7 +157,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +213,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class PersonMovementComponent2 implements PersonMovementComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

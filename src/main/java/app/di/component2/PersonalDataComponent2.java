@@ -42,7 +42,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PersonalDataComponent2 implements PersonalDataComponent{
     /**
      * This is kept as a field, unlike in the sibling components, because injectFragment reads Gson
-     * from appComponent.e() directly rather than through a provider.
+     * from appComponent.gson() directly rather than through a provider.
      */
     public final AppComponent appComponent;
     public Provider<IRepositoryManager> serviceProvider;
@@ -109,9 +109,9 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
         BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
         PersonalDataFragmentInjector.injectLabelAdapter(instance, labelAdapterProvider.get());
         PersonalDataFragmentInjector.injectInterestAdapter(instance, interestAdapterProvider.get());
-        // This uses the same e() accessor that gsonProvider wraps. A null result throws
+        // This uses the same gson() accessor that gsonProvider wraps. A null result throws
         // NullPointerException carrying the given message.
-        PersonalDataFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+        PersonalDataFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -146,7 +146,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
 
     /**
      * This provider is unscoped, so each get() asks appComponent again and throws
-     * NullPointerException if a() returns null. The other nested providers follow the same rule,
+     * NullPointerException if appManager() returns null. The other nested providers follow the same rule,
      * each with its own accessor.
      */
     public static class AppDataProvider implements Provider<AppManager> {
@@ -158,7 +158,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +171,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -184,7 +184,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -197,7 +197,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -210,7 +210,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -223,7 +223,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

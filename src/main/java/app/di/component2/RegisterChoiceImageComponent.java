@@ -103,7 +103,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
   }
 
   /**
-   * The presenter is set first, then the error handler. The handler comes from appComponent.f()
+   * The presenter is set first, then the error handler. The handler comes from appComponent.rxErrorHandler()
    * directly rather than from errorHandlerProvider, though both call the same method. The
    * presenter gets its handler through errorHandlerProvider.
    */
@@ -114,7 +114,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     RegisterChoiceImageFragmentInjector.injectErrorHandler(
         instance,
         dagger.internal.Preconditions.c(
-            appComponent.f(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -150,7 +150,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
+   * Calls appComponent.appManager() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below repeat this with their own appComponent
    * methods.
    */
@@ -164,7 +164,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     @Override
     public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     @Override
     public RxErrorHandler get() {
       return dagger.internal.Preconditions.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     @Override
     public Application get() {
       return dagger.internal.Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     @Override
     public Gson get() {
       return dagger.internal.Preconditions.c(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -234,7 +234,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.c(
-          appComponent.i(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -108,13 +108,13 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
 
   /**
    * The presenter is injected first, then the error handler. The handler is fetched by calling
-   * appComponent.f() directly rather than through rxErrorHandlerProvider. That is the same call
+   * appComponent.rxErrorHandler() directly rather than through rxErrorHandlerProvider. That is the same call
    * and null check RxErrorHandlerProvider.get() makes. The activity is returned for chaining, but
    * inject() discards it.
    */
   public final ReleaseGoodsActivity injectReleaseGoodsActivity(ReleaseGoodsActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, releaseGoodsPresenterProvider.get());
-    RxErrorHandler errorHandler = appComponent.f();
+    RxErrorHandler errorHandler = appComponent.rxErrorHandler();
     Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
     ReleaseGoodsActivityInjector.injectErrorHandler(instance, errorHandler);
     return instance;
@@ -151,7 +151,7 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
   }
 
   /**
-   * Adapts appComponent.i() to Provider without caching, so every get() calls the component again.
+   * Adapts appComponent.repositoryManager() to Provider without caching, so every get() calls the component again.
    * A null result is rejected with the message below instead of being returned.
    */
   public static class SettingsProvider implements Provider<IRepositoryManager> {
@@ -163,14 +163,14 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager $instance = appComponent.i();
+      IRepositoryManager $instance = appComponent.repositoryManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.e().
+   * Same pattern, over appComponent.gson().
    */
   public static class GsonProvider implements Provider<Gson> {
     public final AppComponent appComponent;
@@ -181,14 +181,14 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
 
     @Override
     public Gson get() {
-      Gson $instance = appComponent.e();
+      Gson $instance = appComponent.gson();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.d(). The model and the presenter factories share this
+   * Same pattern, over appComponent.application(). The model and the presenter factories share this
    * instance.
    */
   public static class ApplicationProvider implements Provider<Application> {
@@ -200,15 +200,15 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
 
     @Override
     public Application get() {
-      Application $instance = appComponent.d();
+      Application $instance = appComponent.application();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.f(). This provider is handed to the presenter, while activity
-   * injection calls appComponent.f() directly.
+   * Same pattern, over appComponent.rxErrorHandler(). This provider is handed to the presenter, while activity
+   * injection calls appComponent.rxErrorHandler() directly.
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent appComponent;
@@ -219,14 +219,14 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler $instance = appComponent.f();
+      RxErrorHandler $instance = appComponent.rxErrorHandler();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.g().
+   * Same pattern, over appComponent.imageLoader().
    */
   public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
@@ -237,14 +237,14 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
 
     @Override
     public ImageLoader get() {
-      ImageLoader $instance = appComponent.g();
+      ImageLoader $instance = appComponent.imageLoader();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.a().
+   * Same pattern, over appComponent.appManager().
    */
   public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
@@ -255,7 +255,7 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
 
     @Override
     public AppManager get() {
-      AppManager $instance = appComponent.a();
+      AppManager $instance = appComponent.appManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

@@ -89,10 +89,10 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
      */
     public final SearAddressListActivity injectActivity(SearAddressListActivity instance) {
         ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
-        // Reads appComponent.f() directly on every inject instead of going through
+        // Reads appComponent.rxErrorHandler() directly on every inject instead of going through
         // errorHandlerProvider, so the activity and the presenter each fetch their own handler
         // from appComponent.
-        RxErrorHandler errorHandler = appComponent.f();
+        RxErrorHandler errorHandler = appComponent.rxErrorHandler();
         dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
         SearAddressListActivityInjector.injectErrorHandler(instance, errorHandler);
         SearAddressListActivityInjector.injectAdapter(instance, adapterProvider.get());
@@ -137,7 +137,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager repositoryManager = component.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = component.repositoryManager();
             dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
@@ -152,7 +152,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
 
         @Override
         public Gson get() {
-            Gson gson = component.e();
+            Gson gson = component.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -166,7 +166,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
 
         @Override
         public Application get() {
-            Application application = component.d();
+            Application application = component.application();
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -181,7 +181,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler errorHandler = component.f();
+            RxErrorHandler errorHandler = component.rxErrorHandler();
             dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
@@ -195,7 +195,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.imageLoader();
             dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
@@ -209,7 +209,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager appManager = component.a();
+            com.jess.arms.integration.AppManager appManager = component.appManager();
             dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }

@@ -59,7 +59,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
         this.couponViewProvider =
                 dagger.internal.DoubleCheck.b(CouponViewFactory.create(certificationModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        // Filled by SessionProvider, so it reads component.g() like the session field of the other
+        // Filled by SessionProvider, so it reads component.imageLoader() like the session field of the other
         // screens.
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
@@ -119,7 +119,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager service = component.a();
+            com.jess.arms.integration.AppManager service = component.appManager();
             dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
@@ -134,7 +134,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader session = component.g();
+            com.jess.arms.http.imageloader.ImageLoader session = component.imageLoader();
             dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
@@ -149,7 +149,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = component.f();
+            RxErrorHandler handler = component.rxErrorHandler();
             dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
@@ -164,7 +164,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
 
         @Override
         public Application get() {
-            Application application = component.d();
+            Application application = component.application();
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -179,7 +179,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
 
         @Override
         public Gson get() {
-            Gson gson = component.e();
+            Gson gson = component.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -194,7 +194,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager data = component.i();
+            com.jess.arms.integration.IRepositoryManager data = component.repositoryManager();
             dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }

@@ -131,7 +131,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
     }
 
     /**
-     * This provider is unscoped: every get() calls appComponent.a() again and throws
+     * This provider is unscoped: every get() calls appComponent.appManager() again and throws
      * NullPointerException with the given message if it returns null. The nested providers below
      * behave the same way with their own accessors.
      */
@@ -144,7 +144,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -157,7 +157,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -170,7 +170,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -183,7 +183,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -196,7 +196,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -209,7 +209,7 @@ public final class SpreeDetailComponent2 implements SpreeDetailComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

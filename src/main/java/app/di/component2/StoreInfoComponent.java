@@ -100,12 +100,12 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
   /**
    * The presenter is set first, then the error handler. The handler is fetched from
-   * appComponent.f() on each call, the same method errorHandlerProvider reads.
+   * appComponent.rxErrorHandler() on each call, the same method errorHandlerProvider reads.
    */
   public final StoreInfoActivity injectStoreInfoActivity(
       StoreInfoActivity instance) {
     ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, storeInfoPresenterProvider.get());
-    StoreInfoActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    StoreInfoActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -138,7 +138,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
+   * Calls appComponent.appManager() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below repeat this with their own appComponent
    * methods.
    */
@@ -152,7 +152,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     @Override
     public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     @Override
     public RxErrorHandler get() {
       return dagger.internal.Preconditions.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     @Override
     public Application get() {
       return dagger.internal.Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,7 +208,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     @Override
     public Gson get() {
       return dagger.internal.Preconditions.c(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.c(
-          appComponent.i(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

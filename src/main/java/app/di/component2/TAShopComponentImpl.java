@@ -151,7 +151,7 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
   }
 
   /**
-   * Wraps appComponent.i(). The wrapper holds only the component, so each get() calls through
+   * Wraps appComponent.repositoryManager(). The wrapper holds only the component, so each get() calls through
    * again. A null result is rejected with the message below.
    */
   public static class SettingsProvider implements Provider<IRepositoryManager> {
@@ -163,14 +163,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager $instance = appComponent.i();
+      IRepositoryManager $instance = appComponent.repositoryManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.e().
+   * Same pattern, over appComponent.gson().
    */
   public static class GsonProvider implements Provider<Gson> {
     public final AppComponent appComponent;
@@ -181,14 +181,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public Gson get() {
-      Gson $instance = appComponent.e();
+      Gson $instance = appComponent.gson();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.d(). This instance goes to both the model and the presenter.
+   * Same pattern, over appComponent.application(). This instance goes to both the model and the presenter.
    */
   public static class ApplicationProvider implements Provider<Application> {
     public final AppComponent appComponent;
@@ -199,14 +199,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public Application get() {
-      Application $instance = appComponent.d();
+      Application $instance = appComponent.application();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.f().
+   * Same pattern, over appComponent.rxErrorHandler().
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent appComponent;
@@ -217,14 +217,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler $instance = appComponent.f();
+      RxErrorHandler $instance = appComponent.rxErrorHandler();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.g().
+   * Same pattern, over appComponent.imageLoader().
    */
   public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
@@ -235,14 +235,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader $instance = appComponent.g();
+      ImageLoader $instance = appComponent.imageLoader();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.a().
+   * Same pattern, over appComponent.appManager().
    */
   public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
@@ -253,7 +253,7 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public AppManager get() {
-      AppManager $instance = appComponent.a();
+      AppManager $instance = appComponent.appManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

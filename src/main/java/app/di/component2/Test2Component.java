@@ -115,7 +115,7 @@ public  final class Test2Component  implements Test2ComponentContract{
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager repositoryManager = component.i();
+            com.jess.arms.integration.IRepositoryManager repositoryManager = component.repositoryManager();
             dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
@@ -130,7 +130,7 @@ public  final class Test2Component  implements Test2ComponentContract{
 
         @Override
         public Gson get() {
-            Gson gson = component.e();
+            Gson gson = component.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -144,7 +144,7 @@ public  final class Test2Component  implements Test2ComponentContract{
 
         @Override
         public Application get() {
-            Application application = component.d();
+            Application application = component.application();
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -159,7 +159,7 @@ public  final class Test2Component  implements Test2ComponentContract{
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler errorHandler = component.f();
+            RxErrorHandler errorHandler = component.rxErrorHandler();
             dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
@@ -173,7 +173,7 @@ public  final class Test2Component  implements Test2ComponentContract{
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.g();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = component.imageLoader();
             dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
@@ -187,7 +187,7 @@ public  final class Test2Component  implements Test2ComponentContract{
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager appManager = component.a();
+            com.jess.arms.integration.AppManager appManager = component.appManager();
             dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }

@@ -59,7 +59,7 @@ public final class WalletComponent implements WalletComponent2 {
         this.bankCardViewProvider =
                 dagger.internal.DoubleCheck.b(WalletViewFactory.create(walletModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        // Filled by SessionProvider, so it reads component.g().
+        // Filled by SessionProvider, so it reads component.imageLoader().
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
@@ -118,7 +118,7 @@ public final class WalletComponent implements WalletComponent2 {
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager service = component.a();
+            com.jess.arms.integration.AppManager service = component.appManager();
             dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
@@ -133,7 +133,7 @@ public final class WalletComponent implements WalletComponent2 {
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader session = component.g();
+            com.jess.arms.http.imageloader.ImageLoader session = component.imageLoader();
             dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
@@ -148,7 +148,7 @@ public final class WalletComponent implements WalletComponent2 {
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = component.f();
+            RxErrorHandler handler = component.rxErrorHandler();
             dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
@@ -163,7 +163,7 @@ public final class WalletComponent implements WalletComponent2 {
 
         @Override
         public Application get() {
-            Application application = component.d();
+            Application application = component.application();
             dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -178,7 +178,7 @@ public final class WalletComponent implements WalletComponent2 {
 
         @Override
         public Gson get() {
-            Gson gson = component.e();
+            Gson gson = component.gson();
             dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -193,7 +193,7 @@ public final class WalletComponent implements WalletComponent2 {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager data = component.i();
+            com.jess.arms.integration.IRepositoryManager data = component.repositoryManager();
             dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }

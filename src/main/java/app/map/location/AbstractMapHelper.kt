@@ -62,17 +62,17 @@ abstract class AbstractMapHelper(
      * 请求定位权限.(动态权限申请)
      */
     private fun requestLocationPermission(permissions: RxPermissions, errorHandler: RxErrorHandler) {
-        PermissionUtil.b(object : PermissionUtil.b_2 {
-            override fun B2() {
+        PermissionUtil.requestPermission(object : PermissionUtil.RequestPermission {
+            override fun onRequestPermissionSuccess() {
                 // The map is configured before the subclass hook, so onLocationPermissionGranted
                 // sees the location layer already set up.
                 setupMap()
                 onLocationPermissionGranted()
             }
 
-            override fun p(needPermissions: List<String>?) {}
+            override fun onRequestPermissionFailure(needPermissions: List<String>?) {}
 
-            override fun c1(failPermissions: List<String>?) {
+            override fun onRequestPermissionFailureWithAskNeverAgain(failPermissions: List<String>?) {
                 // Returns silently once onDestroy has cleared mapView. The context must implement
                 // IView, or this cast throws.
                 val noticeNoPermission = mapView?.context?.getString(R.string.notice_no_permission) ?: return

@@ -16,7 +16,7 @@ import org.simple.eventbus.EventBus
  * Keeps the last successful fix and saves its coordinates in AppSetPrefs. The text getters can
  * then fall back to saved values when no fix is held.
  */
-class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
+class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
 
     private val permissions: RxPermissions
     private var errorHandler: RxErrorHandler?
@@ -85,7 +85,7 @@ class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
     }
 
     fun requestPermissions() {
-        PermissionUtil.b(
+        PermissionUtil.requestPermission(
                 this,
                 permissions,
                 errorHandler,
@@ -102,15 +102,15 @@ class LocationHelper : PermissionUtil.b_2, AMapLocationListener {
         }
     }
 
-    override fun p(needPermissions: List<String>?) {
+    override fun onRequestPermissionFailure(needPermissions: List<String>?) {
 
     }
 
-    override fun B2() {
+    override fun onRequestPermissionSuccess() {
         startLocation()
     }
 
-    override fun c1(failPermissions: List<String>?) {
+    override fun onRequestPermissionFailureWithAskNeverAgain(failPermissions: List<String>?) {
 
     }
 

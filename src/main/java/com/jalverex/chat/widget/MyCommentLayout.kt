@@ -53,7 +53,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         pictureRecyclerView = view.findViewById(R.id.rv_picture_video)
         //配置图片视频列表
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        ArmsUtils.a(pictureRecyclerView, layoutManager)
+        ArmsUtils.configRecyclerView(pictureRecyclerView, layoutManager)
         mediaAdapter = object : BaseSuperAdapter<MediaBean, BaseViewHolder>(R.layout.item_add_picture) {
             override fun o(holder: BaseViewHolder, item: MediaBean) {
                 val imageView: ImageView = holder.itemView.findViewById(com.jalverex.chat.R.id.iv)
@@ -102,7 +102,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         //软键盘弹出时将布局上移到可见区域之上
-                        val screenHeight = ArmsUtils.e(context)
+                        val screenHeight = ArmsUtils.getScreenHeight(context)
                         getWindowVisibleDisplayFrame(visibleFrame)
                         // A gap above 150 px is taken as the keyboard and the layout moves up by
                         // the whole gap. Example: screenHeight 2340 and bottom 1500 give a gap of

@@ -15,11 +15,11 @@ public interface FormatPrinter {
 
     void printJsonRequest(@NonNull Request request, @NonNull String bodyString);
 
-    void printJsonResponse(long chainMs, boolean isSuccessful, int code, @NonNull String headers,
+    void printJsonResponse(long tookMs, boolean isSuccessful, int code, @NonNull String headers,
             @Nullable MediaType contentType, @Nullable String bodyString, @NonNull List<String> segments,
             @NonNull String message, @NonNull String responseUrl);
 
     /** A response whose body is not text. */
-    void printFileResponse(long chainMs, boolean isSuccessful, int code, @NonNull String headers,
+    void printFileResponse(long tookMs, boolean isSuccessful, int code, @NonNull String headers,
             @NonNull List<String> segments, @NonNull String message, @NonNull String responseUrl);
 }

@@ -32,23 +32,23 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // publishId is forwarded unchanged to likePhotoComment, and the returned Observable carries
     // the server reply.
     override fun updateAccount(publishId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.likePhotoComment(publishId)
     }
 
     override fun addAccount(publishId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.dislikePhotoComment(publishId)
     }
 
     override fun deleteAccount(photoId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.deletePhoto(photoId)
     }
 
     // photoId goes to exchangePhoto as given, with no check here for empty or blank input.
     override fun setDefaultAccount(photoId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.exchangePhoto(photoId)
     }
 

@@ -30,37 +30,37 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun getImageList(): Observable<BaseJson<List<ImageWall>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getImageList()
     }
 
     // Loads another user's photos by userId. getImageList takes no id.
     override fun loadImageList(userId: String): Observable<BaseJson<List<ImageWall>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getOtherUserPhotos(userId)
     }
 
     // moveImage forwards publishId to likePhotoComment and addImage forwards it to
     // dislikePhotoComment. No id is validated here.
     override fun moveImage(publishId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.likePhotoComment(publishId)
     }
 
     override fun deleteImage(photoId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.deletePhoto(photoId)
     }
 
     override fun addImage(publishId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.dislikePhotoComment(publishId)
     }
 
     // photoId is forwarded unchanged to exchangePhoto, the same call setDefaultAccount makes in
     // ImageWallDetailModel.
     override fun setCover(photoId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.exchangePhoto(photoId)
     }
 

@@ -34,7 +34,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // getHotLiveBroadcasts takes no paging or location, unlike the other list calls here.
     override fun getLiveList(): Observable<BaseJson<List<LiveBroadcast>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getHotLiveBroadcasts()
     }
 
@@ -52,7 +52,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getNearbyLiveBroadcasts(json)
     }
 
@@ -68,7 +68,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // An empty searchContent is still put into the body.
         params.put("searchContent", searchContent)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.searchLiveBroadcasts(json)
     }
 
@@ -83,13 +83,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("pageSize", pageSize)
         params.put("type", type)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getFollowedLiveBroadcasts(json)
     }
 
     // Both ids are forwarded in the order they are received.
     override fun getLiveLineStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getLiveStatus(liveBroadcastId, liveBroadcastRecordId)
     }
 

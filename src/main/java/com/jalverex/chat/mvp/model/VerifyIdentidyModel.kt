@@ -29,7 +29,7 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
      * Code and phone go as separate arguments in that order, not as a JSON body.
      */
     override fun verifyCode(code: String, phone: String): Observable<BaseJson<Boolean>> {
-        return mRepositoryManager.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .verifyShopCode(code, phone)
     }
 
@@ -42,7 +42,7 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
         json.put("phonePre", phonePre);
         json.put("phone", phone);
         val body = json.toRequestBody();
-        return mRepositoryManager.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .sendShopItem(body)
     }
 
@@ -50,7 +50,7 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
      * Delegates to checkVerificationCode; argument order is code first, then phone.
      */
     override fun bindAccount(code: String, phone: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .checkVerificationCode(code, phone)
 
     }
@@ -60,7 +60,7 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
      * JSON body.
      */
     override fun resetPassword(phonePre: String, phone: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .sendSms(phonePre, phone)
     }
 

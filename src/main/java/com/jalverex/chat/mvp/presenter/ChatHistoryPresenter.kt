@@ -40,7 +40,7 @@ constructor(model: ChatService, rootView: ChatView) : BasePresenter<ChatService,
                             mRootView.showChatInfo(json.obj)
                         } else {
                             mRootView.p0(json.message)
-                            mRootView.s2()
+                            mRootView.killMyself()
                         }
                     }
                 })

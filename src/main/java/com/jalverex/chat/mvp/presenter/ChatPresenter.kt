@@ -91,7 +91,7 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                             mRootView.showChatInfo(json.obj)
                         } else {
                             mRootView.p0(json.message)
-                            mRootView.s2()
+                            mRootView.killMyself()
                         }
                     }
                 })

@@ -54,7 +54,7 @@ constructor(model: ActionService, rootView: BareView) : BasePresenter<ActionServ
                             // Listeners match on the tag "deleteFriend" and receive the userId
                             // that was sent.
                             EventBus.getDefault().post(userId, "deleteFriend")
-                            mRootView.s2()
+                            mRootView.killMyself()
                         }
                         // p0 gets the server message whether or not the delete succeeded.
                         mRootView.p0(json.message)

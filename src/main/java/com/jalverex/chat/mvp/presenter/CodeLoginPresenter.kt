@@ -71,9 +71,9 @@ constructor(model: OneKeyLoginModel, rootView: ActivityView2) : BasePresenter<On
                             if (userPreferences.isDataComplete) {
                                 // A complete profile goes to MainActivity, and an incomplete one
                                 // goes to RegisterChoiceActivity to finish registration.
-                                AnkoInternals.c(mRootView.activity, MainActivity::class.java, arrayOf())
+                                AnkoInternals.internalStartActivity(mRootView.activity, MainActivity::class.java, arrayOf())
                             } else {
-                                AnkoInternals.c(mRootView.activity, RegisterChoiceActivity::class.java, arrayOf())
+                                AnkoInternals.internalStartActivity(mRootView.activity, RegisterChoiceActivity::class.java, arrayOf())
                             }
                             // Finished on every successful login, so back does not return to it.
                             mRootView.activity.finish()

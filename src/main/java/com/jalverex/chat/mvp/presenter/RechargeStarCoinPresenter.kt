@@ -73,7 +73,7 @@ class RechargeStarCoinPresenter @Inject constructor(
                     mRootView.p0(result.message)
                     // On failure this also calls s2 after p0, while the failure path in
                     // loadBankList calls only p0.
-                    mRootView.s2()
+                    mRootView.killMyself()
                 }
             }
         })
@@ -87,7 +87,7 @@ class RechargeStarCoinPresenter @Inject constructor(
                         mRootView.showAccountConfigs(result.obj)
                     } else {
                         mRootView.p0(result.message)
-                        mRootView.s2()
+                        mRootView.killMyself()
                     }
                 }
             })

@@ -47,7 +47,7 @@ constructor(model: RegisterModel, rootView: ActivityView3) : BasePresenter<Regis
                         if (result.isSuccess) {
                             val userPrefs = UserPrefs(mApplication)
                             userPrefs.saveBean(result.obj)
-                            AnkoInternals.c(mRootView.activity, MainActivity::class.java, arrayOf())
+                            AnkoInternals.internalStartActivity(mRootView.activity, MainActivity::class.java, arrayOf())
                             mRootView.activity.finish()
                         } else {
                             mRootView.showToast(result.msg)

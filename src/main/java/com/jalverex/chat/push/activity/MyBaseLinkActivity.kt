@@ -24,7 +24,7 @@ abstract class MyBaseLinkActivity : AppCompatActivity() {
         if (helper == null) {
             helper = UserPrefs(this)
         }
-        val gson = ArmsUtils.h(this).e()
+        val gson = ArmsUtils.obtainAppComponentFromContext(this).gson()
         val normalMessage = gson.fromJson<NormalMessage>(message, NormalMessage::class.java)
         AppUtils.dispatchMessage(normalMessage)
 
@@ -32,7 +32,7 @@ abstract class MyBaseLinkActivity : AppCompatActivity() {
             if (!isAccountReady())
                 return
             // When the main screen is already running, open the target directly; otherwise go through the router
-            val isActive = AppManager.e().b(MainActivity::class.java)
+            val isActive = AppManager.getAppManager().activityClassIsLive(MainActivity::class.java)
             if (normalMessage.isMovementMessage()) {
                 val movement = if (isActive) {
                     if (normalMessage.isVideo())

@@ -58,7 +58,7 @@ class AddBankDialog(
         // is gone and nothing opens.
         requireView().findViewById<RelativeLayout>(R.id.rl_dialog_operation).setOnClickListener {
             activity?.let {
-                org.jetbrains.anko.internals.AnkoInternals.c(it, AddBankCardActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, AddBankCardActivity::class.java, arrayOf())
             }
             dismiss()
         }

@@ -61,10 +61,10 @@ class AgreementDialog : MyBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Window setup is skipped when detached. Width comes from ArmsUtils.b applied to 295F.
+        // Window setup is skipped when detached. Width comes from ArmsUtils.dip2px applied to 295F.
         context?.let {
             setWindowAnimation(R.style.public_bottom_dialog)
-            setWindowSize(ArmsUtils.b(it, 295F), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowSize(ArmsUtils.dip2px(it, 295F), ViewGroup.LayoutParams.WRAP_CONTENT)
             setWindowGravity(Gravity.CENTER, 0, 0)
         }
     }

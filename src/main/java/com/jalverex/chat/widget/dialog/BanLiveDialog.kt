@@ -45,7 +45,7 @@ class BanLiveDialog : BaseDialogFragment() {
         super.onStart()
         getDialogWindow()?.setGravity(Gravity.CENTER)
         // getDialogWindow() is only set in super.onStart, so this must follow it. Width is
-        // ArmsUtils.f(context) minus ArmsUtils.b of 32F.
-        getDialogWindow()?.setLayout(ArmsUtils.f(context) - ArmsUtils.b(context!!, 32F), ViewGroup.LayoutParams.WRAP_CONTENT)
+        // ArmsUtils.getScreenWidth(context) minus ArmsUtils.dip2px of 32F.
+        getDialogWindow()?.setLayout(ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context!!, 32F), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

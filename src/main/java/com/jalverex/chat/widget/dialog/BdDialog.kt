@@ -30,9 +30,9 @@ class BdDialog : BaseDialogFragment()
     {
         super.onStart()
         getDialogWindow()?.setGravity(Gravity.CENTER)
-        // The height -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The width is ArmsUtils.f(context) less
-        // ArmsUtils.b(context, 80f). context!! throws if the dialog is not attached.
-        getDialogWindow()?.setLayout(ArmsUtils.f(context) - ArmsUtils.b(context!!, 80f), -2)
+        // The height -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The width is ArmsUtils.getScreenWidth(context) less
+        // ArmsUtils.dip2px(context, 80f). context!! throws if the dialog is not attached.
+        getDialogWindow()?.setLayout(ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context!!, 80f), -2)
     }
 
     fun buildHintSpan(string: String): SpannableStringBuilder

@@ -64,8 +64,8 @@ class BottomOperationDialog : MyBaseDialogFragment
         {
             val dividerColor = ContextCompat.getColor(ctx, R.color.cl_EDEFF4)
             // The divider colour, height and margin are computed once and shared by every divider.
-            val dividerHeight = ArmsUtils.b(ctx, 0.5f)
-            val dividerPadding = ArmsUtils.b(ctx, 16f)
+            val dividerHeight = ArmsUtils.dip2px(ctx, 0.5f)
+            val dividerPadding = ArmsUtils.dip2px(ctx, 16f)
             operations.forEachIndexed { index, operationItem ->
                 ll_dialog_operation.addView(createOperationView(ctx, operationItem, index))
                 // Dividers go only between rows, never after the last one, so a single item gets
@@ -179,7 +179,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                     context.getString(R.string.not_interested),
                     ContextCompat.getColor(context, R.color.cl_333333),
                     ContextCompat.getColor(context, R.color.cl_a420ff),
-                    ArmsUtils.b(context, 47f)
+                    ArmsUtils.dip2px(context, 47f)
                 )
             )
             operations.add(
@@ -187,7 +187,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                     context.getString(R.string.report),
                     ContextCompat.getColor(context, R.color.cl_333333),
                     ContextCompat.getColor(context, R.color.cl_a420ff),
-                    ArmsUtils.b(context, 47f)
+                    ArmsUtils.dip2px(context, 47f)
                 )
             )
             return BottomOperationDialog(operations, true, onListener)
@@ -206,7 +206,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                         config[i].label,
                         ContextCompat.getColor(context, R.color.cl_333333),
                         ContextCompat.getColor(context, R.color.cl_a420ff),
-                        ArmsUtils.b(context, if (i == 0) 49f else 44f)
+                        ArmsUtils.dip2px(context, if (i == 0) 49f else 44f)
                     )
                 )
             }
@@ -228,7 +228,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                         context.getString(R.string.not_interested),
                         ContextCompat.getColor(context, R.color.cl_333333),
                         ContextCompat.getColor(context, R.color.cl_a420ff),
-                        ArmsUtils.b(context, 47f)
+                        ArmsUtils.dip2px(context, 47f)
                     )
                 )
             }
@@ -237,7 +237,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                     if (isMe) context.getString(R.string.delete) else context.getString(R.string.report),
                     ContextCompat.getColor(context, R.color.cl_333333),
                     ContextCompat.getColor(context, R.color.cl_a420ff),
-                    ArmsUtils.b(context, 47f)
+                    ArmsUtils.dip2px(context, 47f)
                 )
             )
             return BottomOperationDialog(operations, true, onListener)
@@ -254,7 +254,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                     if (!isFriend) context.getString(R.string.person_detail_operation3) else context.getString(R.string.to_chat),
                     ContextCompat.getColor(context, R.color.cl_333333),
                     ContextCompat.getColor(context, R.color.cl_a420ff),
-                    ArmsUtils.b(context, 49f)
+                    ArmsUtils.dip2px(context, 49f)
                 )
             )
             operations.add(
@@ -262,7 +262,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                     context.getString(R.string.report),
                     ContextCompat.getColor(context, R.color.cl_333333),
                     ContextCompat.getColor(context, R.color.cl_a420ff),
-                    ArmsUtils.b(context, 44f)
+                    ArmsUtils.dip2px(context, 44f)
                 )
             )
             return BottomOperationDialog(operations, true, onListener)
@@ -280,7 +280,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                     saveOperation,
                     ContextCompat.getColor(context, R.color.cl_333333),
                     ContextCompat.getColor(context, R.color.cl_a420ff),
-                    ArmsUtils.b(context, 45f)
+                    ArmsUtils.dip2px(context, 45f)
                 )
             )
             return BottomOperationDialog(operations, true, onListener)
@@ -298,7 +298,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                     context.getString(R.string.report),
                     ContextCompat.getColor(context, R.color.cl_333333),
                     ContextCompat.getColor(context, R.color.cl_a420ff),
-                    ArmsUtils.b(context, 44f)
+                    ArmsUtils.dip2px(context, 44f)
                 )
             )
             return BottomOperationDialog(operations, true, onListener)
@@ -322,7 +322,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                         context.getString(R.string.image_wall_bottom_operation1),
                         ContextCompat.getColor(context, R.color.cl_333333),
                         ContextCompat.getColor(context, R.color.cl_a420ff),
-                        ArmsUtils.b(context, 47f)
+                        ArmsUtils.dip2px(context, 47f)
                     )
                 )
             }
@@ -334,7 +334,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                         context.getString(R.string.image_wall_bottom_operation2),
                         ContextCompat.getColor(context, R.color.cl_333333),
                         ContextCompat.getColor(context, R.color.cl_a420ff),
-                        ArmsUtils.b(context, 44f)
+                        ArmsUtils.dip2px(context, 44f)
                     )
                 )
             }
@@ -344,7 +344,7 @@ class BottomOperationDialog : MyBaseDialogFragment
                     context.getString(R.string.delete),
                     ContextCompat.getColor(context, R.color.cl_333333),
                     ContextCompat.getColor(context, R.color.cl_a420ff),
-                    ArmsUtils.b(context, 44f)
+                    ArmsUtils.dip2px(context, 44f)
                 )
             )
             return BottomOperationDialog(operations, true, onListener)

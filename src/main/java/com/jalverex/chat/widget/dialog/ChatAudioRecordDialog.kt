@@ -8,7 +8,7 @@ import com.jess.arms.utils.ArmsUtils
 
 class ChatAudioRecordDialog : MyBaseDialogFragment
 {
-    // This value is passed to ArmsUtils.b. At the default of 0 the window uses the full screen height.
+    // This value is passed to ArmsUtils.dip2px. At the default of 0 the window uses the full screen height.
     private var bottomOffset: Float = 0f
     override fun getLayoutId(): Int
     {
@@ -29,7 +29,7 @@ class ChatAudioRecordDialog : MyBaseDialogFragment
     {
         super.onStart()
         context?.let {
-            val bottomOffsetPx = ArmsUtils.b(it, bottomOffset)
+            val bottomOffsetPx = ArmsUtils.dip2px(it, bottomOffset)
             // The window is pinned to the top and shortened by the converted offset, so a strip of
             // that height stays uncovered at the bottom.
             val height = it.resources.displayMetrics.heightPixels - bottomOffsetPx

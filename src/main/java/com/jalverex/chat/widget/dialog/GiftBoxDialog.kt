@@ -94,7 +94,7 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         context?.also { ctx ->
-            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.utils.ArmsUtils.b(ctx, 385f))
+            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.utils.ArmsUtils.dip2px(ctx, 385f))
             setWindowAnimations(R.style.public_bottom_dialog)
             setWindowGravity(Gravity.BOTTOM, 0, 0)
         }

@@ -59,7 +59,7 @@ class InputPasswordDialog : MyBaseDialogFragment() {
         super.onStart()
         context?.also {
             // Width derived from 343f for this context, height wrapping the content, centered.
-            setWindowSize(com.jess.arms.utils.ArmsUtils.b(it, 343f),ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowSize(com.jess.arms.utils.ArmsUtils.dip2px(it, 343f),ViewGroup.LayoutParams.WRAP_CONTENT)
             setWindowGravity(Gravity.CENTER,0,0)
         }
     }

@@ -61,7 +61,7 @@ class LogoutNoticeDialog : MyBaseDialogFragment() {
         if (context != null) {
             setDialogStyle(R.style.public_bottom_dialog)
             setDialogSize(
-                ArmsUtils.b(context, 343f),
+                ArmsUtils.dip2px(context, 343f),
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
             setDialogGravity(Gravity.CENTER, 0, 0)

@@ -91,7 +91,7 @@ class MessageLockDialog : MyBaseDialogFragment(), DialogInterface.OnKeyListener 
     override fun onStart() {
         super.onStart()
         setGravity(Gravity.CENTER, 0, 0)
-        setWindowSize(ArmsUtils.getScreenWidth(context) - ArmsUtils.dp2px(context!!, 32f), ViewGroup.LayoutParams.MATCH_PARENT)
+        setWindowSize(ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context!!, 32f), ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.setOnKeyListener(this)
     }
 

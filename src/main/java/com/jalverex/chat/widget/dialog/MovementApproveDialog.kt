@@ -30,7 +30,7 @@ class MovementApproveDialog(private val reason: CharSequence = "") : MyBaseDialo
         context?.run {
             setWindowAnimation(R.style.public_bottom_dialog)
             setGravity(Gravity.CENTER, 0, 0)
-            setWindowSize(ArmsUtils.dp2px(this, 295f), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowSize(ArmsUtils.dip2px(this, 295f), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 

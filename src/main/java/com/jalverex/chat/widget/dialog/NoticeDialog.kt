@@ -38,7 +38,7 @@ class NoticeDialog(private val notice: CharSequence = "", private var confirmLis
         super.onStart()
         context?.run {
             // Fixed 240dp width with wrapped height, centred with no offset.
-            setWindowSize(ArmsUtils.dp2px(this, 240f), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowSize(ArmsUtils.dip2px(this, 240f), ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.CENTER, 0, 0)
         }
     }

@@ -102,7 +102,7 @@ class ReleaseRelationShipDialog : BaseDialogFragment(), View.OnClickListener {
         super.onStart()
         dialogWindow?.setGravity(Gravity.CENTER)
         dialogWindow?.setLayout(
-            (ArmsUtils.f(context) - ArmsUtils.b(
+            (ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(
                 requireContext(),
                 32f
             )), ViewGroup.LayoutParams.WRAP_CONTENT

@@ -84,7 +84,7 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
                 }
             }
 
-            ArmsUtils.a(
+            ArmsUtils.configRecyclerView(
                 requireView().findViewById<RecyclerView>(id.rvVips),
                 LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false

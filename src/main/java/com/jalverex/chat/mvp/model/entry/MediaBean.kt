@@ -27,7 +27,7 @@ data class MediaBean(
      * stores only constructor properties, so key, modified and needCompress are rebuilt or reset
      * after unparcelling.
      */
-    var key = ArmsUtils.hash(
+    var key = ArmsUtils.toFileKey(
         AppModule.idGenerator.next() + System.currentTimeMillis() + Random.b.c() + path
     ) + "." + mimeType
     var modified = 0L

@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent
  */
 class AboutActivity : BaseActivity<AboutPresenter>(), BaseView {
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The "*" in about_app_version_name is replaced with the literal "2.0.7", so the shown
         // version does not follow the build. The !! throws if the layout lacks this view.
         findViewById<TextView>(id.tv_app_version_name)!!.text = getString(R.string.about_app_version_name).replace("*", "2.0.7")

@@ -28,9 +28,9 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     @Inject
     lateinit var adapter: VisitorAdapter
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Three columns per row.
-        ArmsUtils.a(findViewById<RecyclerView>(id.rv_access), GridLayoutManager(this, 3))
+        ArmsUtils.configRecyclerView(findViewById<RecyclerView>(id.rv_access), GridLayoutManager(this, 3))
 
         // adapter is lateinit and throws here if injection has not run yet.
         findViewById<RecyclerView>(id.rv_access)!!.adapter = adapter

@@ -31,7 +31,7 @@ class AccountSafeActivity : BaseActivity<AccountSafePresenter>() , StringView {
     override fun initData(savedInstanceState: Bundle?) {
         presenter?.loadLoginHistory()
         tv_device.text = ClipboardUtils.getDeviceBrand() + "-" +ClipboardUtils.getDeviceModel()
-        ArmsUtils.setupRecyclerView(rv_history, LinearLayoutManager(this))
+        ArmsUtils.configRecyclerView(rv_history, LinearLayoutManager(this))
         rv_history.adapter = adapter
 
         //注销
@@ -107,7 +107,7 @@ class AccountSafeActivity : BaseActivity<AccountSafePresenter>() , StringView {
             val viewLocation: IntArray = FragmentHelper.getLocationOnScreen(tv_logout)
             val screenSize: Array<Int?>? =
                 AppUtils.getScreenSize(window)
-            val bottomPading = ArmsUtils.dp2px(this@AccountSafeActivity, 50f)
+            val bottomPading = ArmsUtils.dip2px(this@AccountSafeActivity, 50f)
 
             // If the screen size is unknown, the margins are left untouched.
             if (screenSize != null && screenSize[1] != null) {

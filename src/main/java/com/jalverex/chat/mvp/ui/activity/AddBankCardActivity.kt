@@ -126,7 +126,7 @@ class AddBankCardActivity : BaseActivity<AddBankCardPresenter>(), ChatView, Clea
                     showMessage(getString(R.string.notice_correct_confirm_code))
                     return
                 }
-                AnkoInternals.start(this,UploadCardActivity::class.java)
+                AnkoInternals.internalStartActivity(this,UploadCardActivity::class.java)
             }
             tvAgreement -> {
                 Toast.makeText(this@AddBankCardActivity,"进入条款",Toast.LENGTH_SHORT).show()
@@ -152,12 +152,12 @@ class AddBankCardActivity : BaseActivity<AddBankCardPresenter>(), ChatView, Clea
             var cp: ViewGroup.MarginLayoutParams = tllCard.layoutParams as ViewGroup.MarginLayoutParams
             if (!hasFocus) {
                 if (ImageLoader.getText(etCardNum).length > 0) {
-                    cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                    cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
                 } else {
                     cp.topMargin = 0
                 }
             } else {
-                cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
             }
             // Assigning the params back asks the view for a new layout; only changing the margin
             // on the object does not.
@@ -166,48 +166,48 @@ class AddBankCardActivity : BaseActivity<AddBankCardPresenter>(), ChatView, Clea
             var cp: ViewGroup.MarginLayoutParams = tllIdCard.layoutParams as ViewGroup.MarginLayoutParams
             if (!hasFocus) {
                 if (ImageLoader.getText(etIdCard).length > 0) {
-                    cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                    cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
                 } else {
                     cp.topMargin = 0
                 }
             } else {
-                cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
             }
             tllIdCard.layoutParams = cp
         } else if (v == etName) {
             var cp: ViewGroup.MarginLayoutParams = tllName.layoutParams as ViewGroup.MarginLayoutParams
             if (!hasFocus) {
                 if (ImageLoader.getText(etName).length > 0) {
-                    cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                    cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
                 } else {
                     cp.topMargin = 0
                 }
             } else {
-                cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
             }
             tllName.layoutParams = cp
         } else if (v == etPhone) {
             var cp: ViewGroup.MarginLayoutParams = tllPhone.layoutParams as ViewGroup.MarginLayoutParams
             if (!hasFocus) {
                 if (ImageLoader.getText(etPhone).length > 0) {
-                    cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                    cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
                 } else {
                     cp.topMargin = 0
                 }
             } else {
-                cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
             }
             tllPhone.layoutParams = cp
         } else if (v == etCode) {
             var cp: ViewGroup.MarginLayoutParams = tllCode.layoutParams as ViewGroup.MarginLayoutParams
             if (!hasFocus) {
                 if (ImageLoader.getText(etCode).length > 0) {
-                    cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                    cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
                 } else {
                     cp.topMargin = 0
                 }
             } else {
-                cp.topMargin = ArmsUtils.dpToPx(applicationContext, 15f)
+                cp.topMargin = ArmsUtils.dip2px(applicationContext, 15f)
             }
             tllCode.layoutParams = cp
         }

@@ -53,7 +53,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressPresenter>(), Retr
         return R.layout.activity_add_or_edit_address
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         toolbar_title.setText(intent.getStringExtra("TITLE"))
         // Listeners must be attached before the saved address is shown, so that the check() calls
         // below also update sex, label and isDefault.

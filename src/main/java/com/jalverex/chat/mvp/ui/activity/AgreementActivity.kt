@@ -24,7 +24,7 @@ class AgreementActivity : BaseActivity<AgreementPresenter>(), FeedView, View.OnC
     }
 
     // Only these two rows are registered, so onClick handles no other ids.
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         rl_user_agreement.setOnClickListener(this)
         rl_privacy_policy.setOnClickListener(this)
     }

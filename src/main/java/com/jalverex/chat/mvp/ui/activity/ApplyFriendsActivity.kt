@@ -24,7 +24,7 @@ class ApplyFriendsActivity : BaseActivity<ApplyFriendsPresenter>(), TopicView2 {
 
     // initView runs again when the activity is recreated, and the fragment manager may already
     // hold restored fragments.
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ivBack.setOnClickListener {
             finish()
         }

@@ -116,7 +116,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_audio_video_communication
 
-    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerAudioVideoCommunicationComponent
             .builder()
             .setAppComponent(appComponent)

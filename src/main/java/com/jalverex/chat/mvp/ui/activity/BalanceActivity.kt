@@ -38,7 +38,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         return R.layout.activity_balance
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         // This callback reloads records with refresh = true; the one below passes false.
         // showBalanceRecords takes the branch that matches this flag.
@@ -53,7 +53,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
                 this@BalanceActivity.presenter.loadRecords(false)
             }
         })
-        com.jess.arms.utils.ArmsUtils.a(this.rv_balance, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(this.rv_balance, LinearLayoutManager(this))
         this.rv_balance.adapter = this.adapter
 
         this.rl_exit.setOnClickListener(object : View.OnClickListener {

@@ -44,7 +44,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
         return R.layout.activity_bank_card
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         this.tv_right.text = this.getString(R.string.add_bank_card)
         this.bindAddClick()
         this.setupRecyclerView()
@@ -145,7 +145,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
                 // outRect arrives from super.getItemOffsets, so the last item keeps its default
                 // offset. With 3 items, positions 0 and 1 get the negative bottom and 2 does not.
                 if (pos != adapter.itemCount - 1) {
-                    outRect.bottom = -com.jess.arms.utils.ArmsUtils.b(applicationContext, 41f)
+                    outRect.bottom = -com.jess.arms.utils.ArmsUtils.dip2px(applicationContext, 41f)
                 }
             }
         })

@@ -66,7 +66,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         tv_operation.text = getString(R.string.bank_recharge_withdraw_operation).replace("*", title)
 
         rl_bank.setOnClickListener {
-            mPresenter?.loadBankCards(true)
+            presenter?.loadBankCards(true)
         }
 
         et_money.addTextChangedListener(object : TextWatcher {
@@ -142,8 +142,8 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
 
         }
         // The last withdraw record pre-fills the bank selection through showWithdrawRecord.
-        mPresenter.loadAccountInfo()
-        mPresenter.loadWithdrawRecord()
+        presenter.loadAccountInfo()
+        presenter.loadWithdrawRecord()
     }
 
     override fun showAccountInfo(data: AccountInfo) {
@@ -192,14 +192,14 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
     override fun showWithdrawResult(publicKey: String, password: String, money: Int) {
         when (type) {
             0 -> {
-                mPresenter.withdraw(publicKey,
+                presenter.withdraw(publicKey,
                         bankCardId!!,
                         password,
 
                         money)
             }
             1 -> {
-                mPresenter.bindBankCard(publicKey,
+                presenter.bindBankCard(publicKey,
 
                         bankName!!,
 
@@ -314,7 +314,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
             override fun onPassword(password: String) {
                 // The presenter fetches a public key and then calls showWithdrawResult with that
                 // key, this password and the amount in hundredths.
-                mPresenter.fetchPublicKey(password, money)
+                presenter.fetchPublicKey(password, money)
             }
         })
         passwordDialog?.show(supportFragmentManager)

@@ -66,7 +66,7 @@ class BuyerCenterOrderActivity : BaseActivity<BuyerCenterOrderPresenter>(), Orde
         if (isSell){
             title = getString(R.string.store_order)
             tv_right.text = getString(R.string.order_by_time)
-            tv_right.compoundDrawablePadding = ArmsUtils.dp2px(applicationContext,5f)
+            tv_right.compoundDrawablePadding = ArmsUtils.dip2px(applicationContext,5f)
             ImageLoader.setCompoundDrawable(tv_right,R.mipmap.icon_triangle_bottom,3)
             tv_right.setOnClickListener {
                 // This is the same list the adapter pages over, so the index matches the visible

@@ -57,8 +57,8 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
     @Inject
     lateinit var mErrorHandler:RxErrorHandler
     override fun getLayoutId(savedInstanceState: Bundle?)= R.layout.activity_camera
-    override fun initView(savedInstanceState: Bundle?) {
-        ArmsUtils.setLayoutManager(caRv,manger)
+    override fun initData(savedInstanceState: Bundle?) {
+        ArmsUtils.configRecyclerView(caRv,manger)
         caRv.adapter=adapter
         // These labels are matched literally in the click handler below, so change both together.
         adapter.V(listOf("camera","matisse","扫码"))
@@ -162,26 +162,26 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
      * 拍照
      */
     private fun capturePhoto(){
-        val callback=object :PermissionUtil.PermissionCallback{
-            override fun onGranted() {
+        val callback=object :PermissionUtil.RequestPermission{
+            override fun onRequestPermissionSuccess() {
                 // The authority string must match the FileProvider authority declared in the
                 // manifest.
                 media.setCaptureConfig(CaptureStrategy(true, "com.jalverex.chat.fileprovider"))
                 media.capture(this@CameraActivity,102)
             }
 
-            override fun onDenied(permissions: List<String>) {
+            override fun onRequestPermissionFailure(permissions: List<String>) {
                 showMessage("相关权限没有得到允许,无法进行下一步~")
             }
 
-            override fun onNeverAskAgain(permissions: List<String>) {
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: List<String>) {
                 showMessage("开启摄像头权限才能照相")
             }
         }
         val rxPermissions= RxPermissions(this)
         // Capture starts only when both camera and storage permissions are granted. The gallery
         // path asks for the same pair.
-        PermissionUtil.request(callback,rxPermissions,mErrorHandler,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PermissionUtil.requestPermission(callback,rxPermissions,mErrorHandler,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /**
@@ -196,8 +196,8 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
     }
 
     fun pickFromGallery(){
-        val callback=object :PermissionUtil.PermissionCallback{
-            override fun onGranted() {
+        val callback=object :PermissionUtil.RequestPermission{
+            override fun onRequestPermissionSuccess() {
                 Matisse.from(this@CameraActivity)
                     .choose(MimeType.ofAll(),false)
                     .setCaptureEnabled(true)
@@ -211,15 +211,15 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
                     .setImageEngine(GlideImageLoader())
                     .forResult(101)
             }
-            override fun onDenied(permissions: List<String>) {
+            override fun onRequestPermissionFailure(permissions: List<String>) {
                 showMessage("相关权限没有得到允许,无法进行下一步~")
             }
-            override fun onNeverAskAgain(permissions: List<String>) {
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: List<String>) {
                 showMessage("开启摄像头权限才能照相")
             }
         }
         val rxPermissions= RxPermissions(this)
-        PermissionUtil.request(callback,rxPermissions,mErrorHandler,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PermissionUtil.requestPermission(callback,rxPermissions,mErrorHandler,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
     override fun getActivity(): Activity {
       return this

@@ -118,11 +118,11 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
     }
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_chat
     }
 
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         toastContent = intent?.getStringExtra("toastContent") ?: ""
         chatId = intent?.getStringExtra("chatId") ?: ""
         chatGift = intent?.getParcelableExtra("chat_gift")
@@ -132,7 +132,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         FragmentHelper.instance.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        com.jess.arms.utils.ArmsUtils.a(rvMessages, layoutManager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rvMessages, layoutManager)
         rvMessages.setAdapter(adapter)
 
         smart.G(false)
@@ -250,7 +250,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         presenter.loadChatInfo(chatId)
     }
 
-    override fun g2(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerChatComponent
                 .builder()
                 .appComponent(appComponent)
@@ -332,15 +332,15 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     private fun requestScreenCapture() {
-        com.jess.arms.utils.PermissionUtil.a(
-                object : com.jess.arms.utils.PermissionUtil.b_2 {
-                    override fun c1(deniedList: MutableList<String>?) {
+        com.jess.arms.utils.PermissionUtil.externalStorage(
+                object : com.jess.arms.utils.PermissionUtil.RequestPermission {
+                    override fun onRequestPermissionFailureWithAskNeverAgain(deniedList: MutableList<String>?) {
                     }
 
-                    override fun p(deniedList: MutableList<String>?) {
+                    override fun onRequestPermissionFailure(deniedList: MutableList<String>?) {
                     }
 
-                    override fun B2() {
+                    override fun onRequestPermissionSuccess() {
                         FragmentHelper.instance.saveViewAsBitmap(
                                 smart,
                                 Consumer<Boolean> {
@@ -608,7 +608,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                     return
                 }
                 9 -> {
-                    val gift = com.jess.arms.utils.ArmsUtils.h(this).e()
+                    val gift = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).gson()
                             .fromJson(
                                     chatMessage.extend,
                                     ChatGift::class.java
@@ -697,7 +697,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         tempMapView.onSaveInstanceState(outState)
     }
 
-    override fun s2() {
+    override fun killMyself() {
         finish()
     }
 
@@ -843,7 +843,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun u2() {
+    override fun hideLoading() {
         val dialog = progressDialog
         dialog?.dismiss()
     }

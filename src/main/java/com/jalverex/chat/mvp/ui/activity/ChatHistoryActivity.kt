@@ -38,7 +38,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
     private val handler = Handler(this)
     private var dateDialog: ChoiceDateDialog? = null
     private var date = ""
-    override fun initView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_chat_history
     }
 

@@ -45,7 +45,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
         progressDialog?.dismiss()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         chatId = intent.getStringExtra("chatId")
         chatInfo = intent.getParcelableExtra("data")
         // A missing chat info, or a null or empty chat id, closes the screen. Every later !! on
@@ -114,7 +114,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
      * The presenter used by the click handlers and both dialogs comes from this injection, and
      * ChatSetModule receives this activity.
      */
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         ChatSetComponent.builder()
             .setAppComponent(appComponent)
             .setChatSetModule(ChatSetModule(this))

@@ -53,7 +53,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A missing "type" extra reads as -1.
         type = this.intent.getIntExtra("type", -1)
         if (type == -1) {
@@ -64,7 +64,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
 
         // Country mode attaches the list adapter first, then requests the countries.
         if (type == 1) {
-            com.jess.arms.utils.ArmsUtils.a(findViewById<RecyclerView>(id.rv_list), LinearLayoutManager(this))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(findViewById<RecyclerView>(id.rv_list), LinearLayoutManager(this))
             val adapter = ChoiceAdapter()
             findViewById<RecyclerView>(id.rv_list).setAdapter(adapter)
             adapter.j0(this)
@@ -95,7 +95,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
             false
         }
 
-        com.jess.arms.utils.ArmsUtils.a(findViewById<RecyclerView>(id.rv_index), LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(findViewById<RecyclerView>(id.rv_index), LinearLayoutManager(this))
         val pinYinAdapter = PinYinAdapter(this)
         pinYinAdapter.setSelectListener(object : PinYinAdapter.PinYinSelectListener {
             override fun onSelect(item: String, position: Int) {
@@ -109,7 +109,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         return R.layout.activity_choice
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         ChoiceComponent.builder()
             .setAppComponent(appComponent)
             .setChoiceModule(ChoiceModule(this))

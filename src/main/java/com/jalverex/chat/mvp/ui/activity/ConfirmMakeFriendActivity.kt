@@ -52,7 +52,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
      * Both extras must be non-empty. If either is missing the page finishes before any listener is
      * bound or data is requested, which is what keeps the friendId!! calls below from throwing.
      */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val userId = getIntent().getStringExtra("userId")
         this.userId = userId
         if (userId == null || userId.isEmpty()) {
@@ -209,7 +209,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         giftDialog = null
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerConfirmMakeFriendComponent
             .builder()
             .appComponent(appComponent)

@@ -28,7 +28,7 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
     }
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         bindClickListeners()
     }
 
@@ -51,9 +51,9 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
      */
     override fun onClick(view: View?) {
         if (view == linStart) {
-            AnkoInternals.c(this, DeductionSetDetailsActivity::class.java, arrayOf("STATUS" to 0))
+            AnkoInternals.internalStartActivity(this, DeductionSetDetailsActivity::class.java, arrayOf("STATUS" to 0))
         } else if (view == linStop) {
-            AnkoInternals.c(this, DeductionSetDetailsActivity::class.java, arrayOf("STATUS" to 1))
+            AnkoInternals.internalStartActivity(this, DeductionSetDetailsActivity::class.java, arrayOf("STATUS" to 1))
         }
     }
 
@@ -65,7 +65,7 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
         loadingDialog?.dismiss()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DeductionSetComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)

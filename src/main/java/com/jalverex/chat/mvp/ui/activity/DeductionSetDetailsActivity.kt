@@ -25,7 +25,7 @@ class DeductionSetDetailsActivity : BaseActivity<DeductionSetDetailsPresenter>()
         return R.layout.activity_deduction_set_details
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         status = intent.getIntExtra("STATUS", 0)
         // Both labels follow status: running shows close_service and serviceing, stopped shows
         // delete_service and service_stop.
@@ -56,7 +56,7 @@ class DeductionSetDetailsActivity : BaseActivity<DeductionSetDetailsPresenter>()
         loadingDialog?.dismiss()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerDeductionSetDetailsComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)

@@ -32,7 +32,7 @@ class DemoActivity : AppCompatActivity() {
             }
         }
 
-        com.jess.arms.utils.ArmsUtils.a(demoRv, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(demoRv, LinearLayoutManager(this))
         demoRv.adapter = adapter
 
         // The click branches compare against the label text, so each string here must match its
@@ -41,11 +41,11 @@ class DemoActivity : AppCompatActivity() {
             override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.data[position]
                 if (item == "相机") {
-                    AnkoInternals.c(this@DemoActivity, CameraActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@DemoActivity, CameraActivity::class.java, arrayOf())
                 } else if (item == "图片") {
-                    AnkoInternals.c(this@DemoActivity, Main2Activity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@DemoActivity, Main2Activity::class.java, arrayOf())
                 } else if (item == "web") {
-                    AnkoInternals.c(this@DemoActivity, CommonWebActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@DemoActivity, CommonWebActivity::class.java, arrayOf())
                 } else if (item == "弹窗") {
 
                 }

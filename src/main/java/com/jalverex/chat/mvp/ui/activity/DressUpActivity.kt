@@ -25,7 +25,7 @@ class DressUpActivity : BaseActivity<DressUpPresenter>(), PlaceholderView {
         return R.layout.activity_dress_up
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Tabs are filled from getPageTitle once the adapter is attached below, so this call can
         // come first.
         tl_labels.setupWithViewPager(viewpager)
@@ -73,7 +73,7 @@ class DressUpActivity : BaseActivity<DressUpPresenter>(), PlaceholderView {
         loadingDialog?.dismiss()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerDressUpComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)

@@ -28,7 +28,7 @@ class GiftRecordActivity :
                 .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // setupWithViewPager keeps listening for adapter changes, so the tabs are built once the
         // adapter is set on the next line.
         findViewById<TabLayout>(R.id.tl_labels).setupWithViewPager(findViewById(R.id.viewpager))

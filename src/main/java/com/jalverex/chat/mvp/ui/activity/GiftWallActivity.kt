@@ -41,7 +41,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallView {
                 .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTotalCount("0")
         // Four columns; the decoration below takes the column from position % 4 and relies on this
         // span count.

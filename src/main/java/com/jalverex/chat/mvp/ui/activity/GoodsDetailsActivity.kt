@@ -46,7 +46,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
     }
 
     // layout加载完毕后进行下面这个方法
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // 拿到传过来的goodsId，如果为空则为空字符串
         goodsId = intent?.getStringExtra(GOODS_ID) ?: ""
         // 原价中间画一条线

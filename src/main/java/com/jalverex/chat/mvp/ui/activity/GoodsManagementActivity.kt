@@ -27,7 +27,7 @@ class GoodsManagementActivity : BaseActivity<GoodsManagementPresenter>(), Activi
     }
 
     // layout加载完毕后进行下面这个方法
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val shopId = intent.getStringExtra(SHOP_ID)
         // If the id is missing or empty, the page closes before anything is set up, and shopId
         // stays empty.

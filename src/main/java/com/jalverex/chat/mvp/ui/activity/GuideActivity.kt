@@ -61,7 +61,7 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
         return R.layout.activity_guide
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A launch without the "progress" extra reads -1 and closes at once, before any listener
         // is attached.
         progress = intent.getIntExtra("progress", -1)

@@ -55,7 +55,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
         return R.layout.activity_help_and_feedback
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The "*" in the string resource is filled with the attachment limit, 3.
         tv_label_picture_max.text = getString(R.string.feedback_notice_picture_max).replace("*", "3")
         et_feedback.addTextChangedListener(this)

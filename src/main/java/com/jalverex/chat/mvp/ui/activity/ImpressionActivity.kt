@@ -112,7 +112,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
                     holder.itemView.findViewById<TextView>(R.id.tvTag).setBackgroundResource(R.drawable.shape_bg_impressiontag)
                     val barrage = holder.itemView.findViewById<TextView>(R.id.tvTag)
                     val layoutParams = barrage.layoutParams  as ViewGroup.MarginLayoutParams
-                    layoutParams.topMargin = com.jess.arms.utils.ArmsUtils.b(this@ImpressionActivity, 20f)
+                    layoutParams.topMargin = com.jess.arms.utils.ArmsUtils.dip2px(this@ImpressionActivity, 20f)
 
                 }
             }
@@ -135,7 +135,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
           tagAdapter?.e0(datas)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Must be read before loadPage, which does nothing while chatInfo is null.
         chatInfo = intent?.getParcelableExtra("chatInfo")
         initBarrage()
@@ -185,7 +185,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         }
     }
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerImpressionComponent.builder()
             .appComponent(appComponent)
             .module(ImpressionModule(this))

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_live_agreement.*
 class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 {
     // Loads the live agreement page; the open_live button records it as read and checks the user's
     // bank cards.
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val webSettings: WebSettings = wvLiveAgreement.settings
         webSettings.javaScriptEnabled = true
         webSettings.loadWithOverviewMode = true
@@ -58,7 +58,7 @@ class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 
                 super.onPageFinished(view, url)
                 // Pads the bottom of the page body. The trailing void 0 keeps the javascript: URL
                 // from replacing the page with the expression's result.
-                wvLiveAgreement.loadUrl("javascript:document.body.style.paddingBottom=\""+com.jess.arms.utils.ArmsUtils.b(this@LiveAgreementActivity, 100f)+"px\"; void 0")
+                wvLiveAgreement.loadUrl("javascript:document.body.style.paddingBottom=\""+com.jess.arms.utils.ArmsUtils.dip2px(this@LiveAgreementActivity, 100f)+"px\"; void 0")
 
                 hideLoading()
             }
@@ -90,7 +90,7 @@ class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 
 
     }
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         LiveAgreementComponentImpl.builder()
             .appComponent(appComponent).module(LiveAgreementModule(this))
             .build()

@@ -34,7 +34,7 @@ class LiveEndActivity : BaseActivity<LiveEndPresenter>(), ReportView2, View.OnCl
      * Without a "bean" extra the labels keep their layout text, but the click listeners below are
      * still attached.
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         intent?.getParcelableExtra<LiveEndBean>("bean")?.also {
             // Status "1" is a normal end; any other value shows the banned title and makes the
             // banned hint visible.
@@ -79,7 +79,7 @@ class LiveEndActivity : BaseActivity<LiveEndPresenter>(), ReportView2, View.OnCl
         if (v != null && ClickFilter.instance.isNotDoubleClick(v)) {
             when (v) {
                 findViewById<TextView>(R.id.tv_Wallet) -> {
-                    AnkoInternals.launch(this,WalletActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this,WalletActivity::class.java, arrayOf())
                 }
                 findViewById<ImageView>(R.id.back) -> {
                     finish()

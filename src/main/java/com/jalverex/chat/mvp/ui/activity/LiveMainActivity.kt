@@ -55,7 +55,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
 
     var currentPosition = 0
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // This is the page index to open, 0 to 2 in fragment order. It defaults to the first page.
         currentPosition = intent.getIntExtra("position",currentPosition)
         findViewById<Banner<Advertising, AdvertisingAdapter>>(R.id.banner).run {
@@ -210,7 +210,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
 
     private fun updateTabStyle(i:Int,position:Int){
         findViewById<ConstraintLayout>(R.id.cl_top)
-            .setPadding(0,0,0,ArmsUtils.dpToPx(this,if (position == tabs.size-1)0F else 75F))
+            .setPadding(0,0,0,ArmsUtils.dip2px(this,if (position == tabs.size-1)0F else 75F))
         val tv = findViewById<SlidingTabLayout>(R.id.tab).getTitleView(i)
         tv?.paint?.isFakeBoldText = i==position
         tv.run {

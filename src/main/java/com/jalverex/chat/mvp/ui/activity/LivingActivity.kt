@@ -94,7 +94,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         startLiveSession()
     }
 
-    override fun readIntentData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A missing or wrong-typed extra leaves this null and the page closes at once.
         liveBroadcast = intent.getParcelableExtra("data")
         if (!hasValidData()) {

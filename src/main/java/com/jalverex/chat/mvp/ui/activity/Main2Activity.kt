@@ -34,12 +34,12 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
 
     var page = 1
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_main2
     }
 
-    override fun H(savedInstanceState: Bundle?) {
-        ArmsUtils.a(rv, manager)
+    override fun initData(savedInstanceState: Bundle?) {
+        ArmsUtils.configRecyclerView(rv, manager)
         rv.adapter = adapter
         adapter.j0(object : OnItemClickListener {
             override fun D3(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
@@ -81,10 +81,10 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
     }
 
     override fun showMessage(message: String) {
-        ArmsUtils.j(message)
+        ArmsUtils.showToast(message)
     }
 
-    override fun s2() {
+    override fun killMyself() {
         finish()
     }
 
@@ -92,7 +92,7 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
         progressDialog?.show()
     }
 
-    override fun u2() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
     }
 

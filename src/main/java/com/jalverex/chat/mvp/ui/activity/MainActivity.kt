@@ -98,11 +98,11 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
 
     private var lastLocationTime: Long = 0L
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_main
     }
 
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         presenter.initLocalData()
         //刷新消息提示
@@ -241,7 +241,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
         showUnreadBadge(code)
     }
 
-    override fun s2() {
+    override fun killMyself() {
         finish()
     }
 
@@ -312,13 +312,13 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
             toast.show()
             lastExitTime = currentTime
         } else {
-            AppManager.e().i()
+            AppManager.getAppManager().killAll()
         }
     }
 
     override fun showLoading() { }
 
-    override fun u2() { }
+    override fun hideLoading() { }
 
     override fun onDestroy() {
         locationHelper?.destroy()

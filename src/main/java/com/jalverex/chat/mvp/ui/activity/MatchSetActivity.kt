@@ -39,7 +39,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     private val distanceConfigs = mutableListOf<ConfigurationBean>()
     var handler = Handler(this)
     var minAge = ""
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         MatchSetComponentImpl.builder().appComponent(appComponent).matchSetModule(MatchSetModule(this)).build().inject(this)
     }
 
@@ -78,8 +78,8 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     }
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        com.jess.arms.utils.ArmsUtils.a(rv_question, LinearLayoutManager(this))
+    override fun initData(savedInstanceState: Bundle?) {
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_question, LinearLayoutManager(this))
         answerAdapter.setListener(object : AnswerAdapter.OnAnswerListener {
             override fun onAnswerChanged(item: Answer, position: Int) {
                 presenter.updateAnswer(item, position)

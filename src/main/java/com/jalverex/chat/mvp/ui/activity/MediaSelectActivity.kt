@@ -87,7 +87,7 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
             else -> false
         }
 
-    override fun initView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_media_select
     }
 
@@ -108,7 +108,7 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
         // so the list has an adapter to fill.
         initView()
         val rxPermissions=RxPermissions(this)
-        PermissionUtil.a(this,rxPermissions,rxErrorHandler)
+        PermissionUtil.externalStorage(this,rxPermissions,rxErrorHandler)
     }
 
     override fun onRequestPermissionSuccess() {

@@ -50,7 +50,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
         return R.layout.activity_message_lock
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         rl_reset_password.setOnClickListener {
             showResetPassword()
         }

@@ -104,7 +104,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         return false
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         trendsId = intent.getStringExtra("trendsId")
         commentCount = intent.getIntExtra("commentCount", commentCount)
 
@@ -120,8 +120,8 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
 
 
         val dw = window
-        dw.attributes.width = com.jess.arms.utils.ArmsUtils.f(this)
-        dw.attributes.height = com.jess.arms.utils.ArmsUtils.e(this)
+        dw.attributes.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(this)
+        dw.attributes.height = com.jess.arms.utils.ArmsUtils.getScreenHeight(this)
         // Assigning the attributes back is what applies the new width and height; changing the
         // returned object alone does not.
         dw.attributes = dw.attributes
@@ -148,7 +148,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
             }
         })
 
-        com.jess.arms.utils.ArmsUtils.a(rv_comment, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_comment, LinearLayoutManager(this))
         rv_comment.adapter = commentAdapter
         commentAdapter.j0(this)
         commentAdapter.g0(this)

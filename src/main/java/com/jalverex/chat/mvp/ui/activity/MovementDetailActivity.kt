@@ -20,7 +20,7 @@ class MovementDetailActivity : BaseActivity<MovementDetailPresenter>(), StoreFol
         return R.layout.activity_movement_detail
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
 
     }

@@ -37,11 +37,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
 
     private var operationDialog: BottomOperationDialog ?= null
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_movement_area
     }
 
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         area = intent.getStringExtra("area")
         lat = intent.getStringExtra("lat")
         lng = intent.getStringExtra("lng")
@@ -132,7 +132,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         }
     }
 
-    override fun g2(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         MovementOtherDetailComponent2
             .builder()
             .appComponent(appComponent)
@@ -171,7 +171,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         // 初始化地址选择弹窗
         val normalTextColor = ContextCompat.getColor(this, R.color.cl_333333)
         val disableTextColor = ContextCompat.getColor(this, R.color.cl_a420ff)
-        val itemHeight = com.jess.arms.utils.ArmsUtils.b(this, 45f)
+        val itemHeight = com.jess.arms.utils.ArmsUtils.dip2px(this, 45f)
 
         // Each installed map adds one option here and one listener to clickListList below, so both
         // lists always have the same length and order.
@@ -282,13 +282,13 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         }
     }
 
-    override fun s2() = finish()
+    override fun killMyself() = finish()
 
     override fun showLoading() {
         progressDialog?.show()
     }
 
-    override fun u2() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
     }
 

@@ -83,7 +83,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_movement_picture
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         trendsId = intent.getStringExtra("trendsId")
         movement = intent.getParcelableExtra("data")

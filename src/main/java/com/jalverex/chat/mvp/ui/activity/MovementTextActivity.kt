@@ -71,7 +71,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
 
     override fun isFeatureEnabled(): Boolean = false
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerMovementTextComponent.builder()
                 .appComponent(appComponent)
                 .movementTextModule(MovementTextModule(this))
@@ -97,14 +97,14 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         // Must be set before bindMovement, which uses it to hide the more and follow buttons on
         // the user's own post.
         ownMovement = uuid == movement!!.userId
-        window.attributes.width = com.jess.arms.utils.ArmsUtils.f(this)
-        window.attributes.height = com.jess.arms.utils.ArmsUtils.e(this)
+        window.attributes.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(this)
+        window.attributes.height = com.jess.arms.utils.ArmsUtils.getScreenHeight(this)
         // Reassigning the attributes applies the new width and height to the window; only changing
         // the returned object does not.
         window.attributes = window.attributes
 
         val rvLayoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
-        com.jess.arms.utils.ArmsUtils.a(rv_target, rvLayoutManager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_target, rvLayoutManager)
         adapter.j0(OnItemClickListener { _, _, position ->
             val tagItem = adapter.getItem(position)
             val intent = SearchListActivity.newIntent(this@MovementTextActivity, tagItem)

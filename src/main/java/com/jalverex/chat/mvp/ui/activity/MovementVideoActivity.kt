@@ -107,7 +107,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         FragmentHelper.removeAllFragments(supportFragmentManager)
 
         commentBarFragment = CommentBarFragment.newInstance(this)
-        com.jess.arms.utils.ArmsUtils.a(rv_movement, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, LinearLayoutManager(this))
         iv_exit.setOnClickListener { finish() }
         if (movement == null){
             // trendsId cannot be null here, because the check above finished the page when both
@@ -139,7 +139,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         deleteDialog!!.showFromActivity(this)
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMovementVideoComponent.builder().appComponent(appComponent).movementVideoModule(MovementVideoModule(this)).build().inject(this)
     }
 
@@ -175,7 +175,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                 R.id.ll_store -> {
                     // 跳转到个人商铺
                     if (clickData.userId == UserPrefs(this).userId) {
-                        org.jetbrains.anko.internals.AnkoInternals.c(this, MyShopActivity::class.java, arrayOf())
+                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyShopActivity::class.java, arrayOf())
                     } else {
                         clickData.trendsUserView?.let {
                             // The shop opens only when isOpenStore is set, and storeId is then

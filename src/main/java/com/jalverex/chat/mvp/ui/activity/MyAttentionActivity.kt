@@ -47,7 +47,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
 
         smart.K(this)
         smart.L(this)
-        ArmsUtils.a(rv_attention, LinearLayoutManager(this))
+        ArmsUtils.configRecyclerView(rv_attention, LinearLayoutManager(this))
         rv_attention.adapter = adapter
         adapter.e(R.id.tv_attention)
         adapter.g0(OnItemChildClickListener { _, _, position ->
@@ -83,12 +83,12 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
             view.findViewById<ImageView>(R.id.iv_nothing).setImageResource(R.mipmap.icon_no_fans)
             view.findViewById<TextView>(R.id.tv_nothing).text = resources.getText(R.string.no_attention)
             val layoutParams: ViewGroup.MarginLayoutParams = view.findViewById<ImageView>(R.id.iv_nothing).layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = ArmsUtils.b(applicationContext, 105f)
+            layoutParams.topMargin = ArmsUtils.dip2px(applicationContext, 105f)
             adapter.b0(view)
         }
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMyAttentionComponent.builder()
             .appComponent(appComponent)
             .myAttentionModule(MyAttentionModule(this))

@@ -77,11 +77,11 @@ class MyBookActivity: BaseActivity<MyBookPresenter>(), NovelRecordView, OnItemCl
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mPresenter.loadBookRecords(true)
+        presenter.loadBookRecords(true)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mPresenter.loadBookRecords(false)
+        presenter.loadBookRecords(false)
     }
 
     override fun showNovelRecords(records: MutableList<NovelReadRecord>, refresh: Boolean) {

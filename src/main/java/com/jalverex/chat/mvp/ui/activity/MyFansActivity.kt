@@ -33,7 +33,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
 
     override fun initData(savedInstanceState: Bundle?) {
         // The first load passes true, while refresh and load-more pass false.
-        mPresenter?.loadFans(page, true)
+        presenter?.loadFans(page, true)
 
         smart.K(this)
         smart.setOnRefreshLoadMoreListener(this)
@@ -48,9 +48,9 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
             if (user.isFans == "0") {
                 // The row position travels with the request so that showResult can update that row
                 // alone.
-                mPresenter?.followUser(user.userId.toString(), position)
+                presenter?.followUser(user.userId.toString(), position)
             } else {
-                mPresenter?.unfollowUser(user.userId.toString(), position)
+                presenter?.unfollowUser(user.userId.toString(), position)
             }
         }
 
@@ -104,13 +104,13 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
         // The page goes back to 1 before the request, so later load-more calls count up from the
         // first page.
         page = 1
-        mPresenter?.loadFans(page, false)
+        presenter?.loadFans(page, false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page advances before the request is made.
         page++
-        mPresenter?.loadFans(page, false)
+        presenter?.loadFans(page, false)
     }
 
     override fun showStatus(status: Int) {

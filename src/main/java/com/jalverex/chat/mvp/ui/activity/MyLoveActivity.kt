@@ -95,7 +95,7 @@ class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
     }
 
     fun loadLoves(page: String, refresh: Boolean) {
-        mPresenter.loadLoveUsers(page, "5", refresh)
+        presenter.loadLoveUsers(page, "5", refresh)
     }
 
     override fun hideRefresh() {

@@ -39,7 +39,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyStoreView, View.OnClic
         return R.layout.activity_my_shop
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         title = getString(R.string.my_store)
         toolbar_title.text = getString(R.string.my_store)
         initListeners()

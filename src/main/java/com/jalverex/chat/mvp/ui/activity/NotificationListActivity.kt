@@ -32,8 +32,8 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
         return R.layout.activity_notification_list
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        ArmsUtils.a(rvNotifications, LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+    override fun initData(savedInstanceState: Bundle?) {
+        ArmsUtils.configRecyclerView(rvNotifications, LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         rvNotifications.adapter = adapter
         ivBack.setOnClickListener(this)
         adapter.j0(OnItemClickListener { _, _, position ->

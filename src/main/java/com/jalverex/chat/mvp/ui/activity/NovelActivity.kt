@@ -60,10 +60,10 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
         return R.layout.activity_novel
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.tv_right).text = getString(com.jalverex.love.R.string.novel_my_book)
-        ArmsUtils.a(findViewById(R.id.rv_hot_novel),LinearLayoutManager(this))
-        ArmsUtils.a(findViewById(R.id.rv_recent_novel),LinearLayoutManager(this))
+        ArmsUtils.configRecyclerView(findViewById(R.id.rv_hot_novel),LinearLayoutManager(this))
+        ArmsUtils.configRecyclerView(findViewById(R.id.rv_recent_novel),LinearLayoutManager(this))
         NovelAdapter().apply {
             j0(this@NovelActivity)
             findViewById<RecyclerView>(R.id.rv_hot_novel).adapter = this
@@ -105,13 +105,13 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
         })
         findViewById<TextView>(R.id.tv_right).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                org.jetbrains.anko.internals.AnkoInternals.c(this@NovelActivity, MyBookActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this@NovelActivity, MyBookActivity::class.java, arrayOf())
             }
 
         })
         findViewById<TextView>(R.id.tv_operation).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                org.jetbrains.anko.internals.AnkoInternals.c(this@NovelActivity, NovelListActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this@NovelActivity, NovelListActivity::class.java, arrayOf())
             }
 
         })

@@ -69,7 +69,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         return R.layout.activity_novel_chapter_list
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // 0 is both the default for a missing extra and the rejected value. The activity closes
         // before any view is set up, so the loaders below never run without a book.
         bookId = intent.getLongExtra("bookId",0);
@@ -78,8 +78,8 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
             finish()
             return
         }
-        ArmsUtils.a(findViewById(R.id.rv_chapters),LinearLayoutManager(this))
-        val margin = ArmsUtils.b(this,16F)
+        ArmsUtils.configRecyclerView(findViewById(R.id.rv_chapters),LinearLayoutManager(this))
+        val margin = ArmsUtils.dip2px(this,16F)
         ChapterAdapter(margin,margin,true).apply {
             j0(this@NovelChapterListActivity)
             findViewById<RecyclerView>(R.id.rv_chapters).adapter = this

@@ -38,7 +38,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
         startActivity(CommonWebActivity.createIntent(this, item.url))
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The extra defaults to 0 when missing, and 0 is treated as no book; the early return
         // keeps loadBookDetail from running with it.
         bookId = intent.getLongExtra("bookId", 0);
@@ -58,22 +58,22 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
                 // This uses the same isAdded flag as the label below, so the button text always
                 // matches the action it runs.
                 if (book.isAdded) {
-                    mPresenter.removeFromBookshelf(book)
+                    presenter.removeFromBookshelf(book)
                 } else {
-                    mPresenter.addToBookshelf(book)
+                    presenter.addToBookshelf(book)
                 }
             }
         }
         tv_read.setOnClickListener {
             // Read history is requested on every tap. The page opens only when showReadHistory
             // receives the result.
-            mPresenter.loadReadHistory(bookId)
+            presenter.loadReadHistory(bookId)
         }
         rl_directory_more.setOnClickListener {
             val intent = NovelChapterListActivity.createIntent(this, bookId)
             startActivity(intent)
         }
-        mPresenter.loadBookDetail(bookId)
+        presenter.loadBookDetail(bookId)
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
@@ -150,8 +150,8 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
      * 适配器
      */
     fun RecyclerView.setupRecyclerView() {
-        com.jess.arms.utils.ArmsUtils.a(this, LinearLayoutManager(this@NovelDetailActivity))
-        val space = com.jess.arms.utils.ArmsUtils.b(this@NovelDetailActivity, 6F)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(this, LinearLayoutManager(this@NovelDetailActivity))
+        val space = com.jess.arms.utils.ArmsUtils.dip2px(this@NovelDetailActivity, 6F)
         // The same spacing value goes into both ChapterAdapter arguments.
         val adapter = ChapterAdapter(space, space, false)
         // Both lists register this activity, so taps from either reach D3.

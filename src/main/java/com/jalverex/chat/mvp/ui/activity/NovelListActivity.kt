@@ -15,9 +15,9 @@ import kotlinx.android.synthetic.main.activity_novel_list.*
 
 class NovelListActivity : BaseActivity<NovelListPresenter>(), NovelTypeView {
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Tabs are built only once showNovelTypes delivers the types.
-        mPresenter.loadNovelTypes()
+        presenter.loadNovelTypes()
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {

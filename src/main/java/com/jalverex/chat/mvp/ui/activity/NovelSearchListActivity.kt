@@ -34,7 +34,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
         startActivity(NovelDetailActivity.createIntent(view.context, item.id))
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         searchKey = intent.getStringExtra("key")
         // A missing or empty key finishes the activity. This early return is what makes the later
         // searchKey!! calls non-null.
@@ -45,7 +45,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
         }
         // 更新查询结果的数量
         updateResultCount()
-        com.jess.arms.utils.ArmsUtils.a(rv_novel, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_novel, LinearLayoutManager(this))
         rv_novel.adapter = adapter
         adapter.j0(this)
         refresh_layout.L(this)
@@ -54,11 +54,11 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
 
     override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // M2 passes false and p3 passes true; showNovels branches on the matching refresh flag.
-        mPresenter.searchNovels(searchKey!!, false)
+        presenter.searchNovels(searchKey!!, false)
     }
 
     override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        mPresenter.searchNovels(searchKey!!, true)
+        presenter.searchNovels(searchKey!!, true)
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {

@@ -95,7 +95,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
 
     }
 
-    override fun getLayout(savedInstanceState: Bundle?): Int = R.layout.activity_open_live
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_open_live
     override fun showLiveStarted(liveBroadcast: LiveBroadcast) {
         // The uploaded file's url fills the cover only when the returned broadcast has none.
         uploadedMedia?.let {
@@ -145,7 +145,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
                 } else {
                     // In edit mode without a newly picked cover, nothing is uploaded and an empty
                     // key is passed with the current title.
-                    mPresenter.updateLiveBroadcast("", liveBroadcastRecordId, ImageLoader.getText(findViewById(id.lv_title_hint)))
+                    presenter.updateLiveBroadcast("", liveBroadcastRecordId, ImageLoader.getText(findViewById(id.lv_title_hint)))
                 }
             }
         } else if (v == findViewById<TextView>(id.lv_standard)) {
@@ -183,9 +183,9 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
             // Edit sends an update keyed by liveBroadcastRecordId; otherwise a new broadcast is
             // created with the uploaded key and coordinates.
             if(isEdit){
-                mPresenter.updateLiveBroadcast(uploadedMedia!!.key, liveBroadcastRecordId, ImageLoader.getText(findViewById(id.lv_title_hint)))
+                presenter.updateLiveBroadcast(uploadedMedia!!.key, liveBroadcastRecordId, ImageLoader.getText(findViewById(id.lv_title_hint)))
             }else{
-                mPresenter.createLiveBroadcast(
+                presenter.createLiveBroadcast(
                     ImageLoader.getText(findViewById(id.lv_title_hint)).toString(),
                     uploadedMedia!!.key,
                     location?.latitude.toString(),

@@ -53,7 +53,7 @@ class OrderDetailsActivity  : BaseActivity<OrderDetailsPresenter>(), StoreView2 
 
     private var sellMode=false
 
-    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         OrderDetailsComponentImpl.builder()
             .appComponent(appComponent)
             .module(OrderDetailsModule(this))
@@ -65,7 +65,7 @@ class OrderDetailsActivity  : BaseActivity<OrderDetailsPresenter>(), StoreView2 
       return  LoveR.layout.activity_order_details
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         // A missing extra gives an empty id, which is still sent to loadOrder.
         orderId = intent?.getStringExtra("orderId")?:""

@@ -118,7 +118,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
     override fun initData(savedInstanceState: Bundle?) {
         val id = intent?.getStringExtra("orderId") ?: ""
         if (id.isNotEmpty()) {
-            mPresenter.loadOrderForPay(id)
+            presenter.loadOrderForPay(id)
         } else {
             timber.log.Timber.b("orderId error")
         }
@@ -132,7 +132,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
                     if (!id.isNullOrEmpty()) {
                         showPasswordDialog(object : InputPasswordDialog.PasswordListener {
                             override fun onPasswordEntered(password: String) {
-                                mPresenter.payOrder(order!!.orderId!!)
+                                presenter.payOrder(order!!.orderId!!)
                             }
                         })
                     }
@@ -143,7 +143,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
                     if (!id.isNullOrEmpty() && !bankCard?.cardNumber.isNullOrEmpty()) {
                         showPasswordDialog(object : InputPasswordDialog.PasswordListener {
                             override fun onPasswordEntered(password: String) {
-                                mPresenter.payOrderWithCard(order!!.orderId!!, selectedBank!!.cardNumber!!)
+                                presenter.payOrderWithCard(order!!.orderId!!, selectedBank!!.cardNumber!!)
                             }
                         })
                     }
@@ -156,7 +156,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
             override fun onPasswordEntered(password: String) {
                 val id = order?.orderId
                 if (!id.isNullOrEmpty()) {
-                    mPresenter.checkOrderPaid(id)
+                    presenter.checkOrderPaid(id)
                 }
             }
         })
@@ -196,7 +196,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
             }
             else -> {
                 if (fetchBankList) {
-                    mPresenter.loadBankList()
+                    presenter.loadBankList()
                 }
                 tvBankPay.text = getString(R.string.recharge_star_coin_hint_bank_pay)
             }
@@ -304,7 +304,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
             }
         }
         countDownTimer?.start()
-        mPresenter.loadAccountInfo()
+        presenter.loadAccountInfo()
     }
 
     override fun killMyself() {
@@ -354,7 +354,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
         }
         setResult(RESULT_OK, intent)
         val appManager = ArmsUtils.obtainAppComponentFromContext(this).appManager()
-        val activities = appManager.d()
+        val activities = appManager.getActivityList()
         if (activities.size > 1 && activities[activities.size - 2] is BuyerCenterOrderActivity) {
             finish()
         } else {

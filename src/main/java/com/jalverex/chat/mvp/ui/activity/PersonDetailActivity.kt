@@ -126,7 +126,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     //ViewPager高度 = 屏幕高度 - 标题栏高度 - TAB栏高度
     fun adjustViewPagerHeight() {
         viewpager.layoutParams.also {
-            it.height = com.jess.arms.utils.ArmsUtils.e(this) - toolbar.height - tl_labels.height + 1
+            it.height = com.jess.arms.utils.ArmsUtils.getScreenHeight(this) - toolbar.height - tl_labels.height + 1
             viewpager.layoutParams = it
         }
     }
@@ -359,9 +359,9 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         ll_operation.visibility = visibility
         // For other users, the top padding and the negative header margin both grow by 21dp. The
         // header keeps the same overlap with the content.
-        ll_content.setPadding(com.jess.arms.utils.ArmsUtils.b(this, 20f), com.jess.arms.utils.ArmsUtils.b(this, if (isSelf) 60f else 81f), 0, 0)
+        ll_content.setPadding(com.jess.arms.utils.ArmsUtils.dip2px(this, 20f), com.jess.arms.utils.ArmsUtils.dip2px(this, if (isSelf) 60f else 81f), 0, 0)
         (riv_header.layoutParams as RelativeLayout.LayoutParams).topMargin =
-                com.jess.arms.utils.ArmsUtils.b(this, if (isSelf) -40f else -61f)
+                com.jess.arms.utils.ArmsUtils.dip2px(this, if (isSelf) -40f else -61f)
         // The params were changed in place. Assigning them back makes the view lay itself out
         // again.
         riv_header.layoutParams = riv_header.layoutParams
@@ -419,7 +419,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
 
             //标题栏完全显示所需的滑动距离
-            private var scrollThreshold = com.jess.arms.utils.ArmsUtils.b(this@PersonDetailActivity, 170f).toInt()
+            private var scrollThreshold = com.jess.arms.utils.ArmsUtils.dip2px(this@PersonDetailActivity, 170f).toInt()
 
             //最后一次滑动距离
             private var lastScrollY = 0
@@ -521,14 +521,14 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             view == iv_follow -> if (userInfo!!.isFollowed) presenter.unfollowUser(userInfo!!) else presenter.followUser(userInfo!!)
             view == tv_name -> showEditNameDialog()
             view == ll_store -> if (isSelf) {//店铺
-                org.jetbrains.anko.internals.AnkoInternals.c(this, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
             } else {
                 // storeId must be non-null whenever the store entry can be tapped for another
                 // user.
                 startActivity(TAShopActivity.newIntent(this, userInfo!!.storeId!!))
             }
             view == rl_fans -> if (isSelf) {//我的粉丝
-                org.jetbrains.anko.internals.AnkoInternals.c(this, MyFansActivity::class.java, arrayOf<Pair<String, Any?>>())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyFansActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
             view == rl_charm -> if (isSelf) {
                 startActivity(SpreeActivity.createCharmIntent(this))

@@ -75,8 +75,8 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
         // The key must match the one written by createIntent.
         goodsId = intent?.getStringExtra("goodsId") ?: ""
         if (goodsId.isNotEmpty()) {
-            mPresenter.loadGoods(goodsId)
-            mPresenter.loadShippingAddress()
+            presenter.loadGoods(goodsId)
+            presenter.loadShippingAddress()
         } else {
             Toast.makeText(this, getString(R.string.goods_data_error), Toast.LENGTH_SHORT).show()
             timber.log.Timber.b("good data error")
@@ -215,7 +215,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
         val address = view == clAddress
         when {
             address -> {
-                org.jetbrains.anko.internals.AnkoInternals.d(this, ShippingAddressActivity::class.java, 100, arrayOf<Pair<String, Any?>>("STATUS" to 1))
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, ShippingAddressActivity::class.java, 100, arrayOf<Pair<String, Any?>>("STATUS" to 1))
             }
             view == ivSubtract -> {
                 // Quantity never drops below 1. Totals are redrawn even when the value is
@@ -235,7 +235,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
                 // addressId is set only by fillShippingAddress, so payment needs a shown address
                 // that has an id.
                 if (addressId.isNotEmpty()) {
-                    mPresenter.createOrder(
+                    presenter.createOrder(
                         addressId,
                         goods?.productId!!,
                         etRemark.textString(),

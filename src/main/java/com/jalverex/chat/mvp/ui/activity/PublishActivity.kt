@@ -48,7 +48,7 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         find<EditText>(R.id.et_share_content).addTextChangedListener(this)
         // When the target switches between picture and video, a selection whose first item is of
         // the other kind is dropped. Only the first item's type is checked.

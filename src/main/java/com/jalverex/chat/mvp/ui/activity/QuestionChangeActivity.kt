@@ -32,7 +32,7 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Without an "answer" extra the screen closes at once. The return keeps the lateinit
         // answer from ever being read unset.
         val data = intent.getParcelableExtra<Answer?>("answer")
@@ -57,7 +57,7 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
             }
         })
         // The adapter is set after the layout manager is configured.
-        com.jess.arms.utils.ArmsUtils.a(find<RecyclerView>(R.id.rv_question), LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(find<RecyclerView>(R.id.rv_question), LinearLayoutManager(this))
         find<RecyclerView>(R.id.rv_question).setAdapter(adapter)
         adapter.setSelectListener(object : QuestionAdapter.QuestionSelectListener {
             override fun onSelect(data: Question, position: Int) {

@@ -132,7 +132,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
         if (productId.isNullOrEmpty()) {
             bindGoodDetail(MyGoodDetail.empty(shopId!!))
         } else {
-            mPresenter.loadGoodDetail(productId!!)
+            presenter.loadGoodDetail(productId!!)
         }
 
         val titleResId = if (shopId.isNullOrEmpty()) R.string.save_data else R.string.creat_goods
@@ -250,9 +250,9 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
 
         // An empty shopId means an existing product opened by productId, so it is updated.
         if (shopId.isNullOrEmpty()) {
-            mPresenter.updateGood(goodDetail!!)
+            presenter.updateGood(goodDetail!!)
         } else {
-            mPresenter.addGood(goodDetail!!)
+            presenter.addGood(goodDetail!!)
         }
     }
 

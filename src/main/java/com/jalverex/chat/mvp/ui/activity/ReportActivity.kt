@@ -111,7 +111,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ConfigView, ReportReason
             presenter.submitReport(informantsId!!, reportType.toString(), contentId!!, selectedConfiguration.label)
         }
 
-        com.jess.arms.utils.ArmsUtils.a(
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(
             findViewById<RecyclerView>(R.id.rv_reason),
             LinearLayoutManager(this)
         )

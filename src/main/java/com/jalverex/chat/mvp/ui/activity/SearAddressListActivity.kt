@@ -54,10 +54,10 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         return R.layout.activity_sear_address_list
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         searchPresenter = MapLocationSearcher()
         locationClient = LocationHelper(this,rxErrorHandler)
-        com.jess.arms.utils.ArmsUtils.a(rv!!, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv!!, LinearLayoutManager(this))
         rv!!.adapter = adapter
         // A tapped row is returned to the caller as the "address" extra with RESULT_OK, and the
         // screen closes.

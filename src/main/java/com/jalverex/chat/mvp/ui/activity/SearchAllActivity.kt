@@ -44,7 +44,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
-    override fun initListeners(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         iv_exit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finish()
@@ -141,7 +141,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             liveBroadcast.storeId = liveIsLineBean.storeId
             startActivity(LivingActivity.factory.createIntent(this, liveBroadcast))
         } else {
-            org.jetbrains.anko.internals.AnkoInternals.c(this, OtherLiveEndActivity::class.java, arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId))
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, OtherLiveEndActivity::class.java, arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId))
         }
     }
 
@@ -149,7 +149,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         return R.layout.activity_search_all
     }
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         // The presenter used by this screen is injected here, with this activity passed to
         // SearchAllModule as its view.
         SearchAllComponentImpl.builder().appComponent(appComponent).searchAllModule(
@@ -185,7 +185,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         parent.tv_title.text = title
         parent.tv_detail.text = detail
         parent.rl_title_content.setOnClickListener(listener)
-        com.jess.arms.utils.ArmsUtils.a(parent.rv_list, manager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(parent.rv_list, manager)
         parent.rv_list.adapter = adapter
 
     }
@@ -302,7 +302,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 // The store owner is compared with the signed-in user: their own shop opens
                 // MyShopActivity, any other opens TAShopActivity by shopId.
                 if (item.userId == UserPrefs(this@SearchAllActivity).userId) {
-                    org.jetbrains.anko.internals.AnkoInternals.c(this@SearchAllActivity, MyShopActivity::class.java, arrayOf())
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this@SearchAllActivity, MyShopActivity::class.java, arrayOf())
                 } else {
                     val intent = TAShopActivity.createIntent(this@SearchAllActivity, item.shopId)
                     startActivity(intent)

@@ -172,7 +172,7 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_search_more
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
         val component = SearchListComponentImpl.builder()
 

@@ -43,7 +43,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
     private val searchList = mutableListOf<ConfigurationBean>()
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_set
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         rl_live_broadcast.visibility = View.VISIBLE
 
@@ -68,11 +68,11 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
             }
         }
         rl_wallet.setOnClickListener {
-            AnkoInternals.c(this, WalletActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, WalletActivity::class.java, arrayOf())
         }
 
         rl_attention.setOnClickListener {
-            AnkoInternals.c(this, MyAttentionActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, MyAttentionActivity::class.java, arrayOf())
         }
 
         // A view holds only one click listener, so the one set on rl_address below replaces this
@@ -80,22 +80,22 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         rl_address.setOnClickListener(EmptyActionClickListener)
 
         rl_permission.setOnClickListener {
-            AnkoInternals.c(this, PermissionActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, PermissionActivity::class.java, arrayOf())
         }
         rl_message_lock.setOnClickListener {
-            AnkoInternals.c(this, MessageLockActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, MessageLockActivity::class.java, arrayOf())
         }
         rl_address.setOnClickListener {
-            AnkoInternals.c(this, ShippingAddressActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, ShippingAddressActivity::class.java, arrayOf())
         }
         rl_buyer_center.setOnClickListener {
-            AnkoInternals.c(this, BuyerCenterOrderActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, BuyerCenterOrderActivity::class.java, arrayOf())
         }
         rl_seller_center.setOnClickListener {
             presenter.loadSetting()
         }
         rl_live_broadcast.setOnClickListener {
-            AnkoInternals.c(this, LiveAgreementActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, LiveAgreementActivity::class.java, arrayOf())
         }
 
         // Flipping the checkbox fires its change listener, so a row tap applies and stores dark
@@ -112,21 +112,21 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
             UserPrefs(this).setDarkMode(isChecked)
         }
         rl_deduction.setOnClickListener {
-            AnkoInternals.c(this, DeductionSetActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, DeductionSetActivity::class.java, arrayOf())
         }
         rl_account_safe.setOnClickListener {
-            AnkoInternals.c(this, AccountSafeActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, AccountSafeActivity::class.java, arrayOf())
         }
         rl_cache.setOnClickListener {
             showCacheDialog()
         }
         rl_help_callback.setOnClickListener {
-            AnkoInternals.c(this, HelpAndFeedbackActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, HelpAndFeedbackActivity::class.java, arrayOf())
         }
         rl_agreement.setOnClickListener {
-            AnkoInternals.c(this, AgreementActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, AgreementActivity::class.java, arrayOf())
         }
-        rl_about.setOnClickListener { AnkoInternals.c(this, AboutActivity::class.java, arrayOf()) }
+        rl_about.setOnClickListener { AnkoInternals.internalStartActivity(this, AboutActivity::class.java, arrayOf()) }
         rl_recommend.setOnClickListener(EmptyClickListener)
 
         tv_operation.setOnClickListener {
@@ -249,7 +249,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
     override fun setRefreshing(isRefreshing: Boolean) {
         if (isRefreshing) {
             if (UserPrefs(this).isStore()) {
-                AnkoInternals.c(this, MyShopActivity::class.java, arrayOf())
+                AnkoInternals.internalStartActivity(this, MyShopActivity::class.java, arrayOf())
             } else {
                 presenter.loadBanks()
             }

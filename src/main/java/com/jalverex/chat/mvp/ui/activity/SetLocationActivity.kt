@@ -58,7 +58,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         selectedAddress = address
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         type = intent.getIntExtra("type", -1)
 
         // A missing "type" extra reads as -1. Returning stops the map and views from being set up
@@ -187,7 +187,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         }
     }
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerSetLocationComponent.builder()
                 .appComponent(appComponent)
                 .setLocationModule(SetLocationModule(this))

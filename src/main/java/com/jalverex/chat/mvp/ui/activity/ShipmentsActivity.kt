@@ -65,7 +65,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
     private var photoCount = 3
     private val expressPictureKeys = ArrayList<String>()
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         ShipmentsComponentImpl.builder()
             .appComponent(appComponent)
             .module(ShipmentsModule(this))
@@ -190,7 +190,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
                 //失去焦点且没有输入内容时, 去掉上边距
                 if (!hasFocus) {
                     layoutParams.topMargin =
-                        if (etOrderNum.textOf().isNotEmpty()) ArmsUtils.b(
+                        if (etOrderNum.textOf().isNotEmpty()) ArmsUtils.dip2px(
                             this@ShipmentsActivity.applicationContext,
                             15f
                         ) else 0
@@ -198,7 +198,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
                     // A focused field always gets the same top margin as a non-empty unfocused
                     // one.
                     layoutParams.topMargin =
-                        ArmsUtils.b(this@ShipmentsActivity.applicationContext, 15f)
+                        ArmsUtils.dip2px(this@ShipmentsActivity.applicationContext, 15f)
 
                 }
                 tllOrderNum.layoutParams = layoutParams

@@ -43,7 +43,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
     //</editor-fold>
 
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         ShippingAddressComponent.builder()
             .appComponent(appComponent)
             .shippingAddressModule(ShippingAddressModule(this))

@@ -170,7 +170,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
             v==findViewById<ImageView>(R.id.iv_more) -> { //更多
                 // The operation dialog is opened through showMovementDetail, not directly from
                 // this click.
-                mPresenter.refreshFansCount(movement!!)
+                presenter.refreshFansCount(movement!!)
             }
             // Banner clicks are matched here so they fall into no other branch.
             v==findViewById<Banner>(R.id.banner)-> {
@@ -191,10 +191,10 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
                     // like state.
                     if (fabulous) {
                         //已经喜欢过此条动态
-                        mPresenter.unlikeMovement(movement!!)
+                        presenter.unlikeMovement(movement!!)
                     } else {
                         //还未喜欢此条动态
-                        mPresenter.likeMovement(movement!!)
+                        presenter.likeMovement(movement!!)
                     }
                 }
             }
@@ -210,7 +210,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
         giftDialog = GiftBoxDialog.newInstance(1)
         giftDialog?.setGiftSelectListener(object : GiftBoxDialog.GiftSelectListener{
             override fun onGiftSelected(gift: Gift) {
-                mPresenter.sendGift(gift.giftId,movement!!)
+                presenter.sendGift(gift.giftId,movement!!)
             }
         })
         giftDialog?.showIn(supportFragmentManager)
@@ -223,7 +223,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
 
     fun showOperationDialog(){
         dismissOperationDialog()
-        val dialogWidth = ArmsUtils.dpToPx(this@ShowMovementActivity, 289f)
+        val dialogWidth = ArmsUtils.dip2px(this@ShowMovementActivity, 289f)
         // This throws if trendsUserView is null. The follow state is read once, so item 0 acts on
         // the state at the moment the dialog was built.
         val hadFollowed = movement!!.trendsUserView!!.hadFollowed()
@@ -239,17 +239,17 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
                 when(position){
                     0 ->{
                         if (!hadFollowed){
-                            mPresenter?.followUser(movement!!)
+                            presenter?.followUser(movement!!)
                         }else{
-                            mPresenter?.unfollowUser(movement!!)
+                            presenter?.unfollowUser(movement!!)
                         }
                     }
                     1 ->{
-                        mPresenter?.deleteFriend(movement!!.userId)
+                        presenter?.deleteFriend(movement!!.userId)
                     }
                     2 ->{
                         //动态-删除
-                        mPresenter?.deleteMovement(movement!!.trendsId)
+                        presenter?.deleteMovement(movement!!.trendsId)
                     }
                     3 ->{
                         //举报
@@ -263,14 +263,14 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
 
     fun showReportDialog(userId : String, trendsId: String){
         dismissReportDialog()
-        val dialogWidth = ArmsUtils.dpToPx(this@ShowMovementActivity, 336f)
+        val dialogWidth = ArmsUtils.dip2px(this@ShowMovementActivity, 336f)
         val operations = resources.getStringArray(com.jalverex.love.R.array.report_operation).toList()
         reportDialog = ChoiceBottomNoCirDialog(dialogWidth, operations, getString(com.jalverex.love.R.string.movement_report_title), getString(com.jalverex.love.R.string.confirm))
         reportDialog?.setListener(object : ChoiceBottomNoCirDialog.OnSelectListener{
             override fun onItemSelected(position: Int) {
                 // The selected entry's text is sent as the report reason, together with the fixed
                 // "4" argument.
-                mPresenter?.reportMovement(userId,"4",trendsId,operations[position])
+                presenter?.reportMovement(userId,"4",trendsId,operations[position])
             }
 
         })

@@ -15,7 +15,7 @@ import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_star_coin_record_list.*
 
 class StarCoinRecordListActivity : BaseActivity<StarCoinRecordListPresenter>(), AddressView {
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //绑定tablayout和viewpager
         tl_labels.setupWithViewPager(viewpager)
         // The adapter is set after the TabLayout is bound. TabLayout picks up the adapter change
@@ -42,7 +42,7 @@ class StarCoinRecordListActivity : BaseActivity<StarCoinRecordListPresenter>(), 
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_star_coin_record_list
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerStarCoinRecordListComponent2
             .builder()
             .appComponent(appComponent)

@@ -188,7 +188,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         // 4dp applies while the detail icons are hidden. The edit page raises it to 24dp when it
         // shows them.
         params.rightMargin =
-            ArmsUtils.dp2px(this, 4f)
+            ArmsUtils.dip2px(this, 4f)
         findViewById<RoundedImageView>(R.id.riv_store_logo).layoutParams =
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams
@@ -260,7 +260,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams as RelativeLayout.LayoutParams
         params.rightMargin =
-            ArmsUtils.dp2px(this, 24f)
+            ArmsUtils.dip2px(this, 24f)
         findViewById<RoundedImageView>(R.id.riv_store_logo).layoutParams =
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams
@@ -383,7 +383,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
 
         // Example: a 1080px-wide screen at density 3 gives 1080 - 96 = 984px.
         val dialogWidth = ArmsUtils.getScreenWidth(this) -
-                ArmsUtils.dp2px(this, 32f)
+                ArmsUtils.dip2px(this, 32f)
         popupDialog =
             MyBaseViewDialogFragment.newInstance(dialogWidth, contentView)
         popupDialog?.showDialog(supportFragmentManager)

@@ -46,7 +46,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
 
     private var type = -1
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A missing extra reads as -1. The activity then closes before any view setup or presenter
         // load, so the rest of this method can assume type is 1 or 2.
         type = intent.getIntExtra(EXTRA_TYPE, -1)
@@ -65,7 +65,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
             }
         }
 
-        ArmsUtils.setLayoutManager(rv_notify, LinearLayoutManager(this))
+        ArmsUtils.configRecyclerView(rv_notify, LinearLayoutManager(this))
         val notifyAdapter = NotifyAdapter()
         // The item at the clicked position is cast to Notify, so the adapter must only hold Notify
         // items. The position and adapter go along so the presenter can act on that row.
@@ -98,7 +98,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         }
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSystemMessageSetComponent
             .builder()
             .appComponent(appComponent)

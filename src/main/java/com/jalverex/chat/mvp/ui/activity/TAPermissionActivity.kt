@@ -31,7 +31,7 @@ class TAPermissionActivity : BaseActivity<TAPermissionPresenter>(), PermissionVi
 
     private var friendId: String? = null
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         friendId = intent.getStringExtra(EXTRA_FRIEND_ID)
         // A null or empty id closes the activity before the click listener is registered or the
         // load starts. The non-null assertions below rely on this early return.
@@ -61,7 +61,7 @@ class TAPermissionActivity : BaseActivity<TAPermissionPresenter>(), PermissionVi
         cb_check.isChecked = data.isRole
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerTAPermissionComponent
             .builder()
             .appComponent(appComponent)

@@ -168,7 +168,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
      */
     fun updateSortIcon(position: Int) {
         tl_labels.i(1).let {
-            it.compoundDrawablePadding = com.jess.arms.utils.ArmsUtils.b(applicationContext, 5F)
+            it.compoundDrawablePadding = com.jess.arms.utils.ArmsUtils.dip2px(applicationContext, 5F)
             it.setCompoundDrawable(when (position) {
                 0 -> R.mipmap.icon_unchoice_triangle
                 else -> if (ascending) R.mipmap.icon_triangle_top else R.mipmap.icon_triangle_bottom
@@ -231,9 +231,9 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
         // Closes any earlier window so only one menu is open at a time.
         dismissMenu()
         val isStore = UserPrefs(this@TAShopActivity).isStore()
-        val popWindowWidth = com.jess.arms.utils.ArmsUtils.b(this@TAShopActivity, 126F)
+        val popWindowWidth = com.jess.arms.utils.ArmsUtils.dip2px(this@TAShopActivity, 126F)
         // Store users get a second row ("my store"), so the height doubles for them.
-        val popWindowHeight = com.jess.arms.utils.ArmsUtils.b(this@TAShopActivity, if (isStore) 88F else 44F)
+        val popWindowHeight = com.jess.arms.utils.ArmsUtils.dip2px(this@TAShopActivity, if (isStore) 88F else 44F)
         val menuLayout = View.inflate(this@TAShopActivity, R.layout.popup_widow_store_operation, null)
         menuLayout.findViewById<TextView>(R.id.tv_order).apply {
             text = getString(R.string.my_order)
@@ -248,7 +248,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
             visibility = if (isStore) View.VISIBLE else View.GONE
             if (isStore) {
                 setOnClickListener {
-                    AnkoInternals.c(this@TAShopActivity, MyShopActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@TAShopActivity, MyShopActivity::class.java, arrayOf())
                     dismissMenu()
                 }
             }
@@ -259,7 +259,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
         moreMenu?.height = popWindowHeight
         moreMenu?.contentView = menuLayout
         moreMenu?.setBackgroundDrawable(ContextCompat.getDrawable(this@TAShopActivity, R.drawable.shape_ffffff_bg_5dp_radius))
-        moreMenu?.elevation = com.jess.arms.utils.ArmsUtils.b(this@TAShopActivity, 5F).toFloat()
+        moreMenu?.elevation = com.jess.arms.utils.ArmsUtils.dip2px(this@TAShopActivity, 5F).toFloat()
         // With outside touch and focus enabled, a tap outside or the back key closes the window.
         moreMenu?.isOutsideTouchable = true
         moreMenu?.isFocusable = true

@@ -38,7 +38,7 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_upload_card
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ivFrontBank.setOnClickListener(this)
         ivFrontId.setOnClickListener(this)
         tvNext.setOnClickListener(this)
@@ -100,14 +100,14 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
 
 
     private fun requestCameraPermission() {
-        // Only B2 opens the picker; the other two callbacks just show a message and leave the
+        // Only onRequestPermissionSuccess opens the picker; the other two callbacks just show a message and leave the
         // images unchanged.
-        val permissionCallback = object : PermissionUtil.b_2 {
-            override fun p(permissions: List<String>) {
+        val permissionCallback = object : PermissionUtil.RequestPermission {
+            override fun onRequestPermissionFailure(permissions: List<String>) {
                 showMessage("开启摄像头权限才能照相")
             }
 
-            override fun B2() {
+            override fun onRequestPermissionSuccess() {
                 Matisse.b(this@UploadCardActivity)
                     .a(MimeType.ofImage(), false)
                     .c(true)
@@ -122,13 +122,13 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
                     .d(101)
             }
 
-            override fun c1(permissions: List<String>) {
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: List<String>) {
                 showMessage("相关权限没有得到允许,无法进行下一步~")
             }
         }
         // Camera and external storage permissions are requested together, so the picker opens only
-        // through B2.
-        PermissionUtil.b(permissionCallback, RxPermissions(this), mErrorHandler, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // through onRequestPermissionSuccess.
+        PermissionUtil.requestPermission(permissionCallback, RxPermissions(this), mErrorHandler, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     override fun killMyself() {

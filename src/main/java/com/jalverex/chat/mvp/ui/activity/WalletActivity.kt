@@ -25,7 +25,7 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_wallet
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setClickListeners()
         initData(false)
     }
@@ -45,7 +45,7 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
         if (banks.L().isNullOrEmpty()) {
             AppUtils.instance.showBankBinding(this, data)
         } else {
-            AnkoInternals.c(this, BankCardActivity::class.java, emptyArray())
+            AnkoInternals.internalStartActivity(this, BankCardActivity::class.java, emptyArray())
         }
     }
 
@@ -78,13 +78,13 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
 
     override fun onClick(view: View?) {
         if (view == tv_right) {
-            AnkoInternals.c(this, StarCoinRecordListActivity::class.java, emptyArray())
+            AnkoInternals.internalStartActivity(this, StarCoinRecordListActivity::class.java, emptyArray())
         } else if (view == tvToUp) {
             // Before showAccountInfo has run, accountInfo is null and this tap does nothing. The
             // same applies to the password button.
             accountInfo?.run {
                 if (passwordFlag) {
-                    AnkoInternals.c(this@WalletActivity, RechargeStarCoinActivity::class.java, emptyArray())
+                    AnkoInternals.internalStartActivity(this@WalletActivity, RechargeStarCoinActivity::class.java, emptyArray())
                 } else {
                     val tips = getString(R.string.wallet_notice_password)
                     showMessage(tips)
@@ -94,9 +94,9 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
             }
 
         } else if (view == linBalance) {
-            AnkoInternals.c(this, BalanceActivity::class.java, emptyArray())
+            AnkoInternals.internalStartActivity(this, BalanceActivity::class.java, emptyArray())
         } else if (view == tvGift) {
-            AnkoInternals.c(this, GiftRecordActivity::class.java, emptyArray())
+            AnkoInternals.internalStartActivity(this, GiftRecordActivity::class.java, emptyArray())
         } else if (view == tvPassword) { // 设置密码
             accountInfo?.run {
                 startActivityForResult(TransactionPasswordActivity.newIntent(this@WalletActivity, passwordFlag), 1)

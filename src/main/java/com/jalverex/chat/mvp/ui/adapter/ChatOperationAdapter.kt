@@ -34,6 +34,6 @@ class ChatOperationAdapter : BaseSuperAdapter<ChatOperation, BaseViewHolder>(R.l
      * The usable width is the screen width less 6dp of margin on each side.
      */
     fun calculateItemWidth(context: Context): Int {
-        return ArmsUtils.screenWidth(context) - ArmsUtils.dpToPx(context, 6.0f) * 2
+        return ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context, 6.0f) * 2
     }
 }

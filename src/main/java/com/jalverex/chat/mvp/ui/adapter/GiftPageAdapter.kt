@@ -21,7 +21,7 @@ class GiftPageAdapter(private val showNumber: Boolean) :
      * outer list handles all scrolling.
      */
     override fun convert(holder: BaseViewHolder, item: PageData<Gift>) {
-        ArmsUtils.bindLayoutManager(
+        ArmsUtils.configRecyclerView(
             holder.itemView.findViewById(R.id.rv_gift_page),
             object : GridLayoutManager(context, 4) {
                 override fun canScrollHorizontally(): Boolean {

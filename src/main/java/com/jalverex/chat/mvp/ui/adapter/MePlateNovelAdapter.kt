@@ -30,6 +30,6 @@ class MePlateNovelAdapter : BaseSuperAdapter<MePlateNovel, BaseViewHolder>(R.lay
     }
 
     fun getItemWidth(context: Context): Int {
-        return ArmsUtils.getScreenWidth(context) - ArmsUtils.dp2px(context, 5f) * 2
+        return ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context, 5f) * 2
     }
 }

@@ -42,10 +42,10 @@ class MessageRecordAdapter(context: Context) :
     var unreadEditBgRes = R.drawable.shape_circle_f75574_color
     // 未读消息property width
     var unreadWidth = ViewGroup.LayoutParams.WRAP_CONTENT
-    var unreadEditWidth = ArmsUtils.dp2px(context, 10f)
+    var unreadEditWidth = ArmsUtils.dip2px(context, 10f)
     // 未读消息property height
-    var unreadHeight = ArmsUtils.dp2px(context, 16f)
-    var unreadEditHeight = ArmsUtils.dp2px(context, 10f)
+    var unreadHeight = ArmsUtils.dip2px(context, 16f)
+    var unreadEditHeight = ArmsUtils.dip2px(context, 10f)
 
     init {
         setOnItemLongClickListener(this)

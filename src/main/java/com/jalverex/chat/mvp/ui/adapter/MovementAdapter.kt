@@ -181,7 +181,7 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
         val rv: RecyclerView = holder.getView(R.id.rv_picture)
         // Scrolling is disabled in both directions, so the three-column grid never scrolls inside
         // the list row.
-        ArmsUtils.a(rv,
+        ArmsUtils.configRecyclerView(rv,
             object : GridLayoutManager(context, 3) {
                 override fun canScrollHorizontally(): Boolean {
                     return false

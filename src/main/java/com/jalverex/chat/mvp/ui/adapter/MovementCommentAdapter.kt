@@ -75,7 +75,7 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
         // The nested list and its adapter are built once per holder and reused when the holder is
         // recycled.
         if (rvReply.adapter == null) {
-            ArmsUtils.a(rvReply, LinearLayoutManager(context))
+            ArmsUtils.configRecyclerView(rvReply, LinearLayoutManager(context))
             rvReply.adapter = MovementCommentReplyAdapter()
         }
         val replyAdapter = rvReply.adapter as MovementCommentReplyAdapter

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jess.arms.utils.ArmsUtils
 
 /**
- * Shows tv_flag for a loaded picture whose intrinsic height exceeds ArmsUtils.e for the view's context,
+ * Shows tv_flag for a loaded picture whose intrinsic height exceeds ArmsUtils.getScreenHeight for the view's context,
  * and hides it otherwise.
  */
 class PictureLoadCallback(private val holder: BaseViewHolder, private val view: ImageView) : ImageLoader.LoadCallback<Drawable> {
 
     override fun onResourceReady(resource: Drawable?) {
         holder.getView<TextView>(R.id.tv_flag)
-            .visibility = if (resource != null && resource.intrinsicHeight > ArmsUtils.e(view.context)) View.VISIBLE else View.GONE
+            .visibility = if (resource != null && resource.intrinsicHeight > ArmsUtils.getScreenHeight(view.context)) View.VISIBLE else View.GONE
     }
 
 

@@ -12,7 +12,7 @@ class PicturePreviewAdapter(layoutResId: Int) :BaseSuperAdapter<String, BaseView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val viewHolder = super.onCreateViewHolder(parent, viewType)
-        // Cell width is ArmsUtils.f minus twice ArmsUtils.b(11f), divided by 3 and truncated. For example,
+        // Cell width is ArmsUtils.getScreenWidth minus twice ArmsUtils.dip2px(11f), divided by 3 and truncated. For example,
         // 1080 minus 2 × 33 gives 338 per cell. Height copies width, so cells are square.
         val w = calcItemWidth(parent.context) / 3
         viewHolder.itemView.layoutParams.width = w
@@ -26,5 +26,5 @@ class PicturePreviewAdapter(layoutResId: Int) :BaseSuperAdapter<String, BaseView
     }
 
 
-    fun calcItemWidth(context: Context) = ArmsUtils.f(context) - ArmsUtils.b(context, 11f) * 2
+    fun calcItemWidth(context: Context) = ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context, 11f) * 2
 }

@@ -78,7 +78,7 @@ class PictureVideoChoiceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         // Three square cells per row
-        val size = (ArmsUtils.getScreenWidth(parent.context) - ArmsUtils.getXDimensionValue(parent.context, 22f)) / 3
+        val size = (ArmsUtils.getScreenWidth(parent.context) - ArmsUtils.dip2px(parent.context, 22f)) / 3
         holder.itemView.layoutParams = ViewGroup.LayoutParams(size, size)
         return holder
     }

@@ -86,7 +86,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
             .inject(this)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -96,10 +96,10 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
 
     override fun initData(savedInstanceState: Bundle?) {
         context?.let {
-            topPadding = ArmsUtils.b(it, 12f)
-            filledBottomPadding = ArmsUtils.b(it, 8f)
-            emptyBottomPadding = ArmsUtils.b(it, 21f)
-            ArmsUtils.b(it, 212f)
+            topPadding = ArmsUtils.dip2px(it, 12f)
+            filledBottomPadding = ArmsUtils.dip2px(it, 8f)
+            emptyBottomPadding = ArmsUtils.dip2px(it, 21f)
+            ArmsUtils.dip2px(it, 212f)
         }
 
         mtil_bank_card.setOnFocusListener(object : MyTextInputLayout.FocusListener {
@@ -370,7 +370,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
         dismissAreaDialog()
         context?.let { ctx ->
             areaDialog = ChoiceAreaDialog.createInstance(getString(R.string.binding_bank_card_bank_area), areaList,
-                ArmsUtils.b(ctx, 487f), object : ChoiceAreaDialog.OnAreaConfirmListener {
+                ArmsUtils.dip2px(ctx, 487f), object : ChoiceAreaDialog.OnAreaConfirmListener {
                 override fun onConfirm(cityCode: CityCodeBean, city: City) {
                     provinceName = cityCode.name
                     cityName = city.name

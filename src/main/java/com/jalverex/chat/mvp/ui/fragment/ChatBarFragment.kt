@@ -92,7 +92,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
 
     }
 
-    override fun onCreateContentView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -109,7 +109,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
             .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         sendHint = getString(R.string.chat_bar_audio_operation1)
         pressHint = getString(R.string.chat_bar_audio_operation2)
 
@@ -356,7 +356,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      */
     private fun showEmojiPanel() {
         panelMode = 1
-        setContainerHeight(com.jess.arms.utils.ArmsUtils.b(fl_container.getContext(), 220f))
+        setContainerHeight(com.jess.arms.utils.ArmsUtils.dip2px(fl_container.getContext(), 220f))
         if (emojiFragment == null) {
             emojiFragment = EmojiFragment.newInstance(this)
         }
@@ -368,7 +368,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      */
     private fun showOperationPanel() {
         panelMode = 3
-        setContainerHeight(com.jess.arms.utils.ArmsUtils.b(fl_container.getContext(), 79.0f))
+        setContainerHeight(com.jess.arms.utils.ArmsUtils.dip2px(fl_container.getContext(), 79.0f))
         if (operationFragment == null) {
             operationFragment = ChatOperationFragment.newInstance(this)
         }

@@ -46,12 +46,12 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
                 .inject(this)
     }
 
-    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return  inflater.inflate(R.layout.fragment_chat_operation,container,false)
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         uploader = MediaPickerController(this).apply {
             useModeFour()
             setMediaCallback(this@ChatOperationFragment)
@@ -61,7 +61,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         // the list's adapter and not the field.
         view?.run {
             // Lays the operation entries out in one horizontal row.
-            com.jess.arms.utils.ArmsUtils.a(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
             adapter = this@ChatOperationFragment.adapter
             this@ChatOperationFragment.adapter.e0(null)
 

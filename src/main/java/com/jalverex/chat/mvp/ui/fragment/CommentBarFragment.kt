@@ -79,7 +79,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 // emojis. With requestCode 100 and two emojis already picked, the tag is "<102/>".
                 fragment.selectedEmojis.add(Pair(tagIndex, emoji))
 
-                val size = com.jess.arms.utils.ArmsUtils.b(context, 25F)
+                val size = com.jess.arms.utils.ArmsUtils.dip2px(context, 25F)
                 etContent.append(TextFormatter.appendImage(context, tagIndex, resource.absolutePath, size, size))
             }
         }
@@ -281,7 +281,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 val flContainer = view?.findViewById<FrameLayout>(id.fl_container)
 
                 if (flContainer != null) {
-                    flContainer.layoutParams.height = com.jess.arms.utils.ArmsUtils.b(flContainer.context, 223F)
+                    flContainer.layoutParams.height = com.jess.arms.utils.ArmsUtils.dip2px(flContainer.context, 223F)
                     flContainer.layoutParams = flContainer.layoutParams
                 }
 

@@ -49,7 +49,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
     /**
      * Groups are requested only once lazy loading finishes.
      */
-    override fun onLazyLoadComplete() {
+    override fun loadData() {
         presenter.loadEmojiGroups()
     }
 
@@ -62,13 +62,13 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        com.jess.arms.utils.ArmsUtils.a(
+    override fun initData(savedInstanceState: Bundle?) {
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(
             rv_emoji_group,
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         )
         // Five columns: twelve emojis fill three rows (5 + 5 + 2).
-        com.jess.arms.utils.ArmsUtils.a(rv_emoji, GridLayoutManager(context, 5))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_emoji, GridLayoutManager(context, 5))
         rv_emoji_group.adapter = emojiGroupAdapter
         rv_emoji.adapter = emojiAdapter
         emojiGroupAdapter.j0(object : OnItemClickListener {
@@ -109,7 +109,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
 
     }
 
-    override fun createContentView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -15,7 +15,7 @@ class ExpandPanelClickListener(private val context: Context,
     override fun onClick(v: View) {
         // With wScreen 1080, the container gets 1022 (1080 × 0.94666666, truncated) and the shrink
         // bar gets 58.
-        val wScreen = ArmsUtils.f(context)
+        val wScreen = ArmsUtils.getScreenWidth(context)
         // The container gets most of the screen width, the shrink bar takes the rest
         fragment.requireView().findViewById<FrameLayout>(R.id.fl_container).layoutParams.width = (wScreen * 0.94666666f).toInt()
         // Setting the same params object back makes the view re-layout with the new width.

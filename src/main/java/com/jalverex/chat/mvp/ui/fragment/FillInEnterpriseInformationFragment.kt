@@ -37,15 +37,15 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
     private var emptyEndPadding = 0
     private var listener: BankInfoListener? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         // With a null context all three paddings stay 0, so the bank field gets no top or bottom
         // padding.
         context?.apply {
-            topPadding = com.jess.arms.utils.ArmsUtils.b(this, 12f)
-            filledEndPadding = com.jess.arms.utils.ArmsUtils.b(this, 9f)
-            emptyEndPadding = com.jess.arms.utils.ArmsUtils.b(this, 16f)
-            com.jess.arms.utils.ArmsUtils.b(this, 212f)
+            topPadding = com.jess.arms.utils.ArmsUtils.dip2px(this, 12f)
+            filledEndPadding = com.jess.arms.utils.ArmsUtils.dip2px(this, 9f)
+            emptyEndPadding = com.jess.arms.utils.ArmsUtils.dip2px(this, 16f)
+            com.jess.arms.utils.ArmsUtils.dip2px(this, 212f)
         }
         tv_bank.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -93,7 +93,7 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
 
     }
 
-    override fun createContentView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -51,7 +51,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
 
     private var presenter2: MediaPickerController? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         initPresenter()
         riv_logo.setOnClickListener { presenter2?.showDialog(0) }
         tv_operation.setOnClickListener {
@@ -95,7 +95,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
         }
     }
 
-    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FillInStoreInformationComponent.builder()
             .setComponent(appComponent)
             .setModule(FillInStoreInformationModule(this)).build().inject(this)
@@ -118,7 +118,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
         listener?.onSubmit()
     }
 
-    override fun onCreateView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -23,7 +23,7 @@ class ForgetPasswordFragment : BaseFragment<ForgetPasswordPresenter>(), ProfileV
     private var mode: Int = -1
     private var listener: OnCompleteListener? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Starts from a clean state: no running countdown and an enabled code button.
         cancelCountdown()
         updateButton()
@@ -62,7 +62,7 @@ class ForgetPasswordFragment : BaseFragment<ForgetPasswordPresenter>(), ProfileV
         }
     }
 
-    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         ForgetPasswordComponent.builder()
             .setComponent(appComponent)
             .setModule(
@@ -83,7 +83,7 @@ class ForgetPasswordFragment : BaseFragment<ForgetPasswordPresenter>(), ProfileV
         et_confirm_password?.setText("")
     }
 
-    override fun onCreateView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -46,7 +46,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             presenter?.loadFriendList(true)
         }
         val layoutManager = LinearLayoutManager(activity)
-        com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_friend), layoutManager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_friend), layoutManager)
 
         val friendAdapter = FriendAdapter(activity)
         // The adapter is given the fragment's own friends list, which showFriends later appends
@@ -81,7 +81,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                 }
             })
         val layoutManagerC = LinearLayoutManager(activity)
-        com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_index), layoutManagerC)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_index), layoutManagerC)
 
         val pinYinAdapter = PinYinAdapter(activity)
         pinYinAdapter.setSelectListener { item, position ->
@@ -117,7 +117,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             })
     }
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FriendListComponent
             .builder()
             .appComponent(appComponent)
@@ -200,7 +200,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
 
     }
 
-    override fun onCreateView9(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(com.jalverex.love.R.layout.fragment_friend_list, container, false)
     }
 

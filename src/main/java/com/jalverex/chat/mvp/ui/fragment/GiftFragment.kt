@@ -179,7 +179,7 @@ class GiftFragment : BaseFragment<GiftPresenter?>(), GiftView3, GiftPageAdapter.
     private fun handleTransactionPassword(infoData: AccountInfo) {
         val context = context ?: return
         if (infoData.passwordFlag) {
-            AnkoInternals.c(context, RechargeStarCoinActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(context, RechargeStarCoinActivity::class.java, arrayOf())
         } else {
             showMessage(context.getString(R.string.wallet_notice_password))
             // Request code 1 is checked in onActivityResult

@@ -75,7 +75,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 创建视图
      */
-    override fun a3(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_goods_putaway_status, container, false)
         return root
     }
@@ -83,7 +83,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 初始化view相关
      */
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //初始化其他参数
         (getCachedView(ChatId.smart) as SmartRefreshLayout).L(this)
         //初始化adapter
@@ -120,7 +120,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 依赖注入
      */
-    override fun S0(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         GoodsPutawayStatusComponent2.builder()
                 .appComponent(appComponent)
                 .goodsPutawayStatusModule(GoodsPutawayStatusModule(this))

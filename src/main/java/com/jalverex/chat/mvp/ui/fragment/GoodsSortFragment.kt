@@ -51,7 +51,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         GoodsSortComponentImpl.builder()
                 .appComponent(appComponent)
                 .goodsSortModule(GoodsSortModule(this))

@@ -31,7 +31,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
     private var adapter: HeaderBoxAdapter? = null
     var mediaPicker: MediaPickerController? = null
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         HeaderBoxComponent2.builder()
                 .appComponent(appComponent)
                 .componentModule(HeaderBoxModule(this))
@@ -56,7 +56,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
 
         context?.let {
             adapter = HeaderBoxAdapter(it)
-            com.jess.arms.utils.ArmsUtils.a(rv_header_box, GridLayoutManager(context, 3))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_header_box, GridLayoutManager(context, 3))
             rv_header_box.adapter = adapter
             adapter?.setListener(this)
         }

@@ -64,12 +64,12 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
         }
         iv_set.setOnClickListener {
             activity?.let {
-                org.jetbrains.anko.internals.AnkoInternals.c(it, MatchSetActivity::class.java, emptyArray())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, MatchSetActivity::class.java, emptyArray())
             }
         }
         error_view.findViewById<TextView>(R.id.tv_operation).setOnClickListener {
             // Passes true, unlike the resume and post-upload reloads, which pass false.
-            mPresenter?.loadImageList(true)
+            presenter?.loadImageList(true)
         }
     }
 
@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
             .inject(this)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
         super.onResume()
         // A hidden fragment does not reload when resumed.
         if (!isHidden) {
-            mPresenter?.loadImageList(false)
+            presenter?.loadImageList(false)
         }
     }
 
@@ -174,7 +174,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
             empty_view?.let { view ->
                 if (view.visibility == View.VISIBLE) {
                     // Reloads only while the empty prompt is still showing.
-                    mPresenter?.loadImageList(false)
+                    presenter?.loadImageList(false)
                 }
             }
         }

@@ -73,7 +73,7 @@ class LiveAttentionFragment : BaseFragment<LiveAttentionPresenter>(), ShopView3 
             .inject(this)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -59,7 +59,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
 
     }
 
-    override fun initView(view: Bundle?) {
+    override fun initData(view: Bundle?) {
 
         // The top bar and banner show only in switch mode.
         requireView().findViewById<View>(com.jalverex.chat.R.id.top).visibility = if (switchMode) View.VISIBLE else View.GONE
@@ -78,7 +78,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             initData(false)
         }
         // applies a two-column grid layout manager to the list
-        com.jess.arms.utils.ArmsUtils.a(
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(
             requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast),
             GridLayoutManager(getContext(), 2)
         )
@@ -232,7 +232,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             // A broadcast that is no longer live opens the end screen, which gets its userId and
             // liveBroadcastId.
             activity?.let {
-                org.jetbrains.anko.internals.AnkoInternals.c(
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                     it,
                     OtherLiveEndActivity::class.java, arrayOf(
                         "userId" to liveBroadcast.userId,
@@ -355,7 +355,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
     }
 
 
-    override fun onCreateView14(
+    override fun initView(
         inflater: LayoutInflater,
         count: ViewGroup?,
         savedInstanceState: Bundle?

@@ -65,7 +65,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
     // 店铺是否开启
     private var storeChecked: Boolean = false
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         locationHelper = LocationHelper(this, rxErrorHandler)
         // The callback is registered before permissions are requested, so a location reported
         // after they are granted reaches this fragment.
@@ -129,7 +129,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
 
     }
 
-    override fun createLayoutView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_live_broadcast_set, container, false)
     }
 
@@ -257,7 +257,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
                 val userProfile = UserPrefs(it)
                 if (userProfile.isStore) {
                     val view = createStoreDialogView(it, storeChecked)
-                    showStoreDialog(com.jess.arms.utils.ArmsUtils.f(it) - com.jess.arms.utils.ArmsUtils.b(it, 32F), view)
+                    showStoreDialog(com.jess.arms.utils.ArmsUtils.getScreenWidth(it) - com.jess.arms.utils.ArmsUtils.dip2px(it, 32F), view)
                 } else {
                     presenter?.loadBankList()
                 }

@@ -58,7 +58,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         // then be non-null or the !! throws.
         currentUser?.let {
             if (it.question != null) {
-                mPresenter?.matchUser(it.userId, it.uau!!)
+                presenter?.matchUser(it.userId, it.uau!!)
                 matchUsers.remove(it)
                 refreshCardStack()
             }
@@ -101,7 +101,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
      * Both lists are cleared so a recreated view starts with an empty stack and no swiped-past
      * users.
      */
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //缘分列表
         matchUsers.clear()
         lookUsers.clear()
@@ -159,7 +159,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         refreshCardStack()
     }
 
-    override fun setupInjection(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         MatchComponent.builder()
             .appComponent(appComponent)
             .matchModule(MatchModule(this))
@@ -183,7 +183,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onSkip() {
-        mPresenter?.skip()
+        presenter?.skip()
         checkGuide()
     }
 
@@ -191,7 +191,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         initData(true)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -209,7 +209,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onQuestionsChanged(currentQuestion: List<Question>) {
-        mPresenter?.loadQuestion(false, currentQuestion)
+        presenter?.loadQuestion(false, currentQuestion)
     }
 
     override fun onItemSwiping(
@@ -222,7 +222,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     override fun onWrongAnswer() {
         currentUser?.run {
             if (question != null) {
-                mPresenter?.matchFail(userId)
+                presenter?.matchFail(userId)
                 showMatchFailDialog(this)
             }
         }
@@ -230,16 +230,16 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     //开始匹配
     private fun initData(refresh: Boolean) {
-        // Users are loaded only from the B2 callback; the other two callbacks do nothing, so no
+        // Users are loaded only from the onRequestPermissionSuccess callback; the other two callbacks do nothing, so no
         // load follows through them.
-        PermissionUtil.a(object : PermissionUtil.b_2 {
-            override fun B2() {
-                mPresenter?.loadMatchUsers(refresh)
+        PermissionUtil.externalStorage(object : PermissionUtil.RequestPermission {
+            override fun onRequestPermissionSuccess() {
+                presenter?.loadMatchUsers(refresh)
             }
 
-            override fun c1(permissions: MutableList<String>?) {}
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {}
 
-            override fun p(permissions: MutableList<String>?) {}
+            override fun onRequestPermissionFailure(permissions: MutableList<String>?) {}
 
         }, RxPermissions(this@MatchFragment), rxErrorHandler)
 
@@ -267,7 +267,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     fun checkMatchState(fromClick: Boolean) {
         //没有状态是去获取
         if (enabled == null) {
-            mPresenter?.loadMatchState()
+            presenter?.loadMatchState()
             return
         }
         // Only one question dialog at a time; the reference is cleared by onDismiss or
@@ -279,7 +279,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             // empty current list.
             val title = getString(R.string.match_notice_set_question)
             showToast(title)
-            mPresenter?.loadQuestion(true, arrayListOf())
+            presenter?.loadQuestion(true, arrayListOf())
         } else {
             //只在手动点击的时候触发
             if (fromClick) {
@@ -330,7 +330,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onAnswersSubmitted(allQuestion: Map<Question, Answer?>) {
-        mPresenter?.submitAnswers(s_2.L(allQuestion.values))
+        presenter?.submitAnswers(s_2.L(allQuestion.values))
 
     }
 
@@ -367,13 +367,13 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             }
             val touchHelper = ItemTouchHelper(cardCallback)
             val cardLayoutManager = CardLayoutManager(this, touchHelper)
-            com.jess.arms.utils.ArmsUtils.a(this, cardLayoutManager)
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(this, cardLayoutManager)
             touchHelper.attachToRecyclerView(this)
             val emptyView = View.inflate(context, R.layout.layout_empty_match_user, null)
             emptyView.findViewById<TextView>(R.id.tv_operation)?.setOnClickListener {
                 //跳转到界面
                 activity?.run {
-                    AnkoInternals.c(this, MatchSetActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this, MatchSetActivity::class.java, arrayOf())
                 }
 
             }
@@ -422,6 +422,6 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     @Subscriber(tag = "SET_LOOK_USER")
     fun setLookUser(refresh: Boolean) {
-        mPresenter?.setLookUsers(lookUsers.map { it.userId })
+        presenter?.setLookUsers(lookUsers.map { it.userId })
     }
 }

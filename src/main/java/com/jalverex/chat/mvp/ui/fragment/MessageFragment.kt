@@ -47,7 +47,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), SearchView2 {
     }
 
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         MessageComponent.builder()
             .appComponent(appComponent)
             .messageModule(MessageModule(this))
@@ -55,7 +55,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), SearchView2 {
             .inject(this)
     }
 
-    override fun onCreateView9(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -94,7 +94,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), SearchView2 {
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // With no context, none of the tabs, pager or click handlers are set up.
         context?.let {
             // The titles array must have at least as many entries as there are pages, because

@@ -69,7 +69,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
         initData(true)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val c = context
         // Without a context nothing is wired up: no refresh callbacks, layout manager or adapter.
         if (c != null) {
@@ -80,7 +80,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 .I { initData(false) }
 
-            com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_message), LinearLayoutManager(c))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_message), LinearLayoutManager(c))
 
             // Any listType other than 1, 2 or 3 (including the default -1) leaves the list without
             // an adapter, so showMessages and resetMessages then do nothing.
@@ -225,7 +225,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
         loadingDialog?.dismiss()
     }
 
-    override fun inflateView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -273,7 +273,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
             // both actions.
             if (message.isFansMessage) {
                 fragment.activity?.also {
-                    org.jetbrains.anko.internals.AnkoInternals.c(it, MyFansActivity::class.java, emptyArray())
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, MyFansActivity::class.java, emptyArray())
                 }
             }
         }

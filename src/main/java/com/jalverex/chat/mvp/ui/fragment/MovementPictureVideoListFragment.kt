@@ -98,12 +98,12 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_movement_picture_video_list, container, false)
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // With no context the adapter is never created, which is why later callbacks guard on
         // adapter.
         val context = context ?: return

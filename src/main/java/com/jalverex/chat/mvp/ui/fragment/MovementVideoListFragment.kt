@@ -89,7 +89,7 @@ class MovementVideoListFragment :
     }
   }
 
-  override fun onCreateView16(
+  override fun initView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -97,10 +97,10 @@ class MovementVideoListFragment :
     return inflater.inflate(R.layout.fragment_movement_video_list, container, false)
   }
 
-  override fun initView(savedInstanceState: Bundle?) {
+  override fun initData(savedInstanceState: Bundle?) {
     val ctx = context ?: return
     val rv = rv_movement
-    com.jess.arms.utils.ArmsUtils.a(rv, GridLayoutManager(context, 2))
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv, GridLayoutManager(context, 2))
     // The number is shown only on a type 2 list that belongs to someone other than the viewer.
     val showNumber = userId != UserPrefs(ctx).getUserId() && listType == 2
     val adapter = MovementVideoTextAdapter2(ctx, showNumber).apply {
@@ -128,7 +128,7 @@ class MovementVideoListFragment :
     })
   }
 
-  override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+  override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     MovementVideoListComponent2.builder()
       .appComponent(appComponent)
       .module(MovementVideoListModule(this))
@@ -388,7 +388,7 @@ class MovementVideoListFragment :
       liveBroadcast.setStoreId(liveIsLineBean.storeId)
       startActivity(LivingActivity.factory.intentForBroadcast(ctx, liveBroadcast))
     } else {
-      org.jetbrains.anko.internals.AnkoInternals.c(
+      org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
         activity ?: return, OtherLiveEndActivity::class.java,
         arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId)
       )
@@ -403,8 +403,8 @@ class MovementVideoListFragment :
     // Opening a menu replaces any popup that is still shown.
     this.dismissPopup()
     val act = this.activity ?: return
-    val width = com.jess.arms.utils.ArmsUtils.b(act, 126f)
-    val height = com.jess.arms.utils.ArmsUtils.b(act, 54f)
+    val width = com.jess.arms.utils.ArmsUtils.dip2px(act, 126f)
+    val height = com.jess.arms.utils.ArmsUtils.dip2px(act, 54f)
     val contentView = View.inflate(act, R.layout.popup_widow_movement_operation, null)
     val tvDelete = contentView.tv_delete
     // Only types 1 and 2 get a label; for any other type the click listener does nothing.
@@ -422,7 +422,7 @@ class MovementVideoListFragment :
       setHeight(height)
       setContentView(contentView)
       setBackgroundDrawable(ContextCompat.getDrawable(act, R.drawable.shape_ffffff_bg_5dp_radius))
-      elevation = com.jess.arms.utils.ArmsUtils.b(act, 5f).toFloat()
+      elevation = com.jess.arms.utils.ArmsUtils.dip2px(act, 5f).toFloat()
       isOutsideTouchable = true
       isFocusable = true
       isClippingEnabled = false

@@ -57,10 +57,10 @@ class NearByFragment : BaseFragment<NearByPresenter>(), NearUserView, AMap.OnCam
             .inject(this)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_near_by, container, false)
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setupMap()
         // 初始化位置服务
         locationHelper = LocationHelper(this, errorHandler).apply {

@@ -55,8 +55,8 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
         }
     }
 
-    override fun initView(bundle: Bundle?) {
-        com.jess.arms.utils.ArmsUtils.a(rv_novel, LinearLayoutManager(context))
+    override fun initData(bundle: Bundle?) {
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_novel, LinearLayoutManager(context))
         rv_novel.adapter = adapter
         adapter.j0(this)
         refresh_layout.L(this)
@@ -108,7 +108,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
         presenter?.loadTypeNovels(novelType!!, isChange)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_novel_type_list, container, false)
     }
 

@@ -156,7 +156,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
     /**
      * Set DI component
      */
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         OrderStatusComponent.builder()
                 .appComponent(appComponent)
                 .module(OrderStatusModule(this))

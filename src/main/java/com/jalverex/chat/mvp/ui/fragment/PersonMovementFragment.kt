@@ -41,7 +41,7 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
             PersonMovementFragment().apply { userId = id }
     }
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         PersonMovementComponent2.builder()
             .appComponent(appComponent)
             .personMovementModule(PersonMovementModule(this))
@@ -52,11 +52,11 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
     override fun onLazyInit() {
     }
 
-    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_person_movement, container, false)
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         tl_labels.setupWithViewPager(viewpager)
 
         val labels = resources.getStringArray(R.array.person_movement_labels)

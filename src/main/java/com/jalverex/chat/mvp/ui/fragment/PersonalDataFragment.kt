@@ -87,7 +87,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
     override fun onReleaseResources() {
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //添加下划线
         requireView().findViewById<TextView>(R.id.tvCopySID).paint.flags = Paint.UNDERLINE_TEXT_FLAG
         // requireView() inside bindClickListeners needs the view, which exists once initViews
@@ -132,7 +132,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         getLoadingDialog()?.dismiss()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         PersonalDataComponent2.builder().appComponent(appComponent)
             .personalDataModule(PersonalDataModule(this))
             .build().inject(this)
@@ -144,7 +144,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         }
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -66,7 +66,7 @@ class PictureVideoFragment : Fragment(), MediaPicker.MediaCallback
         presenter?.setCallback(this)
 
         // Grid of four columns.
-        com.jess.arms.utils.ArmsUtils.a(rv_picture_video, GridLayoutManager(context, 4))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_picture_video, GridLayoutManager(context, 4))
         // The adapter receives selectMode and maxCount once, at creation.
         choiceAdapter = PictureVideoChoiceAdapter(selectMode, maxCount)
         rv_picture_video.adapter = choiceAdapter

@@ -21,7 +21,7 @@ class RechargeDetailFragment : BaseFragment<RechargeDetailPresenter>(), RecordVi
      * The module receives this fragment as its view; inject fills the presenter before the base
      * class uses it.
      */
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerRechargeDetailComponent.builder()
                 .appComponent(appComponent)
                 .rechargeDetailModule(RechargeDetailModule(this))
@@ -33,11 +33,11 @@ class RechargeDetailFragment : BaseFragment<RechargeDetailPresenter>(), RecordVi
 
     }
 
-    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_recharge_detail, container, false)
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
     }
 
     override fun setData(data: Any?) {

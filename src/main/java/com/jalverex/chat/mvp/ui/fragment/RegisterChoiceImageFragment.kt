@@ -50,7 +50,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
   )
   private var isMale = true
 
-  override fun initViews(savedInstanceState: Bundle?) {
+  override fun initData(savedInstanceState: Bundle?) {
     mediaPresenter = MediaPickerController(this)
     mediaPresenter?.enableVideo(true)
     mediaPresenter?.enableVideo(true)
@@ -89,7 +89,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     tv_operation.setOnClickListener(this)
   }
 
-  override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+  override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     RegisterChoiceImageComponent.builder()
       .appComponent(appComponent)
       .module(RegisterChoiceImageModule(this))
@@ -109,7 +109,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     }
   }
 
-  override fun inflateView(
+  override fun initView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?

@@ -19,7 +19,7 @@ class RegisterChoiceSexFragment : BaseFragment<RegisterChoiceSexPresenter>(), Fe
 
     var choiceSexListener: OnChoiceSexListener? = null
 
-    override fun initView(view: Bundle?) {
+    override fun initData(view: Bundle?) {
         v_man_bg.setOnClickListener {
             selectSex(true)
         }
@@ -63,7 +63,7 @@ class RegisterChoiceSexFragment : BaseFragment<RegisterChoiceSexPresenter>(), Fe
             .inject(this)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View =
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View =
          inflater.inflate(R.layout.fragment_register_choice_sex, container, false)
 
     override fun setData(data: Any?) {

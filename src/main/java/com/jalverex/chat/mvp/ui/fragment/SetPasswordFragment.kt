@@ -20,7 +20,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordPresenter>(), PasswordView {
 
     private var mode: Int = -1
 
-    override fun initView(view: Bundle?) {
+    override fun initData(view: Bundle?) {
         tv_operation.setOnClickListener {
             val et = et_password
             val text = et.text
@@ -52,7 +52,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordPresenter>(), PasswordView {
             .inject(this)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         bundle: Bundle?

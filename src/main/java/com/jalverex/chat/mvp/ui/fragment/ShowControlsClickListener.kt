@@ -10,7 +10,7 @@ class ShowControlsClickListener(private val context: Context,
     : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val offsetX: Int = ArmsUtils.b(context, 122f)
+        val offsetX: Int = ArmsUtils.dip2px(context, 122f)
         val userId: String = fragment.getLiveBroadcast()!!.userId
         // The flag tells the dialog whether the current user owns this broadcast. !! throws when
         // none is set.

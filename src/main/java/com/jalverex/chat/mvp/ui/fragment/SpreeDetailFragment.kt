@@ -31,14 +31,14 @@ class SpreeDetailFragment : BaseFragment<SpreeDetailPresenter>(), SettingsView {
 
     private var notice: String = ""
 
-    override fun initView(view: Bundle?) {
+    override fun initData(view: Bundle?) {
         // Without a picture the empty view is shown instead of the content
         if (picture.isNotEmpty()) {
             empty_view.visibility = View.GONE
             cl_content.visibility = View.VISIBLE
             ImageLoader.load(iv_picture, picture)
             tv_notice.text = notice
-            ArmsUtils.initRecyclerView(rv_spree_detail, GridLayoutManager(context, 3))
+            ArmsUtils.configRecyclerView(rv_spree_detail, GridLayoutManager(context, 3))
 
             rv_spree_detail.adapter = adapter
             adapter.e0(spreeDetails)
@@ -56,7 +56,7 @@ class SpreeDetailFragment : BaseFragment<SpreeDetailPresenter>(), SettingsView {
             .inject(this)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         bundle: Bundle?

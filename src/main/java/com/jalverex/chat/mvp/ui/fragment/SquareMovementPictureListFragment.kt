@@ -71,7 +71,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
     /**
      * 初始化控件
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Only type is restored here. A fresh instance keeps the type its factory set, and getInt
         // yields 0 when the key is absent.
         savedInstanceState?.let {
@@ -89,7 +89,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         context?.let { context ->
             when (type) {
                 1 -> {
-                    com.jess.arms.utils.ArmsUtils.a(rv_movement, LinearLayoutManager(context))
+                    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, LinearLayoutManager(context))
                     val adapter = MovementPictureTextAdapter(context)
                     rv_movement.adapter = adapter
 
@@ -114,7 +114,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                                 // storeId is null.
                                 val selfId = UserPrefs(view!!.context).getUserId()
                                 if (item!!.userId == selfId) {
-                                    org.jetbrains.anko.internals.AnkoInternals.c(context, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
+                                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
                                 } else {
                                     val trendsUserViewBean = item.trendsUserView!!
                                     val storeId = trendsUserViewBean.storeId ?: ""
@@ -168,9 +168,9 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 2 -> {
                     // The side padding is set on the list itself, so both grid columns are inset
                     // evenly.
-                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.dip2px(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
                     val adapter = MovementPictureTextAdapter2.factory.newAdapter(context)
                     rv_movement.adapter = adapter
 
@@ -194,9 +194,9 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 // Area, search and topic lists share the display-mode grid. Only these call o0,
                 // and an item click opens MovementVideoActivity rather than the picture screen.
                 3, 4, 5 -> {
-                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.dip2px(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
                     val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
                     adapter.o0()
                     rv_movement.adapter = adapter
@@ -223,9 +223,9 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 // Type 0 uses the same grid without o0, and an item click opens
                 // MovementPictureActivity.
                 0 -> {
-                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.dip2px(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
                     val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
                     rv_movement.adapter = adapter
 
@@ -258,11 +258,11 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         }
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_square_movement_picture_list, container, false)
     }
 
-    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerSquareMovementPictureListComponent.builder()
             .appComponent(appComponent)
             .squareMovementPictureListModule(SquareMovementPictureListModule(this))

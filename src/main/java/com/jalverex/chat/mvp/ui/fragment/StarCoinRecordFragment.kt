@@ -59,11 +59,11 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
             .inject(this)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_star_coin_record, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         refresh_layout.K { refreshLayout ->
             when (loadMode) {
                 0 -> presenter.refresh(true)
@@ -77,7 +77,7 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
             }
         }
 
-        com.jess.arms.utils.ArmsUtils.a(rv_recharge, LinearLayoutManager(context))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_recharge, LinearLayoutManager(context))
         // With no context the adapter stays null. Every later adapter?. call, including the click
         // registration and data delivery, is then skipped.
         context?.let { adapter = StarCoinRecordAdapter(it) }

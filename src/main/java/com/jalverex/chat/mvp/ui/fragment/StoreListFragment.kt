@@ -63,11 +63,11 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
             .inject(this)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_store_list, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Without a context nothing is set up: no listeners, no adapter. showStores then finds no
         // StoreAdapter and discards results.
         val ctx = context ?: return
@@ -82,7 +82,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
             }
         })
 
-        com.jess.arms.utils.ArmsUtils.a(rv_store, GridLayoutManager(ctx, 2))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_store, GridLayoutManager(ctx, 2))
         val adapter = StoreAdapter(ctx)
         adapter.e(R.id.riv_header)
         adapter.g0(object : OnItemChildClickListener {
@@ -107,7 +107,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
                 // The user's own store opens MyShopActivity with no extras. Any other store opens
                 // TAShopActivity by shopId.
                 if (store.userId == UserPrefs(ctx).getUserId()) {
-                    activity?.let { org.jetbrains.anko.internals.AnkoInternals.c(it, MyShopActivity::class.java, arrayOf()) }
+                    activity?.let { org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, MyShopActivity::class.java, arrayOf()) }
                 } else {
                     val intent = TAShopActivity.newIntent(ctx, store.shopId)
                     this@StoreListFragment.startActivity(intent)
@@ -158,7 +158,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         } else {
             // Not live: the end screen gets userId and liveBroadcastId as extras.
             activity?.let {
-                org.jetbrains.anko.internals.AnkoInternals.c(
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                     it,
                     OtherLiveEndActivity::class.java,
                     arrayOf(

@@ -41,11 +41,11 @@ class Test1Fragment : BaseFragment<Test1Presenter>(), StatisticsView {
             .inject(this)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_test1, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val fragments: ArrayList<Fragment> = ArrayList()
         val titles = arrayOf("热门", "iOS", "Android", "前端", "后端", "设计", "工具资源")
         // Null when created without newInstance, and then tvTest shows empty text.
@@ -69,7 +69,7 @@ class Test1Fragment : BaseFragment<Test1Presenter>(), StatisticsView {
     }
 
     override fun showMessage(message: String) {
-        com.jess.arms.utils.ArmsUtils.j(message)
+        com.jess.arms.utils.ArmsUtils.showToast(message)
     }
 
     override fun killMyself() {

@@ -45,7 +45,7 @@ class Test2Fragment : BaseFragment<Test2Presenter>(), TopicView {
     /**
      * The module receives this fragment, so the injected presenter's view is this instance.
      */
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         Test2Component
             .builder()
             .appComponent(appComponent)

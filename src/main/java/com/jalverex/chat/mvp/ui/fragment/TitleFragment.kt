@@ -38,11 +38,11 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
     }
 
     override fun onTitleSelected(item: Title) {
-        mPresenter?.applyTitle(item)
+        presenter?.applyTitle(item)
     }
 
     override fun onTitleLocked(item: Title) {
-        mPresenter?.unlockTitle(item)
+        presenter?.unlockTitle(item)
     }
 
     /**
@@ -51,7 +51,7 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
     override fun showTitleAdded(title: Title) {
         adapter?.notifyDataSetChanged()
 
-        mPresenter?.applyTitle(title)
+        presenter?.applyTitle(title)
     }
 
     override fun showTitleRemoved(title: Title) {
@@ -68,7 +68,7 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
         initRecyclerView()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         TitleComponent
             .builder()
             .appComponent(appComponent)
@@ -78,7 +78,7 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
     }
 
     override fun loadData() {
-        mPresenter?.loadTitles()
+        presenter?.loadTitles()
     }
 
     override fun initListener() {
@@ -93,7 +93,7 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
         context?.let {
             adapter = TitleAdapter(it)
             // Three columns per row.
-            com.jess.arms.utils.ArmsUtils.a(rv_title, GridLayoutManager(context,3))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_title, GridLayoutManager(context,3))
             rv_title.adapter = adapter
             // Registering this fragment routes item actions to onTitleSelected and onTitleLocked.
             adapter?.setListener(this)

@@ -90,15 +90,15 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
             refresh_layout.L(object : OnRefreshLoadMoreListener {
                 override fun p3(refreshLayout: RefreshLayout) {
-                    mPresenter?.searchTopics(topicKey,true)
+                    presenter?.searchTopics(topicKey,true)
                 }
 
                 override fun M2(refreshLayout: RefreshLayout) {
-                    mPresenter?.searchTopics(topicKey,false)
+                    presenter?.searchTopics(topicKey,false)
                 }
             })
 
-            com.jess.arms.utils.ArmsUtils.a(rv_topic, LinearLayoutManager(context))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_topic, LinearLayoutManager(context))
             val adapter =
                 TopicAdapter(it)
             rv_topic.adapter = adapter
@@ -114,7 +114,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerTopicListComponent
             .builder()
             .appComponent(appComponent)
@@ -130,7 +130,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
     override fun loadData() {
         if (topicKey.length>0){
-            mPresenter?.searchTopics(topicKey,true)
+            presenter?.searchTopics(topicKey,true)
         }
 
     }

@@ -53,7 +53,7 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
     private var type2 = 1
     private var face2 = 2
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -61,7 +61,7 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
         return inflater.inflate(R.layout.fragment_upload_photo, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Every "*", "_" and "#" in upload_label is replaced in that order. A code outside the
         // known range yields "", which drops the placeholder. A "_" or "#" inside the who label
         // would itself be rewritten by the later passes.
@@ -109,7 +109,7 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
         super.onDestroy()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerUploadPhotoComponent.builder()
             .appComponent(appComponent)
             .uploadPhotoModule(UploadPhotoModule(this))

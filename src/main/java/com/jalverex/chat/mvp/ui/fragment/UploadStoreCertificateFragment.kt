@@ -41,7 +41,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
         private set
     private var imageDialog: ChoiceImageOperationDialog? = null
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -49,7 +49,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
         return inflater.inflate(R.layout.fragment_upload_store_certificate, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         uploader = MediaUploader().also { it.setListener(this) }
         if (!certificatePath.isNullOrEmpty()) {
             // A previously saved certificate is previewed, and the camera hint is hidden as if an
@@ -63,7 +63,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
             }
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerUploadStoreCertificateFragmentComponent.builder()
             .appComponent(appComponent)
             .uploadStoreCertificateModule(UploadStoreCertificateModule(this))

@@ -46,7 +46,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         initRecyclerView()
 
@@ -63,7 +63,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
 
     private fun initRecyclerView() {
 
-        com.jess.arms.utils.ArmsUtils.a(rv, manager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv, manager)
         rv.adapter = adapter
         // Seeds the list with four empty-string entries.
         adapter.e0(listOf("", "", "", ""))
@@ -80,7 +80,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
         })
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_wealth_tak, container, false)
             .also {
                 // Registers the inflated view for position 0 of the pager.

@@ -20,12 +20,12 @@ import com.jess.arms.mvp.IPresenter
 abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
     ActivityLifecycleable {
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     val className: String = javaClass.simpleName
 
     /**
-     * 请使用 [G]
+     * 请使用 [provideCache]
      */
     private var cache: Cache<String, Any>? = null
 
@@ -33,23 +33,23 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
      * Looked up once and kept; synchronized so concurrent first calls store a single instance.
      */
     @Synchronized
-    override fun G(): Cache<String, Any> = cache ?: (com.jess.arms.utils.ArmsUtils.h(this).c()
-        .a(com.jess.arms.integration.cache.CacheType.c) as Cache<String, Any>).also { cache = it }
+    override fun provideCache(): Cache<String, Any> = cache ?: (com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory()
+        .build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE) as Cache<String, Any>).also { cache = it }
 
     var progressDialog: ProgressDialog? = null
         private set
 
     private val lifecycleSubject: BehaviorSubject<ActivityEvent> = BehaviorSubject.create()
 
-    override fun h0(): Subject<ActivityEvent> {
+    override fun provideLifecycleSubject(): Subject<ActivityEvent> {
         return lifecycleSubject
     }
 
-    override fun I(): Boolean {
+    override fun useFragment(): Boolean {
         return true
     }
 
-    override fun y(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -61,13 +61,13 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
         }
 
         try {
-            val layoutResID = p2(savedInstanceState)
+            val layoutResID = getLayoutId(savedInstanceState)
             //如果布局 id 为 0,则不调用 setContentView()
             if (layoutResID != 0) {
                 setContentView(layoutResID)
             }
         } catch (e: Exception) {
-            // A broken layout still crashes here; any other exception from p2 or setContentView is
+            // A broken layout still crashes here; any other exception from getLayoutId or setContentView is
             // only printed, and onCreate carries on without content.
             if (e is InflateException) throw e
             e.printStackTrace()
@@ -85,14 +85,14 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
         }
         bar.D()
         // Runs last, after the content view is set, so views from the layout can be looked up in
-        // H.
-        H(savedInstanceState)
+        // initData.
+        initData(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Requires injection to have set mPresenter; otherwise this throws.
-        mPresenter.onDestroy()
+        // Requires injection to have set presenter; otherwise this throws.
+        presenter.onDestroy()
         progressDialog?.dismiss()
         // progressDialog is null from here on, so later callers must null-check it.
         progressDialog = null

@@ -21,7 +21,7 @@ import com.jess.arms.mvp.IPresenter
 
 abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLifecycleable {
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
     protected var mContext: Context? = null
 
     var loadingDialog: ProgressDialog? = null
@@ -35,12 +35,12 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
         if (loadingDialog == null) {
             loadingDialog = mContext?.let { ProgressDialog(it) }
         }
-        return a3(inflater, container, savedInstanceState)
+        return initView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter.onDestroy()
+        presenter.onDestroy()
         loadingDialog?.let {
             loadingDialog = null
         }
@@ -81,19 +81,19 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
     val simpleName: String = this.javaClass.simpleName
     val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create<FragmentEvent>()
 
-    override fun h0(): Subject<FragmentEvent> {
+    override fun provideLifecycleSubject(): Subject<FragmentEvent> {
         return lifecycleSubject
     }
 
     @Synchronized
-    override fun G(): Cache<String, Any> {
+    override fun provideCache(): Cache<String, Any> {
         if (cache == null) {
-            cache = com.jess.arms.utils.ArmsUtils.h(activity).c().a(com.jess.arms.integration.cache.CacheType.c) as Cache<String, Any>
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE) as Cache<String, Any>
         }
         return cache!!
     }
 
-    override fun y(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
