@@ -102,7 +102,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressPresenter>(), Retr
         finish()
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
         finish()
     }
 

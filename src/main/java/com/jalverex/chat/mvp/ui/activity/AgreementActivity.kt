@@ -34,7 +34,7 @@ class AgreementActivity : BaseActivity<AgreementPresenter>(), FeedView, View.OnC
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
         finish()
     }
 

@@ -38,7 +38,7 @@ class ApplyFriendsActivity : BaseActivity<ApplyFriendsPresenter>(), TopicView2 {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
         finish()
     }
 

@@ -489,7 +489,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun finishPage() {
+    override fun killMyself() {
         finish()
     }
 

@@ -119,7 +119,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         }
     }
 
-    override fun finishPage() {
+    override fun killMyself() {
         this.finish()
     }
 

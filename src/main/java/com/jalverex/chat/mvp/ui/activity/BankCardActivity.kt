@@ -90,7 +90,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
         this.adapter.T(bank)
     }
 
-    override fun finishPage() {
+    override fun killMyself() {
         this.finish()
     }
 

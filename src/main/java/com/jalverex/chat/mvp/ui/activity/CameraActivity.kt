@@ -89,7 +89,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
             .inject(this)
     }
 
-    override fun killSelf() {
+    override fun killMyself() {
         this.finish()
     }
 

@@ -41,7 +41,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
         }
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
     }
 
@@ -134,7 +134,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun close() {
+    override fun killMyself() {
         finish()
     }
 

@@ -134,7 +134,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         updateList(result)
     }
 
-    override fun close() {
+    override fun killMyself() {
         finish()
     }
 
@@ -142,7 +142,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         progressDialog?.show()
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
     }
 

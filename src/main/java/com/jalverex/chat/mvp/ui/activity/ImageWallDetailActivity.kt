@@ -68,7 +68,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         progressDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -299,7 +299,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
                 }
                 finishWithResult(result)
             } else {
-                showToast(getString(R.string.upload_wait_previous))
+                showMessage(getString(R.string.upload_wait_previous))
             }
         }
     }

@@ -219,7 +219,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         progressDialog?.show()
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
 
         finish()
     }

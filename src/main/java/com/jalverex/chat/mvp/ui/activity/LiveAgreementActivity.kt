@@ -106,7 +106,7 @@ class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 
         return R.layout.activity_live_agreement
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
         finish()
     }
 

@@ -62,7 +62,7 @@ class LiveEndActivity : BaseActivity<LiveEndPresenter>(), ReportView2, View.OnCl
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
         finish()
     }
 

@@ -147,7 +147,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         }
 
         if (!result.isSuccess) {
-            showToast(result.msg)
+            showMessage(result.msg)
             finish()
         }
     }
@@ -266,7 +266,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         } else {
             val playAddress = liveBroadcast!!.playAddress
             if (playAddress.isNullOrEmpty()) {
-                showToast(getString(R.string.link_not_effective))
+                showMessage(getString(R.string.link_not_effective))
                 finish()
             } else {
                 groupRequestId = System.currentTimeMillis().toString()
@@ -430,11 +430,11 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         progressDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

@@ -49,7 +49,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
         return true
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

@@ -147,7 +147,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         bindMovement(movement)
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 
@@ -234,7 +234,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         progressDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(
                 this, message, Toast.LENGTH_SHORT
         ).show()

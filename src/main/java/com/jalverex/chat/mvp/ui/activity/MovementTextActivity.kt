@@ -166,7 +166,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

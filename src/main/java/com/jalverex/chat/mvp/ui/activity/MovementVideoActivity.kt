@@ -269,7 +269,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

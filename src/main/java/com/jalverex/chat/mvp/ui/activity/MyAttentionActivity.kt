@@ -112,7 +112,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
 
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

@@ -81,7 +81,7 @@ class OtherLiveEndActivity: BaseActivity<OtherLiveEndPresenter>(), LiveEndView2,
         lv_end_lab.text = getString(if(liveEndBean.status == "1") R.string.cur_live_end else R.string.cur_live_end_banned)
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

@@ -143,7 +143,7 @@ class PermissionActivity: BaseActivity<PermissionPresenter>(), PermissionView {
         }
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

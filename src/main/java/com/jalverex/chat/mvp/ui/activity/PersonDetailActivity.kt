@@ -568,7 +568,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
                 1 -> presenter.removeMedia(successList[0])
             }
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 
@@ -643,7 +643,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         dialog?.dismiss()
     }
 
-    override fun showToast(text: String) {
+    override fun showMessage(text: String) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     }
 

@@ -196,7 +196,7 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         progressDialog?.dismiss()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 }

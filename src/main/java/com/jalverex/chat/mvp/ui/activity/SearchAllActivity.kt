@@ -190,7 +190,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
 
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

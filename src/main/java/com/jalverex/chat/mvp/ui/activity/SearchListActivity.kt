@@ -200,7 +200,7 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
         toast.show()
     }
 
-    override fun closeScreen() {
+    override fun killMyself() {
 
         finish()
 

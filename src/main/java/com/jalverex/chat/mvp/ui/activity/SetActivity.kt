@@ -289,7 +289,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closeScreen() {
+    override fun killMyself() {
         finish()
     }
 

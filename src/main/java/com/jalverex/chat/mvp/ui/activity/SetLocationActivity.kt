@@ -105,7 +105,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         tv_operation.setOnClickListener {
             // Picking is refused until an address has been found or chosen.
             if (selectedAddress == null) {
-                showToast(getString(R.string.wait_location_success))
+                showMessage(getString(R.string.wait_location_success))
                 return@setOnClickListener
             }
             finishWithResult()
@@ -144,7 +144,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
 
     private fun navigateToLocation() {
         if (selectedAddress == null) {
-            showToast(getString(R.string.wait_location_success))
+            showMessage(getString(R.string.wait_location_success))
             return
         }
         if (AppUtils.instance.isAmapInstalled(this)) {
@@ -152,7 +152,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
             AppUtils.instance.openAmap(this, address.title,
                 address.latitude, address.longitude)
         } else {
-            showToast(getString(R.string.amap_not_install))
+            showMessage(getString(R.string.amap_not_install))
         }
     }
 
@@ -257,11 +257,11 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         mapController?.onSaveInstanceState(outState)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closeView() {
+    override fun killMyself() {
         finish()
     }
 

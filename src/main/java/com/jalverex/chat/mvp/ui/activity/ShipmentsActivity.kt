@@ -176,7 +176,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun close() {
+    override fun killMyself() {
         this.finish()
 
     }

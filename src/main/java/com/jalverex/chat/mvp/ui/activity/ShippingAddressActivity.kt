@@ -123,7 +123,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun close() {
+    override fun killMyself() {
         finish()
     }
 

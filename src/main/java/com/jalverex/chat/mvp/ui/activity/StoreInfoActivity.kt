@@ -545,7 +545,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 }

@@ -230,7 +230,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }
@@ -297,7 +297,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
                 uploadPresenter?.requestUploadToken(activity, listOf(result), 0)
             }
         } else {
-            showToast(getString(R.string.chat_bar_record_duration))
+            showMessage(getString(R.string.chat_bar_record_duration))
         }
     }
 
@@ -319,7 +319,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         if (!success.isEmpty()) {
             listener?.onFileUploaded(success[0].key, success[0].path, 2, success[0].duration / 1000)
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 

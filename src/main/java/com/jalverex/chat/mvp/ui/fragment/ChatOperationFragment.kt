@@ -113,7 +113,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.run {
             val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
             toast.show()
@@ -132,7 +132,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         if (success.isNotEmpty()) {
             notifyMediaSelected(success[0])
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 

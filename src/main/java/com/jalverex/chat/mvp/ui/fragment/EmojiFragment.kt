@@ -132,7 +132,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
         getLoadingDialog()?.dismiss()
     }
 
-    override fun closeView() {
+    override fun killMyself() {
 
     }
 

@@ -89,7 +89,7 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
 
     }
 
-    override fun closeView() {
+    override fun killMyself() {
 
     }
 

@@ -190,7 +190,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }

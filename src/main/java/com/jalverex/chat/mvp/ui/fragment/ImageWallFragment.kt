@@ -218,7 +218,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
             // Only one upload runs at a time. A second request is refused while UploadManager2
             // holds a wall.
             if (UploadManager2.currentImageWall != null) {
-                showToast(getString(R.string.upload_wait_previous))
+                showMessage(getString(R.string.upload_wait_previous))
                 return
             }
 
@@ -294,7 +294,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(msg: String) {
+    override fun showMessage(msg: String) {
         activity?.let {
             Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()
         }
@@ -424,7 +424,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         context?.let {
             if (UserPrefs(it).userId == userId) {
                 if (imageWall.underCheck()) {
-                    showToast(getString(R.string.image_wall_notice_in_approval))
+                    showMessage(getString(R.string.image_wall_notice_in_approval))
                     return
                 }
                 openDetail(imageWall)
@@ -508,7 +508,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
             val index = imageViews.indexOf(v)
             // The slot with an upload in progress ignores taps.
             if (UploadManager2.currentImageWall != null && index == UploadManager2.currentImageWall!!.sort - 1) {
-                showToast(getString(R.string.image_wall_notice_uploading))
+                showMessage(getString(R.string.image_wall_notice_uploading))
                 return
             }
 
@@ -520,7 +520,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
                 if (UserPrefs(it).userId != userId) return
 
                 if (imageWalls.size == imageViews.size) {
-                    showToast(getString(R.string.image_wall_notice_full))
+                    showMessage(getString(R.string.image_wall_notice_full))
                     return
                 }
 

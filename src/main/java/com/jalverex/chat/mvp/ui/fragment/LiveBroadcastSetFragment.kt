@@ -95,16 +95,16 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         requireView().findViewById<TextView>(R.id.tv_operation).setOnClickListener {
             val titleEditText = requireView().findViewById<EditText>(R.id.et_title)
             if (titleEditText.text.isNullOrEmpty()) {
-                showToast(getString(R.string.notice_live_broadcast_title))
+                showMessage(getString(R.string.notice_live_broadcast_title))
                 return@setOnClickListener
             }
             if (selectedMedia == null) {
-                showToast(getString(R.string.notice_live_broadcast_image))
+                showMessage(getString(R.string.notice_live_broadcast_image))
                 return@setOnClickListener
             }
 
             if (locationHelper?.latitudeText.isNullOrEmpty() || locationHelper?.longitudeText.isNullOrEmpty()) {
-                showToast(getString(R.string.notice_wait_locate_success))
+                showMessage(getString(R.string.notice_wait_locate_success))
                 return@setOnClickListener
             }
 
@@ -146,7 +146,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         // When the fragment is detached, no toast is shown.
         activity?.let {
             Toast.makeText(
@@ -262,7 +262,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
                     presenter?.loadBankList()
                 }
             } else {
-                showToast(getString(R.string.set_notice_could_not_open_store))
+                showMessage(getString(R.string.set_notice_could_not_open_store))
             }
         }
     }
@@ -346,7 +346,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
             val view = requireView().findViewById<ImageView>(R.id.iv_camera)
             view.visibility = View.GONE
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 

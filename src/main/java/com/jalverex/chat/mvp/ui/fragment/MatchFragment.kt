@@ -74,7 +74,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         questionDialog?.showDialog(childFragmentManager)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.run {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
@@ -278,7 +278,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             // When answering is not allowed, a notice is shown and questions are requested with an
             // empty current list.
             val title = getString(R.string.match_notice_set_question)
-            showToast(title)
+            showMessage(title)
             presenter?.loadQuestion(true, arrayListOf())
         } else {
             //只在手动点击的时候触发
@@ -416,7 +416,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     }
 
-    override fun close() {
+    override fun killMyself() {
 
     }
 

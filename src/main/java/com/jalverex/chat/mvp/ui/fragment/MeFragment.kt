@@ -315,7 +315,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
                     getPresenter()!!.loadBankList()
                 }
             } else {
-                showToast(getString(LoveR.string.set_notice_could_not_open_store))
+                showMessage(getString(LoveR.string.set_notice_could_not_open_store))
             }
         }
     }
@@ -461,7 +461,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         getLoadingDialog()?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
@@ -489,7 +489,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         if (!success.isNullOrEmpty()) {
             getPresenter()?.saveMedia(success[0])
         } else {
-            showToast(getString(LoveR.string.upload_fail))
+            showMessage(getString(LoveR.string.upload_fail))
         }
     }
 

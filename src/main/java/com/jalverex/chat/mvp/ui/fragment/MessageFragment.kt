@@ -71,7 +71,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), SearchView2 {
 
     }
 
-    override fun showToast(msg: String) {
+    override fun showMessage(msg: String) {
         activity?.let {
             Toast.makeText(it, msg, Toast.LENGTH_SHORT).show();
         }

@@ -354,7 +354,7 @@ class MovementVideoListFragment :
     loadingDialog?.dismiss()
   }
 
-  override fun showToast(message: String) {
+  override fun showMessage(message: String) {
     Toast.makeText(activity ?: return, message, Toast.LENGTH_SHORT).show()
   }
 

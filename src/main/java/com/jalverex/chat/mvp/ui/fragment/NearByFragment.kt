@@ -91,7 +91,7 @@ class NearByFragment : BaseFragment<NearByPresenter>(), NearUserView, AMap.OnCam
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         if (activity != null) {
             val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
             toast.show()

@@ -129,7 +129,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         if (activity != null) {
             val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
             toast.show()

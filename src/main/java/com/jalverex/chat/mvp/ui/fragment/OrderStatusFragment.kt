@@ -303,7 +303,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
         countdownHandler.removeMessages(messageBase + status)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.run {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }

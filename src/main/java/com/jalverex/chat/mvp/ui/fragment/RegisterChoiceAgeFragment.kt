@@ -147,7 +147,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         super.onDestroy()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         val fragmentActivity: FragmentActivity? = activity
         if (fragmentActivity != null) {
             val toast = Toast.makeText(fragmentActivity, message, Toast.LENGTH_SHORT)

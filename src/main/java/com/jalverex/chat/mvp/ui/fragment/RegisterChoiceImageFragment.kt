@@ -151,7 +151,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
       if (imageWallFragment != null) {
         // Continuing requires the first slot of the image wall to be filled.
         if (!imageWallFragment!!.isFirstSlotFilled()) {
-          showToast(getString(R.string.notice_image_wall_min_count))
+          showMessage(getString(R.string.notice_image_wall_min_count))
           return
         }
       }
@@ -190,7 +190,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     }
   }
 
-  override fun showToast(message: String) {
+  override fun showMessage(message: String) {
     val fragmentActivity: FragmentActivity? = activity
     if (fragmentActivity != null) {
       val toast = Toast.makeText(fragmentActivity, message, Toast.LENGTH_SHORT)
@@ -229,7 +229,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
         ImageLoader.loadImage(riv_box, success[0].uri.toString())
       }
     } else {
-      showToast(getString(R.string.upload_fail))
+      showMessage(getString(R.string.upload_fail))
     }
   }
 

@@ -380,11 +380,11 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
     /**
      * 用于取消加载框
      */
-    override fun dismissLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(text: String) {
+    override fun showMessage(text: String) {
         activity?.let {
             Toast.makeText(it, text, Toast.LENGTH_SHORT).show()
         }

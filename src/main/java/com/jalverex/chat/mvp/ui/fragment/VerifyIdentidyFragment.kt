@@ -117,7 +117,7 @@ class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), LoadingV
         loadingDialog?.show()
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 

@@ -98,7 +98,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
         loadingDialog?.show()
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 
