@@ -123,7 +123,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         cacheDir = MediaStorage.getCompressThirdPath(context)
         uploadHost = context.getString(R.string.upload_host)
 
-        val appComponent = ArmsUtils.obtainAppComponent(context)
+        val appComponent = ArmsUtils.obtainAppComponentFromContext(context)
         val rxErrorHandler: RxErrorHandler = appComponent.rxErrorHandler()
 
         appComponent.repositoryManager().obtainRetrofitService(ChatApiService::class.java)

@@ -156,7 +156,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
     /**
      * Set DI component
      */
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         OrderStatusComponent.builder()
                 .appComponent(appComponent)
                 .module(OrderStatusModule(this))
@@ -303,7 +303,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
         countdownHandler.removeMessages(messageBase + status)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.run {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
