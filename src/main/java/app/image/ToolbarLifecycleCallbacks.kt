@@ -15,11 +15,11 @@ class ToolbarLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
 
     override fun onActivityPaused(activity: Activity) {
-        Timber.c("${activity.javaClass.simpleName}=====>onPaused")
+        Timber.i("${activity.javaClass.simpleName}=====>onPaused")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        Timber.c("${activity.javaClass.simpleName}=====>onStarted")
+        Timber.i("${activity.javaClass.simpleName}=====>onStarted")
 
         // The flag lives on the activity's own intent, so the views are wired once per instance
         // even though onStarted runs again after every stop.
@@ -45,7 +45,7 @@ class ToolbarLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        Timber.c("${activity.javaClass.simpleName}=====>onDestroyed")
+        Timber.i("${activity.javaClass.simpleName}=====>onDestroyed")
         // Clearing the flag lets the next instance started with this intent wire its own views
         // again.
         activity.intent.removeExtra("isInitToolbar")
@@ -53,22 +53,22 @@ class ToolbarLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        Timber.c("${activity.javaClass.simpleName}=====>onSaveInstanceState")
+        Timber.i("${activity.javaClass.simpleName}=====>onSaveInstanceState")
 
     }
 
     override fun onActivityStopped(activity: Activity) {
-        Timber.c("${activity.javaClass.simpleName}=====>onStopped")
+        Timber.i("${activity.javaClass.simpleName}=====>onStopped")
 
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        Timber.c("${activity.javaClass.simpleName}=====>onCreated")
+        Timber.i("${activity.javaClass.simpleName}=====>onCreated")
 
     }
 
     override fun onActivityResumed(activity: Activity) {
-        Timber.c("${activity.javaClass.simpleName}=====>onResumed")
+        Timber.i("${activity.javaClass.simpleName}=====>onResumed")
 
     }
 }

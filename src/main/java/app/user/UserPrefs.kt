@@ -82,7 +82,7 @@ class UserPrefs(val context: Context) : PrefsBase(context, "APP_DATA") {
     fun saveBean(bean: Any) {
         val gson = com.jess.arms.utils.ArmsUtils.h(context).e()
         val json = gson.toJson(bean)
-        timber.log.Timber.a("json$json")
+        timber.log.Timber.d("json$json")
         saveJson(JSONObject(json))
     }
 
@@ -91,11 +91,11 @@ class UserPrefs(val context: Context) : PrefsBase(context, "APP_DATA") {
      * JSON null are skipped, and keys absent from data keep their old values.
      */
     fun saveJson(data: JSONObject) {
-        timber.log.Timber.a("data:$data")
+        timber.log.Timber.d("data:$data")
         val iterator = data.keys()
         while (iterator.hasNext()) {
             val key = iterator.next()
-            timber.log.Timber.a("key:$key")
+            timber.log.Timber.d("key:$key")
             val any = data.get(key)
             if (any is Int) {
                 putInt(key, any)

@@ -261,7 +261,7 @@ class MediaPicker: f.b_2 {
                                 val extname = file.getName().substring(file.getName().lastIndexOf(".") + 1)
                                 if (MediaStorage.isVideoType(extname)) {
                                     val duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION))
-                                    timber.log.Timber.a("duration:" + duration)
+                                    timber.log.Timber.d("duration:" + duration)
                                     // Only videos between 5 s and 10 min
                                     if (duration >= 5 * 1000L && duration <= 600 * 1000L) {
                                         val imageWidth = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH))
@@ -561,7 +561,7 @@ class MediaPicker: f.b_2 {
      * codes are ignored.
      */
     fun handleActivityResult(context:FragmentActivity, requestCode:Int, resultCode:Int, data:Intent?){
-        timber.log.Timber.a("requestCode:$requestCode     resultCode:$resultCode")
+        timber.log.Timber.d("requestCode:$requestCode     resultCode:$resultCode")
         when(requestCode){
             RESULT_CODE_CAMERA->{
                 if(resultCode == Activity.RESULT_OK){
@@ -577,13 +577,13 @@ class MediaPicker: f.b_2 {
     }
     private fun handleSelection(context:FragmentActivity, data:Intent?){
         if(data == null){
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             return
         }
         val result = PictureSelector.obtainMultipleResult(data)
         // An empty selection returns with no callback and no message to the user.
         if(result.isEmpty()){
-            timber.log.Timber.a("not data")
+            timber.log.Timber.d("not data")
             return
         }
         // Drop videos shorter than 5 s or longer than 10 min
@@ -624,24 +624,24 @@ class MediaPicker: f.b_2 {
     }
     private fun convertAndDeliver(context:FragmentActivity, filterData:List<LocalMedia>){
         Observable.fromIterable(filterData).map {
-            timber.log.Timber.a("path:$it")
-            timber.log.Timber.a("是否压缩:${it.isCompressed}" )
-            timber.log.Timber.a("压缩路径:${it.compressPath}")
-            timber.log.Timber.a("原图:${it.path}")
-            timber.log.Timber.a("是否裁剪:${it.isCut}")
-            timber.log.Timber.a("裁剪:${it.cutPath}")
-            timber.log.Timber.a("是否开启原图:${it.isOriginal}")
-            timber.log.Timber.a("原图路径:${it.originalPath}")
-            timber.log.Timber.a("Android Q 特有Path:${it.androidQToPath}")
-            timber.log.Timber.a("宽高:${it.width} x ${it.height}")
-            timber.log.Timber.a("Size:${it.size}")
-            timber.log.Timber.a("文件名:${it.fileName}" )
-            timber.log.Timber.a("文件类型:${it.mimeType}")
-            timber.log.Timber.a("真实路径:${it.realPath}")
-            timber.log.Timber.a("父类路径:${it.parentFolderName}")
-            timber.log.Timber.a("bucketId:${it.bucketId}")
-            timber.log.Timber.a("时长:${it.duration}")
-            timber.log.Timber.a("方向:${it.orientation}")
+            timber.log.Timber.d("path:$it")
+            timber.log.Timber.d("是否压缩:${it.isCompressed}" )
+            timber.log.Timber.d("压缩路径:${it.compressPath}")
+            timber.log.Timber.d("原图:${it.path}")
+            timber.log.Timber.d("是否裁剪:${it.isCut}")
+            timber.log.Timber.d("裁剪:${it.cutPath}")
+            timber.log.Timber.d("是否开启原图:${it.isOriginal}")
+            timber.log.Timber.d("原图路径:${it.originalPath}")
+            timber.log.Timber.d("Android Q 特有Path:${it.androidQToPath}")
+            timber.log.Timber.d("宽高:${it.width} x ${it.height}")
+            timber.log.Timber.d("Size:${it.size}")
+            timber.log.Timber.d("文件名:${it.fileName}" )
+            timber.log.Timber.d("文件类型:${it.mimeType}")
+            timber.log.Timber.d("真实路径:${it.realPath}")
+            timber.log.Timber.d("父类路径:${it.parentFolderName}")
+            timber.log.Timber.d("bucketId:${it.bucketId}")
+            timber.log.Timber.d("时长:${it.duration}")
+            timber.log.Timber.d("方向:${it.orientation}")
             // RxJava 2 map may not emit null, so an item with no usable path or an unknown
             // extension becomes MediaBean.EMPTY. It is removed after collect.
             var media = MediaBean.EMPTY
@@ -654,13 +654,13 @@ class MediaPicker: f.b_2 {
                 val uri = Uri.parse(path)
                 path = MediaStorage.getRealPathFromUri(context, uri)
             }
-            timber.log.Timber.a("路径:${path}")
+            timber.log.Timber.d("路径:${path}")
             if(path.isNullOrEmpty() == false) {
                 val file = File(path)
                 // If the path has no '.', lastIndexOf returns -1 and the whole path becomes the
                 // extension, so neither type check is likely to match and the item stays EMPTY.
                 val extName = path.substring(path.lastIndexOf(".") + 1)
-                timber.log.Timber.a("type:$extName")
+                timber.log.Timber.d("type:$extName")
                 if (MediaStorage.isImageType(extName)) {
                     media = MediaBean.newPictureInstance(
                         context,
@@ -695,7 +695,7 @@ class MediaPicker: f.b_2 {
                         result.add(item)
                     }
                 }
-                timber.log.Timber.a("filter:$result")
+                timber.log.Timber.d("filter:$result")
                 // If every selected item failed to convert, the callback is not called and only
                 // the failure message is shown.
                 if(result.isNotEmpty()) {

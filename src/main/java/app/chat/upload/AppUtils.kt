@@ -72,7 +72,7 @@ object AppUtils {
         // Every incoming message is stored unread before listeners are told.
         normalMessage.hadRead = false
         NormalMessageStore.getInstance().insert(normalMessage)
-        timber.log.Timber.a(normalMessage.toString())
+        timber.log.Timber.d(normalMessage.toString())
         // The first matching type wins, so a message with several flags goes to only one channel.
         if (normalMessage.isMovementLikeMessage) {
             EventBus.getDefault().post(normalMessage, "REFRESH_ACTION_MESSAGE")

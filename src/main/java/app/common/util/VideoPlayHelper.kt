@@ -54,16 +54,16 @@ object VideoPlayHelper {
         Function<String, File> {
         override fun apply(s: String): File? {
             val path: String = MediaStorage.getVideoPath(context)
-            Timber.a("Download   path:$path")
+            Timber.d("Download   path:$path")
             // The key drops the query string, so "a.mp4?t=1" and "a.mp4?t=2" map to the same
             // cached file name, the md5 of the key.
             val key = url.substring(0, url.indexOf("?"))
-            Timber.a("Download   key:$key")
+            Timber.d("Download   key:$key")
             val fileName: String = AppUtils.instance.md5(key)
-            Timber.a("Download   fileName:$fileName")
+            Timber.d("Download   fileName:$fileName")
             val list: List<DownloadInfo> = DownloadStore.instance
                 .queryByPathFileNameMimeType(path, fileName, "mp4")
-            Timber.a("Download   list:$list")
+            Timber.d("Download   list:$list")
             // Only completed downloads whose file still exists count; anything else streams from
             // the url.
             if (list.isNotEmpty() && list[0].isSuccess && File(list[0].absolutePath).exists()) {

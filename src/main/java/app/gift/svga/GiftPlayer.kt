@@ -124,8 +124,8 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
     }
 
     fun download(remoteUrl: String, fileName: String, waiting: Boolean) {
-        Timber.a(remoteUrl)
-        Timber.a(fileName)
+        Timber.d(remoteUrl)
+        Timber.d(fileName)
 
         // A non-waiting request drops pending lookups and the current queue first.
         if (!waiting) {
@@ -138,7 +138,7 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
             Function {
                 val list = DownloadStore.instance
                     .queryByPathFileNameMimeType(cacheDir, fileName, "svga")
-                Timber.a(list.toString())
+                Timber.d(list.toString())
                 if (list.isNotEmpty() && File(list[0].absolutePath).exists()) {
                     list[0].absolutePath
                 } else {

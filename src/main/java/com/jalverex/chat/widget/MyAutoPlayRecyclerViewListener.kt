@@ -19,7 +19,7 @@ class MyAutoPlayRecyclerViewListener : RecyclerView.OnScrollListener(), Recycler
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        Timber.a("newState:$newState")
+        Timber.d("newState:$newState")
         // Throws unless the RecyclerView uses a LinearLayoutManager.
         val layoutManage = recyclerView.layoutManager as LinearLayoutManager
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {

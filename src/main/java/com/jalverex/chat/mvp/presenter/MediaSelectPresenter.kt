@@ -148,7 +148,7 @@ constructor(model: AuthApi, rootView: MediaListView) : BasePresenter<AuthApi, Me
                     // The DURATION column is passed on unconverted, as the second argument to
                     // newVideoInstance.
                     val second = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.Media.DURATION))
-                    Timber.a("duration:" + second)
+                    Timber.d("duration:" + second)
                     val width = videoCursor.getInt(videoCursor.getColumnIndex(MediaStore.Video.Media.WIDTH))
                     val height = videoCursor.getInt(videoCursor.getColumnIndex(MediaStore.Video.Media.HEIGHT))
                     val modifiedTime = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED))

@@ -140,7 +140,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
         RxUtils.subscribeWithErrorHandling(context,ClearCacheFunction.instance,mRootView,true,object :ErrorHandleSubscriber<Boolean>(mErrorHandler){
             override fun onError(e: Throwable) {
                 super.onError(e)
-                Timber.a("清除缓存失败")
+                Timber.d("清除缓存失败")
             }
             // ClearCacheFunction always returns true, so reaching onNext means the clear finished.
             // A thrown exception ends in onError instead.
@@ -148,7 +148,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                 onClearSuccess(aBoolean)
             }
             private fun onClearSuccess(aBoolean: Boolean) {
-                Timber.a("清除缓存成功")
+                Timber.d("清除缓存成功")
                 mRootView.showFinished()
             }
         })

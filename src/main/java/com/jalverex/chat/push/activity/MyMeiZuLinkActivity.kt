@@ -7,7 +7,7 @@ class MyMeiZuLinkActivity : MyBaseLinkActivity() {
 
     override fun handleIntent(intent: Intent) {
         val data = intent.getStringExtra("customJson")
-        Timber.a("data:" + data)
+        Timber.d("data:" + data)
 
         if (data != null && data.isNotEmpty()) {
             handleMessage(data)

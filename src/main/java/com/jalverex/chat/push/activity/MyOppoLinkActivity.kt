@@ -6,7 +6,7 @@ import timber.log.Timber
 class MyOppoLinkActivity : MyBaseLinkActivity() {
     override fun handleIntent(intent: Intent) {
         val data = intent.getStringExtra("customJson")
-        Timber.a("data:" + data)
+        Timber.d("data:" + data)
 
         if (data != null && data.isNotEmpty()) {
             handleMessage(data)

@@ -11,10 +11,10 @@ class MyTencentLinkActivity : MyBaseLinkActivity() {
         val uri = intent.data
         uri?.run {
             val originUri = uri.toString()
-            Timber.a(originUri)
+            Timber.d(originUri)
 
             val data = uri.getQueryParameter("customJson")
-            Timber.a("data:" + data)
+            Timber.d("data:" + data)
             if (data != null && data.isNotEmpty()) {
                 handleMessage(data)
             }

@@ -8,9 +8,9 @@ class MyXiaoMiLinkActivity : MyBaseLinkActivity() {
     override fun handleIntent(intent: Intent) {
         val data = intent.getSerializableExtra("key_message")
         if (data != null && data is MiPushMessage) {
-            Timber.a(data.toString())
+            Timber.d(data.toString())
             val message = data.extra["customJson"]
-            Timber.a("json:" + message)
+            Timber.d("json:" + message)
             if (message != null && message.isNotEmpty()) {
                 handleMessage(message)
             }

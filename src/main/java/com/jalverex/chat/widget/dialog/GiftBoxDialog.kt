@@ -110,7 +110,7 @@ class GiftBoxDialog : MyBaseDialogFragment() {
 
     @Subscriber(tag = "SET_MY_GIFT_TYPE_COUNT")
     fun updateMsgNum(count: Int) {
-        timber.log.Timber.a("count:" + count)
+        timber.log.Timber.d("count:" + count)
 
         // The badge sits on tab 1, the second page; zero or negative counts hide it.
         if (count > 0) {

@@ -111,12 +111,12 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
         RxUtils.instance.subscribeIoMain( dir,
             DownloadInfoFunction(fileName),
             io.reactivex.functions.Consumer { it ->
-                timber.log.Timber.a(it.toString())
+                timber.log.Timber.d(it.toString())
                 // Only the first record counts, and its file must still exist, since a stored
                 // record can outlive its file.
                 if (!it.isNullOrEmpty() && File(it!![0].absolutePath).exists()) {
                         var track = it!![0]
-                    timber.log.Timber.a(track.toStr())
+                    timber.log.Timber.d(track.toStr())
                     var trackFile = File(track.absolutePath)
                     if(trackFile.exists()){
                         loadFile(trackFile)

@@ -194,22 +194,22 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
         }
         when (mode) {
             MODE_QUESTION -> {
-                Timber.a("mProgress:" + progress)
+                Timber.d("mProgress:" + progress)
                 // If progress ran past the list, for example progress 2 with two questions, answer
                 // the last question instead.
                 if (progress > questions.lastIndex) {// 下标为0开始
                     progress = questions.lastIndex
                 }
-                Timber.a("mProgress:" + progress)
-                Timber.a("question:" + questions)
+                Timber.d("mProgress:" + progress)
+                Timber.d("question:" + questions)
                 val questionId = questions[progress]
-                Timber.a("answer:" + answers)
+                Timber.d("answer:" + answers)
                 // Assigning to an existing key replaces an earlier answer to the same question.
                 answers[questionId] =
                     Answer(questionId.question, questionId.id, solution, questions.size.toString(), null)
-                Timber.a("answer:" + answers)
+                Timber.d("answer:" + answers)
                 progress++
-                Timber.a("mProgress:" + progress)
+                Timber.d("mProgress:" + progress)
                 // After the last question, progress stays at questionCount - 1 so the submit
                 // button condition still holds. Otherwise the listener is asked for the next
                 // question.
@@ -218,7 +218,7 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
                 } else {
                     questionListener?.onQuestionsChanged(questions)
                 }
-                Timber.a("mProgress:" + progress)
+                Timber.d("mProgress:" + progress)
             }
 
             MODE_ANSWER -> {
@@ -253,8 +253,8 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
     // 添加新问题的方法
     fun addQuestion(question: Question) {
         if (mode == MODE_QUESTION) {
-            Timber.a("添加问题")
-            Timber.a("mProgress：" + progress)
+            Timber.d("添加问题")
+            Timber.d("mProgress：" + progress)
             // When progress sits on the last entry, for example after a change removed its answer,
             // the question is replaced instead of appended.
             if (progress == questions.size - 1) {
@@ -262,9 +262,9 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
             } else {
                 questions.add(question)
             }
-            Timber.a("question：" + question)
+            Timber.d("question：" + question)
             progress = questions.lastIndex
-            Timber.a("mProgress：" + progress)
+            Timber.d("mProgress：" + progress)
             updateQuestionView()
             updateOperationButton()
         }

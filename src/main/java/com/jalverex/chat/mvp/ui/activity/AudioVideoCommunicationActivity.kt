@@ -130,14 +130,14 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // engine is built, so engine stays null and onDestroy skips its calls.
         type = intent.getIntExtra(KEY_TYPE, -1)
         if (type == -1) {
-            timber.log.Timber.b("type is -1")
+            timber.log.Timber.e("type is -1")
             finish()
             return
         }
 
         mode = intent.getIntExtra(KEY_MODE, -1)
         if (mode == -1) {
-            timber.log.Timber.b("mode is -1")
+            timber.log.Timber.e("mode is -1")
             finish()
             return
         }
@@ -146,7 +146,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // therefore use info!!.
         info = intent.getParcelableExtra(KEY_INFO)
         if (info == null) {
-            timber.log.Timber.b("info is null")
+            timber.log.Timber.e("info is null")
             finish()
             return
         }

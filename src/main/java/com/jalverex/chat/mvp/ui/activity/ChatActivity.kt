@@ -563,26 +563,26 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val duration = data!!.getLongExtra("duration", 0L)
-                        timber.log.Timber.a("")
-                        timber.log.Timber.a(duration.toString())
+                        timber.log.Timber.d("")
+                        timber.log.Timber.d(duration.toString())
                     }
                     1 -> {
-                        timber.log.Timber.a("")
+                        timber.log.Timber.d("")
                     }
-                    else -> timber.log.Timber.a("")
+                    else -> timber.log.Timber.d("")
                 }
             }
             2 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val duration = data!!.getLongExtra("duration", 0L)
-                        timber.log.Timber.a("")
-                        timber.log.Timber.a(duration.toString())
+                        timber.log.Timber.d("")
+                        timber.log.Timber.d(duration.toString())
                     }
                     1 -> {
-                        timber.log.Timber.a("")
+                        timber.log.Timber.d("")
                     }
-                    else -> timber.log.Timber.a("")
+                    else -> timber.log.Timber.d("")
                 }
             }
         }

@@ -46,7 +46,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
         chatId = intent.getStringExtra("chatId")
         // A missing or empty id closes the screen; later chatId!! uses rely on this check.
         if (chatId == null || chatId!!.length == 0) {
-            timber.log.Timber.b("chatId is null")
+            timber.log.Timber.e("chatId is null")
             finish()
             return
         }

@@ -33,7 +33,7 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), WalletView {
     override fun initData(savedInstanceState: Bundle?) {
         // The "url" extra is set by createIntent.
         url = intent.getStringExtra("url")
-        Timber.a("url:" + url)
+        Timber.d("url:" + url)
         // A missing or empty url closes the screen before the WebView is set up.
         if (url.isNullOrEmpty()) {
             finish()

@@ -56,14 +56,14 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         val userId = getIntent().getStringExtra("userId")
         this.userId = userId
         if (userId == null || userId.isEmpty()) {
-            Timber.b("userId is null")
+            Timber.e("userId is null")
             finish()
             return
         }
         val friendId = getIntent().getStringExtra("id")
         this.friendId = friendId
         if (friendId == null || friendId.isEmpty()) {
-            Timber.b("id is null")
+            Timber.e("id is null")
             finish()
             return
         }

@@ -33,7 +33,7 @@ class GoodsManagementActivity : BaseActivity<GoodsManagementPresenter>(), Activi
         // stays empty.
         if (shopId.isNullOrEmpty()) {
             finish()
-            timber.log.Timber.b("shopId is null")
+            timber.log.Timber.e("shopId is null")
             return
         }
         this.shopId = shopId

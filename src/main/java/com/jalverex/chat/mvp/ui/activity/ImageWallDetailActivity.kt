@@ -85,14 +85,14 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         // The activity finishes before any view or listener is set up if either extra is missing.
         // Later `!!` uses of imageId and wall depend on this.
         if (imageId.isNullOrEmpty()) {
-            timber.log.Timber.b("id is null")
+            timber.log.Timber.e("id is null")
             finish()
             return
         }
 
         wall = intent.getParcelableExtra("data")
         if (wall == null) {
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             finish()
             return
         }

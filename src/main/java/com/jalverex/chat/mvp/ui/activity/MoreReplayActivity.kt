@@ -111,7 +111,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         // Leaves before any setup. Every later trendsId!! relies on this check, so a missing or
         // empty id never gets past it.
         if (trendsId.isNullOrEmpty()) {
-            timber.log.Timber.b("trendsId is null")
+            timber.log.Timber.e("trendsId is null")
             finish()
             return
         }

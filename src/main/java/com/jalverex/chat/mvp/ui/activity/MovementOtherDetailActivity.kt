@@ -53,13 +53,13 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         // either is missing, the screen closes.
         if (area.isNullOrEmpty()) {
             if (topicName.isNullOrEmpty()) {
-                timber.log.Timber.b("data is null")
+                timber.log.Timber.e("data is null")
                 finish()
                 return
             }
 
             if (topicId.isNullOrEmpty()) {
-                timber.log.Timber.b("data is null")
+                timber.log.Timber.e("data is null")
                 finish()
                 return
             }
@@ -79,7 +79,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
             )
         } else {
             if (area.isNullOrEmpty()) {
-                timber.log.Timber.b("area is null")
+                timber.log.Timber.e("area is null")
                 finish()
                 return
             }

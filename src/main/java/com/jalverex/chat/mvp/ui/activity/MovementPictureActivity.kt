@@ -91,7 +91,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         // The screen needs either a Movement extra or a non-empty trendsId. With neither, it
         // closes before any view is set up.
         if (movement == null && trendsId.isNullOrEmpty()) {
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             finish()
             return
         }

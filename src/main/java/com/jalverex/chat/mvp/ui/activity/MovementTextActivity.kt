@@ -87,7 +87,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         // Both extras are required; a missing type leaves openType at -1, so the finish() here
         // posts no SHRINK event.
         if (openType == -1 || null == movement) {
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             finish()
             return
         }

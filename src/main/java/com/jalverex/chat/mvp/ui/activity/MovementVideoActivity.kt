@@ -97,7 +97,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         // Either extra is enough to open the page; with neither, the page finishes at once. When
         // both are present, "data" wins and the trendsId extra is not used to load anything.
         if (movement == null && trendsId.isNullOrEmpty()) {
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             finish()
             return
         }

@@ -74,7 +74,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         // before any view is set up, so the loaders below never run without a book.
         bookId = intent.getLongExtra("bookId",0);
         if (bookId == 0L) {
-            timber.log.Timber.b("bookId = 0")
+            timber.log.Timber.e("bookId = 0")
             finish()
             return
         }

@@ -43,7 +43,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
         // keeps loadBookDetail from running with it.
         bookId = intent.getLongExtra("bookId", 0);
         if (bookId == 0L) {
-            timber.log.Timber.b("bookId = 0")
+            timber.log.Timber.e("bookId = 0")
             finish()
             return
         }

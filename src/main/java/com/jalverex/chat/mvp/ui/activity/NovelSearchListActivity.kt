@@ -39,7 +39,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
         // A missing or empty key finishes the activity. This early return is what makes the later
         // searchKey!! calls non-null.
         if (searchKey.isNullOrEmpty()) {
-            timber.log.Timber.b("key is null")
+            timber.log.Timber.e("key is null")
             finish()
             return
         }

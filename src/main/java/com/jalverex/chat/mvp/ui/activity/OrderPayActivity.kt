@@ -120,7 +120,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
         if (id.isNotEmpty()) {
             mPresenter.loadOrderForPay(id)
         } else {
-            timber.log.Timber.b("orderId error")
+            timber.log.Timber.e("orderId error")
         }
     }
 

@@ -138,7 +138,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         // A missing or empty id closes the screen before anything else is set up. Everything after
         // this relies on userId being non-null with userId!!.
         if (userId.isNullOrEmpty()) {
-            timber.log.Timber.b("id is null")
+            timber.log.Timber.e("id is null")
             finish()
             return
         }

@@ -79,7 +79,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
             mPresenter.loadShippingAddress()
         } else {
             Toast.makeText(this, getString(R.string.goods_data_error), Toast.LENGTH_SHORT).show()
-            timber.log.Timber.b("good data error")
+            timber.log.Timber.e("good data error")
         }
     }
 

@@ -73,20 +73,20 @@ class RechargeWithdrawSuccessActivity : BaseActivity<RechargeWithdrawSuccessPres
         // closes before any view is filled.
         type = intent.getIntExtra("type", -1)
         if (type == -1) {
-            timber.log.Timber.b("type is -1")
+            timber.log.Timber.e("type is -1")
             finish()
             return
         }
         mode = intent.getIntExtra("mode", -1)
         if (mode == -1) {
-            timber.log.Timber.b("mode is -1")
+            timber.log.Timber.e("mode is -1")
             finish()
             return
         }
         // A passed value of exactly -1 is treated as missing too and closes the screen.
         money = intent.getIntExtra("money", -1)
         if (money == -1) {
-            timber.log.Timber.b("num is -1")
+            timber.log.Timber.e("num is -1")
             finish()
             return
         }

@@ -120,7 +120,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
         shopId = intent.getStringExtra("shopId")
         // At least one id is required; otherwise nothing can be loaded or created.
         if (shopId.isNullOrEmpty() && productId.isNullOrEmpty()) {
-            timber.log.Timber.b("had not data")
+            timber.log.Timber.e("had not data")
             finish()
             return
         }

@@ -88,9 +88,9 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ConfigView, ReportReason
         // Both ids must be non-empty and reportType present. Otherwise the values are logged and
         // the screen closes, which is what lets the click handler below use !!.
         if (informantsId.isNullOrEmpty() || reportType == -1 || contentId.isNullOrEmpty()) {
-            timber.log.Timber.b("informantsId $informantsId")
-            timber.log.Timber.b("reportType $reportType")
-            timber.log.Timber.b("contentId $contentId")
+            timber.log.Timber.e("informantsId $informantsId")
+            timber.log.Timber.e("reportType $reportType")
+            timber.log.Timber.e("contentId $contentId")
             finish()
             return
         }

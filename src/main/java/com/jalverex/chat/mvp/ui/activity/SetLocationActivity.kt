@@ -64,7 +64,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         // A missing "type" extra reads as -1. Returning stops the map and views from being set up
         // for an activity that is already finishing.
         if (type == -1) {
-            timber.log.Timber.b("type is -1")
+            timber.log.Timber.e("type is -1")
             finish()
             return
         }
@@ -73,7 +73,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         if (type == 3) {
             selectedAddress = intent.getParcelableExtra("data")
             if (selectedAddress == null) {
-                timber.log.Timber.b("data is null")
+                timber.log.Timber.e("data is null")
                 finish()
                 return
             }

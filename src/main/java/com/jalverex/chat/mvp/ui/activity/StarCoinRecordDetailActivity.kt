@@ -39,7 +39,7 @@ class StarCoinRecordDetailActivity : BaseActivity<StarCoinRecordDetailPresenter>
         // filled.
         if (record == null) {
 
-            Timber.b("data is null")
+            Timber.e("data is null")
 
             finish()
 

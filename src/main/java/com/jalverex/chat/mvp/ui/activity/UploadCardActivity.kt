@@ -58,7 +58,7 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
         // Only results for request code 101 are handled, which is the code the picker is launched
         // with in requestCameraPermission; a cancelled pick leaves both images as they were.
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            timber.log.Timber.b("data    " + Matisse.e(data).toString())
+            timber.log.Timber.e("data    " + Matisse.e(data).toString())
             // Only the first entry of the returned selection is read and shown.
             val str = Matisse.e(data)[0] as String
             // isFrontBank was set by the tap that opened the picker, so the image goes to that

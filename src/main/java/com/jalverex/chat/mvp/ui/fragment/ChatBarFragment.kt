@@ -282,7 +282,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      * and is never uploaded.
      */
     private fun finishRecording(abandonRecording: Boolean) {
-        timber.log.Timber.a("needDelete:" + abandonRecording)
+        timber.log.Timber.d("needDelete:" + abandonRecording)
         recording = false
         dismissAudioDialog()
         AudioRecorder.stopRecording()

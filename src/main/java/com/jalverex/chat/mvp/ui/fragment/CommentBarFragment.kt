@@ -157,12 +157,12 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 mode = IDLE_MODE
 
                 val comment = etContent.text.toString()
-                timber.log.Timber.a("comment:$comment")
+                timber.log.Timber.d("comment:$comment")
 
                 val replace = TextFormatter.replaceEmojiTags(comment, selectedEmojis)
 
-                timber.log.Timber.a("comment:${replace.first}")
-                timber.log.Timber.a("emojis:${replace.second}")
+                timber.log.Timber.d("comment:${replace.first}")
+                timber.log.Timber.d("emojis:${replace.second}")
 
                 // Each emoji counts as one unit on top of the text length: 98 characters plus 3
                 // emojis is 101, which is rejected.

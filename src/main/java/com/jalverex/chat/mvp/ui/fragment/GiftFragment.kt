@@ -62,7 +62,7 @@ class GiftFragment : BaseFragment<GiftPresenter?>(), GiftView3, GiftPageAdapter.
             adapter!!.d0(pageData)
         }
         if (type == TYPE_MY_GIFT) {
-            Timber.a("total:$page")
+            Timber.d("total:$page")
             EventBus.getDefault().post(page, "SET_MY_GIFT_TYPE_COUNT")
         }
         if (adapter != null) {

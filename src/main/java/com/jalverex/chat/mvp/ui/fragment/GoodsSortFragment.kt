@@ -150,7 +150,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
             activity?.let {
                 Toast.makeText(it,getString(R.string.shop_data_error),Toast.LENGTH_SHORT).show()
             }
-            timber.log.Timber.b("shopId error")
+            timber.log.Timber.e("shopId error")
         }
 
     }

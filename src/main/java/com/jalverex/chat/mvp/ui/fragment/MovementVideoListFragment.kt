@@ -360,7 +360,7 @@ class MovementVideoListFragment :
 
   @Subscriber(tag = "REFRESH_MOVEMENT")
   fun updateMovement(trendsId: String) {
-    timber.log.Timber.a("trendsId:$trendsId")
+    timber.log.Timber.d("trendsId:$trendsId")
     val rv = rv_movement ?: return
     val listAdapter = rv.adapter
     if (listAdapter !is MovementVideoTextAdapter2) {
@@ -368,7 +368,7 @@ class MovementVideoListFragment :
     }
     // The detail is reloaded only when the changed movement is already in this list.
     val find = listAdapter.data.find { it.trendsId == trendsId }
-    timber.log.Timber.a("find:$find")
+    timber.log.Timber.d("find:$find")
     if (find != null) {
       presenter?.loadMovementDetail(trendsId)
     }

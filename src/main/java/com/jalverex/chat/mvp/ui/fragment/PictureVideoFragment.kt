@@ -105,7 +105,7 @@ class PictureVideoFragment : Fragment(), MediaPicker.MediaCallback
     }
 
     override fun onChoiceChanged(data: MediaBean, isSelected: Boolean) {
-        timber.log.Timber.a("${if (isSelected) "选中" else "取消选中"}:${data}")
+        timber.log.Timber.d("${if (isSelected) "选中" else "取消选中"}:${data}")
 
         selectionListener?.onSelectionChanged(data, isSelected)
     }

@@ -52,10 +52,10 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         setupWheel(wv_day, startDay, currentDay, " " + getString(R.string.day), Gravity.RIGHT)
 
         wv_year.setOnItemSelectedListener { index ->
-            timber.log.Timber.a("index:$index")
+            timber.log.Timber.d("index:$index")
             // Wheel indexes start at 0, so index 30 is 1990.
             selectedYear = startYear + index
-            timber.log.Timber.a("year:$selectedYear")
+            timber.log.Timber.d("year:$selectedYear")
             // In the newest year the month wheel stops at the current month, e.g. 1..5 in May.
             wv_month.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startMonth, if (selectedYear == maxYear) currentMonth else 12)
             wv_month.currentItem = 0
@@ -69,25 +69,25 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
             selectedDay = startDay
         }
         wv_month.setOnItemSelectedListener { index ->
-            timber.log.Timber.a("index:$index")
+            timber.log.Timber.d("index:$index")
             selectedMonth = startMonth + index
-            timber.log.Timber.a("month:$selectedMonth")
+            timber.log.Timber.d("month:$selectedMonth")
             val days = daysInMonth(selectedYear, selectedMonth)
             wv_day.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startDay, days)
             wv_day.currentItem = 0
             selectedDay = startDay
         }
         wv_day.setOnItemSelectedListener { index ->
-            timber.log.Timber.a("index:$index")
+            timber.log.Timber.d("index:$index")
             selectedDay = startDay + index
-            timber.log.Timber.a("day:$selectedDay")
+            timber.log.Timber.d("day:$selectedDay")
         }
 
         tv_next.setOnClickListener {
             // Zero-padded "yyyy-MM-dd"; e.g. 1990, 3, 7 gives "1990-03-07". With no wheel moved it
             // is "1960-01-01".
             val date = "$selectedYear-${if (selectedMonth < 10) "0${selectedMonth}" else selectedMonth}-${if (selectedDay < 10) "0$selectedDay" else selectedDay}"
-            timber.log.Timber.a(date)
+            timber.log.Timber.d(date)
             listener?.onDateSelected(date)
         }
     }

@@ -422,14 +422,14 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
      */
     @Subscriber(tag = "REFRESH_MOVEMENT")
     fun updateMovement(trendsId: String) {
-        timber.log.Timber.a("trendsId:$trendsId")
+        timber.log.Timber.d("trendsId:$trendsId")
         rv_movement?.adapter?.let {
             @Suppress("UNCHECKED_CAST")
             it as BaseMultiItemQuickAdapter<Movement, BaseViewHolder>
             val find = it.data.find {
                 it.trendsId == trendsId
             }
-            timber.log.Timber.a("find:$find")
+            timber.log.Timber.d("find:$find")
             if (find != null) {
                 presenter?.loadMovement(trendsId)
             }

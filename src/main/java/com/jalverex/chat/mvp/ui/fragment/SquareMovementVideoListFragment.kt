@@ -630,11 +630,11 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
      */
     @Subscriber(tag = "REFRESH_MOVEMENT")
     fun refreshMovement(trendsId: String) {
-        Timber.a("trendsId:$trendsId")
+        Timber.d("trendsId:$trendsId")
         rv_movement?.adapter?.let {
             (it as BaseSuperAdapter<*,*>).run{
                 val find = data.find { movement -> (movement as Movement).trendsId == trendsId }
-                Timber.a("find:$find")
+                Timber.d("find:$find")
                 find?.let {
                     presenter?.loadMovementDetail(trendsId)
                 }
@@ -652,7 +652,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
             @Suppress("UNCHECKED_CAST")
             (it as BaseSuperAdapter<Movement, BaseViewHolder>).run {
                 val find = data.find { movement -> movement.trendsId == msg.trendsId }
-                Timber.a("find:$find")
+                Timber.d("find:$find")
                 find?.let {
                     find.commentCount = msg.commentCount
                     showDetailMovement(find,data.indexOf(find))
