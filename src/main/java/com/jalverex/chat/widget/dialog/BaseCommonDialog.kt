@@ -85,7 +85,7 @@ abstract class BaseCommonDialog : DialogFragment() {
     open fun isStatusBarEnabled(): Boolean = true
 
     open fun initStatusBar() {
-        ImmersionBar.i0(this).D()
+        ImmersionBar.with(this).init()
     }
 
     abstract fun getLayoutResId(): Int

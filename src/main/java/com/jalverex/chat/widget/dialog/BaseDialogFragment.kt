@@ -92,7 +92,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun initStatusBar() {
-        ImmersionBar.i0(this).D()
+        ImmersionBar.with(this).init()
     }
     abstract fun getLayoutResId(): Int
     abstract fun initViews(view: View?)

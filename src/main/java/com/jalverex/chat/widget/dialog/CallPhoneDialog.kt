@@ -47,7 +47,7 @@ class CallPhoneDialog : BaseDialogFragment
     override fun initStatusBar()
     {
         super.initStatusBar()
-        ImmersionBar.i0(this)
+        ImmersionBar.with(this)
             .L(R.color.color_bg)
             .D()
     }

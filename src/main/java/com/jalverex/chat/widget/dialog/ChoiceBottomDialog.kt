@@ -150,9 +150,9 @@ class ChoiceBottomDialog: BaseDialogFragment {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = ImmersionBar.i0(this)
-        bar.L(R.color.color_bg)
-        bar.D()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_bg)
+        bar.init()
     }
 
 }

@@ -104,9 +104,9 @@ class ChoiceJobDialog(
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = ImmersionBar.i0(this)
-        bar.L(R.color.color_bg)
-        bar.D()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_bg)
+        bar.init()
     }
     
     /**

@@ -85,9 +85,9 @@ class ChoiceSexDialog : BaseDialogFragment() {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = ImmersionBar.i0(this)
-        bar.L(R.color.color_bg)
-        bar.D()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_bg)
+        bar.init()
     }
 
     fun setOnSelectListener(callBack: SelectListener) {

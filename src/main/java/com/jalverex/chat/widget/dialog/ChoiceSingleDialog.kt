@@ -72,9 +72,9 @@ class ChoiceSingleDialog(
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ImmersionBar.i0(this).run {
-            L(R.color.color_bg)
-            D()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.color_bg)
+            init()
         }
     }
 

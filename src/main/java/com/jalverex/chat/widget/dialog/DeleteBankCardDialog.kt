@@ -65,9 +65,9 @@ class DeleteBankCardDialog(private val bank: Bank) : BaseDialogFragment() {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ImmersionBar.i0(this).run {
-            L(R.color.color_bg)
-            D()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.color_bg)
+            init()
         }
     }
 

@@ -30,9 +30,9 @@ class ReleaseRelationShipDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val barConfig = ImmersionBar.i0(this)
-        barConfig.L(R.color.color_bg)
-        barConfig.D()
+        val barConfig = ImmersionBar.with(this)
+        barConfig.statusBarColor(R.color.color_bg)
+        barConfig.init()
     }
 
     override fun initViews(view: View?) {

@@ -19,9 +19,9 @@ class ServiceExplainDialog(private val deliveryTime: Int) : BaseDialogFragment()
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val barConfig = ImmersionBar.i0(this)
-        barConfig.L(R.color.color_bg)
-        barConfig.D()
+        val barConfig = ImmersionBar.with(this)
+        barConfig.statusBarColor(R.color.color_bg)
+        barConfig.init()
     }
 
     override fun initViews(view: View?) {

@@ -185,9 +185,9 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
             override fun onPageSelected(position: Int) {
                 tab.setCurrentTab(position)
 
-                val bar = ImmersionBar.h0(this@MainActivity)
-                bar.c0(position != 2, .2f)
-                bar.D()
+                val bar = ImmersionBar.with(this@MainActivity)
+                bar.statusBarDarkFont(position != 2, .2f)
+                bar.init()
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

@@ -125,10 +125,10 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         // Assigning the attributes back is what applies the new width and height; changing the
         // returned object alone does not.
         dw.attributes = dw.attributes
-        with(ImmersionBar.h0(this)) {
-            c0(false, 0.2f)
-            L(R.color.color_bg)
-            D()
+        with(ImmersionBar.with(this)) {
+            statusBarDarkFont(false, 0.2f)
+            statusBarColor(R.color.color_bg)
+            init()
         }
 
 

@@ -72,18 +72,18 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
             if (e is InflateException) throw e
             e.printStackTrace()
         }
-        val bar = ImmersionBar.h0(this)
-        bar.c0(true, 0.2f)
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(true, 0.2f)
 
         // Layouts that contain status_bar_view pass it to the bar; all others fall back to
         // color_bg.
         val statusBarView = findViewById<View>(R.id.status_bar_view)
         if (statusBarView != null) {
-            bar.d0(statusBarView)
+            bar.statusBarView(statusBarView)
         } else {
-            bar.L(R.color.color_bg)
+            bar.statusBarColor(R.color.color_bg)
         }
-        bar.D()
+        bar.init()
         // Runs last, after the content view is set, so views from the layout can be looked up in
         // H.
         H(savedInstanceState)

@@ -55,15 +55,15 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
         super.onViewCreated(view, savedInstanceState)
         view.isClickable = true
         view.isFocusable = true
-        val bar = ImmersionBar.j0(this)
-        bar.c0(true, 0.2f)
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(true, 0.2f)
         // Pad below the status bar when the layout has a placeholder view, otherwise tint the bar
         val statusBarView = view.findViewById<View>(R.id.status_bar_view)
         statusBarView?.let {
-            bar.d0(statusBarView)
-        } ?: bar.L(R.color.colorWhite)
+            bar.statusBarView(statusBarView)
+        } ?: bar.statusBarColor(R.color.colorWhite)
 
-        bar.D()
+        bar.init()
     }
 
     protected open fun clearViewCache() {
