@@ -48,8 +48,8 @@ class CallPhoneDialog : BaseDialogFragment
     {
         super.initStatusBar()
         ImmersionBar.with(this)
-            .L(R.color.color_bg)
-            .D()
+            .statusBarColor(R.color.color_bg)
+            .init()
     }
 
     companion object
