@@ -215,22 +215,22 @@ object AppUtils {
      fun applyRefreshState(state: Int, smart: SmartRefreshLayout) {
         when (state) {
             1 -> {
-                smart.w()
-                smart.G(false)
+                smart.finishRefresh()
+                smart.setEnableLoadMore(false)
             }
             2 -> {
-                smart.G(true)
-                smart.H(false)
-                smart.w()
+                smart.setEnableLoadMore(true)
+                smart.setNoMoreData(false)
+                smart.finishRefresh()
             }
-            3 -> smart.v()
-            4 -> smart.d()
+            3 -> smart.finishLoadMoreWithNoMoreData()
+            4 -> smart.finishLoadMore()
             5 -> {
-                smart.w()
-                smart.d()
+                smart.finishRefresh()
+                smart.finishLoadMore()
             }
-            6 -> smart.y(false)
-            7 -> smart.u(false)
+            6 -> smart.finishRefresh(false)
+            7 -> smart.finishLoadMore(false)
             else -> { }
         }
     }

@@ -9,12 +9,12 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 object BallPulseFooterCreator : DefaultRefreshFooterCreator {
-    override fun a(context: Context, layout: RefreshLayout): RefreshFooter {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
         val mFooter = BallPulseFooter(context)
         // Unlike the header, the color is resolved to an int with ContextCompat before it is
         // passed on.
-        mFooter.j(ContextCompat.getColor(context, R.color.cl_A420FF))
-        mFooter.k(0)
+        mFooter.setAnimatingColor(ContextCompat.getColor(context, R.color.cl_A420FF))
+        mFooter.setNormalColor(0)
         return mFooter
     }
 }

@@ -11,9 +11,9 @@ object MaterialHeaderCreator : DefaultRefreshHeaderCreator {
     /**
      * Called for each SmartRefreshLayout; two color resource ids are passed unresolved.
      */
-    override fun a(context: Context, layout: RefreshLayout): RefreshHeader {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
         val mHeader = MaterialHeader(context)
-        mHeader.k(R.color.cl_A420FF, R.color.colorWhite)
+        mHeader.setColorSchemeResources(R.color.cl_A420FF, R.color.colorWhite)
         return mHeader
     }
 }

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
- * Implements OnRefreshLoadMoreListener so the activity itself can be passed to L on the refresh layout; p3 and M2 are its
+ * Implements OnRefreshLoadMoreListener so the activity itself can be passed to setOnRefreshLoadMoreListener on the refresh layout; onRefresh and onLoadMore are its
  * callbacks.
  */
 class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLoadMoreListener  {
@@ -34,8 +34,8 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
 
         // adapter is lateinit and throws here if injection has not run yet.
         findViewById<RecyclerView>(id.rv_access)!!.adapter = adapter
-        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.L(this) //刷新监听
-        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.q()
+        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.setOnRefreshLoadMoreListener(this) //刷新监听
+        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.autoRefresh()
 }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_access
@@ -50,7 +50,7 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     }
 
     /**
-     * Pull-down (p3) passes true and load-more (M2) passes false. loadVisitors must hand the same
+     * Pull-down (onRefresh) passes true and load-more (onLoadMore) passes false. loadVisitors must hand the same
      * flag back to showVisitors.
      */
     fun initData(isRefresh: Boolean) {
@@ -65,14 +65,14 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     /**
      * 下拉刷新
      */
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         initData(true)
     }
 
     /**
      * 上拉加载更多
      */
-    override fun M2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         initData(false)
     }
 
@@ -82,10 +82,10 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
      */
     override fun showVisitors(data: List<Visitor>, isRefresh: Boolean) {
         if (isRefresh) {
-            findViewById<SmartRefreshLayout>(id.refresh_layout)?.w()
+            findViewById<SmartRefreshLayout>(id.refresh_layout)?.finishRefresh()
             adapter.e0(data)
         } else {
-            findViewById<SmartRefreshLayout>(id.refresh_layout)?.d()
+            findViewById<SmartRefreshLayout>(id.refresh_layout)?.finishLoadMore()
             adapter.i(data)
         }
 

@@ -42,14 +42,14 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
 
         // This callback reloads records with refresh = true; the one below passes false.
         // showBalanceRecords takes the branch that matches this flag.
-        this.smart_refresh_layout.K(object : OnRefreshListener {
-            override fun p3(it: RefreshLayout) {
+        this.smart_refresh_layout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 this@BalanceActivity.presenter.loadRecords(true)
             }
         })
 
-        this.smart_refresh_layout.I(object : OnLoadMoreListener {
-            override fun M2(it: RefreshLayout) {
+        this.smart_refresh_layout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 this@BalanceActivity.presenter.loadRecords(false)
             }
         })
@@ -111,10 +111,10 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         // The flag must match the loadRecords call that produced this data. Each branch calls
         // different members on the layout and the adapter.
         if (refresh) {
-            this.smart_refresh_layout.w()
+            this.smart_refresh_layout.finishRefresh()
             this.adapter.e0(data)
         } else {
-            this.smart_refresh_layout.d()
+            this.smart_refresh_layout.finishLoadMore()
             this.adapter.i(data)
         }
     }
@@ -146,7 +146,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
     @Subscriber(tag = "account_info")
     fun initData(isRefresh: Boolean) {
         this.presenter.loadAccountInfo()
-        this.smart_refresh_layout.q()
+        this.smart_refresh_layout.autoRefresh()
     }
 
     /**

@@ -135,8 +135,8 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         com.jess.arms.utils.ArmsUtils.a(rvMessages, layoutManager)
         rvMessages.setAdapter(adapter)
 
-        smart.G(false)
-        smart.K {
+        smart.setEnableLoadMore(false)
+        smart.setOnRefreshListener {
             presenter.loadMessages(chatId, false)
         }
 
@@ -441,11 +441,11 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             }
         }
         if (refresh) {
-            smart.w()
+            smart.finishRefresh()
         } else {
-            smart.d()
+            smart.finishLoadMore()
         }
-        smart.h(adapter.data.size != total && total != 0)
+        smart.setEnableRefresh(adapter.data.size != total && total != 0)
     }
 
     @Subscriber(tag = "CLEARED_CHAT_HISTORY")

@@ -92,13 +92,13 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
 
     override fun showChatMessages(data: List<ChatMessage>, totalRow: Int, isRefresh: Boolean) {
         if (isRefresh) {
-            refresh_layout.w()
+            refresh_layout.finishRefresh()
             adapter.d0(data)
             if (data.isEmpty()) {
                 adapter.a0(R.layout.layout_empty_search)
             }
         } else {
-            refresh_layout.d()
+            refresh_layout.finishLoadMore()
             // Older pages are inserted at index 0, so they appear above the messages already
             // shown.
             adapter.g(0, data)
@@ -108,7 +108,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
         handler.sendEmptyMessage(3334)
         // Load-more stays on while fewer rows are held than the total; e.g. 20 of 55 keeps it on,
         // 55 of 55 or a total of 0 turns it off.
-        refresh_layout.G(adapter.getData().size != totalRow && totalRow != 0)
+        refresh_layout.setEnableLoadMore(adapter.getData().size != totalRow && totalRow != 0)
     }
 
     override fun showChatInfo(data: ChatInfo) {

@@ -62,9 +62,9 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         initListeners()
         // 刷新框架
         val smart = findViewById<SmartRefreshLayout>(R.id.smart)
-        smart.G(false)
+        smart.setEnableLoadMore(false)
         // 刷新监听
-        smart.K(refreshListener)
+        smart.setOnRefreshListener(refreshListener)
         loadGoods()
     }
 
@@ -114,7 +114,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         // Store info is only requested for a non-empty shopId. Otherwise the store header keeps
         // whatever the layout shows.
         goods.shopId?.takeIf { it.isNotEmpty() }?.let { presenter.loadStoreInfo(it) }
-        findViewById<SmartRefreshLayout>(R.id.smart).w()
+        findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
         // Only counts above 10000 are shortened with "W+". Exactly 10000 still shows as "10000".
         val currentSales = if (goods.currentSales != null) {
             // 当前销量
@@ -214,7 +214,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         if (goodsId.isNotEmpty()) {
             presenter.loadGoods(goodsId)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.smart).w()
+            findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
         }
     }
 

@@ -60,14 +60,14 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
         presenter?.requestData("20", page.toString(), "福利", true)
 
         //刷新加载监听
-        smart.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshLayout: RefreshLayout) {
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 //刷新加载
                 page = 1
                 presenter?.requestData("20", page.toString(), "福利", false)
             }
 
-            override fun M2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //更多
                 page++
                 presenter?.requestData("20", page.toString(), "福利", false)

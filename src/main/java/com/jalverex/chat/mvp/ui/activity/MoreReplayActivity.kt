@@ -136,14 +136,14 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         FragmentHelper.removeAllFragments(supportFragmentManager)
         commentBarFragment = CommentBarFragment.newInstance(this)
 
-        // M2 asks for refresh=false and p3 for refresh=true. showComments receives the same flag
+        // onLoadMore asks for refresh=false and onRefresh for refresh=true. showComments receives the same flag
         // and uses it to pick which adapter call and which layout finish to apply.
-        refresh_layout.L(object : OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: RefreshLayout) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadComments(false)
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadComments(true)
             }
         })
@@ -168,7 +168,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         }
 
 
-        refresh_layout.q()
+        refresh_layout.autoRefresh()
     }
 
     /**
@@ -275,10 +275,10 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
 
     override fun showComments(data: List<CommentBean>, refresh: Boolean) {
         if (refresh) {
-            refresh_layout?.w()
+            refresh_layout?.finishRefresh()
             commentAdapter.e0(data)
         } else {
-            refresh_layout?.d()
+            refresh_layout?.finishLoadMore()
             commentAdapter.i(data)
         }
     }

@@ -216,10 +216,10 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         // A refresh hands the list to commentAdapter.e0, and a load-more hands it to
         // commentAdapter.i. Each branch also calls its own refresh_layout method.
         if (isRefresh) {
-            refresh_layout?.w()
+            refresh_layout?.finishRefresh()
             commentAdapter.e0(comments)
         } else {
-            refresh_layout?.d()
+            refresh_layout?.finishLoadMore()
             commentAdapter.i(comments)
         }
 
@@ -350,7 +350,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
         tv_gift_count.text = TextFormatter.formatWanWithUnit(movement.giftAmount ?: "", 1, "w")
 
-        refresh_layout.q()
+        refresh_layout.autoRefresh()
 
     }
 

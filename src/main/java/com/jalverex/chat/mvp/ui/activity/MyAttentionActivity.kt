@@ -32,7 +32,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
     @Inject
     lateinit var adapter: MyAttentionAdapter
     /**
-     * Pages are 1-based. p3 resets this to 1 and M2 advances it by one.
+     * Pages are 1-based. onRefresh resets this to 1 and onLoadMore advances it by one.
      */
     var pageNumber = 1
 
@@ -42,11 +42,11 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        // Only this first load passes true; the reloads in M2 and p3 pass false.
+        // Only this first load passes true; the reloads in onLoadMore and onRefresh pass false.
         presenter?.loadFans(pageNumber, true)
 
-        smart.K(this)
-        smart.L(this)
+        smart.setOnRefreshListener(this)
+        smart.setOnRefreshLoadMoreListener(this)
         ArmsUtils.a(rv_attention, LinearLayoutManager(this))
         rv_attention.adapter = adapter
         adapter.e(R.id.tv_attention)
@@ -68,7 +68,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
         tv_label.text = resources.getString(R.string.my_attention_attention_list) + "（" + count + "）"
     }
 
-    override fun M2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNumber++
         presenter?.loadFans(pageNumber, false)
 
@@ -106,7 +106,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNumber = 1
         presenter?.loadFans(pageNumber, false)
 

@@ -35,7 +35,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
         // The first load passes true, while refresh and load-more pass false.
         mPresenter?.loadFans(page, true)
 
-        smart.K(this)
+        smart.setOnRefreshListener(this)
         smart.setOnRefreshLoadMoreListener(this)
 
         ArmsUtils.configRecyclerView(rv_fan, LinearLayoutManager(this))

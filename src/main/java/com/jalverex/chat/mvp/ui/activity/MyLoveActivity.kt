@@ -91,7 +91,7 @@ class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
 
         // This passes whether every row is loaded. For example, 12 rows shown with totalRow 12
         // gives true, and 10 of 12 gives false. A null totalRow always gives false.
-        smart.H(adapter.data.size == pageData.totalRow)
+        smart.setNoMoreData(adapter.data.size == pageData.totalRow)
     }
 
     fun loadLoves(page: String, refresh: Boolean) {

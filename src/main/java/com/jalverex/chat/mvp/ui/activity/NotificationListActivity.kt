@@ -49,13 +49,13 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
             }
         })
 
-        refresh_layout.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshLayout: RefreshLayout) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 requestNotifications(pageIndex.toString(), false)
             }
 
-            override fun M2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex is not advanced here; it changes only when a page arrives, so a failed
                 // load-more asks for the same page again.
                 requestNotifications((pageIndex+1).toString(), false)
@@ -79,7 +79,7 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
         }
         // Passes true when totalRow is missing. Otherwise it passes whether the list size differs
         // from totalRow, OnRefreshLoadMoreListener.g. 10 rows of 12 gives true.
-        refresh_layout.G(if(null != pageData.totalRow) (adapter.data.size != pageData.totalRow) else true)
+        refresh_layout.setEnableLoadMore(if(null != pageData.totalRow) (adapter.data.size != pageData.totalRow) else true)
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
@@ -122,7 +122,7 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
     }
 
     override fun showNoMore() {
-        refresh_layout.w()
-        refresh_layout.d()
+        refresh_layout.finishRefresh()
+        refresh_layout.finishLoadMore()
     }
 }

@@ -89,8 +89,8 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
             q()
         }
     }
-    override fun M2(refreshLayout: RefreshLayout) {
-        // This passes false and p3 passes true. The bookId is sent as text.
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // This passes false and onRefresh passes true. The bookId is sent as text.
         presenter.loadChapters(bookId.toString(),false)
     }
 
@@ -98,15 +98,15 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         // Each branch notifies the refresh layout before handing data to the adapter, one way for
         // a refresh and another otherwise.
         if (refresh) {
-            findViewById<SmartRefreshLayout>(R.id.refresh_layout).w()
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
             (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).e0(data)
         }else {
-            findViewById<SmartRefreshLayout>(R.id.refresh_layout).d()
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
             (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).i(data)
         }
     }
 
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter.loadChapters(bookId.toString(),true)
     }
 

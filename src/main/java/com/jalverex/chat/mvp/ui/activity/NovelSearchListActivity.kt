@@ -48,16 +48,16 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
         com.jess.arms.utils.ArmsUtils.a(rv_novel, LinearLayoutManager(this))
         rv_novel.adapter = adapter
         adapter.j0(this)
-        refresh_layout.L(this)
-        refresh_layout.q()
+        refresh_layout.setOnRefreshLoadMoreListener(this)
+        refresh_layout.autoRefresh()
     }
 
-    override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        // M2 passes false and p3 passes true; showNovels branches on the matching refresh flag.
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        // onLoadMore passes false and onRefresh passes true; showNovels branches on the matching refresh flag.
         mPresenter.searchNovels(searchKey!!, false)
     }
 
-    override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         mPresenter.searchNovels(searchKey!!, true)
     }
 
@@ -76,11 +76,11 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
             // When refresh is true, the list goes through w and e0. Otherwise it goes through OnItemClickListener
             // and i. The count is recomputed afterwards either way.
             refresh -> {
-                refresh_layout.w();
+                refresh_layout.finishRefresh();
                 adapter.e0(data)
             }
             else -> {
-                refresh_layout.d()
+                refresh_layout.finishLoadMore()
                 adapter.i(data)
             }
         }

@@ -384,22 +384,22 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         rl_charm.setOnClickListener(this)
         rl_wealth.setOnClickListener(this)
 
-        refresh_layout.G(false)
-        refresh_layout.J(object : com.scwang.smart.refresh.layout.simple.SimpleMultiPurposeListener() {
-            override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-                super.p3(refreshLayout)
+        refresh_layout.setEnableLoadMore(false)
+        refresh_layout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                super.onRefresh(refreshLayout)
                 refresh()
             }
 
-            override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-                super.M2(refreshLayout)
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                super.onLoadMore(refreshLayout)
                 // There is no load-more content, so the load-more state is ended as soon as it
                 // starts.
-                refreshLayout.d()
+                refreshLayout.finishLoadMore()
             }
 
-            override fun P1(refreshHeader: com.scwang.smart.refresh.layout.api.RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
-                super.P1(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight)
+            override fun onHeaderMoving(refreshHeader: com.scwang.smart.refresh.layout.api.RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+                super.onHeaderMoving(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight)
                 // The background follows the pull at half speed: a 200 px drag moves it 100 px,
                 // less whatever the title bar has scrolled.
                 topOffset = offset / 2
@@ -589,7 +589,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     }
 
     override fun showEmptyUser() {
-        refresh_layout.w()
+        refresh_layout.finishRefresh()
         finish()
     }
 
@@ -601,7 +601,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             userInfo.userId = userId!!
         }
         bindUserInfo(userInfo)
-        refresh_layout.w()
+        refresh_layout.finishRefresh()
     }
 
     override fun showUserDetail(userInfo: UserInfo) {

@@ -45,14 +45,14 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
         find<TextView>(R.id.tv_right).setText(getString(R.string.save))
         find<TextView>(R.id.tv_right).setTextColor(ContextCompat.getColor(this, R.color.cl_a420ff))
 
-        // M2 passes false and p3 passes true to loadQuestions. The true case arrives back in the
+        // onLoadMore passes false and onRefresh passes true to loadQuestions. The true case arrives back in the
         // isReFresh branch of showQuestions.
-        find<SmartRefreshLayout>(R.id.refresh_layout).L(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        find<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 presenter.loadQuestions(false)
             }
 
-            override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 presenter.loadQuestions(true)
             }
         })
@@ -79,7 +79,7 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
                 presenter.submitAnswer(answer)
             }
         })
-        find<SmartRefreshLayout>(R.id.refresh_layout).q()
+        find<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
     }
     private lateinit var answer: Answer
 
@@ -99,10 +99,10 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
      */
     override fun showQuestions(data: List<Question>, isReFresh: Boolean) {
         if (isReFresh) {
-            find<SmartRefreshLayout>(R.id.refresh_layout).w()
+            find<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
             adapter.e0(data)
         } else {
-            find<SmartRefreshLayout>(R.id.refresh_layout).d()
+            find<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
             adapter.i(data)
         }
     }

@@ -74,12 +74,12 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         // to go.
         searchPresenter?.setAddressListener(this)
         locationClient?.setCallback(this)
-        smart!!.L(object : OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: RefreshLayout) {
+        smart!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 initData(false)
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 initData(true)
             }
         })
@@ -145,8 +145,8 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
     }
 
     override fun onAddressesFound(addresses: List<LocationAddress>) {
-        smart!!.w()
-        smart!!.d()
+        smart!!.finishRefresh()
+        smart!!.finishLoadMore()
         calculateDistances(addresses)
         // Page 1 means a fresh search from initData(true); any higher page came from the paging
         // callback and goes through the other adapter call.

@@ -102,7 +102,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
     }
 
     override fun showShippingAddresses(addresses: MutableList<ShippingAddress>) {
-        smart.w()
+        smart.finishRefresh()
 
         adapter.d0(addresses)
     }

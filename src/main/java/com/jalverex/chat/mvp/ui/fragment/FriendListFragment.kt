@@ -41,8 +41,8 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     override fun initData(savedInstanceState: Bundle?) {
         // Setup is skipped when the fragment has no context.
         val activity = context ?: return
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).G(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).K {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             presenter?.loadFriendList(true)
         }
         val layoutManager = LinearLayoutManager(activity)
@@ -149,7 +149,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             recyclerView.adapter?.let { adapter ->
                 if (adapter is FriendAdapter) {
                     if (refresh) {
-                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.w()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
 
                         view?.findViewById<RecyclerView>(R.id.rv_index)?.let {
                             it.adapter?.let { ia ->
@@ -171,7 +171,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                             adapter.a0(com.jalverex.love.R.layout.layout_empty_friend)
                         }
                     } else {
-                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.d()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                     }
                 }
                 // The adapter was handed this same friends list in initData, and
@@ -309,6 +309,6 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     @Subscriber(tag = "add_friend")
     fun refresh(id: String) {
         // Called when a friend is added, so the list reloads through the refresh layout.
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.q()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.autoRefresh()
     }
 }

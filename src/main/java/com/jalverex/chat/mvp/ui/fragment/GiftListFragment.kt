@@ -81,7 +81,7 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
 
         // Passes whether the adapter now holds totalRow rows. For example, 10 rows against a
         // totalRow of 10 gives true.
-        requireView().findViewById<SmartRefreshLayout>(id.smart).H(adapter.data.size == pageData.totalRow)
+        requireView().findViewById<SmartRefreshLayout>(id.smart).setNoMoreData(adapter.data.size == pageData.totalRow)
     }
 
     override fun showMessage(message: String) {
@@ -140,8 +140,8 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
     }
 
     override fun onRefreshComplete() {
-        requireView().findViewById<SmartRefreshLayout>(id.smart).d()
-        requireView().findViewById<SmartRefreshLayout>(id.smart).w()
+        requireView().findViewById<SmartRefreshLayout>(id.smart).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(id.smart).finishRefresh()
     }
     override fun setData(data: Any?) {
 

@@ -85,7 +85,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      */
     override fun H(savedInstanceState: Bundle?) {
         //初始化其他参数
-        (getCachedView(ChatId.smart) as SmartRefreshLayout).L(this)
+        (getCachedView(ChatId.smart) as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
         //初始化adapter
         context?.let {
             // Only 1 and 2 create an adapter. Any other status leaves it null, and loadGoods then
@@ -242,10 +242,10 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         // A refresh replaces the adapter data. Otherwise the page is appended and the load-more
         // state is finished.
         if (isRefresh) {
-            (getCachedView(ChatId.smart) as SmartRefreshLayout).w()
+            (getCachedView(ChatId.smart) as SmartRefreshLayout).finishRefresh()
             adapter?.e0(data)
         } else {
-            (getCachedView(ChatId.smart) as SmartRefreshLayout?)?.d()
+            (getCachedView(ChatId.smart) as SmartRefreshLayout?)?.finishLoadMore()
             adapter?.i(data)
         }
     }
@@ -253,7 +253,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 下拉刷新
      */
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh passes true as the first argument and load-more passes false. Neither
         // shows the loading dialog, since the layout shows its own indicator.
         loadGoods(true, false)
@@ -262,7 +262,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 加载更多数据
      */
-    override fun M2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadGoods(false, false)
     }
 
@@ -280,7 +280,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      */
     override fun onDestroyView() {
         dismissDialog()
-        (getCachedView(ChatId.smart) as SmartRefreshLayout).L(null)
+        (getCachedView(ChatId.smart) as SmartRefreshLayout).setOnRefreshLoadMoreListener(null)
         adapter?.g0(null)
         adapter?.j0(null)
         super.onDestroyView()

@@ -73,8 +73,8 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
     override fun showSuccess() {
-        smart.w()
-        smart.d()
+        smart.finishRefresh()
+        smart.finishLoadMore()
     }
 
     override fun showPurchaser(pShop: PurchaserShope) {
@@ -100,7 +100,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
                         }
                         // The flag is true once the list holds totalRow items, OnRefreshLoadMoreListener.g. pages of 5, 5
                         // and 2 against a totalRow of 12.
-                        smart.H(adapter.data.size == result.totalRow)
+                        smart.setNoMoreData(adapter.data.size == result.totalRow)
                     }
                 }
             }
@@ -145,8 +145,8 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
 
             presenter.loadPurchaserShop(data,isShowLoadingDialog)
         }else{
-            smart.d()
-            smart.w()
+            smart.finishLoadMore()
+            smart.finishRefresh()
             activity?.let {
                 Toast.makeText(it,getString(R.string.shop_data_error),Toast.LENGTH_SHORT).show()
             }
@@ -175,14 +175,14 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
             goodAdapter.g0(PayClickListener(goodAdapter,this))
             goodAdapter.j0(ItemClickListener(goodAdapter,this))
 
-            smart.L(object : OnRefreshLoadMoreListener{
-                override fun M2(refreshLayout: RefreshLayout) {
+            smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Asks for the page after the last one received; the other callback restarts
                     // at page 1. Neither shows the dialog.
                     loadGoods(pageIndex + 1,false)
                 }
 
-                override fun p3(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadGoods(1,false)
                 }
             })

@@ -68,7 +68,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as e
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -351,10 +351,10 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                     createPersonalGiftDialog(context, personalGiftAdapter!!)
                 )
             }
-            refreshLayout?.w()
+            refreshLayout?.finishRefresh()
             personalGiftAdapter?.setList(data)
         } else {
-            refreshLayout?.d()
+            refreshLayout?.finishLoadMore()
             personalGiftAdapter?.addData(data)
         }
     }
@@ -445,8 +445,8 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         })
         adapter.setList(data)
 
-        refreshLayout.G(false)
-        refreshLayout.h(false)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
         return view
     }
 
@@ -499,12 +499,12 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         val rvGift = view.findViewById<RecyclerView>(R.id.rv_gift)
         ArmsUtils.configRecyclerView(rvGift, LinearLayoutManager(context))
         rvGift.adapter = adapter
-        layout.L(object : e {
-            override fun M2(refreshLayout: RefreshLayout) {
+        layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestMute(false)
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestMute(true)
             }
         })

@@ -70,11 +70,11 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
 
         // Passes true for every list type except the all-broadcast list.
         requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout)
-            .G(listType != LIST_TYPE_ALL_BROADCAST)
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).K {
+            .setEnableLoadMore(listType != LIST_TYPE_ALL_BROADCAST)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).setOnRefreshListener {
             initData(true)
         }
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).setOnLoadMoreListener {
             initData(false)
         }
         // applies a two-column grid layout manager to the list
@@ -178,8 +178,8 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      * view is gone.
      */
     override fun onDestroyView() {
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).K(null)
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).I(null)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).setOnRefreshListener(null)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).setOnLoadMoreListener(null)
         super.onDestroyView()
     }
 
@@ -193,7 +193,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      */
     override fun showLiveList(list: List<LiveBroadcast>, isRefresh: Boolean) {
         if (isRefresh) {
-            requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).w()
+            requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).finishRefresh()
             adapter?.e0(list)
 
             if (adapter?.getData().isNullOrEmpty()) {
@@ -203,7 +203,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             }
 
         } else {
-            requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).d()
+            requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).finishLoadMore()
             adapter?.i(list)
         }
     }

@@ -110,7 +110,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             h(false)
             G(false)
             K(object : OnRefreshListener {
-                override fun p3(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     initData(false)
                 }
             })
@@ -149,7 +149,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
      * A refresh replaces the stack; any other load appends to it.
      */
     override fun showMatchUsers(newData: List<MatchUser>, isRefresh: Boolean) {
-        view?.findViewById<SmartRefreshLayout>(ChatIds.refresh_layout)?.w()
+        view?.findViewById<SmartRefreshLayout>(ChatIds.refresh_layout)?.finishRefresh()
         if (isRefresh) {
             matchUsers.clear()
             matchUsers.addAll(newData)

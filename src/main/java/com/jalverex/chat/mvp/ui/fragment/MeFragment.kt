@@ -69,7 +69,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.simple.SimpleMultiPurposeListener
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import javax.inject.Inject
@@ -160,8 +160,8 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         requireView().findViewById<RelativeLayout>(R.id.rl_novel_more).setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.rl_live_broadcast_more).setOnClickListener(this)
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).G(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).J(object : SimpleMultiPurposeListener() {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnMultiListener(object : SimpleMultiListener() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 super.onRefresh(refreshLayout)
@@ -171,7 +171,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 super.onLoadMore(refreshLayout)
-                refreshLayout.d()
+                refreshLayout.finishLoadMore()
             }
 
             override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
@@ -243,7 +243,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
     }
 
     override fun showUserInfo(userInfoV2: UserInfoV2) {
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.w()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
         bindUserInfo()
 
         // The game banner is configured only when there is game data. An empty or null list hides
@@ -454,7 +454,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
      * by hideLoading2.
      */
     override fun hideLoading() {
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.w()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
     }
 
     override fun hideLoading2() {

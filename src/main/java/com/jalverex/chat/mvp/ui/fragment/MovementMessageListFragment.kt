@@ -76,9 +76,9 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
             // Pull-to-refresh reloads from the start; the second callback passes false so the next
             // page is appended.
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                .K { initData(true) }
+                .setOnRefreshListener { initData(true) }
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                .I { initData(false) }
+                .setOnLoadMoreListener { initData(false) }
 
             com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_message), LinearLayoutManager(c))
 
@@ -206,8 +206,8 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
     }
 
     fun finishRefresh() {
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.w()
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.d()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
     }
 
     /**

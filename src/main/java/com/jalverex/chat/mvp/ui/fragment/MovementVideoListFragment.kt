@@ -110,16 +110,16 @@ class MovementVideoListFragment :
     }
     rv.adapter = adapter
 
-    refresh_layout.K(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
-      override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    refresh_layout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+      override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (listType) {
           1 -> loadMovements(true)
           2 -> locateAndLoad(true)
         }
       }
     })
-    refresh_layout.I(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
-      override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    refresh_layout.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+      override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (listType) {
           1 -> loadMovements(false)
           2 -> locateAndLoad(false)
@@ -146,10 +146,10 @@ class MovementVideoListFragment :
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
       if (isRefresh) {
-        refresh_layout?.w()
+        refresh_layout?.finishRefresh()
         adapter.e0(movements)
       } else {
-        refresh_layout?.d()
+        refresh_layout?.finishLoadMore()
         adapter.i(movements)
       }
     }
@@ -163,14 +163,14 @@ class MovementVideoListFragment :
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
       if (isFirst) {
-        refresh_layout?.w()
+        refresh_layout?.finishRefresh()
         adapter.e0(movements)
         // The empty layout is set only after a first page has left the adapter with no data.
         if (adapter.data.isNullOrEmpty()) {
           adapter.a0(R.layout.layout_empty_search)
         }
       } else {
-        refresh_layout?.d()
+        refresh_layout?.finishLoadMore()
         adapter.i(movements)
       }
     }

@@ -59,7 +59,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
         com.jess.arms.utils.ArmsUtils.a(rv_novel, LinearLayoutManager(context))
         rv_novel.adapter = adapter
         adapter.j0(this)
-        refresh_layout.L(this)
+        refresh_layout.setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -72,7 +72,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     /**
      * 加载更多
      */
-    override fun M2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // false marks this as a continuation rather than a reload.
         initData(false)
     }
@@ -83,10 +83,10 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
      */
     override fun showNovelList(data: List<Novel>, isRefresh: Boolean) {
         if (isRefresh) {
-            refresh_layout?.w()
+            refresh_layout?.finishRefresh()
             adapter.e0(data)
         } else {
-            refresh_layout?.d()
+            refresh_layout?.finishLoadMore()
             adapter.i(data)
         }
     }
@@ -152,7 +152,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     /**
      * 刷新
      */
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         initData(true)
     }
 }

@@ -199,7 +199,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
             countdownHandler.removeMessages(messageBase + status)
         }
         // Passes true only when totalRow is known and every row has been loaded.
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).H((page.totalRow != null && adapter.data.size == page.totalRow))
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setNoMoreData((page.totalRow != null && adapter.data.size == page.totalRow))
     }
 
     override fun showOrderItem(order: Order) {
@@ -331,8 +331,8 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
     }
 
     override fun hideRefresh() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).d()
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).w()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
     }
 
     override fun onLazyLoadResume() {
@@ -421,14 +421,14 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                 }
             }
         })
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshLayout: RefreshLayout) {
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh always restarts from page 1, and the countdown is reset in
                 // showOrders.
                 loadOrders(1.toString(),false)
             }
 
-            override fun M2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadOrders((pageIndex + 1).toString(),false)
             }
         })

@@ -77,12 +77,12 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         savedInstanceState?.let {
             type = it.getInt("type")
         }
-        refresh_layout.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshLayout: RefreshLayout) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 initData(true)
             }
 
-            override fun M2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 initData(false)
             }
         })
@@ -505,8 +505,8 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
      * This is called before each load and after each list result, and it tolerates a missing view.
      */
     private fun finishRefresh() {
-        refresh_layout?.d()
-        refresh_layout?.w()
+        refresh_layout?.finishLoadMore()
+        refresh_layout?.finishRefresh()
     }
 
     private fun dismissBottomDialog() {

@@ -175,7 +175,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
             View.VISIBLE
         }
         context?.let { ctx ->
-            refresh_layout.L(object : OnRefreshLoadMoreListener {
+            refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     initData(false)
                 }
@@ -705,8 +705,8 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
     }
 
     private fun finishRefreshing() {
-        refresh_layout?.d()
-        refresh_layout?.w()
+        refresh_layout?.finishLoadMore()
+        refresh_layout?.finishRefresh()
     }
 
     private fun animateSideBar(sideBar: View, show: Boolean) {

@@ -64,13 +64,13 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        refresh_layout.K { refreshLayout ->
+        refresh_layout.setOnRefreshListener { refreshLayout ->
             when (loadMode) {
                 0 -> presenter.refresh(true)
                 1 -> presenter.loadMore(true)
             }
         }
-        refresh_layout.I { refreshLayout ->
+        refresh_layout.setOnLoadMoreListener { refreshLayout ->
             when (loadMode) {
                 0 -> presenter.refresh(false)
                 1 -> presenter.loadMore(false)
@@ -93,17 +93,17 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
             }
         })
 
-        refresh_layout.q()
+        refresh_layout.autoRefresh()
     }
 
     override fun showStarCoinRecords(data: MutableList<StarCoinRecord>, isRefresh: Boolean) {
         // isRefresh picks the adapter call and the refresh_layout call as a pair.
         if (isRefresh) {
             adapter?.e0(data)
-            refresh_layout.w()
+            refresh_layout.finishRefresh()
         } else {
             adapter?.i(data)
-            refresh_layout.d()
+            refresh_layout.finishLoadMore()
         }
     }
 

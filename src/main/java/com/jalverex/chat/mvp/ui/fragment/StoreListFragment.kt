@@ -72,12 +72,12 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         // StoreAdapter and discards results.
         val ctx = context ?: return
 
-        refresh_layout.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshlayout: RefreshLayout) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 initData(true)
             }
 
-            override fun M2(refreshlayout: RefreshLayout) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 initData(false)
             }
         })
@@ -131,7 +131,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         val adapter = rv_store?.adapter
         if (adapter != null && adapter is StoreAdapter) {
             if (isRefresh) {
-                refresh_layout?.w()
+                refresh_layout?.finishRefresh()
                 adapter.e0(data)
                 // The empty-search layout is set only after a refresh that leaves no items, never
                 // after an append.
@@ -139,7 +139,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
                     adapter.a0(R.layout.layout_empty_search)
                 }
             } else {
-                refresh_layout?.d()
+                refresh_layout?.finishLoadMore()
                 adapter.i(data)
             }
         }

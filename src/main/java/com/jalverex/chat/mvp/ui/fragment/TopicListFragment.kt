@@ -56,20 +56,20 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
 
     /**
-     * isSearch is true for calls from loadData and p3, and false for calls from M2. Only the true
+     * isSearch is true for calls from loadData and onRefresh, and false for calls from onLoadMore. Only the true
      * branch shows the empty-search layout, when the adapter data is null or empty afterwards.
      */
     override fun showTopics(data: List<Topic>, isSearch: Boolean) {
         rv_topic?.adapter?.let {
             if (it is TopicAdapter) {
                 if (isSearch) {
-                    refresh_layout?.w()
+                    refresh_layout?.finishRefresh()
                     (it as TopicAdapter).e0(data)
                     if ((it as TopicAdapter).data.isNullOrEmpty()) {
                         (it as TopicAdapter).a0(R.layout.layout_empty_search)
                     }
                 } else {
-                    refresh_layout?.d()
+                    refresh_layout?.finishLoadMore()
                     (it as TopicAdapter).i(data)
                 }
             }
@@ -88,12 +88,12 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
         context?.let {
 
-            refresh_layout.L(object : OnRefreshLoadMoreListener {
-                override fun p3(refreshLayout: RefreshLayout) {
+            refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     mPresenter?.searchTopics(topicKey,true)
                 }
 
-                override fun M2(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mPresenter?.searchTopics(topicKey,false)
                 }
             })

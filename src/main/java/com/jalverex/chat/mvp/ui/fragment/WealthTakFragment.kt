@@ -68,14 +68,14 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
         // Seeds the list with four empty-string entries.
         adapter.e0(listOf("", "", "", ""))
 
-        smart.L(object : OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: RefreshLayout) {
-                smart.d()
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                smart.finishLoadMore()
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
-                smart.w()
+                smart.finishRefresh()
             }
         })
     }
