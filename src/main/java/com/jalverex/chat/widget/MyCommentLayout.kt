@@ -55,12 +55,12 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         ArmsUtils.a(pictureRecyclerView, layoutManager)
         mediaAdapter = object : BaseSuperAdapter<MediaBean, BaseViewHolder>(R.layout.item_add_picture) {
-            override fun o(holder: BaseViewHolder, item: MediaBean) {
+            override fun convert(holder: BaseViewHolder, item: MediaBean) {
                 val imageView: ImageView = holder.itemView.findViewById(com.jalverex.chat.R.id.iv)
                 e.j(imageView, "${item.uri}", 5)
             }
         }
-        mediaAdapter?.e(R.id.ivDelete)
+        mediaAdapter?.addChildClickViewIds(R.id.ivDelete)
         mediaAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // Deleting any item clears the whole list and hides the picture row, not only item
@@ -153,7 +153,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setNewData(data: MutableList<MediaBean>) {
         // An empty list hides the picture row.
         pictureRecyclerView?.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
-        mediaAdapter?.e0(data)
+        mediaAdapter?.setNewInstance(data)
     }
 
     interface OnCommentListener {

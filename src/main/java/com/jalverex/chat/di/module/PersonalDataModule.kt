@@ -59,7 +59,7 @@ class PersonalDataModule(private val view: ProfileEditView) {
                 }
                 // The lambda ignores its arguments and reports the outer row's position, not the
                 // inner label's index.
-                adapter1.j0 { _, _, _ ->
+                adapter1.setOnItemClickListener { _, _, _ ->
                     view.showStatus(holder.layoutPosition)
                 }
                 rvTag.layoutManager = manager

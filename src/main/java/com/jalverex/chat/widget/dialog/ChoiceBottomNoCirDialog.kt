@@ -60,13 +60,13 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
                 it.adapter = adapter
                 // The position becomes both the highlighted row and the value reported on confirm.
                 // All rows are rebound so the earlier row can drop its highlight.
-                adapter.j0 { _, _, position ->
+                adapter.setOnItemClickListener { _, _, position ->
                     adapter.setSelectedPosition(position)
                     adapter.notifyDataSetChanged()
                     selectedIndex = position
                 }
                 adapter.setSelectedPosition(selectedIndex)
-                adapter.e0(items)
+                adapter.setNewInstance(items)
             }
         }
         // Empty unless the four-argument constructor supplied operation text.

@@ -53,16 +53,16 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
      * otherwise.
      */
     fun addTag(tag: TagBean) {
-        adapter?.f(0, tag)
+        adapter?.addData(0, tag)
         requireView().findViewById<RecyclerView>(id.rv).smoothScrollToPosition(0)
     }
 
     private fun initRecyclerView() {
         updateLabelCount()
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        adapter?.j0(object : OnItemClickListener {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
 
-          override fun D3(
+          override fun onItemClick(
               adapter: BaseQuickAdapter<*, *>,
               view: View,
               position: Int
@@ -129,7 +129,7 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
 
             // Every row is disabled once the limit is reached. notifyDataSetChanged after each
             // toggle refreshes that state.
-            override fun o(holder: BaseViewHolder, item: TagBean) {
+            override fun convert(holder: BaseViewHolder, item: TagBean) {
                 holder.itemView.findViewById<ImageView>(id.ivChoice).isSelected = item.choice
                 holder.itemView.findViewById<TextView>(id.tvLabel).text = item.tagName
                 holder.itemView.findViewById<TextView>(id.tvLabel).isEnabled =

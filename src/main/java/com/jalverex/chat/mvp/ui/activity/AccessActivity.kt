@@ -77,16 +77,16 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     }
 
     /**
-     * The flag picks the branch: true calls w and e0, false calls d and i. The layout lookup uses
+     * The flag picks the branch: true calls finishRefresh and setNewInstance, false calls finishLoadMore and addData. The layout lookup uses
      * ?., so a missing view is skipped while the adapter is still updated.
      */
     override fun showVisitors(data: List<Visitor>, isRefresh: Boolean) {
         if (isRefresh) {
             findViewById<SmartRefreshLayout>(id.refresh_layout)?.finishRefresh()
-            adapter.e0(data)
+            adapter.setNewInstance(data)
         } else {
             findViewById<SmartRefreshLayout>(id.refresh_layout)?.finishLoadMore()
-            adapter.i(data)
+            adapter.addData(data)
         }
 
     }

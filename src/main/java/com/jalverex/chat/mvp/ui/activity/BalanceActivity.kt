@@ -112,10 +112,10 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         // different members on the layout and the adapter.
         if (refresh) {
             this.smart_refresh_layout.finishRefresh()
-            this.adapter.e0(data)
+            this.adapter.setNewInstance(data)
         } else {
             this.smart_refresh_layout.finishLoadMore()
-            this.adapter.i(data)
+            this.adapter.addData(data)
         }
     }
 

@@ -79,7 +79,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
             }
         }
 
-        this.adapter.e0(currentBanks.toList())
+        this.adapter.setNewInstance(currentBanks.toList())
         if (refresh) {
             // Receives the full unfiltered data, including cards that are not approved.
             AppUtils.instance.showBankBinding(this, data)
@@ -87,7 +87,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
     }
 
     override fun showBank(bank: Bank) {
-        this.adapter.T(bank)
+        this.adapter.remove(bank)
     }
 
     override fun finishPage() {
@@ -130,7 +130,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
                     this@BankCardActivity.presenter?.loadBankCards(true)
                 }
             })
-        this.adapter.b0(headView)
+        this.adapter.setEmptyView(headView)
         app.common.AppUtils.instance.setup(this.rv, LinearLayoutManager(this))
         this.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -150,8 +150,8 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
             }
         })
         this.rv.adapter = this.adapter
-        this.adapter.j0(object : OnItemClickListener {
-            override fun D3(
+        this.adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int

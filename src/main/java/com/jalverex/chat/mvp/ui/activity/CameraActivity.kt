@@ -61,8 +61,8 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
         ArmsUtils.setLayoutManager(caRv,manger)
         caRv.adapter=adapter
         // These labels are matched literally in the click handler below, so change both together.
-        adapter.V(listOf("camera","matisse","扫码"))
-        adapter!!.j0 { adapter, _, position ->
+        adapter.replaceData(listOf("camera","matisse","扫码"))
+        adapter!!.setOnItemClickListener { adapter, _, position ->
             when(adapter.data[position]){
                 "camera"->capturePhoto()
                 "matisse"->pickFromGallery()

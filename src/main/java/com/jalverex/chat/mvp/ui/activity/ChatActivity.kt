@@ -141,7 +141,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
 
         adapter
-                .e(
+                .addChildClickViewIds(
                         R.id.llRightLocationContair,
                         R.id.llLeftLocationContair,
                         R.id.ivRightImage,
@@ -165,7 +165,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                         R.id.ivCardLeftIcon
                 )
         adapter
-                .g0 { _, view, position ->
+                .setOnItemChildClickListener { _, view, position ->
                     val message = adapter.data[position] as ChatMessage
                     when (view.id) {
                         R.id.ivAudioFailTag, R.id.ivImageFailTag, R.id.ivEmojiFailTag, R.id.ivVideoFailTag, R.id.ivFailTag,
@@ -266,7 +266,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             val fromAvatar = UserPrefs(this).headPortrait
             val createTime = System.currentTimeMillis().toString()
             val message = ChatMessage(emoji.emoticonKey, -1, createTime, fromId!!, fromAvatar ?: "")
-            adapter.h(message)
+            adapter.addData(message)
 
             // 开启超时处理
             scheduleTimeout(message)
@@ -314,7 +314,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             val fromAvatar = UserPrefs(this).headPortrait
             val createTime = System.currentTimeMillis().toString()
             val message = ChatMessage(msg, chatType, createTime, fromId!!, fromAvatar ?: "")
-            adapter.h(message)
+            adapter.addData(message)
 
             // 开启超时处理
             scheduleTimeout(message)
@@ -426,10 +426,10 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             socketClient?.markChatRead(chatId)
 
             if (refresh) {
-                adapter.d0(data)
+                adapter.setList(data)
                 scrollToBottom2()
             } else {
-                adapter.g(0, data)
+                adapter.addData(0, data)
             }
 
             handler.sendEmptyMessage(-1)
@@ -451,7 +451,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     @Subscriber(tag = "CLEARED_CHAT_HISTORY")
     fun clearedChatHistory(chatId: String) {
         if (this.chatId == chatId) {
-            adapter.d0(null)
+            adapter.setList(null)
             presenter.loadMessages(chatId, true)
         }
     }
@@ -531,7 +531,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         val fromAvatar = UserPrefs(this).headPortrait
         val createTime = System.currentTimeMillis().toString()
         val message = ChatMessage(localPath, chatType, createTime, fromId!!, fromAvatar ?: "", duration)
-        adapter.h(message)
+        adapter.addData(message)
 
         // 开启超时处理
         scheduleTimeout(message)
@@ -621,7 +621,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
             val socketClient = ChatSocketClient.getInstance()
             socketClient?.markChatRead(chatId)
-            adapter.h(chatMessage)
+            adapter.addData(chatMessage)
             scrollToBottom2()
             handler.sendEmptyMessage(-1)
         }
@@ -874,7 +874,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 6, time, fromId!!, fromAvatar ?: "",
                 latitude, longitude, locationName, address
         )
-        adapter.h(message)
+        adapter.addData(message)
 
         // 开启超时处理
         handler.sendEmptyMessage(-1)

@@ -93,15 +93,15 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
     override fun showChatMessages(data: List<ChatMessage>, totalRow: Int, isRefresh: Boolean) {
         if (isRefresh) {
             refresh_layout.finishRefresh()
-            adapter.d0(data)
+            adapter.setList(data)
             if (data.isEmpty()) {
-                adapter.a0(R.layout.layout_empty_search)
+                adapter.setEmptyView(R.layout.layout_empty_search)
             }
         } else {
             refresh_layout.finishLoadMore()
             // Older pages are inserted at index 0, so they appear above the messages already
             // shown.
-            adapter.g(0, data)
+            adapter.addData(0, data)
         }
         // Each new batch may hold location messages without a snapshot, so the snapshot scan
         // restarts.

@@ -67,7 +67,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
             com.jess.arms.utils.ArmsUtils.a(findViewById<RecyclerView>(id.rv_list), LinearLayoutManager(this))
             val adapter = ChoiceAdapter()
             findViewById<RecyclerView>(id.rv_list).setAdapter(adapter)
-            adapter.j0(this)
+            adapter.setOnItemClickListener(this)
 
             presenter.loadCountryList()
         }
@@ -126,7 +126,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         // The letter index is refreshed only while its adapter is the PinYinAdapter set in
         // initView.
         if (findViewById<RecyclerView>(id.rv_index).adapter is PinYinAdapter) {
-            (findViewById<RecyclerView>(id.rv_index).adapter!! as PinYinAdapter).d0(pinYinData)
+            (findViewById<RecyclerView>(id.rv_index).adapter!! as PinYinAdapter).setList(pinYinData)
         }
     }
 
@@ -154,7 +154,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
      * Only country mode reacts. The tapped item is cast to Country, posted on the EventBus under
      * "CHOICE_COUNTRY", and the screen closes; an item of another type would fail the cast.
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (type == 1) {
             if (findViewById<RecyclerView>(id.rv_list).adapter is ChoiceAdapter) {
                 val country = (findViewById<RecyclerView>(id.rv_list).adapter as ChoiceAdapter)
@@ -169,7 +169,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         if (type == 1) {
             if (findViewById<RecyclerView>(id.rv_list).adapter is ChoiceAdapter) {
                 (findViewById<RecyclerView>(id.rv_list).adapter!! as ChoiceAdapter)
-                    .d0(result)
+                    .setList(result)
             }
         }
     }

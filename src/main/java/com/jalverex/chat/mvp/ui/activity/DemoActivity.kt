@@ -27,7 +27,7 @@ class DemoActivity : AppCompatActivity() {
         val tabs = listOf<String>("相机", "图片", "web", "弹窗")
 
         val adapter = object : BaseSuperAdapter<String, BaseViewHolder>(R.layout.demo_list_item, tabs) {
-            override fun o(holder: BaseViewHolder, item: String) {
+            override fun convert(holder: BaseViewHolder, item: String) {
                 holder.setText(R.id.tv, item)
             }
         }
@@ -37,8 +37,8 @@ class DemoActivity : AppCompatActivity() {
 
         // The click branches compare against the label text, so each string here must match its
         // entry in tabs exactly. position indexes adapter.data, which holds tabs.
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.data[position]
                 if (item == "相机") {
                     AnkoInternals.c(this@DemoActivity, CameraActivity::class.java, arrayOf())

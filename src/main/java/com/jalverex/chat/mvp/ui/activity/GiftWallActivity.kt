@@ -101,7 +101,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallView {
             giftWallDetailVoList?.run {
                 // A null or empty list leaves the adapter as it is.
                 if (isNotEmpty()) {
-                    adapter.e0(this.toList())
+                    adapter.setNewInstance(this.toList())
                 }
             }
         }

@@ -98,8 +98,8 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
     private fun initTags() {
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.apply {
-            this.X(3)
-            this.W(1)
+            this.setJustifyContent(3)
+            this.setFlexWrap(1)
         }
         AppUtils.setupRecyclerView(tags, layoutManager)
         tagAdapter = object: BaseSuperAdapter<TagBean, BaseViewHolder>(R.layout.item_barrage_tag){
@@ -118,8 +118,8 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
             }
 
         tags.adapter = tagAdapter
-        tagAdapter?.j0(object :OnItemClickListener{
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        tagAdapter?.setOnItemClickListener(object :OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A missing item counts as not chosen, so a tap on it sets choice to true.
                 var pass = tagAdapter?.getItem(position)?.choice ?: false
 
@@ -132,7 +132,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
     }
 
     override fun showTagList(datas: ArrayList<TagBean>) {
-          tagAdapter?.e0(datas)
+          tagAdapter?.setNewInstance(datas)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

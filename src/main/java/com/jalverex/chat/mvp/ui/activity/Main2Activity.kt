@@ -41,8 +41,8 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
     override fun H(savedInstanceState: Bundle?) {
         ArmsUtils.a(rv, manager)
         rv.adapter = adapter
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
 
                 var dialog = ShowPageImgDialog(this@Main2Activity, position, adapter.data)
                 dialog.setListener(object : ShowPageImgDialog.ImageLoader<Bean> {

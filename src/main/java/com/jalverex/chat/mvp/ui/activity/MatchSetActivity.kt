@@ -275,7 +275,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
             }
 
         }
-        answerAdapter.e0(userInfo.question)
+        answerAdapter.setNewInstance(userInfo.question)
     }
 
     override fun showStatus(position: Int) {
@@ -298,7 +298,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
             answer?.let {
                 // sort is 1-based, adapter positions are 0-based
                 val id = Integer.parseInt(answer.sort)-1
-                answerAdapter.W(id,answer)
+                answerAdapter.setData(id,answer)
             }
         }
 

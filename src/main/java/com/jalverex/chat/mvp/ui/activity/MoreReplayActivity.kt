@@ -37,7 +37,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
     OnItemChildClickListener, MovementCommentAdapter.OnReplyClickListener, CommentBarFragment.CommentListener {
 
     /**
-     * Row clicks reach D1 and reply-row clicks reach onReplyClick, both through the listeners
+     * Row clicks reach onItemChildClick and reply-row clicks reach onReplyClick, both through the listeners
      * registered in initView.
      */
     @Inject
@@ -63,7 +63,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         return R.layout.activity_more_replay
     }
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
     companion object {
@@ -82,7 +82,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
      * The position is passed on so the presenter can report back through showCommentCount and
      * refresh only that row. Liking sends trendsId; unliking does not need it.
      */
-    override fun D1(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val comment = commentAdapter.getItem(position) as CommentBean
         when (view.id) {
             R.id.tv_reply -> {
@@ -150,9 +150,9 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
 
         com.jess.arms.utils.ArmsUtils.a(rv_comment, LinearLayoutManager(this))
         rv_comment.adapter = commentAdapter
-        commentAdapter.j0(this)
-        commentAdapter.g0(this)
-        commentAdapter.e(R.id.riv_header, R.id.ll_like, R.id.tv_reply)
+        commentAdapter.setOnItemClickListener(this)
+        commentAdapter.setOnItemChildClickListener(this)
+        commentAdapter.addChildClickViewIds(R.id.riv_header, R.id.ll_like, R.id.tv_reply)
 
         commentAdapter.setReplyClickListener(this)
         iv_emoji.setOnClickListener {
@@ -276,10 +276,10 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
     override fun showComments(data: List<CommentBean>, refresh: Boolean) {
         if (refresh) {
             refresh_layout?.finishRefresh()
-            commentAdapter.e0(data)
+            commentAdapter.setNewInstance(data)
         } else {
             refresh_layout?.finishLoadMore()
-            commentAdapter.i(data)
+            commentAdapter.addData(data)
         }
     }
 

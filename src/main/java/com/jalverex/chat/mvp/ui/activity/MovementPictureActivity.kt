@@ -213,14 +213,14 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
     override fun showComments(comments: List<CommentBean>, isRefresh: Boolean) {
 
-        // A refresh hands the list to commentAdapter.e0, and a load-more hands it to
-        // commentAdapter.i. Each branch also calls its own refresh_layout method.
+        // A refresh hands the list to commentAdapter.setNewInstance, and a load-more hands it to
+        // commentAdapter.addData. Each branch also calls its own refresh_layout method.
         if (isRefresh) {
             refresh_layout?.finishRefresh()
-            commentAdapter.e0(comments)
+            commentAdapter.setNewInstance(comments)
         } else {
             refresh_layout?.finishLoadMore()
-            commentAdapter.i(comments)
+            commentAdapter.addData(comments)
         }
 
 
@@ -327,7 +327,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         tv_content.text = movement.content ?: ""
         tv_content.visibility = if (movement.content.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        targetAdapter.e0(movement.subjectList)
+        targetAdapter.setNewInstance(movement.subjectList)
         rv_target.visibility = if (movement.subjectList.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         tv_location.text = movement.detailAddress ?: ""
@@ -410,9 +410,9 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
         })
 
-        commentAdapter.j0(this)
-        commentAdapter.g0(this)
-        commentAdapter.e(
+        commentAdapter.setOnItemClickListener(this)
+        commentAdapter.setOnItemChildClickListener(this)
+        commentAdapter.addChildClickViewIds(
                 R.id.riv_header, R.id.ll_like, R.id.tv_reply
         )
         commentAdapter.replyClickListener = this

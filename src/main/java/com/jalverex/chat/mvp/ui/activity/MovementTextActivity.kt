@@ -105,7 +105,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
 
         val rvLayoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
         com.jess.arms.utils.ArmsUtils.a(rv_target, rvLayoutManager)
-        adapter.j0(OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val tagItem = adapter.getItem(position)
             val intent = SearchListActivity.newIntent(this@MovementTextActivity, tagItem)
             startActivity(intent)
@@ -236,7 +236,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         tv_attention.visibility = if (ownMovement) View.GONE else View.VISIBLE
 
         // 话题标签
-        adapter.e0(movement.subjectList)
+        adapter.setNewInstance(movement.subjectList)
 
         // 定位
         tv_location.text = movement.detailAddress

@@ -156,9 +156,9 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         val adapter = MovementVideoTextAdapter(this)
         rv_movement.adapter = adapter
         adapter.collapseExpanded()
-        adapter.e0(mutableListOf(data))
-        adapter.e(R.id.riv_header, R.id.iv_follow, R.id.ll_like, R.id.ll_comment, R.id.ll_gift, R.id.ll_store, R.id.ll_start_comment)
-        adapter.g0 { _, view, position ->
+        adapter.setNewInstance(mutableListOf(data))
+        adapter.addChildClickViewIds(R.id.riv_header, R.id.iv_follow, R.id.ll_like, R.id.ll_comment, R.id.ll_gift, R.id.ll_store, R.id.ll_start_comment)
+        adapter.setOnItemChildClickListener { _, view, position ->
             val clickData = adapter.getItem(position)
             clickedPosition = position
             when (view.id) {

@@ -49,15 +49,15 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
         smart.setOnRefreshLoadMoreListener(this)
         ArmsUtils.a(rv_attention, LinearLayoutManager(this))
         rv_attention.adapter = adapter
-        adapter.e(R.id.tv_attention)
-        adapter.g0(OnItemChildClickListener { _, _, position ->
+        adapter.addChildClickViewIds(R.id.tv_attention)
+        adapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
             if (!adapter.data[position].isAttention) {
                 presenter?.attentionUser(adapter.data[position].userId.toString(), position)
             } else {
                 presenter?.cancelAttention(adapter.data[position].userId.toString(), position)
             }
         })
-        adapter.j0(OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             startActivity(PersonDetailActivity.createIntent(this, adapter.data[position].userId))
         })
 
@@ -84,7 +84,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
             view.findViewById<TextView>(R.id.tv_nothing).text = resources.getText(R.string.no_attention)
             val layoutParams: ViewGroup.MarginLayoutParams = view.findViewById<ImageView>(R.id.iv_nothing).layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = ArmsUtils.b(applicationContext, 105f)
-            adapter.b0(view)
+            adapter.setEmptyView(view)
         }
     }
 

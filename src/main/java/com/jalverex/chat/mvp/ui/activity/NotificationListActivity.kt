@@ -36,7 +36,7 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
         ArmsUtils.a(rvNotifications, LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         rvNotifications.adapter = adapter
         ivBack.setOnClickListener(this)
-        adapter.j0(OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val normalMessage = adapter.getItem(position)
             // Clicks on items of any other scene type do nothing.
             when (normalMessage.sceneType) {
@@ -72,9 +72,9 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
         if (pageData.data != null && pageData.data.isNotEmpty()) {
             // Page 1 and later pages go to different adapter calls.
             if (pageIndex == 1) {
-                adapter.e0(pageData.data)
+                adapter.setNewInstance(pageData.data)
             } else {
-                adapter.i(pageData.data)
+                adapter.addData(pageData.data)
             }
         }
         // Passes true when totalRow is missing. Otherwise it passes whether the list size differs

@@ -38,7 +38,7 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast holds for both lists because each of them is backed by a NovelAdapter.
         this.startActivity(NovelDetailActivity.createIntent(this,(adapter.getItem(position) as Novel).id))
     }
@@ -65,11 +65,11 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
         ArmsUtils.a(findViewById(R.id.rv_hot_novel),LinearLayoutManager(this))
         ArmsUtils.a(findViewById(R.id.rv_recent_novel),LinearLayoutManager(this))
         NovelAdapter().apply {
-            j0(this@NovelActivity)
+            setOnItemClickListener(this@NovelActivity)
             findViewById<RecyclerView>(R.id.rv_hot_novel).adapter = this
         }
         NovelAdapter().apply {
-            j0(this@NovelActivity)
+            setOnItemClickListener(this@NovelActivity)
             findViewById<RecyclerView>(R.id.rv_recent_novel).adapter = this
         }
         findViewById<EditText>(R.id.et_search).setOnEditorActionListener(object : TextView.OnEditorActionListener{
@@ -145,7 +145,7 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
     }
 
     override fun showNovels(data: MutableList<Novel>) {
-        (findViewById<RecyclerView>(R.id.rv_recent_novel).adapter as NovelAdapter).e0(data)
+        (findViewById<RecyclerView>(R.id.rv_recent_novel).adapter as NovelAdapter).setNewInstance(data)
     }
 
 
@@ -176,6 +176,6 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
     }
 
     override fun showNovelsAppended(data: MutableList<Novel>) {
-        (findViewById<RecyclerView>(R.id.rv_hot_novel).adapter as NovelAdapter).e0(data)
+        (findViewById<RecyclerView>(R.id.rv_hot_novel).adapter as NovelAdapter).setNewInstance(data)
     }
 }

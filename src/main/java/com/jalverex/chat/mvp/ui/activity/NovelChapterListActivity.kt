@@ -35,7 +35,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         startActivity(CommonWebActivity.createIntent(this,(adapter.getItem(position) as Chapter).url))
     }
 
@@ -81,12 +81,12 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         ArmsUtils.a(findViewById(R.id.rv_chapters),LinearLayoutManager(this))
         val margin = ArmsUtils.b(this,16F)
         ChapterAdapter(margin,margin,true).apply {
-            j0(this@NovelChapterListActivity)
+            setOnItemClickListener(this@NovelChapterListActivity)
             findViewById<RecyclerView>(R.id.rv_chapters).adapter = this
         }
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).run {
-            L(this@NovelChapterListActivity)
-            q()
+            setOnRefreshLoadMoreListener(this@NovelChapterListActivity)
+            autoRefresh()
         }
     }
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -99,10 +99,10 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         // a refresh and another otherwise.
         if (refresh) {
             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).e0(data)
+            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).setNewInstance(data)
         }else {
             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
-            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).i(data)
+            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).addData(data)
         }
     }
 

@@ -33,7 +33,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
      * For both chapter lists, the tapped item is cast to Chapter and its url opens in
      * CommonWebActivity, so each adapter must hold only Chapter items.
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as Chapter
         startActivity(CommonWebActivity.createIntent(this, item.url))
     }
@@ -136,11 +136,11 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
                 updateText.replace("*", time)
             } ?: ""
             // 渲染最新章节
-            (rv_new_chapters.adapter as ChapterAdapter).e0(book.nearUpdate)
+            (rv_new_chapters.adapter as ChapterAdapter).setNewInstance(book.nearUpdate)
             tv_flag.visibility = View.GONE
         }
         // 渲染章节列表
-        (rv_chapters.adapter as ChapterAdapter).e0(book.directory)
+        (rv_chapters.adapter as ChapterAdapter).setNewInstance(book.directory)
         // 操作按钮
         tv_book_operation.tag = book
         tv_book_operation.text = if (book.isAdded) { getString(R.string.remove_book) } else { getString(R.string.add_book) }
@@ -154,8 +154,8 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
         val space = com.jess.arms.utils.ArmsUtils.b(this@NovelDetailActivity, 6F)
         // The same spacing value goes into both ChapterAdapter arguments.
         val adapter = ChapterAdapter(space, space, false)
-        // Both lists register this activity, so taps from either reach D3.
-        adapter.j0(this@NovelDetailActivity)
+        // Both lists register this activity, so taps from either reach onItemClick.
+        adapter.setOnItemClickListener(this@NovelDetailActivity)
         this.adapter = adapter
     }
 

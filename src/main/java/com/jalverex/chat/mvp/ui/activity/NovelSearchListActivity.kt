@@ -28,7 +28,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
     /** 搜索关键词 */
     private var searchKey: String? = ""
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as Novel
         // The novel id becomes the bookId. NovelDetailActivity closes itself when it is 0.
         startActivity(NovelDetailActivity.createIntent(view.context, item.id))
@@ -47,7 +47,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
         updateResultCount()
         com.jess.arms.utils.ArmsUtils.a(rv_novel, LinearLayoutManager(this))
         rv_novel.adapter = adapter
-        adapter.j0(this)
+        adapter.setOnItemClickListener(this)
         refresh_layout.setOnRefreshLoadMoreListener(this)
         refresh_layout.autoRefresh()
     }
@@ -73,15 +73,15 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
 
     override fun showNovels(data: MutableList<Novel>, refresh: Boolean) {
         when {
-            // When refresh is true, the list goes through w and e0. Otherwise it goes through OnItemClickListener
-            // and i. The count is recomputed afterwards either way.
+            // When refresh is true, the list goes through finishRefresh and setNewInstance. Otherwise it goes through finishLoadMore
+            // and addData. The count is recomputed afterwards either way.
             refresh -> {
                 refresh_layout.finishRefresh();
-                adapter.e0(data)
+                adapter.setNewInstance(data)
             }
             else -> {
                 refresh_layout.finishLoadMore()
-                adapter.i(data)
+                adapter.addData(data)
             }
         }
         // 更新查询结果的数量

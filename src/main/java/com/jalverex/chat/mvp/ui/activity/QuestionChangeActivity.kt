@@ -95,15 +95,15 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
     @Inject
     lateinit var adapter: QuestionAdapter
     /**
-     * A refresh result goes through w() and e0. Any other result goes through d() and i.
+     * A refresh result goes through finishRefresh() and setNewInstance. Any other result goes through finishLoadMore() and addData.
      */
     override fun showQuestions(data: List<Question>, isReFresh: Boolean) {
         if (isReFresh) {
             find<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-            adapter.e0(data)
+            adapter.setNewInstance(data)
         } else {
             find<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
-            adapter.i(data)
+            adapter.addData(data)
         }
     }
 

@@ -167,7 +167,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
     }
 
     override fun showAccountConfigs(data: ArrayList<ConfigurationBean>) {
-        adapter.e0(data)
+        adapter.setNewInstance(data)
         if (data.isNotEmpty()) {
             selectedConfig = data[0]
             updatePayment(PAY_TYPE_ALI)

@@ -128,7 +128,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ConfigView, ReportReason
     }
 
     override fun showConfigs(data: ArrayList<ConfigurationBean>) {
-        adapter.e0(data)
+        adapter.setNewInstance(data)
     }
 
     /**

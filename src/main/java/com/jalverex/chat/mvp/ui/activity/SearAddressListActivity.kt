@@ -61,8 +61,8 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         rv!!.adapter = adapter
         // A tapped row is returned to the caller as the "address" extra with RESULT_OK, and the
         // screen closes.
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(parent: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(parent: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val intent = Intent()
                 intent.putExtra("address", adapter.getItem(position))
                 setResult(Activity.RESULT_OK, intent)
@@ -151,9 +151,9 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         // Page 1 means a fresh search from initData(true); any higher page came from the paging
         // callback and goes through the other adapter call.
         if (page == 1) {
-            adapter.e0(addresses)
+            adapter.setNewInstance(addresses)
         } else {
-            adapter.i(addresses)
+            adapter.addData(addresses)
         }
     }
 

@@ -205,8 +205,8 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
 
         }
         val adapter = LiveBroadcastAdapter.FACTORY.create()
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val liveBroadcast = adapter.getItem(position)
                 presenter.requestLiveStatus(liveBroadcast)
             }
@@ -217,7 +217,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_live_broadcast
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.e0((pagedResult.data))
+        adapter.setNewInstance((pagedResult.data))
     }
 
     override fun showLoading() {
@@ -235,9 +235,9 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         }
         val adapter = MovementPictureTextAdapter2.factory.create(this)
         adapter.switchToDistanceMode()
-        adapter.e(R.id.ll_operation)
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.addChildClickViewIds(R.id.ll_operation)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val movementData = adapter.getItem(position)
                 when (view.id) {
                     R.id.ll_operation -> {
@@ -252,8 +252,8 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 }
             }
         })
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 val intent = MovementPictureActivity.createIntent(this@SearchAllActivity, item)
                 startActivity(intent)
@@ -262,7 +262,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_movement
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.e0((pagedResult.data))
+        adapter.setNewInstance((pagedResult.data))
     }
 
     override fun hideLoading() {
@@ -279,9 +279,9 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             }
         }
         val adapter = StoreAdapter(this)
-        adapter.e(R.id.riv_header)
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.addChildClickViewIds(R.id.riv_header)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 when (view.id) {
                     R.id.riv_header -> {
@@ -290,14 +290,14 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                             presenter.requestLiveStatus(item.liveBroadcasVo!!)
                         } else {
                             // Not live: behave like a tap on the whole item
-                            adapter.H()?.D3(adapter, view, position)
+                            adapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                         }
                     }
                 }
             }
         })
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 // The store owner is compared with the signed-in user: their own shop opens
                 // MyShopActivity, any other opens TAShopActivity by shopId.
@@ -312,7 +312,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_store
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.e0((pagedResult.data))
+        adapter.setNewInstance((pagedResult.data))
         // Only the store section hides v_line, and neither setupSection nor hideSection sets it
         // visible again.
         sectionV.v_line.visibility = View.GONE
@@ -327,8 +327,8 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             }
         }
         val adapter = TopicAdapter(this)
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 // The topic page is opened with the topic's content, subjectId and count.
                 val intent=MovementOtherDetailActivity.intentFactory.createIntent(this@SearchAllActivity,item.content,item.subjectId,item.count)
@@ -338,7 +338,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = LinearLayoutManager(this)
         val sectionV = ll_topic
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.e0((pagedResult.data))
+        adapter.setNewInstance((pagedResult.data))
     }
 
     fun showUserSection(searchword: String, pagedResult: SearchResult<SearchUser>) {
@@ -350,9 +350,9 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             }
         }
         val adapter = SearchUserInfoAdapter(this)
-        adapter.e(R.id.tv_operation)
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.addChildClickViewIds(R.id.tv_operation)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 when (view.id) {
                     R.id.tv_operation -> {
@@ -364,7 +364,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                             startActivity(intent)
                         } else if (item.isWaitConfirm) {
                             // Request pending: behave like a tap on the whole item
-                            adapter.H()?.D3(adapter, view, position)
+                            adapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                         } else {
                             presenter.addFriend(item, position, adapter)
                         }
@@ -372,8 +372,8 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 }
             }
         })
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 val intent = PersonDetailActivity.navigator.createIntent(this@SearchAllActivity, item.userId)
                 startActivity(intent)
@@ -382,6 +382,6 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = LinearLayoutManager(this)
         val sectionV = ll_user
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.e0((pagedResult.data))
+        adapter.setNewInstance((pagedResult.data))
     }
 }

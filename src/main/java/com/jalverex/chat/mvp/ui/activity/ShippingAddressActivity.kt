@@ -76,8 +76,8 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
         AppUtils.setupRecyclerView(rv, layoutManager)
         rv.adapter = adapter
 
-        adapter.a0(R.layout.layout_shipping_address_empty)
-        adapter.j0 { _, _, position ->
+        adapter.setEmptyView(R.layout.layout_shipping_address_empty)
+        adapter.setOnItemClickListener { _, _, position ->
             if (status == 1) {
                 val intent = Intent()
                 intent.putExtra("DATA", adapter.data[position])
@@ -92,9 +92,9 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
             }
         }
         smart.apply {
-            G(false)
+            setEnableLoadMore(false)
 
-            K {
+            setOnRefreshListener {
                 presenter.loadAddresses(false)
             }
         }
@@ -104,7 +104,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
     override fun showShippingAddresses(addresses: MutableList<ShippingAddress>) {
         smart.finishRefresh()
 
-        adapter.d0(addresses)
+        adapter.setList(addresses)
     }
 
 

@@ -79,7 +79,7 @@ class SpreeNoteActivity : BaseActivity<SpreeNotePresenter>(), SearchView {
         // are handed over.
         ArmsUtils.configRecyclerView(rv_note, LinearLayoutManager(this@SpreeNoteActivity))
         rv_note.setAdapter(adapter)
-        adapter.X(items)
+        adapter.setNewInstance(items)
     }
 
     /** 类型，1：财富，2：魅力 */

@@ -69,7 +69,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         val notifyAdapter = NotifyAdapter()
         // The item at the clicked position is cast to Notify, so the adapter must only hold Notify
         // items. The position and adapter go along so the presenter can act on that row.
-        notifyAdapter.j0 { _, _, position ->
+        notifyAdapter.setOnItemClickListener { _, _, position ->
             val notify = notifyAdapter.getItem(position) as Notify
             presenter.switchNotify(notify, position, notifyAdapter)
         }
@@ -94,7 +94,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         val adapter = rv_notify?.adapter
 
         if (adapter is NotifyAdapter) {
-            adapter.e0(data)
+            adapter.setNewInstance(data)
         }
     }
 

@@ -71,10 +71,10 @@ class MessageRecordAdapter(context: Context) :
         return true
     }
 
-    override fun e0(list: MutableList<MessageRecord>?) {
+    override fun setNewInstance(list: MutableList<MessageRecord>?) {
         // A new list starts with nothing selected.
         selectedPosition = -1
-        super.e0(list)
+        super.setNewInstance(list)
     }
 
     override fun convert(holder: BaseViewHolder, item: MessageRecord) {

@@ -60,29 +60,29 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
      * Each data entry path below resolves item types before calling super, so binding and layout
      * choice see the final type.
      */
-    override fun e0(list: MutableList<Movement>?) {
+    override fun setNewInstance(list: MutableList<Movement>?) {
         resolveItemTypes(list)
-        super.e0(list)
+        super.setNewInstance(list)
     }
 
-    override fun i(newData: MutableCollection<out Movement>) {
+    override fun addData(newData: Collection<Movement>) {
         resolveItemTypes(newData)
-        super.i(newData)
+        super.addData(newData)
     }
 
-    override fun f(position: Int, newData: Movement) {
+    override fun addData(position: Int, newData: Movement) {
         resolveItemType(newData)
-        super.f(position, newData)
+        super.addData(position, newData)
     }
 
-    override fun h(newData: Movement) {
+    override fun addData(newData: Movement) {
         resolveItemType(newData)
-        super.h(newData)
+        super.addData(newData)
     }
 
-    override fun W(position: Int, newData: Movement) {
+    override fun setData(position: Int, newData: Movement) {
         resolveItemType(newData)
-        super.W(position, newData)
+        super.setData(position, newData)
     }
 
     override fun convert(holder: BaseViewHolder, item: Movement) {
@@ -202,15 +202,15 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
             for (appendix in trendsAppendixList) {
                 data.add(appendix.appendixKey)
             }
-            adapter.e0(data)
+            adapter.setNewInstance(data)
         }
-        adapter.j0(object : OnItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             // A tap on any cell is passed on as a click on this row, using the listener returned
-            // by H(), with the grid as the view and the row's layout position. The cell index is
+            // by getOnItemClickListener(), with the grid as the view and the row's layout position. The cell index is
             // not passed on.
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val childAdapterListener: OnItemClickListener? = H()
-                childAdapterListener?.D3(this@MovementAdapter, rv, holder.layoutPosition)
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val childAdapterListener: OnItemClickListener? = getOnItemClickListener()
+                childAdapterListener?.onItemClick(this@MovementAdapter, rv, holder.layoutPosition)
             }
         })
     }

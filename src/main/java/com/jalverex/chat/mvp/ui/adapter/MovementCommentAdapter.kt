@@ -79,10 +79,10 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
             rvReply.adapter = MovementCommentReplyAdapter()
         }
         val replyAdapter = rvReply.adapter as MovementCommentReplyAdapter
-        replyAdapter.e(R.id.riv_header, R.id.ll_like,R.id.tv_reply)
+        replyAdapter.addChildClickViewIds(R.id.riv_header, R.id.ll_like,R.id.tv_reply)
         // Set again on every bind so the callback gets this row's comment and its current
         // layoutPosition, not those of a recycled row.
-        replyAdapter.g0{ //回复项的点击监听
+        replyAdapter.setOnItemChildClickListener{ //回复项的点击监听
             _, view, position ->
             val reply = replyAdapter.getItem(position)
             replyClickListener?.onReplyClick(view, item, reply, helper.layoutPosition)
@@ -93,14 +93,14 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
             val replyTotal = item.replyViewList.size
             // Passing false restores the stored count, so a rebind neither collapses nor grows the
             // reply list.
-            replyAdapter.e0(getReplyPage(item, false))
+            replyAdapter.setNewInstance(getReplyPage(item, false))
             tvShowMore.setOnClickListener {
                 // The toggle direction is read from the label itself. Once the end label shows, a
                 // tap collapses to one reply; any other label adds three more.
                 if (tvShowMore.text.toString() == expandEndText) {
-                    replyAdapter.e0(collectInitialReplies(item))//收起
+                    replyAdapter.setNewInstance(collectInitialReplies(item))//收起
                 } else {
-                    replyAdapter.e0(getReplyPage(item, true))//展开
+                    replyAdapter.setNewInstance(getReplyPage(item, true))//展开
                 }
                 tvShowMore.text = buildExpandText(replyAdapter.data.size, replyTotal)
             }
@@ -108,7 +108,7 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
             tvShowMore.visibility = if (replyTotal <= 1) View.GONE else View.VISIBLE
             tvShowMore.text = buildExpandText(replyAdapter.data.size, replyTotal)
         } else {
-            replyAdapter.e0(null)
+            replyAdapter.setNewInstance(null)
             tvShowMore.visibility = View.GONE
         }
     }

@@ -26,10 +26,10 @@ class PinYinAdapter(context: Context) :
     private val selectedBackground = R.drawable.shape_circle_c979ff_color
 
     init {
-        j0(this)
+        setOnItemClickListener(this)
     }
 
-    override fun o(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         holder.getView<TextView>(R.id.tv_name).run {
             text = item
             // The selected cell gets white text at 10dp on a circle background; other cells get
@@ -44,7 +44,7 @@ class PinYinAdapter(context: Context) :
     /**
      * Updates the selection before calling the listener, so the listener sees the new selection.
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         setSelectedPosition(position)
         selectListener?.onSelect(getItem(position), position)
     }

@@ -18,7 +18,7 @@ class QuestionAdapter : BaseSuperAdapter<Question, BaseViewHolder>(R.layout.item
     private var selectedPosition = -1
     private var selectListener: QuestionSelectListener? = null
 
-    override fun o(holder: BaseViewHolder, item: Question) {
+    override fun convert(holder: BaseViewHolder, item: Question) {
         holder.setText(R.id.tv_name, item.question)
         val checkBox = holder.getView<CheckBox>(R.id.cb_check)
         // Set on every bind because reused holders keep their old checked state.

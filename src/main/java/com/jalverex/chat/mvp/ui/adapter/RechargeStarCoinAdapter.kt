@@ -29,11 +29,11 @@ class RechargeStarCoinAdapter(context: Context) :
     }
 
     init {
-        j0(this)
+        setOnItemClickListener(this)
     }
 
     // 条目点击：记录选中位置并回调
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         selectedPosition = position
         // Rebinds every row so the old row loses its highlight and the new one gains it.
         notifyDataSetChanged()

@@ -17,11 +17,11 @@ class ReportReasonAdapter : BaseSuperAdapter<ConfigurationBean, BaseViewHolder>(
 	private var listener: OnReasonSelectListener? = null
 
 	init {
-		j0(this)
+		setOnItemClickListener(this)
 	}
 
 	// 条目点击：记录选中位置并回调
-	override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+	override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		selectedPosition = position
 		// Rebinds every row so only the tapped reason stays checked.
 		notifyDataSetChanged()

@@ -63,16 +63,16 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
             // Lays the operation entries out in one horizontal row.
             com.jess.arms.utils.ArmsUtils.a(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
             adapter = this@ChatOperationFragment.adapter
-            this@ChatOperationFragment.adapter.e0(null)
+            this@ChatOperationFragment.adapter.setNewInstance(null)
 
             val mOperations = mutableListOf<ChatOperation>()
             mOperations.add(ChatOperation(R.mipmap.chat_operation_screen_cut, getString(R.string.chat_operation_screen_cut)))
             mOperations.add(ChatOperation(R.mipmap.chat_operation_album, getString(R.string.album)))
             mOperations.add(ChatOperation(R.mipmap.chat_operation_location, getString(R.string.chat_operation_location)))
 
-            this@ChatOperationFragment.adapter.e0(mOperations)
-            this@ChatOperationFragment.adapter.j0(object : OnItemClickListener {
-                override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            this@ChatOperationFragment.adapter.setNewInstance(mOperations)
+            this@ChatOperationFragment.adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Positions follow the order of mOperations above, so reordering that list
                     // changes which action each entry triggers.
                     when (position) {

@@ -54,11 +54,11 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
     }
 
     override fun showEmojiGroups(data: List<EmojiGroup>) {
-        emojiGroupAdapter.e0(data)
+        emojiGroupAdapter.setNewInstance(data)
         // The guard keeps data[0] from throwing on an empty list; with no groups the grid is left
         // untouched.
         if (data.isNotEmpty()) {
-            emojiAdapter.e0(data[0].emoticonViewList)
+            emojiAdapter.setNewInstance(data[0].emoticonViewList)
         }
     }
 
@@ -71,16 +71,16 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
         com.jess.arms.utils.ArmsUtils.a(rv_emoji, GridLayoutManager(context, 5))
         rv_emoji_group.adapter = emojiGroupAdapter
         rv_emoji.adapter = emojiAdapter
-        emojiGroupAdapter.j0(object : OnItemClickListener {
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        emojiGroupAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Position indexes this adapter's own list, so it must match the list it was last
                 // given.
                 val emojiGroup: EmojiGroup = emojiGroupAdapter.getItem(position)
-                emojiAdapter.e0(emojiGroup.emoticonViewList)
+                emojiAdapter.setNewInstance(emojiGroup.emoticonViewList)
             }
         })
-        emojiAdapter.j0(object : OnItemClickListener {
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        emojiAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val emoji: Emoji = emojiAdapter.getItem(position)
                 listener?.onEmojiSelected(emoji)
             }

@@ -51,10 +51,10 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
         val friendAdapter = FriendAdapter(activity)
         // The adapter is given the fragment's own friends list, which showFriends later appends
         // to.
-        friendAdapter.e0(friends)
+        friendAdapter.setNewInstance(friends)
         requireView().findViewById<RecyclerView>(R.id.rv_friend).adapter = friendAdapter
 
-        friendAdapter.j0 { _, view, position ->
+        friendAdapter.setOnItemClickListener { _, view, position ->
             val friend = friendAdapter.getItem(position)
             val uau = friend.uau
             // A friend whose uau is null or empty opens no chat.
@@ -160,7 +160,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                                     }
                                 }
                                 if (ia is PinYinAdapter) {
-                                    ia.e0(indexes)
+                                    ia.setNewInstance(indexes)
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                             friends.clear()
                             updateIndexLabel(data[0])
                         } else {
-                            adapter.a0(com.jalverex.love.R.layout.layout_empty_friend)
+                            adapter.setEmptyView(com.jalverex.love.R.layout.layout_empty_friend)
                         }
                     } else {
                         view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
@@ -216,7 +216,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                             friend.userId == userId
                         }
                         if (find != null) {
-                            it.T(find)
+                            it.remove(find)
                         }
                     }
                 }
@@ -240,7 +240,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.e0(list)
+                        it.setNewInstance(list)
                     }
                 }
             }
@@ -249,7 +249,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.e0(friends)
+                        it.setNewInstance(friends)
                     }
                 }
             }

@@ -59,7 +59,7 @@ class GiftFragment : BaseFragment<GiftPresenter?>(), GiftView3, GiftPageAdapter.
      */
     override fun showGiftPage(page: Int, pageData: List<PageData<Gift>>) {
         if (adapter != null) {
-            adapter!!.d0(pageData)
+            adapter!!.setList(pageData)
         }
         if (type == TYPE_MY_GIFT) {
             Timber.d("total:$page")

@@ -73,9 +73,9 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
         pageIndex = pageData.pageIndex ?: 1
         if (!pageData.data.isNullOrEmpty()) {
             if (pageIndex == 1) {
-                adapter.e0(pageData.data)
+                adapter.setNewInstance(pageData.data)
             } else {
-                adapter.i(pageData.data)
+                adapter.addData(pageData.data)
             }
         }
 

@@ -156,7 +156,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 商品子项被点击了
      */
-    override fun D1(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //取出数据
         val data = adapter.data[position] as MyGood
         when (view.id) {
@@ -199,7 +199,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 子项被点击了
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
     /**
@@ -209,7 +209,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         // Every "goodRefresh" subscriber, this fragment included through setData, reloads its list
         // with the loading dialog shown. The adapter is still updated in place right away.
         EventBus.getDefault().post(true, "goodRefresh")
-        adapter?.T(good)
+        adapter?.remove(good)
         //需要编辑时跳转到编辑页
         if (isNewProduct) {
             context?.let {
@@ -224,7 +224,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      */
     override fun showGood(good: MyGood) {
         EventBus.getDefault().post(true, "goodRefresh")
-        adapter?.T(good)
+        adapter?.remove(good)
     }
 
     /**
@@ -232,7 +232,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      */
     override fun showGoodDetail(good: MyGood) {
         EventBus.getDefault().post(true, "goodRefresh")
-        adapter?.T(good)
+        adapter?.remove(good)
     }
 
     /**
@@ -243,10 +243,10 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         // state is finished.
         if (isRefresh) {
             (getCachedView(ChatId.smart) as SmartRefreshLayout).finishRefresh()
-            adapter?.e0(data)
+            adapter?.setNewInstance(data)
         } else {
             (getCachedView(ChatId.smart) as SmartRefreshLayout?)?.finishLoadMore()
-            adapter?.i(data)
+            adapter?.addData(data)
         }
     }
 
@@ -281,8 +281,8 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     override fun onDestroyView() {
         dismissDialog()
         (getCachedView(ChatId.smart) as SmartRefreshLayout).setOnRefreshLoadMoreListener(null)
-        adapter?.g0(null)
-        adapter?.j0(null)
+        adapter?.setOnItemChildClickListener(null)
+        adapter?.setOnItemClickListener(null)
         super.onDestroyView()
         //销毁映射表
         clearViewCache()
@@ -298,10 +298,10 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         AppUtils.setupRecyclerView(getCachedView(ChatId.rv) as RecyclerView, LinearLayoutManager(activity))
         //设置适配器
         (getCachedView(ChatId.rv) as RecyclerView).adapter = adapter
-        adapter?.a0(R.layout.layout_nothing_good_manager)
-        adapter?.e(R.id.slUp, R.id.tvEditGoods, R.id.slDelete)
-        adapter?.g0(this)
-        adapter?.j0(this)
+        adapter?.setEmptyView(R.layout.layout_nothing_good_manager)
+        adapter?.addChildClickViewIds(R.id.slUp, R.id.tvEditGoods, R.id.slDelete)
+        adapter?.setOnItemChildClickListener(this)
+        adapter?.setOnItemClickListener(this)
     }
 
     /**

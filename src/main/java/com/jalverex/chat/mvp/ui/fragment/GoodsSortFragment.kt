@@ -94,9 +94,9 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
 
                     }else{
                         if (pageIndex == 1){
-                            adapter.d0(list)
+                            adapter.setList(list)
                         }else{
-                            adapter.i(list)
+                            adapter.addData(list)
                         }
                         // The flag is true once the list holds totalRow items, OnRefreshLoadMoreListener.g. pages of 5, 5
                         // and 2 against a totalRow of 12.
@@ -170,10 +170,10 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
             AppUtils.setupRecyclerView(rv, GridLayoutManager(it,2))
             val goodAdapter = GoodAdapter(it)
             rv.adapter = goodAdapter
-            goodAdapter.a0(R.layout.layout_goods_empty)
-            goodAdapter.e(R.id.tvPay)
-            goodAdapter.g0(PayClickListener(goodAdapter,this))
-            goodAdapter.j0(ItemClickListener(goodAdapter,this))
+            goodAdapter.setEmptyView(R.layout.layout_goods_empty)
+            goodAdapter.addChildClickViewIds(R.id.tvPay)
+            goodAdapter.setOnItemChildClickListener(PayClickListener(goodAdapter,this))
+            goodAdapter.setOnItemClickListener(ItemClickListener(goodAdapter,this))
 
             smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -210,7 +210,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
     class PayClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):OnItemChildClickListener{
-        override fun D1(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
             // Positions past the end of the list and items without a productId are ignored.
             if (position < goodAdapter.data.size){
                 var  goodsId = goodAdapter.data[position].productId ?:""
@@ -223,7 +223,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
     class ItemClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):OnItemClickListener{
-        override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (position < goodAdapter.data.size){
                 val goodsId = goodAdapter.data[position].productId
                 if (goodsId != null && goodsId!!.length > 0){

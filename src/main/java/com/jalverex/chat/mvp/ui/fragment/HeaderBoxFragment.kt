@@ -133,7 +133,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
     }
 
     override fun showHeadFrames(data: List<HeadFrame>) {
-        adapter?.e0(data)
+        adapter?.setNewInstance(data)
     }
 
     override fun showLoading() {

@@ -48,7 +48,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      * Checks the item's live status with the presenter before opening it. showLiveStatus acts on
      * the reply.
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (position < adapter.itemCount) {
             val liveBroadcast = this@LiveBroadcastListFragment.adapter!!.getItem(position)
             presenter!!.checkLiveStatus(liveBroadcast)
@@ -90,7 +90,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 adapter = LiveBroadcastAdapter.FACTORY.c()
                 requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast).setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_hot_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_hot_live_broadcast)
                 }
             }
 
@@ -99,7 +99,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_attention_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_attention_live_broadcast)
                 }
             }
 
@@ -108,7 +108,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_nearby_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_nearby_live_broadcast)
                 }
             }
 
@@ -117,12 +117,12 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_attention_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_attention_live_broadcast)
                 }
             }
         }
-        // Passes this fragment, as the OnItemClickListener implementation whose D3 handles item taps.
-        adapter?.j0(this)
+        // Passes this fragment, as the OnItemClickListener implementation whose onItemClick handles item taps.
+        adapter?.setOnItemClickListener(this)
     }
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
@@ -194,17 +194,17 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
     override fun showLiveList(list: List<LiveBroadcast>, isRefresh: Boolean) {
         if (isRefresh) {
             requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).finishRefresh()
-            adapter?.e0(list)
+            adapter?.setNewInstance(list)
 
             if (adapter?.getData().isNullOrEmpty()) {
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_empty_search)
+                    adapter!!.setEmptyView(R.layout.layout_empty_search)
                 }
             }
 
         } else {
             requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).finishLoadMore()
-            adapter?.i(list)
+            adapter?.addData(list)
         }
     }
 
@@ -289,7 +289,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 if (recyclerView != null) {
                     val adapter = recyclerView.getAdapter()
                     if (adapter is LiveBroadcastAdapter) {
-                        adapter.e0(null)
+                        adapter.setNewInstance(null)
                     }
                 }
             } else {

@@ -107,23 +107,23 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         lookUsers.clear()
 
         requireView().findViewById<SmartRefreshLayout>(ChatIds.refresh_layout).run {
-            h(false)
-            G(false)
-            K(object : OnRefreshListener {
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     initData(false)
                 }
             })
         }
 
-        adapter.e0(matchUsers)
+        adapter.setNewInstance(matchUsers)
         requireView().findViewById<RecyclerView>(ChatIds.rv_user).run {
             adapter = this@MatchFragment.adapter
-            this@MatchFragment.adapter.e(R.id.tv_operation)
+            this@MatchFragment.adapter.addChildClickViewIds(R.id.tv_operation)
         }
 
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
                 adapter: BaseQuickAdapter<Any, BaseViewHolder>,
                 view: View,
                 position: Int
@@ -360,8 +360,8 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
                 removeAllViews()
             }
 
-            this@MatchFragment.adapter.e0(arrayListOf())
-            this@MatchFragment.adapter.e0(matchUsers)
+            this@MatchFragment.adapter.setNewInstance(arrayListOf())
+            this@MatchFragment.adapter.setNewInstance(matchUsers)
             val cardCallback = CardItemTouchHelperCallback(this@MatchFragment.adapter, matchUsers).apply {
                 setOnSwipeListener(this@MatchFragment)
             }
@@ -378,7 +378,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
             }
 
-            this@MatchFragment.adapter.b0(emptyView)
+            this@MatchFragment.adapter.setEmptyView(emptyView)
             this@MatchFragment.adapter.notifyDataSetChanged()
         }
 

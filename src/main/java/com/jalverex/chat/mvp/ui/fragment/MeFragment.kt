@@ -260,18 +260,18 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         // section.
         if (userInfoV2.novelInfos.isNullOrEmpty()) {
             requireView().findViewById<View>(R.id.ll_novel).visibility = View.GONE
-            novelAdapter.e0(null)
+            novelAdapter.setNewInstance(null)
         } else {
             requireView().findViewById<View>(R.id.ll_novel).visibility = View.VISIBLE
-            novelAdapter.e0(userInfoV2.novelInfos)
+            novelAdapter.setNewInstance(userInfoV2.novelInfos)
         }
 
         if (userInfoV2.liveList.isNullOrEmpty()) {
             requireView().findViewById<View>(R.id.ll_live_broadcast).visibility = View.GONE
-            liveBroadcastAdapter.e0(null)
+            liveBroadcastAdapter.setNewInstance(null)
         } else {
             requireView().findViewById<View>(R.id.ll_live_broadcast).visibility = View.VISIBLE
-            liveBroadcastAdapter.e0(userInfoV2.liveList)
+            liveBroadcastAdapter.setNewInstance(userInfoV2.liveList)
         }
     }
 
@@ -353,7 +353,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         }
 
         meOperationAdapter.setOnItemClickListener(this)
-        meOperationAdapter.e0(items)
+        meOperationAdapter.setNewInstance(items)
 
         requireView().findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
         requireView().findViewById<Banner>(R.id.banner).adapter = gameAdapter

@@ -11,7 +11,7 @@ class MessageItemClickListener(private val messageAdapter: LiveMessageAdapter,
     : OnItemClickListener {
     private val fragment: LiveBroadcastCommunicateFragment = fragment
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every item at position must be a NormalMessage, or the cast throws ClassCastException.
         val message: NormalMessage = messageAdapter.getItem(position) as NormalMessage
         // Messages with scene type -2 are not clickable

@@ -88,9 +88,9 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
                 1 -> {
                     requireView().findViewById<RecyclerView>(R.id.rv_message).also {
                         it.adapter = MovementMessageAdapter(c).also { a->
-                            a.e(LoveR.id.tv_operation)
-                            a.g0(ChildClickListener(a))
-                            a.j0(ItemClickListener(a, this))
+                            a.addChildClickViewIds(LoveR.id.tv_operation)
+                            a.setOnItemChildClickListener(ChildClickListener(a))
+                            a.setOnItemClickListener(ItemClickListener(a, this))
                         }
                     }
                 }
@@ -104,7 +104,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
                 3 -> {
                     requireView().findViewById<RecyclerView>(R.id.rv_message).also {
                         it.adapter = TextMessageAdapter().also { a ->
-                            a.j0(TextItemClickListener(a, this))
+                            a.setOnItemClickListener(TextItemClickListener(a, this))
                         }
                     }
                 }
@@ -142,15 +142,15 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
                 if (a is MovementMessageAdapter) {
                     // Clearing the data is followed by the same empty check, so a reset list
                     // always ends on the empty layout.
-                    a.e0(null)
+                    a.setNewInstance(null)
                     if (a.data.isNullOrEmpty()) {
-                        a.a0(LoveR.layout.layout_empty_message)
+                        a.setEmptyView(LoveR.layout.layout_empty_message)
                     }
                 }
                 if (a is TextMessageAdapter) {
-                    a.e0(null)
+                    a.setNewInstance(null)
                     if (a.data.isNullOrEmpty()) {
-                        a.a0(LoveR.layout.layout_empty_message)
+                        a.setEmptyView(LoveR.layout.layout_empty_message)
                     }
                 }
             }
@@ -167,24 +167,24 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
                     if (refresh) {
                         // A refresh replaces the data with a new list copied from the result; a
                         // later page is appended instead.
-                        a.e0(list.toMutableList())
+                        a.setNewInstance(list.toMutableList())
                     } else {
-                        a.i(list)
+                        a.addData(list)
                     }
                     // Checked after the update, so a refresh with zero items or an already empty
                     // list shows the empty layout.
                     if (a.data.isNullOrEmpty()) {
-                        a.a0(LoveR.layout.layout_empty_message)
+                        a.setEmptyView(LoveR.layout.layout_empty_message)
                     }
                 }
                 if (a is TextMessageAdapter) {
                     if (refresh) {
-                        a.e0(list.toMutableList())
+                        a.setNewInstance(list.toMutableList())
                     } else {
-                        a.i(list)
+                        a.addData(list)
                     }
                     if (a.data.isNullOrEmpty()) {
-                        a.a0(LoveR.layout.layout_empty_message)
+                        a.setEmptyView(LoveR.layout.layout_empty_message)
                     }
                 }
             }
@@ -238,7 +238,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
     }
 
     private class ChildClickListener(private val adapter: MovementMessageAdapter) : OnItemChildClickListener {
-        override fun D1(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
             // Every item is cast to NormalMessage; any other item type throws ClassCastException.
             val message = adapter.getItem(position) as NormalMessage
             when(view.id){
@@ -249,7 +249,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
     }
 
     private class TextItemClickListener(private val adapter: TextMessageAdapter, private val fragment: MovementMessageListFragment) : OnItemClickListener {
-        override fun D3(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
             val message = adapter.getItem(position) as NormalMessage
             when(message.sceneType) {
                 // Only these scene types navigate; all others are ignored on click.
@@ -263,7 +263,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
     }
 
     private class ItemClickListener(private val adapter: MovementMessageAdapter, private val fragment: MovementMessageListFragment) : OnItemClickListener {
-        override fun D3(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
             val message = adapter.getItem(position) as NormalMessage
             // Details are loaded only for movement messages that are likes or comments.
             if (message.isMovementMessage && (message.isMovementLikeMessage || message.isMovementCommentMessage)) {

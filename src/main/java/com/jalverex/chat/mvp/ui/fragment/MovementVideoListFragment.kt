@@ -104,9 +104,9 @@ class MovementVideoListFragment :
     // The number is shown only on a type 2 list that belongs to someone other than the viewer.
     val showNumber = userId != UserPrefs(ctx).getUserId() && listType == 2
     val adapter = MovementVideoTextAdapter2(ctx, showNumber).apply {
-      e(R.id.iv_header_box, R.id.iv_more, R.id.rl_like)
-      g0(this@MovementVideoListFragment)
-      j0(this@MovementVideoListFragment)
+      addChildClickViewIds(R.id.iv_header_box, R.id.iv_more, R.id.rl_like)
+      setOnItemChildClickListener(this@MovementVideoListFragment)
+      setOnItemClickListener(this@MovementVideoListFragment)
     }
     rv.adapter = adapter
 
@@ -147,10 +147,10 @@ class MovementVideoListFragment :
     if (adapter is MovementVideoTextAdapter2) {
       if (isRefresh) {
         refresh_layout?.finishRefresh()
-        adapter.e0(movements)
+        adapter.setNewInstance(movements)
       } else {
         refresh_layout?.finishLoadMore()
-        adapter.i(movements)
+        adapter.addData(movements)
       }
     }
   }
@@ -164,14 +164,14 @@ class MovementVideoListFragment :
     if (adapter is MovementVideoTextAdapter2) {
       if (isFirst) {
         refresh_layout?.finishRefresh()
-        adapter.e0(movements)
+        adapter.setNewInstance(movements)
         // The empty layout is set only after a first page has left the adapter with no data.
         if (adapter.data.isNullOrEmpty()) {
-          adapter.a0(R.layout.layout_empty_search)
+          adapter.setEmptyView(R.layout.layout_empty_search)
         }
       } else {
         refresh_layout?.finishLoadMore()
-        adapter.i(movements)
+        adapter.addData(movements)
       }
     }
   }
@@ -180,7 +180,7 @@ class MovementVideoListFragment :
     val rv = rv_movement ?: return
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
-      adapter.T(movement)
+      adapter.remove(movement)
     }
   }
 
@@ -190,7 +190,7 @@ class MovementVideoListFragment :
     if (adapter is MovementVideoTextAdapter2) {
       // Matched by trendsId rather than by instance. If no item matches, nothing is removed.
       val find = adapter.data.find { it.trendsId == movement.trendsId } ?: return
-      adapter.W(adapter.data.indexOf(find), movement)
+      adapter.setData(adapter.data.indexOf(find), movement)
     }
   }
 
@@ -231,7 +231,7 @@ class MovementVideoListFragment :
     dialog = null
   }
 
-  override fun D1(
+  override fun onItemChildClick(
     adapter: BaseQuickAdapter<*, *>,
     view: View,
     position: Int
@@ -273,7 +273,7 @@ class MovementVideoListFragment :
     }
   }
 
-  override fun D3(
+  override fun onItemClick(
     adapter: BaseQuickAdapter<*, *>,
     view: View,
     position: Int

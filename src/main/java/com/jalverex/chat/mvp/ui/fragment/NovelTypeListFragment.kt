@@ -58,7 +58,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     override fun initView(bundle: Bundle?) {
         com.jess.arms.utils.ArmsUtils.a(rv_novel, LinearLayoutManager(context))
         rv_novel.adapter = adapter
-        adapter.j0(this)
+        adapter.setOnItemClickListener(this)
         refresh_layout.setOnRefreshLoadMoreListener(this)
     }
 
@@ -84,10 +84,10 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     override fun showNovelList(data: List<Novel>, isRefresh: Boolean) {
         if (isRefresh) {
             refresh_layout?.finishRefresh()
-            adapter.e0(data)
+            adapter.setNewInstance(data)
         } else {
             refresh_layout?.finishLoadMore()
-            adapter.i(data)
+            adapter.addData(data)
         }
     }
 
@@ -140,7 +140,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
 
     }
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Adapter items must be Novel, or this cast throws ClassCastException.
         val novel = adapter.getItem(position) as Novel
         startActivity(NovelDetailActivity.createIntent(

@@ -185,11 +185,11 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                 // would keep ticking alongside the new chain and count each order down twice per
                 // second.
                 countdownHandler.removeMessages(messageBase + status)
-                adapter.d0(list)
+                adapter.setList(list)
             } else {
                 // Later pages start their own chain for just the appended orders. The earlier
                 // chain keeps running on its own ids.
-                adapter.i(list)
+                adapter.addData(list)
             }
             collectCountdownIds(list)
         } else if (pageIndex == 1) {
@@ -203,7 +203,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
     }
 
     override fun showOrderItem(order: Order) {
-        adapter.T(order)
+        adapter.remove(order)
     }
 
     /**
@@ -213,7 +213,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
         // In tab 1 the order no longer fits the filter after its status changes, so its row is
         // removed.
         if (status == 1) {
-            adapter.T(order)
+            adapter.remove(order)
         }
         if (activity is BuyerCenterOrderActivity) {
             (activity as BuyerCenterOrderActivity).refershOrder(order.orderId!!)
@@ -222,7 +222,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
 
     override fun showPendingOrder(order: Order) {
         if (status == 3) {
-            adapter.T(order)
+            adapter.remove(order)
         }
         if (activity is BuyerCenterOrderActivity) {
             (activity as BuyerCenterOrderActivity).refershOrder(order.orderId!!)
@@ -242,19 +242,19 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                         // order that reaches "4" is removed and any other update is replaced in
                         // place.
                         if (isSell || newOrder.orderStatus != "4") {
-                            adapter.W(index, newOrder)
+                            adapter.setData(index, newOrder)
                         } else {
-                            adapter.T(item)
+                            adapter.remove(item)
                         }
                     }
                     2 -> {
                         // Tab 2 lists only status "1", so an order with any other status is
                         // removed.
                         if (newOrder.orderStatus != "1") {
-                            adapter.T(item)
+                            adapter.remove(item)
                         }
                     }
-                    else -> adapter.W(index, newOrder)
+                    else -> adapter.setData(index, newOrder)
                 }
                 break
             }
@@ -282,7 +282,7 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                 // In tab 1 the paid or shipped order leaves the list. The activity is told in
                 // every tab so that the other tabs can refresh.
                 if (status == 1) {
-                    adapter.data.firstOrNull { item -> item.orderId == orderId }?.let { item -> adapter.T(item) }
+                    adapter.data.firstOrNull { item -> item.orderId == orderId }?.let { item -> adapter.remove(item) }
                 }
 
                 if (activity is BuyerCenterOrderActivity) {
@@ -342,10 +342,10 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
     fun initList() {
         AppUtils.setupRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv), LinearLayoutManager(activity))
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
-        adapter.a0(R.layout.layout_nothing_order_data)
-        adapter.e(R.id.slCancel, R.id.tvPay, R.id.slDelete)
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter.setEmptyView(R.layout.layout_nothing_order_data)
+        adapter.addChildClickViewIds(R.id.slCancel, R.id.tvPay, R.id.slDelete)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
                             view: View, position: Int) {
                 // Ignores AppComponent click whose position is outside the current data.
                 if (position < adapter.data.size) {
@@ -410,8 +410,8 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
                 }
             }
         })
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.data[position]
                 val orderId = item.orderId ?: ""
                 if (orderId.isNotEmpty()) {

@@ -317,7 +317,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         // The whole interest section is hidden when no row qualifies.
         requireView().findViewById<LinearLayout>(R.id.ll_interest).visible = personInterestList.isNullOrEmpty().not()
 
-        interstAdapter.e0(personInterestList)
+        interstAdapter.setNewInstance(personInterestList)
 
     }} // 绑定个人标签信息
 
@@ -338,14 +338,14 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
                     return false
                 }
             })
-        tagAdapter.e0(data.personalityLabel)
+        tagAdapter.setNewInstance(data.personalityLabel)
         requireView().findViewById<RecyclerView>(R.id.rvTag).adapter = tagAdapter
 
         // For the owner, the lambda registered here calls loadTagsType1(0), the same request a tap
         // on linTag makes.
         if (isMe)
         {
-            tagAdapter.j0 { _, _, _ ->
+            tagAdapter.setOnItemClickListener { _, _, _ ->
                 presenter!!.loadTagsType1(0)
             }
         }

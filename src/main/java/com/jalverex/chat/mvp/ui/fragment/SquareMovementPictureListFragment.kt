@@ -94,15 +94,15 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                     rv_movement.adapter = adapter
 
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementPictureActivity.newMovementIntent(context, item!!))
                     }
 
 
-                    // Child clicks reach g0 only for the view ids registered here.
-                    adapter.e(R.id.riv_header, R.id.iv_store, R.id.iv_more,R.id.ll_comment_count,R.id.ll_like_count,R.id.ll_gift_count)
-                    adapter.g0 { _, view, position ->
+                    // Child clicks reach setOnItemChildClickListener's listener only for the view ids registered here.
+                    adapter.addChildClickViewIds(R.id.riv_header, R.id.iv_store, R.id.iv_more,R.id.ll_comment_count,R.id.ll_like_count,R.id.ll_gift_count)
+                    adapter.setOnItemChildClickListener { _, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
                             R.id.iv_more -> {
@@ -158,7 +158,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                         }
                     }
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementPictureActivity.newMovementIntent(context, item!!))
                     }
@@ -174,12 +174,12 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                     val adapter = MovementPictureTextAdapter2.factory.newAdapter(context)
                     rv_movement.adapter = adapter
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementPictureActivity.newMovementIntent(context, item!!))
                     }
 
-                    adapter.g0 { _, view, position ->
+                    adapter.setOnItemChildClickListener { _, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
                             R.id.iv_picture -> {
@@ -201,13 +201,13 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                     adapter.o0()
                     rv_movement.adapter = adapter
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementVideoActivity.createIntent(context, item!!))
                     }
 
-                    adapter.e(R.id.ll_operation)
-                    adapter.g0 { _, view, position ->
+                    adapter.addChildClickViewIds(R.id.ll_operation)
+                    adapter.setOnItemChildClickListener { _, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
                             R.id.ll_operation -> {
@@ -229,13 +229,13 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                     val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
                     rv_movement.adapter = adapter
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementPictureActivity.newMovementIntent(context, item!!))
                     }
 
-                    adapter.e(R.id.ll_operation)
-                    adapter.g0 { _, view, position ->
+                    adapter.addChildClickViewIds(R.id.ll_operation)
+                    adapter.setOnItemChildClickListener { _, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
                             R.id.iv_picture -> {
@@ -316,7 +316,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
 
     override fun setData(data: Any?) {
         // Only the search fragment reacts to setData, and only to a String. An empty key does not
-        // query and passes null to the adapter through d0. A non-empty key reruns loadData, which
+        // query and passes null to the adapter through setList. A non-empty key reruns loadData, which
         // for type 4 goes straight to a refreshing initData.
         if (type == 4) {
             if (data is String) {
@@ -324,7 +324,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 if (key.isEmpty()) {
                     rv_movement?.adapter?.let {
                         if (it is BaseMultiItemQuickAdapter<*, *>) {
-                            it.d0(null)
+                            it.setList(null)
                         }
                     }
                 } else {
@@ -341,16 +341,16 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         rv_movement?.adapter?.let {
             @Suppress("UNCHECKED_CAST")
             it as BaseMultiItemQuickAdapter<Movement, BaseViewHolder>
-            // On refresh the adapter gets the list through e0, and layout_empty_search is set
-            // whenever its data is then null or empty. Otherwise the page is handed to i.
+            // On refresh the adapter gets the list through setNewInstance, and layout_empty_search is set
+            // whenever its data is then null or empty. Otherwise the page is handed to addData.
             if (isRefresh) {
-                it.e0(movements)
+                it.setNewInstance(movements)
                 val d = it.data
                 if (d.isNullOrEmpty()) {
-                    it.a0(R.layout.layout_empty_search)
+                    it.setEmptyView(R.layout.layout_empty_search)
                 }
             } else {
-                it.i(movements)
+                it.addData(movements)
             }
         }
     }
@@ -365,7 +365,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 it.trendsId == movement.trendsId
             }
             if (find != null) {
-                it.W(it.data.indexOf(find), movement)
+                it.setData(it.data.indexOf(find), movement)
             }
         }
     }

@@ -192,11 +192,11 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                     val adapter = MovementVideoTextAdapter(ctx)
                     rv_movement.adapter = adapter
                     adapter.p0()
-                    adapter.e(
+                    adapter.addChildClickViewIds(
                         R.id.riv_header, R.id.iv_follow, R.id.ll_like,
                         R.id.ll_comment,R.id.ll_gift,R.id.tv_name,R.id.ll_store,R.id.ll_location,R.id.ll_start_comment
                     )
-                    adapter.g0(OnItemChildClickListener { _, view, position ->
+                    adapter.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
                         val movement = adapter.getItem(position)
                         when (view.id) {
                             R.id.riv_header, R.id.tv_name -> {
@@ -303,8 +303,8 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                 4 -> {
                     ArmsUtils.configRecyclerView(rv_movement, GridLayoutManager(ctx, 2))
                     val adapter = MovementVideoTextAdapter2(ctx,true)
-                    adapter.e(R.id.iv_header_box, R.id.iv_more,R.id.rl_like)
-                    adapter.g0(OnItemChildClickListener { _, view, position ->
+                    adapter.addChildClickViewIds(R.id.iv_header_box, R.id.iv_more,R.id.rl_like)
+                    adapter.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
                         val movement = adapter.getItem(position)
                         when (view.id) {
                             R.id.iv_header_box -> {
@@ -342,7 +342,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                             }
                         }
                     })
-                    adapter.j0(OnItemClickListener { _, _, position ->
+                    adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
                         val movement = adapter.getItem(position)
                         startActivity(MovementVideoActivity.createIntent(ctx, movement))
                     })
@@ -523,7 +523,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
         rv_movement?.adapter?.let {
             if (it is MovementVideoTextAdapter) {
                 if (isRefresh) {
-                    it.d0(data)
+                    it.setList(data)
                     if (data.isNotEmpty()) {
                         // The 200 ms delay gives the RecyclerView time to lay out the new rows so
                         // selectMovement can find the holder for position 0. An empty refresh
@@ -535,7 +535,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                         showEmptyView()
                     }
                 } else {
-                    it.i(data)
+                    it.addData(data)
                 }
             }
         }
@@ -760,7 +760,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                 }
             }
             if (adapter is BaseSuperAdapter<*,*>) {
-                adapter.b0(errorOrEmptyView)
+                adapter.setEmptyView(errorOrEmptyView)
             }
         }
     }

@@ -82,8 +82,8 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
         // registration and data delivery, is then skipped.
         context?.let { adapter = StarCoinRecordAdapter(it) }
         rv_recharge.adapter = adapter
-        adapter?.j0(object : OnItemClickListener {
-            override fun D3(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
                 // Reads the fragment's own adapter field. The listener is only registered when
                 // that field is non-null.
                 val item = this@StarCoinRecordFragment.adapter!!.getItem(position) as StarCoinRecord
@@ -99,10 +99,10 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
     override fun showStarCoinRecords(data: MutableList<StarCoinRecord>, isRefresh: Boolean) {
         // isRefresh picks the adapter call and the refresh_layout call as a pair.
         if (isRefresh) {
-            adapter?.e0(data)
+            adapter?.setNewInstance(data)
             refresh_layout.finishRefresh()
         } else {
-            adapter?.i(data)
+            adapter?.addData(data)
             refresh_layout.finishLoadMore()
         }
     }

@@ -84,25 +84,25 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
 
         com.jess.arms.utils.ArmsUtils.a(rv_store, GridLayoutManager(ctx, 2))
         val adapter = StoreAdapter(ctx)
-        adapter.e(R.id.riv_header)
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.addChildClickViewIds(R.id.riv_header)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val store = adapter.getItem(position) as Store
                 // riv_header is the only view id this listener acts on. A live store checks status
-                // first, and anything else is passed on to H()'s D3 handler with the same view and
+                // first, and anything else is passed on to getOnItemClickListener()'s onItemClick handler with the same view and
                 // position.
                 if (view.id == R.id.riv_header) {
                     if (store.inLiving()) {
                         presenter.checkLiveStatus(store.liveBroadcasVo!!)
                     } else {
-                        adapter.H()?.D3(adapter, view, position)
+                        adapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                     }
                 }
             }
 
         })
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
                 val store = adapter.getItem(position) as Store
                 // The user's own store opens MyShopActivity with no extras. Any other store opens
                 // TAShopActivity by shopId.
@@ -132,15 +132,15 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         if (adapter != null && adapter is StoreAdapter) {
             if (isRefresh) {
                 refresh_layout?.finishRefresh()
-                adapter.e0(data)
+                adapter.setNewInstance(data)
                 // The empty-search layout is set only after a refresh that leaves no items, never
                 // after an append.
                 if (adapter.data == null || adapter.data!!.isEmpty()) {
-                    adapter.a0(R.layout.layout_empty_search)
+                    adapter.setEmptyView(R.layout.layout_empty_search)
                 }
             } else {
                 refresh_layout?.finishLoadMore()
-                adapter.i(data)
+                adapter.addData(data)
             }
         }
     }
@@ -171,12 +171,12 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
     }
 
     /**
-     * Passes null to e0, and refresh_layout is not touched.
+     * Passes null to setNewInstance, and refresh_layout is not touched.
      */
     fun clearStores() {
         val adapter = rv_store?.adapter
         if (adapter != null && adapter is StoreAdapter) {
-            adapter.e0(null)
+            adapter.setNewInstance(null)
         }
     }
 

@@ -34,7 +34,7 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
 
 
     override fun showTitles(data: List<Title>) {
-        adapter?.e0(data)
+        adapter?.setNewInstance(data)
     }
 
     override fun onTitleSelected(item: Title) {

@@ -43,7 +43,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
             if (topicKey.length==0){
                 rv_topic?.adapter?.let {
                     if (it is TopicAdapter) {
-                        (it as TopicAdapter).e0(null)
+                        (it as TopicAdapter).setNewInstance(null)
                     }
 
                 }
@@ -64,13 +64,13 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
             if (it is TopicAdapter) {
                 if (isSearch) {
                     refresh_layout?.finishRefresh()
-                    (it as TopicAdapter).e0(data)
+                    (it as TopicAdapter).setNewInstance(data)
                     if ((it as TopicAdapter).data.isNullOrEmpty()) {
-                        (it as TopicAdapter).a0(R.layout.layout_empty_search)
+                        (it as TopicAdapter).setEmptyView(R.layout.layout_empty_search)
                     }
                 } else {
                     refresh_layout?.finishLoadMore()
-                    (it as TopicAdapter).i(data)
+                    (it as TopicAdapter).addData(data)
                 }
             }
         }
@@ -104,7 +104,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
             rv_topic.adapter = adapter
             // The clicked item is cast to Topic. Its content, subjectId and count go into the
             // detail intent.
-            adapter.j0 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 var item = adapter.getItem(position) as Topic
                 var intent = MovementOtherDetailActivity.newTopicIntent(it, item.content, item.subjectId, item.count)
                 startActivity(intent)
