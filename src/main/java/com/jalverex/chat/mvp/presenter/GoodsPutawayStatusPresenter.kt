@@ -14,7 +14,6 @@ import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import t.k.j_2
 
 @FragmentScope
 class GoodsPutawayStatusPresenter @Inject constructor(model: GoodsModel, rootView: MyGoodView) : BasePresenter<GoodsModel, MyGoodView>(model, rootView) {
@@ -78,7 +77,7 @@ class GoodsPutawayStatusPresenter @Inject constructor(model: GoodsModel, rootVie
     }
 
     fun putawayGood(item: MyGood): Unit {
-        mModel.deleteGoods(j_2.b(item.productId))
+        mModel.deleteGoods(listOf(item.productId))
                 .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                     override fun onNext(result: BaseJson<Any>) {

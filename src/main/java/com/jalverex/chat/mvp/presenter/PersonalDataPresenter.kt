@@ -29,7 +29,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.RequestBody
 import org.simple.eventbus.EventBus
-import t.k.s_2
 
 /**
  * Personal data presenter
@@ -254,7 +253,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                     // An asset holding a valid but empty JSON array "[]" is reported the same way
                     // as a read failure.
                     if (result.isNotEmpty()) {
-                        mRootView.showCities(s_2.L(result), isUpdate)
+                        mRootView.showCities(result.toMutableList(), isUpdate)
                     } else {
                         mRootView.showMessage(mApplication.getString(R.string.get_fail))
                     }

@@ -33,7 +33,6 @@ import kotlinx.android.synthetic.main.activity_order_pay.*
 
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import t.k.s_2
 
 class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, View.OnClickListener {
 
@@ -86,7 +85,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
                     payChannel = 1
                     val bankCards = bankList
                     if (!bankCards.isNullOrEmpty()) {
-                        val approved = s_2.L(bankCards.filter { it.isApprovalSuccess })
+                        val approved = bankCards.filter { it.isApprovalSuccess }.toMutableList()
                         if (approved.isNotEmpty()) {
                             showBankChoiceDialog(approved)
                         }
@@ -266,7 +265,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
 
     override fun showBankCards(bankCards: List<Bank>) {
         bankList = bankCards
-        val approved = s_2.L(bankCards.filter { it.isApprovalSuccess })
+        val approved = bankCards.filter { it.isApprovalSuccess }.toMutableList()
         if (approved.isNotEmpty()) {
             selectedBank = approved[0]
             refreshPayViews(false)

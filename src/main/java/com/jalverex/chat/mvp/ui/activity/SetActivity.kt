@@ -266,7 +266,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         val successBankList = banks.filter {
             it.isApprovalSuccess
         }
-        if (!t.k.s_2.L(successBankList).isNullOrEmpty()) {
+        if (!successBankList.toMutableList().isNullOrEmpty()) {
             startActivity(ShopCertificationActivity.newIntent(this))
         } else {
             app.chat.upload.AppUtils.showBankBinding(this, banks)

@@ -42,7 +42,7 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
             }
         }
 
-        if (banks.L().isNullOrEmpty()) {
+        if (banks.toMutableList().isNullOrEmpty()) {
             AppUtils.instance.showBankBinding(this, data)
         } else {
             AnkoInternals.c(this, BankCardActivity::class.java, emptyArray())

@@ -39,7 +39,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.Subscriber
-import t.k.s_2
 import app.ui.recycler.RecyclerSwipeCallback
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -330,7 +329,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onAnswersSubmitted(allQuestion: Map<Question, Answer?>) {
-        mPresenter?.submitAnswers(s_2.L(allQuestion.values))
+        mPresenter?.submitAnswers(allQuestion.values.toMutableList())
 
     }
 
