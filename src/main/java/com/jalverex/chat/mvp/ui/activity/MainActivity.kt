@@ -247,13 +247,13 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
 
     fun showUnreadBadge(count: Int) {
         if (count > 0) {
-            val msgView = tab.g(1)
+            val msgView = tab.getMsgView(1)
             msgView.setBackgroundColor(ContextCompat.getColor(this, com.jalverex.love.R.color.cl_F33B50))
             msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             val display = if (count > 99) 99 else count
-            tab.l(1, display)
+            tab.showMsg(1, display)
         } else {
-            tab.h(1)
+            tab.hideMsg(1)
         }
     }
 

@@ -56,7 +56,7 @@ import app.mvp.contract.UserView
 
 import org.simple.eventbus.Subscriber
 
-class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.d
+class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.OnTabSelectedListener
     , View.OnClickListener, ViewPager.OnPageChangeListener, MediaUploader.UploadListener {
     companion object {
         /**
@@ -103,15 +103,15 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     private var personalDataFragment: PersonalDataFragment? = null
 
     //被选中的TAB文字变大加粗
-    private fun styleTab(tab: TabLayout.g, isSelected: Boolean) =
-            (tab.d() as TextView?).let {
+    private fun styleTab(tab: TabLayout.Tab, isSelected: Boolean) =
+            (tab.getCustomView() as TextView?).let {
                 // The tab gets its own TextView the first time it is styled. Its title comes from
                 // the pager adapter, so the adapter must be set before any tab callback fires.
                 if (it == null) {
                     val textView = TextView(this)
-                    textView.text = viewpager.adapter?.getPageTitle(tab.f())
+                    textView.text = viewpager.adapter?.getPageTitle(tab.getPosition())
                     textView.gravity = Gravity.CENTER
-                    tab.n(textView)
+                    tab.setCustomView(textView)
                     textView
                 } else it
             }.apply {
@@ -200,7 +200,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         // FragmentPagerAdapter reuses fragments the manager already holds under its tags. Removing
         // them first makes the pager show the new instances created below.
         FragmentHelper.removeAllFragments(supportFragmentManager)
-        tl_labels.c(this)
+        tl_labels.addOnTabSelectedListener(this)
         tl_labels.setupWithViewPager(viewpager)
         imageWallFragment = ImageWallFragment.newInstance(userId!!)
         movementFragment = PersonMovementFragment.newInstance(userId!!)
@@ -608,15 +608,15 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         bindUserInfo(userInfo)
     }
 
-    override fun e1(tab: TabLayout.g) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         styleTab(tab, false)
     }
 
-    override fun w0(tab: TabLayout.g) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         styleTab(tab, true)
     }
 
-    override fun v2(tab: TabLayout.g) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
 
     }
 

@@ -109,7 +109,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
             }
         }
 
-        tl_labels.o(viewpager, titles)
+        tl_labels.setViewPager(viewpager, titles)
 
         // With three pages, a limit of 3 keeps every page alive, so swiping never recreates a
         // fragment.
@@ -167,7 +167,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
      * position shows up or down from ascending.
      */
     fun updateSortIcon(position: Int) {
-        tl_labels.i(1).let {
+        tl_labels.getTitleView(1).let {
             it.compoundDrawablePadding = com.jess.arms.utils.ArmsUtils.b(applicationContext, 5F)
             it.setCompoundDrawable(when (position) {
                 0 -> R.mipmap.icon_unchoice_triangle

@@ -52,12 +52,12 @@ class Test1Fragment : BaseFragment<Test1Presenter>(), StatisticsView {
         val name = arguments?.getString("name")
         tvTest.text = name
         // One Test2Fragment per title, built in the same order as titles, so both go to
-        // slidingTab.p aligned.
+        // slidingTab.setViewPager aligned.
         for (title in titles) {
             fragments.add(Test2Fragment.newInstance(title))
         }
         // activity is passed as-is and may be null if the view is set up while detached.
-        slidingTab.p(vp, titles, activity, fragments)
+        slidingTab.setViewPager(vp, titles, activity, fragments)
     }
 
     override fun showLoading() {
