@@ -273,8 +273,8 @@ object FragmentHelper {
      */
     @JvmOverloads
     fun playVideo(jzvdStd: JzvdStd, url: String, title: String = "") {
-        jzvdStd.P(url, title, 0)
-        jzvdStd.s0?.let { ImageLoader.loadImage(it, url) }
-        Jzvd.n0.l(0)
+        jzvdStd.setUp(url, title, 0)
+        jzvdStd.posterImageView?.let { ImageLoader.loadImage(it, url) }
+        Jzvd.setVideoImageDisplayType(0)
     }
 }

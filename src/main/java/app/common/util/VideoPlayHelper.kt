@@ -29,7 +29,7 @@ object VideoPlayHelper {
             }
             player.tag = null
         }
-        player.I()
+        player.reset()
     }
 
     /**

@@ -51,7 +51,7 @@ class MyAutoPlayRecyclerViewListener : RecyclerView.OnScrollListener(), Recycler
     override fun onChildViewDetachedFromWindow(view: View) {
         if (view.findViewById<JzvdStd>(playerViewId) != null) {
             // Also runs when any detached child holds a player with playerViewId.
-            Jzvd.n0.e()
+            Jzvd.goOnPlayOnPause()
         }
     }
 
@@ -59,11 +59,11 @@ class MyAutoPlayRecyclerViewListener : RecyclerView.OnScrollListener(), Recycler
     }
 
     private fun checkPlayerVisibility() {
-        val player = Jzvd.S ?: return
+        val player = Jzvd.CURRENT_JZVD ?: return
         player.getLocalVisibleRect(visibleRect)
         // Heights differ once the player is partly off screen.
         if (visibleRect.height() != player.height) {
-            Jzvd.n0.e()
+            Jzvd.goOnPlayOnPause()
         }
     }
 }

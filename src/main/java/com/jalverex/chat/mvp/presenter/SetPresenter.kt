@@ -132,11 +132,11 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
 
 
     /**
-     * Jzvd.n0.g() runs synchronously before the clear is scheduled. The work itself goes through
+     * Jzvd.releaseAllVideos() runs synchronously before the clear is scheduled. The work itself goes through
      * ClearCacheFunction with the given context.
      */
     fun clearCache(context: Context) {
-        Jzvd.n0.g()
+        Jzvd.releaseAllVideos()
         RxUtils.subscribeWithErrorHandling(context,ClearCacheFunction.instance,mRootView,true,object :ErrorHandleSubscriber<Boolean>(mErrorHandler){
             override fun onError(e: Throwable) {
                 super.onError(e)

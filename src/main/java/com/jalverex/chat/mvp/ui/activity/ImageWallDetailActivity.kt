@@ -306,16 +306,16 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
 
     override fun onPause() {
         super.onPause()
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.n0.f()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun onDestroy() {
-        Jzvd.n0.g()
+        Jzvd.releaseAllVideos()
         // Both dialogs are dismissed before super.onDestroy so none outlive the activity.
         dismissDeleteDialog()
         dismissOperationDialog()

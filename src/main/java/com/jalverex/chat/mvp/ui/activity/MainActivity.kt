@@ -171,7 +171,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
                 postLookUserEvent(position)
 
                 viewPageMain.setCurrentItem(position)
-                Jzvd.n0.e()
+                Jzvd.goOnPlayOnPause()
 
             }
 
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
     fun choiceTab(tabBean: ChoiceTabBean) {
         tab.setCurrentTab(tabBean.getIndexTab())
         viewPageMain.setCurrentItem(tabBean.getIndexTab())
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
 
         //获取当前碎片，传递数据
         if (tabBean.getItemIndexTab() != 0 && fragmentList[tabBean.getIndexTab()] is IFragment) {
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
     }
 
     override fun onBackPressed() {
-        if (Jzvd.n0.a()) {
+        if (Jzvd.backPress()) {
             return
         }
         handleBackPress()

@@ -630,7 +630,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
 
     override fun onPageSelected(position: Int) {
         viewpager.currentItem = position
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun showLoading() {

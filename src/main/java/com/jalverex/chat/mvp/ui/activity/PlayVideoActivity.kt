@@ -76,17 +76,17 @@ class PlayVideoActivity : BaseActivity<PlayVideoPresenter>(), BankView, Jzvd.c_2
     }
 
     override fun onBackPressed() {
-        Jzvd.n0.a()
+        Jzvd.backPress()
         super.onBackPressed()
     }
 
     override fun onPause() {
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
         super.onPause()
     }
 
     override fun onResume() {
-        Jzvd.n0.f()
+        Jzvd.goOnPlayOnResume()
         super.onResume()
     }
 

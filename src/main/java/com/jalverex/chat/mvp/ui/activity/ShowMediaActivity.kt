@@ -221,8 +221,8 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
     }
 
     override fun finish() {
-        Jzvd.n0.a()
-        Jzvd.n0.g()
+        Jzvd.backPress()
+        Jzvd.releaseAllVideos()
         super.finish()
     }
 
@@ -235,12 +235,12 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
     }
 
     override fun onPause() {
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
         super.onPause()
     }
 
     override fun onResume() {
-        Jzvd.n0.f()
+        Jzvd.goOnPlayOnResume()
         super.onResume()
     }
 

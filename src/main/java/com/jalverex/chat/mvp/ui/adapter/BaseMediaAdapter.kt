@@ -45,12 +45,12 @@ abstract class BaseMediaAdapter<T> : BannerAdapter<T, BaseMediaAdapter.ViewHolde
         /**
          * Set on every bind because holders are recycled between items.
          */
-        myJzvdStd.s0?.scaleType = ImageView.ScaleType.FIT_CENTER
+        myJzvdStd.posterImageView?.scaleType = ImageView.ScaleType.FIT_CENTER
         val isVideo = isVideo(data)
         if (isVideo) {
             VideoPlayHelper.playVideo(holder.itemView.context, myJzvdStd, getUrl(data))
         } else {
-            myJzvdStd.s0?.let { ImageLoader.load(it, getUrl(data)) }
+            myJzvdStd.posterImageView?.let { ImageLoader.load(it, getUrl(data)) }
         }
         myJzvdStd.G0(isVideo)
         myJzvdStd.H0(isVideo)

@@ -29,9 +29,9 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
         if (item.isVideo && !item.defaultBackgroundWall.isNullOrEmpty()) {
             VideoPlayHelper.playVideo(context, myJzvdStd, item.defaultBackgroundWall)
             //不加这个函数默认的会有点击事件
-            myJzvdStd.s0?.setOnClickListener(null)
+            myJzvdStd.posterImageView?.setOnClickListener(null)
         } else {
-            myJzvdStd.s0?.let {
+            myJzvdStd.posterImageView?.let {
                 ImageLoader.loadImageWithPlaceholder(
                     it,
                     item.defaultBackgroundWall ?: "",

@@ -67,7 +67,7 @@ class MovementVideoTextAdapter(context: Context) : BaseSuperAdapter<Movement, Ba
         // Only the first attachment is given to the player.
         item.trendsAppendixList.let { list ->
             if (list.isNullOrEmpty()) {
-                helper.itemView.findViewById<MyJzvdStd>(id.jz_player).s0?.setImageResource(0)
+                helper.itemView.findViewById<MyJzvdStd>(id.jz_player).posterImageView?.setImageResource(0)
                 helper.itemView.findViewById<MyJzvdStd>(id.jz_player).G0(false)
             } else {
                 VideoPlayHelper.playVideo(context, helper.itemView.findViewById<MyJzvdStd>(id.jz_player), list[0].appendixKey)

@@ -289,10 +289,10 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                         }
 
                         override fun onPageRelease(isNext: Boolean, position: Int) {
-                            // Only releasing the selected page reaches Jzvd.n0.g(); releasing a
+                            // Only releasing the selected page reaches Jzvd.releaseAllVideos(); releasing a
                             // neighbouring page leaves the current one alone.
                             if (this@SquareMovementVideoListFragment.selectedPosition == position) {
-                                Jzvd.n0.g()
+                                Jzvd.releaseAllVideos()
                             }
                         }
 

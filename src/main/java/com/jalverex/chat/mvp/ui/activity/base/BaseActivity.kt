@@ -101,7 +101,7 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
     override fun onStop() {
         super.onStop()
         if (shouldReleaseVideoOnStop()) {
-            Jzvd.n0.e()
+            Jzvd.goOnPlayOnPause()
         }
     }
 
