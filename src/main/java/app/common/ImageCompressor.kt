@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import top.zibin.luban.Luban as e
+import top.zibin.luban.Luban
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -16,10 +16,10 @@ object ImageCompressor {
         // Only IOException is caught; on it the original path is returned, so callers get either
         // the compressed file or the input unchanged.
         try {
-            val luban = e.j(context)
-            luban.k(path)
-            luban.j(gear)
-            val file = luban.h(path)
+            val luban = Luban.with(context)
+            luban.load(path)
+            luban.ignoreBy(gear)
+            val file = luban.get(path)
             return file.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()

@@ -14,7 +14,7 @@ class GlideImageLoader : ImageEngine {
     /**
      * Every method here uses !! on context and view, so passing null throws NullPointerException.
      */
-    override fun a(
+    override fun loadGifImage(
         context: Context?,
         width: Int,
         height: Int,
@@ -34,7 +34,7 @@ class GlideImageLoader : ImageEngine {
             .into(imageView!!)
     }
 
-    override fun b(
+    override fun loadThumbnail(
         context: Context?,
         size: Int,
         placeholderId: Drawable?,
@@ -53,7 +53,7 @@ class GlideImageLoader : ImageEngine {
             .into(view!!)
     }
 
-    override fun c(
+    override fun loadImage(
         context: Context?,
         width: Int,
         height: Int,
@@ -73,7 +73,7 @@ class GlideImageLoader : ImageEngine {
             .into(imageView!!)
     }
 
-    override fun d(
+    override fun loadGifThumbnail(
         context: Context?,
         size: Int,
         placeholderId: Drawable?,

@@ -12,11 +12,11 @@ object ImageCompressor {
     fun compress(context: Context,oldPath: String, newPath: String): String {
         var result = oldPath
         try {
-            val builder = top.zibin.luban.Luban.j(context)
-            builder.k(oldPath)                        //传入要压缩的图片路径
-            builder.l(newPath)  //设置压缩后的图片路径
-            builder.j(50)
-            val files = builder.i()               //同步方法
+            val builder = top.zibin.luban.Luban.with(context)
+            builder.load(oldPath)                        //传入要压缩的图片路径
+            builder.setTargetDir(newPath)  //设置压缩后的图片路径
+            builder.ignoreBy(50)
+            val files = builder.get()               //同步方法
             // Only the first output file is used.
             result = files[0].absolutePath
         } catch (e: IOException) {

@@ -21,7 +21,7 @@ import java.io.FileInputStream
  * Plays queued SVGA files one after another. filePaths is the queue and currentIndex is the slot
  * being played or awaited. Clicking the view clears the queue.
  */
-class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
+class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.ParseCompletion, SVGACallback {
     private var svgaView: SVGAImageView? = giftImageView
     private var parser: SVGAParser?
     private val downloader: GiftDownloader = GiftDownloader()
@@ -38,26 +38,26 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
     private var currentStream: FileInputStream? = null
 
     init {
-        SVGALogger.c.c(false)
-        parser = SVGAParser.h.b()
-        parser?.v(giftImageView.context)
+        SVGALogger.setLogEnabled(false)
+        parser = SVGAParser.shareParser()
+        parser?.init(giftImageView.context)
         svgaView?.setOnClickListener { reset() }
         svgaView?.setCallback(this)
         cacheDir = MediaStorage.getGiftPath(giftImageView.context)
     }
 
-    override fun I1(videoItem: SVGAVideoEntity) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         showEntity(videoItem)
     }
 
-    override fun Z() {
+    override fun onError() {
         playNext()
     }
 
-    override fun z0(frame: Int, percentage: Double) {
+    override fun onStep(frame: Int, percentage: Double) {
     }
 
-    override fun R0() {
+    override fun onRepeat() {
     }
 
     override fun onPause() {
@@ -107,7 +107,7 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
         closeStream()
         currentStream = FileInputStream(File(filePaths[index]))
         parser?.let {
-            it.q(currentStream!!, "gift", this, true)
+            it.decodeFromInputStream(currentStream!!, "gift", this, true)
         }
     }
 
@@ -115,7 +115,7 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
     private fun showEntity(videoItem: SVGAVideoEntity) {
         svgaView?.visibility = View.VISIBLE
         svgaView?.setVideoItem(videoItem)
-        svgaView?.v(0, true)
+        svgaView?.stepToFrame(0, true)
     }
 
     // 播放下一个
@@ -185,8 +185,8 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
     }
 
     fun hideView() {
-        svgaView?.x(true)
-        svgaView?.h()
+        svgaView?.stopAnimation(true)
+        svgaView?.clear()
         svgaView?.visibility = View.GONE
     }
 }

@@ -99,7 +99,7 @@ class AddBankDialog(
             setOnItemSelectedListener(object : OnItemSelectedListener {
                 // index is used directly on bankList. The adapter is built from the same list, so
                 // indexes match only while bankList is not changed after setup.
-                override fun a(index: Int) {
+                override fun onItemSelected(index: Int) {
                     selectedIndex = index
 
                     // Offset 3 equals the length of the label "余额：", so the formatting starts at

@@ -76,7 +76,7 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
         // 初始化选择器
         initPicker()
         // 显示选择器
-        picker?.u()
+        picker?.show()
     }
     
     override fun onDestroyView() {
@@ -88,7 +88,7 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
     
     override fun onDismiss(dialog: DialogInterface) {
         picker?.let { p ->
-            p.A()
+            p.returnData()
         }
         super.onDismiss(dialog)
         // The dismiss listener runs on every close, including an outside tap, but only once a date
@@ -113,7 +113,7 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
         val textView = view.findViewById<TextView>(R.id.tvSava)
         textView.setOnClickListener {
             picker?.let { p -> 
-                p.A()
+                p.returnData()
             }
             // The birthday callback is read after dismiss(). It only exists in birthday mode,
             // because this button is bound only for that layout.
@@ -178,29 +178,29 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
             // 不在选择时触发回调，只在对话框关闭时触发
         })
         
-        builder.h(layoutId, CustomListener {
+        builder.setLayoutRes(layoutId, CustomListener {
             when (layoutId) {
                 R.layout.layout_choice_birthday -> bindSaveButton(it)
                 R.layout.layout_choice_date -> onDateLayoutClick(it)
             }
         })
         
-        builder.o(booleanArrayOf(true, true, true, false, false, false))
-        builder.g("", "", "", "", "", "")
-        builder.e(0)
+        builder.setType(booleanArrayOf(true, true, true, false, false, false))
+        builder.setLabel("", "", "", "", "", "")
+        builder.setDividerColor(0)
         // context!! assumes the fragment is attached when initData runs.
-        builder.n(ContextCompat.getColor(context!!, R.color.cl_333333))
-        builder.m(ContextCompat.getColor(context!!, R.color.cl_950ef0))
-        builder.f(5)
-        builder.i(55f)
-        builder.b(18)
-        builder.c(selectedDate)
-        builder.l(startDate, selectedDate)
-        builder.d(fram)
-        builder.k(0)
-        builder.j(false)
+        builder.setTextColorOut(ContextCompat.getColor(context!!, R.color.cl_333333))
+        builder.setTextColorCenter(ContextCompat.getColor(context!!, R.color.cl_950ef0))
+        builder.setItemVisibleCount(5)
+        builder.setLineSpacingMultiplier(55f)
+        builder.setContentTextSize(18)
+        builder.setDate(selectedDate)
+        builder.setRangDate(startDate, selectedDate)
+        builder.setDecorView(fram)
+        builder.setOutSideColor(0)
+        builder.setOutSideCancelable(false)
         
-        picker = builder.a()
+        picker = builder.build()
     }
     
     /**

@@ -65,7 +65,7 @@ class ChoiceJobDialog(
         wheelview.setDividerColor(Color.TRANSPARENT)
         wheelview.setAdapter(ArrayWheelAdapter(items))
         wheelview.setOnItemSelectedListener(object : OnItemSelectedListener {
-            override fun a(index: Int) {
+            override fun onItemSelected(index: Int) {
                 // This stays 0 until the wheel reports a change, so confirming without scrolling
                 // reports the first item.
                 selectedIndex = index

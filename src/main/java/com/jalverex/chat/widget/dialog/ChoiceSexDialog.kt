@@ -52,7 +52,7 @@ class ChoiceSexDialog : BaseDialogFragment() {
         items.add(getString(R.string.sex_woman))
         wheelview.setAdapter(ArrayWheelAdapter(items))
         wheelview.setOnItemSelectedListener(object : OnItemSelectedListener {
-            override fun a(index: Int) {
+            override fun onItemSelected(index: Int) {
                 // The index comes from the two-item list, so it is 0 or 1 and matches the wheel
                 // order.
                 selectedSex = items[index]

@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.FragmentManager
 import com.jalverex.love.R
-import com.contrarywind.adapter.ArrayWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import kotlinx.android.synthetic.main.dialog_choice_single.*
 import com.gyf.immersionbar.ImmersionBar
 

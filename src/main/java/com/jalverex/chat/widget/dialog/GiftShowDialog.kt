@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File
 import kotlinx.android.synthetic.main.dialog_gift.*
 
-class GiftShowDialog(private val url:String ="",private val fileName:String="") : MyBaseDialogFragment() ,SVGAParser.c_2,GiftDownloader.DownloadListener,com.opensource.svgaplayer.SVGACallback {
+class GiftShowDialog(private val url:String ="",private val fileName:String="") : MyBaseDialogFragment() ,SVGAParser.ParseCompletion,GiftDownloader.DownloadListener,com.opensource.svgaplayer.SVGACallback {
 
     companion object {
 
@@ -48,8 +48,8 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
     @SuppressLint("CheckResult")
     override fun initView() {
         context?.also {
-            parser = SVGAParser.h.b()
-            parser?.v(it)
+            parser = SVGAParser.shareParser()
+            parser?.init(it)
         }
         // Tapping the animation ends it early through the same path as normal completion.
         gift?.setOnClickListener{onFinished()}
@@ -68,23 +68,23 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
         super.onDestroy()
     }
     override fun onDestroyView() {
-        gift?.x(true)
-        gift?.h()
+        gift?.stopAnimation(true)
+        gift?.clear()
         super.onDestroyView()
     }
     fun loadFile(file:File){
         // Does nothing when parser was never created because context was null in initView.
-        parser?.q(file.inputStream(),"gift",this,true)
+        parser?.decodeFromInputStream(file.inputStream(),"gift",this,true)
     }
 
     fun loadUrl(url:String){
-        parser?.o(url, this)
+        parser?.decodeFromAssets(url, this)
     }
 
     // Clears the view before dismissing, then tells listener; used by both tap and playback end.
     override fun onFinished() {
-        gift?.x(true)
-        gift?.h()
+        gift?.stopAnimation(true)
+        gift?.clear()
         dismiss()
         listener?.onFinished()
     }
@@ -142,19 +142,19 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
     }
 
     // Same outcome as a failed download: dismiss, then report failure.
-    override fun Z() {
+    override fun onError() {
         dismiss()
         listener?.onFailed()
     }
 
 
-    override fun R0() {  }
+    override fun onRepeat() {  }
 
-    override fun z0(frame: Int, percentage: Double) { }
+    override fun onStep(frame: Int, percentage: Double) { }
 
-    override fun I1(videoItem: SVGAVideoEntity) {
-        gift?.w()
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        gift?.stopAnimation()
         gift?.setVideoItem(videoItem)
-        gift?.v(0, true)
+        gift?.stepToFrame(0, true)
     }
 }

@@ -55,7 +55,7 @@ class ChoiceCityActivity : BaseActivity<ChoiceCityPresenter>(), CartView2, Locat
         // ignored.
         if (location.errorCode == 0) {
             cityPicker?.stopLocation()
-            locationClient?.g(
+            locationClient?.locateComplete(
                 LocatedCity(location.city, location.province, location.cityCode)
             )
         }
@@ -71,31 +71,31 @@ class ChoiceCityActivity : BaseActivity<ChoiceCityPresenter>(), CartView2, Locat
         // The hot-city list is passed in empty.
         val hotCities = ArrayList<Any>()
 
-        locationClient = CityPicker.b(this)
+        locationClient = CityPicker.from(this)
         locationClient!!
-            .a(false)
-            .d(null)
-            .c(hotCities)
-            .e(object : OnPickListener { //城市信息选择回调
+            .enableAnimation(false)
+            .setLocatedCity(null)
+            .setHotCities(hotCities)
+            .setOnPickListener(object : OnPickListener { //城市信息选择回调
 
-                override fun d() {
+                override fun onLocate() {
                 }
 
                 // A null choice finishes without setResult, so the caller gets the default
                 // RESULT_CANCELED.
-                override fun a(cityInfo: com.zaaach.citypicker.model.City?) { //返回最终选择的城市信息
+                override fun onPick(cityInfo: com.zaaach.citypicker.model.City?) { //返回最终选择的城市信息
                     cityInfo?.run {
                         val intent = Intent()
                         // The callers read these extra keys, so the names must stay in step.
-                        intent.putExtra("cityName", c())
-                        intent.putExtra("cityAdCode", a())
+                        intent.putExtra("cityName", getName())
+                        intent.putExtra("cityAdCode", getCode())
                         setResult(Activity.RESULT_OK, intent)
                     }
                     finish()
                 }
 
                 // On error the data text is shown and the screen closes with no result.
-                override fun c(errorCode: Int, data: com.zaaach.citypicker.model.City) {
+                override fun onPickError(errorCode: Int, data: com.zaaach.citypicker.model.City) {
                     Toast.makeText(this@ChoiceCityActivity, data.toString(), Toast.LENGTH_SHORT).show()
                     finish()
                 }
@@ -104,10 +104,10 @@ class ChoiceCityActivity : BaseActivity<ChoiceCityPresenter>(), CartView2, Locat
                     finish()
                 }
 
-                override fun b(permissions: List<String>?) {
+                override fun onPermissionDenied(permissions: List<String>?) {
                 }
 
-            }).f()
+            }).show()
     }
 
     override fun killMyself() {

@@ -58,9 +58,9 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
         // Only results for request code 101 are handled, which is the code the picker is launched
         // with in requestCameraPermission; a cancelled pick leaves both images as they were.
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            timber.log.Timber.e("data    " + Matisse.e(data).toString())
+            timber.log.Timber.e("data    " + Matisse.obtainResult(data).toString())
             // Only the first entry of the returned selection is read and shown.
-            val str = Matisse.e(data)[0] as String
+            val str = Matisse.obtainResult(data)[0] as String
             // isFrontBank was set by the tap that opened the picker, so the image goes to that
             // slot and its camera placeholder is hidden.
             if (isFrontBank){
@@ -108,18 +108,18 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
             }
 
             override fun B2() {
-                Matisse.b(this@UploadCardActivity)
-                    .a(MimeType.ofImage(), false)
-                    .c(true)
-                    .a(true)
-                    .b(com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.jalverex.chat.fileprovider"))
-                    .g(1)
-                    .e(resources.getDimensionPixelSize(com.jalverex.love.R.dimen.grid_expected_size))
-                    .h(1)
-                    .j(0.85f)
-                    .i(com.jalverex.love.R.style.MyMatisse)
-                    .f(GlideImageLoader())
-                    .d(101)
+                Matisse.from(this@UploadCardActivity)
+                    .choose(MimeType.ofImage(), false)
+                    .setFreeStyleCrop(true)
+                    .setCaptureEnabled(true)
+                    .setCaptureConfig(com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.jalverex.chat.fileprovider"))
+                    .setMaxSelectable(1)
+                    .setGridExpectedSize(resources.getDimensionPixelSize(com.jalverex.love.R.dimen.grid_expected_size))
+                    .setSpanCount(1)
+                    .setThumbnailScale(0.85f)
+                    .setTheme(com.jalverex.love.R.style.MyMatisse)
+                    .setImageEngine(GlideImageLoader())
+                    .forResult(101)
             }
 
             override fun c1(permissions: List<String>) {

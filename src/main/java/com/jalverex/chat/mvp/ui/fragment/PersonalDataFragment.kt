@@ -570,30 +570,30 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
             override fun customLayout(v: View) {
                 val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
                 tvFinish.setOnClickListener {
-                    cityPicker?.y()
+                    cityPicker?.returnData()
                     // Sends the captured name and code to the presenter.
                     presenter?.updateCity(selectCityName, cityCode)
-                    cityPicker?.f()
+                    cityPicker?.dismiss()
                 }
                 val title = v.findViewById<TextView>(R.id.tvTitle)
                 title.text = getString(R.string.my_home_address)
                 title.paint.isFakeBoldText = true
             }
         })
-            .c(0)
-            .h(ContextCompat.getColor(activity!!, R.color.cl_333333))
-            .g(ContextCompat.getColor(activity!!, R.color.cl_950ef0))
-            .d(7)
-            .f(55.0f)
-            .b(18)
+            .setDividerColor(0)
+            .setTextColorOut(ContextCompat.getColor(activity!!, R.color.cl_333333))
+            .setTextColorCenter(ContextCompat.getColor(activity!!, R.color.cl_950ef0))
+            .setItemVisibleCount(7)
+            .setLineSpacingMultiplier(55.0f)
+            .setContentTextSize(18)
             .build<String>()
         cityPicker = picker
         cityPicker?.setPicker(province, city)
-        cityPicker?.u()
+        cityPicker?.show()
     }
 
     fun dismissCityPicker() {
-        cityPicker?.f()
+        cityPicker?.dismiss()
         cityPicker = null
     }
 

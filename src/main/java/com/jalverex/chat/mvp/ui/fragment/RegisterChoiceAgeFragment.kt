@@ -98,7 +98,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         wheelView.setDividerType(WheelView.DividerType.FILL)
         wheelView.setTextSize(16f)
         wheelView.setLabel(unitLabel)
-        wheelView.i(false)
+        wheelView.isCenterLabel(false)
         wheelView.setLineSpacingMultiplier(4f)
         wheelView.setGravity(gravity)
         wheelView.setTextColorCenter(ContextCompat.getColor(wheelView.context, R.color.cl_a420ff))
