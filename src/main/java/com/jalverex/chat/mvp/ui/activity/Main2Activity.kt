@@ -41,8 +41,8 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
     override fun initData(savedInstanceState: Bundle?) {
         ArmsUtils.configRecyclerView(rv, manager)
         rv.adapter = adapter
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
 
                 var dialog = ShowPageImgDialog(this@Main2Activity, position, adapter.data)
                 dialog.setListener(object : ShowPageImgDialog.ImageLoader<Bean> {
@@ -60,14 +60,14 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
         presenter?.requestData("20", page.toString(), "福利", true)
 
         //刷新加载监听
-        smart.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshLayout: RefreshLayout) {
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 //刷新加载
                 page = 1
                 presenter?.requestData("20", page.toString(), "福利", false)
             }
 
-            override fun M2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //更多
                 page++
                 presenter?.requestData("20", page.toString(), "福利", false)

@@ -37,7 +37,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
     OnItemChildClickListener, MovementCommentAdapter.OnReplyClickListener, CommentBarFragment.CommentListener {
 
     /**
-     * Row clicks reach D1 and reply-row clicks reach onReplyClick, both through the listeners
+     * Row clicks reach onItemChildClick and reply-row clicks reach onReplyClick, both through the listeners
      * registered in initView.
      */
     @Inject
@@ -63,7 +63,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         return R.layout.activity_more_replay
     }
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
     companion object {
@@ -82,7 +82,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
      * The position is passed on so the presenter can report back through showCommentCount and
      * refresh only that row. Liking sends trendsId; unliking does not need it.
      */
-    override fun D1(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val comment = commentAdapter.getItem(position) as CommentBean
         when (view.id) {
             R.id.tv_reply -> {
@@ -111,7 +111,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         // Leaves before any setup. Every later trendsId!! relies on this check, so a missing or
         // empty id never gets past it.
         if (trendsId.isNullOrEmpty()) {
-            timber.log.Timber.b("trendsId is null")
+            timber.log.Timber.e("trendsId is null")
             finish()
             return
         }
@@ -125,10 +125,10 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         // Assigning the attributes back is what applies the new width and height; changing the
         // returned object alone does not.
         dw.attributes = dw.attributes
-        with(ImmersionBar.h0(this)) {
-            c0(false, 0.2f)
-            L(R.color.color_bg)
-            D()
+        with(ImmersionBar.with(this)) {
+            statusBarDarkFont(false, 0.2f)
+            statusBarColor(R.color.color_bg)
+            init()
         }
 
 
@@ -136,23 +136,23 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         FragmentHelper.removeAllFragments(supportFragmentManager)
         commentBarFragment = CommentBarFragment.newInstance(this)
 
-        // M2 asks for refresh=false and p3 for refresh=true. showComments receives the same flag
+        // onLoadMore asks for refresh=false and onRefresh for refresh=true. showComments receives the same flag
         // and uses it to pick which adapter call and which layout finish to apply.
-        refresh_layout.L(object : OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: RefreshLayout) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadComments(false)
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadComments(true)
             }
         })
 
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_comment, LinearLayoutManager(this))
         rv_comment.adapter = commentAdapter
-        commentAdapter.j0(this)
-        commentAdapter.g0(this)
-        commentAdapter.e(R.id.riv_header, R.id.ll_like, R.id.tv_reply)
+        commentAdapter.setOnItemClickListener(this)
+        commentAdapter.setOnItemChildClickListener(this)
+        commentAdapter.addChildClickViewIds(R.id.riv_header, R.id.ll_like, R.id.tv_reply)
 
         commentAdapter.setReplyClickListener(this)
         iv_emoji.setOnClickListener {
@@ -168,7 +168,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         }
 
 
-        refresh_layout.q()
+        refresh_layout.autoRefresh()
     }
 
     /**
@@ -275,11 +275,11 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
 
     override fun showComments(data: List<CommentBean>, refresh: Boolean) {
         if (refresh) {
-            refresh_layout?.w()
-            commentAdapter.e0(data)
+            refresh_layout?.finishRefresh()
+            commentAdapter.setNewInstance(data)
         } else {
-            refresh_layout?.d()
-            commentAdapter.i(data)
+            refresh_layout?.finishLoadMore()
+            commentAdapter.addData(data)
         }
     }
 

@@ -32,7 +32,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
     @Inject
     lateinit var adapter: MyAttentionAdapter
     /**
-     * Pages are 1-based. p3 resets this to 1 and M2 advances it by one.
+     * Pages are 1-based. onRefresh resets this to 1 and onLoadMore advances it by one.
      */
     var pageNumber = 1
 
@@ -42,22 +42,22 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        // Only this first load passes true; the reloads in M2 and p3 pass false.
+        // Only this first load passes true; the reloads in onLoadMore and onRefresh pass false.
         presenter?.loadFans(pageNumber, true)
 
-        smart.K(this)
-        smart.L(this)
+        smart.setOnRefreshListener(this)
+        smart.setOnRefreshLoadMoreListener(this)
         ArmsUtils.configRecyclerView(rv_attention, LinearLayoutManager(this))
         rv_attention.adapter = adapter
-        adapter.e(R.id.tv_attention)
-        adapter.g0(OnItemChildClickListener { _, _, position ->
+        adapter.addChildClickViewIds(R.id.tv_attention)
+        adapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
             if (!adapter.data[position].isAttention) {
                 presenter?.attentionUser(adapter.data[position].userId.toString(), position)
             } else {
                 presenter?.cancelAttention(adapter.data[position].userId.toString(), position)
             }
         })
-        adapter.j0(OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             startActivity(PersonDetailActivity.createIntent(this, adapter.data[position].userId))
         })
 
@@ -68,7 +68,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
         tv_label.text = resources.getString(R.string.my_attention_attention_list) + "（" + count + "）"
     }
 
-    override fun M2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNumber++
         presenter?.loadFans(pageNumber, false)
 
@@ -84,7 +84,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
             view.findViewById<TextView>(R.id.tv_nothing).text = resources.getText(R.string.no_attention)
             val layoutParams: ViewGroup.MarginLayoutParams = view.findViewById<ImageView>(R.id.iv_nothing).layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = ArmsUtils.dip2px(applicationContext, 105f)
-            adapter.b0(view)
+            adapter.setEmptyView(view)
         }
     }
 
@@ -106,7 +106,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNumber = 1
         presenter?.loadFans(pageNumber, false)
 

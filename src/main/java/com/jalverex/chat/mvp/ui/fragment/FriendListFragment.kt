@@ -41,8 +41,8 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     override fun initData(savedInstanceState: Bundle?) {
         // Setup is skipped when the fragment has no context.
         val activity = context ?: return
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).G(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).K {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             presenter?.loadFriendList(true)
         }
         val layoutManager = LinearLayoutManager(activity)
@@ -51,10 +51,10 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
         val friendAdapter = FriendAdapter(activity)
         // The adapter is given the fragment's own friends list, which showFriends later appends
         // to.
-        friendAdapter.e0(friends)
+        friendAdapter.setNewInstance(friends)
         requireView().findViewById<RecyclerView>(R.id.rv_friend).adapter = friendAdapter
 
-        friendAdapter.j0 { _, view, position ->
+        friendAdapter.setOnItemClickListener { _, view, position ->
             val friend = friendAdapter.getItem(position)
             val uau = friend.uau
             // A friend whose uau is null or empty opens no chat.
@@ -149,7 +149,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             recyclerView.adapter?.let { adapter ->
                 if (adapter is FriendAdapter) {
                     if (refresh) {
-                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.w()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
 
                         view?.findViewById<RecyclerView>(R.id.rv_index)?.let {
                             it.adapter?.let { ia ->
@@ -160,7 +160,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                                     }
                                 }
                                 if (ia is PinYinAdapter) {
-                                    ia.e0(indexes)
+                                    ia.setNewInstance(indexes)
                                 }
                             }
                         }
@@ -168,10 +168,10 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                             friends.clear()
                             updateIndexLabel(data[0])
                         } else {
-                            adapter.a0(com.jalverex.love.R.layout.layout_empty_friend)
+                            adapter.setEmptyView(com.jalverex.love.R.layout.layout_empty_friend)
                         }
                     } else {
-                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.d()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                     }
                 }
                 // The adapter was handed this same friends list in initData, and
@@ -216,7 +216,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                             friend.userId == userId
                         }
                         if (find != null) {
-                            it.T(find)
+                            it.remove(find)
                         }
                     }
                 }
@@ -240,7 +240,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.e0(list)
+                        it.setNewInstance(list)
                     }
                 }
             }
@@ -249,7 +249,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.e0(friends)
+                        it.setNewInstance(friends)
                     }
                 }
             }
@@ -309,6 +309,6 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     @Subscriber(tag = "add_friend")
     fun refresh(id: String) {
         // Called when a friend is added, so the list reloads through the refresh layout.
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.q()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.autoRefresh()
     }
 }

@@ -48,7 +48,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      * Checks the item's live status with the presenter before opening it. showLiveStatus acts on
      * the reply.
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (position < adapter.itemCount) {
             val liveBroadcast = this@LiveBroadcastListFragment.adapter!!.getItem(position)
             presenter!!.checkLiveStatus(liveBroadcast)
@@ -70,11 +70,11 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
 
         // Passes true for every list type except the all-broadcast list.
         requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout)
-            .G(listType != LIST_TYPE_ALL_BROADCAST)
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).K {
+            .setEnableLoadMore(listType != LIST_TYPE_ALL_BROADCAST)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).setOnRefreshListener {
             initData(true)
         }
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).setOnLoadMoreListener {
             initData(false)
         }
         // applies a two-column grid layout manager to the list
@@ -90,7 +90,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 adapter = LiveBroadcastAdapter.FACTORY.c()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast).setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_hot_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_hot_live_broadcast)
                 }
             }
 
@@ -99,7 +99,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_attention_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_attention_live_broadcast)
                 }
             }
 
@@ -108,7 +108,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_nearby_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_nearby_live_broadcast)
                 }
             }
 
@@ -117,12 +117,12 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_attention_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_attention_live_broadcast)
                 }
             }
         }
-        // Passes this fragment, as the OnItemClickListener implementation whose D3 handles item taps.
-        adapter?.j0(this)
+        // Passes this fragment, as the OnItemClickListener implementation whose onItemClick handles item taps.
+        adapter?.setOnItemClickListener(this)
     }
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
@@ -178,8 +178,8 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      * view is gone.
      */
     override fun onDestroyView() {
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).K(null)
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).I(null)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).setOnRefreshListener(null)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).setOnLoadMoreListener(null)
         super.onDestroyView()
     }
 
@@ -193,18 +193,18 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      */
     override fun showLiveList(list: List<LiveBroadcast>, isRefresh: Boolean) {
         if (isRefresh) {
-            requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).w()
-            adapter?.e0(list)
+            requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).finishRefresh()
+            adapter?.setNewInstance(list)
 
             if (adapter?.getData().isNullOrEmpty()) {
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_empty_search)
+                    adapter!!.setEmptyView(R.layout.layout_empty_search)
                 }
             }
 
         } else {
-            requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).d()
-            adapter?.i(list)
+            requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).finishLoadMore()
+            adapter?.addData(list)
         }
     }
 
@@ -289,7 +289,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 if (recyclerView != null) {
                     val adapter = recyclerView.getAdapter()
                     if (adapter is LiveBroadcastAdapter) {
-                        adapter.e0(null)
+                        adapter.setNewInstance(null)
                     }
                 }
             } else {
