@@ -10,6 +10,7 @@ import com.jalverex.chat.mvp.model.entry.UploadMovementInfo
 import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 import app.api.ChatApiService
+import app.chat.upload.JsonBody as RequestParams
 import app.chat.main.mvp.ui.media.MediaUploader2
 import debug.log.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.model
 import android.app.Application
 import app.api.ChatApiService
 import app.chat.mvp.contract.ChatService
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.ChatInfo
@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Builds the paged history query. Unlike ChatModel, orderType is 0 and the caller's time is
     // forwarded rather than fixed.
     override fun fetchChatMessages(pageIndex: Int, pageSize: Int, time: String, uau: String): Observable<BaseJson<PageData<ChatMessage>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         // ChatModel sends 1 to the same getChatMessages endpoint, so changing this value changes

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.model
 import android.app.Application
 import app.api.ChatApiService
 import app.mvp.contract.ChatService
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.ChatInfo
@@ -40,7 +40,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // orderType and time are fixed here, so only pageIndex and pageSize choose the page.
     // ChatHistoryModel forwards a time and sends orderType 0.
     override fun fetchChatMessages(pageIndex: Int, pageSize: Int, uau: String): Observable<BaseJson<PageData<ChatMessage>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         params.put("orderType", 1)

@@ -47,7 +47,7 @@ class FillInStoreInformationModel
         }
         val body = jsonBody.toRequestBody()
         // This posts to createStore, and the reply carries a StoreInfo.
-        return a.a(ChatApiService::class.java).createStore(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).createStore(body)
     }
 
     override fun onDestroy() {

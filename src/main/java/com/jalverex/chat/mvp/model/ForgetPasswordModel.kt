@@ -35,13 +35,13 @@ class ForgetPasswordModel
             put("verifyPassWord", verifyPassWord)
         }
         val body = jsonBody.toRequestBody()
-        return a.a(ChatApiService::class.java).saveMessageLock(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).saveMessageLock(body)
     }
 
     // Requests the forget-password SMS. The phone number goes as a plain argument, not in a JSON
     // body.
     override fun cancelPayment(phoneNumber: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .sendForgetPasswordSms(phoneNumber)
     }
 

@@ -29,7 +29,7 @@ class GiftModel
         pageNo: String,
         pageSize: String
     ): Observable<BaseJson<PageData<Gift>>> {
-        return a.a(ChatApiService::class.java).getGiftShop(pageNo, pageSize)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGiftShop(pageNo, pageSize)
     }
 
     // Sends giftId in a JSON body to exchangeGift rather than as a plain argument.
@@ -38,11 +38,11 @@ class GiftModel
             put("giftId", giftId)
         }
         val body = jsonBody.toRequestBody()
-        return a.a(ChatApiService::class.java).exchangeGift(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).exchangeGift(body)
     }
 
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return a.a(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAccountInfo()
     }
 
     override fun onDestroy() {
@@ -60,6 +60,6 @@ class GiftModel
         if (giftType != -1) {
             hashMap["usageScenarioId"] = giftType.toString()
         }
-        return a.a(ChatApiService::class.java).getGiftBox(hashMap)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGiftBox(hashMap)
     }
 }

@@ -27,7 +27,7 @@ class GoodsDetailsModel
     // Shop and goods load through separate calls keyed on different ids, so callers pass shopId
     // and goodsId separately.
     override fun getStoreInfo(shopId: String): Observable<BaseJson<StoreInfo>> {
-        return a.a(ChatApiService::class.java).getStoreInfo(shopId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getStoreInfo(shopId)
     }
 
     override fun onDestroy() {
@@ -36,6 +36,6 @@ class GoodsDetailsModel
 
     // goodsId is passed as a plain argument, not in a body.
     override fun getGoods(goodsId: String): Observable<BaseJson<Goods>> {
-        return a.a(ChatApiService::class.java).getGoods(goodsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGoods(goodsId)
     }
 }

@@ -30,12 +30,12 @@ class GoodsPutawayStatusModel
     // checked here.
     override fun deleteGoods(ids: List<String>): Observable<BaseJson<Any>> {
         val body = JsonBody().toJsonRequestBody(ids)
-        return a.a(ChatApiService::class.java).deleteProduct(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteProduct(body)
     }
 
     // Unpublishes by id as a plain argument, with no body.
     override fun removeGood(productId: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).unpublishProduct(productId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unpublishProduct(productId)
     }
 
     // publishStatus selects which listing state is paged and is passed as a string unchanged.
@@ -44,13 +44,13 @@ class GoodsPutawayStatusModel
         pageSize: String,
         publishStatus: String
     ): Observable<BaseJson<PageData<MyGood>>> {
-        return a.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .getVendorGoods(pageIndex, pageSize, publishStatus)
     }
 
     // Calls publishProduct, the counterpart of removeGood.
     override fun addGoodToCart(productId: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .publishProduct(productId)
     }
 

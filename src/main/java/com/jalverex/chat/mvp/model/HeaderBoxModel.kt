@@ -24,22 +24,22 @@ class HeaderBoxModel
     lateinit var application: Application
 
     override fun fetchHeadFrames(): Observable<BaseJson<List<HeadFrame>>> {
-        return a.a(ChatApiService::class.java).getHeadFrameList()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getHeadFrameList()
     }
 
     // Sends the key to updateHeadPortrait, and the reply is a string.
     override fun fetchFrameDetail(headPortraitKey: String): Observable<BaseJson<String>> {
-        return a.a(ChatApiService::class.java).updateHeadPortrait(headPortraitKey)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateHeadPortrait(headPortraitKey)
     }
 
     // Sends the frame id to updateHeadFrame, and the reply body is untyped.
     override fun buyHeadFrame(headPortraitFrameId: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).updateHeadFrame(headPortraitFrameId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateHeadFrame(headPortraitFrameId)
     }
 
     // Sends the id to addHeadFrame, and the reply is a Boolean.
     override fun checkHeadFrame(headFrameId: String): Observable<BaseJson<Boolean>> {
-        return a.a(ChatApiService::class.java).addHeadFrame(headFrameId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addHeadFrame(headFrameId)
     }
 
 

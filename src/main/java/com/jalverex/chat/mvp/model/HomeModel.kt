@@ -28,7 +28,7 @@ class HomeModel
 
     // Loads the image wall in one call with no paging parameters.
     override fun getImageList(): Observable<BaseJson<List<ImageWall>>> {
-        return a.a(ChatApiService::class.java).getImageList()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getImageList()
     }
 
     override fun onDestroy() {

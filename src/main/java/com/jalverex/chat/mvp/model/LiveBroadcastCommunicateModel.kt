@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 import app.api.ChatApiService
-import app.chat.main.util.RequestParams
+import app.chat.upload.JsonBody
 import com.jess.arms.integration.IRepositoryManager
 
 /**
@@ -81,7 +81,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     ): Observable<BaseJson<Any>> {
         // Each key string is put exactly as written, so renaming a key changes the built body.
         // Null values cannot reach it because all three parameters are non-null String.
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("giftId", giftId)
         params.put("recipientUserId", recipientUserId)
         params.put("sourceId", sourceId)

@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 import app.api.ChatApiService
-import app.chat.main.util.RequestParams
+import app.chat.upload.JsonBody
 import com.jess.arms.integration.IRepositoryManager
 
 /**
@@ -58,7 +58,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         lng: String,
         notify: String
     ): Observable<BaseJson<LiveBroadcast>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("title", title)
         params.put("cover", cover)
         params.put("lat", lat)

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 import app.api.ChatApiService
-import app.chat.main.util.RequestParams
+import app.chat.upload.JsonBody
 import app.mvp.contract.LiveModel2
 import com.jess.arms.integration.IRepositoryManager
 
@@ -46,7 +46,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     ): Observable<BaseJson<List<LiveBroadcast>>> {
         // pageIndex and pageSize are put as Int values, while lat and lng are put as String
         // values.
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("lat", lat)
         params.put("lng", lng)
         params.put("pageIndex", pageIndex)
@@ -62,7 +62,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageSize: Int,
         searchContent: String
     ): Observable<BaseJson<List<LiveBroadcast>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         // An empty searchContent is still put into the body.
@@ -78,7 +78,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageSize: Int,
         type: String
     ): Observable<BaseJson<List<LiveBroadcast>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         params.put("type", type)

@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.MyStoreModel
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.MyStoreInfo
 import com.jalverex.chat.mvp.model.entry.UnReadNotifyCount
@@ -35,9 +35,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun getUnreadNotifyCount(): Observable<BaseJson<UnReadNotifyCount>> {
-        // An empty RequestParams is still turned into a body, because getUnreadNotifyCount takes a
+        // An empty JsonBody is still turned into a body, because getUnreadNotifyCount takes a
         // RequestBody argument.
-        val requestParams = RequestParams()
+        val requestParams = JsonBody()
         val body = requestParams.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .getUnreadNotifyCount(body)

@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.ChapterModel
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Chapter
 import com.jalverex.chat.mvp.model.entry.PageData
@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun fetchChaperList(bookId: String, curr: Int, limit: Int): Observable<BaseJson<PageData<Chapter>>> {
         // All three fields go into one body; curr and limit are put as Int, while
         // NovelSearchListModel puts its paging values as strings.
-        val requestParams = RequestParams()
+        val requestParams = JsonBody()
         requestParams.put("bookId", bookId)
         requestParams.put("curr", curr)
         requestParams.put("limit", limit)

@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.ReadHistoryService
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Book
 import com.jalverex.chat.mvp.model.entry.NovelReadHistory
@@ -27,7 +27,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // bookId is put as Long under the same key in all four calls of this class.
     override fun fetchReadHistory(bookId: Long): Observable<BaseJson<NovelReadHistory>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("bookId", bookId)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Progress is saved through addToBookShelf with bookId and preContentId; deleteReadHistory
     // uses removeFromBookShelf with bookId alone.
     override fun saveReadProgress(bookId: Long, preContentId: Long): Observable<BaseJson<Any>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("bookId", bookId)
         params.put("preContentId", preContentId)
         val body = params.toRequestBody()
@@ -46,7 +46,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun deleteReadHistory(bookId : Long): Observable<BaseJson<Any>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("bookId", bookId)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
@@ -56,7 +56,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // newChaptersSize is sent as dirSum and chaptersSize as nearSum; the names differ, so swapping
     // the two arguments changes which count the server receives.
     override fun fetchBookDetail(bookId: Long, newChaptersSize: String, chaptersSize: String): Observable<BaseJson<Book>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("bookId", bookId)
         params.put("dirSum", newChaptersSize)
         params.put("nearSum", chaptersSize)

@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.NovelModel2
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Novel
@@ -32,7 +32,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Read records are paged by curr and limit alone, with no gender or sort field.
     override fun getReadRecordPage(curr: Int, limit: Int): Observable<BaseJson<PageData<NovelReadRecord>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("curr", curr)
         params.put("limit", limit)
         val body = params.toRequestBody()
@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun getNovelPage(curr: Int, limit: Int): Observable<BaseJson<PageData<Novel>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         // The two novel lists differ only in sort key and endpoint: last_index_update_time here,
         // visit_count in getFavoriteNovelPage.
         params.put("sort", "last_index_update_time")
@@ -60,7 +60,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun getFavoriteNovelPage(curr: Int, limit: Int): Observable<BaseJson<PageData<Novel>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("sort", "visit_count")
         val userPrefs = UserPrefs(mApplication)
         val gender = if (!userPrefs.isMale()) 1 else 0

@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.NovelService
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Novel
@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageIndex: String,
         pageSize: String
     ): Observable<BaseJson<PageData<Novel>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("keyword", key)
         // Keyword search always sorts by visit_count and filters by workDirection: "0" for male
         // users, "1" otherwise, the same mapping NovelModel sends as an Int.

@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.integration.IRepositoryManager
 import app.mvp.contract.NovelApi
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Novel
@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageIndex: String,
         pageSize: String
     ): Observable<BaseJson<PageData<Novel>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         // type is sent as catId and paging stays as strings; for example type "3", pageIndex "1",
         // pageSize "20" give catId "3", curr "1", limit "20".
         params.put("catId", type)

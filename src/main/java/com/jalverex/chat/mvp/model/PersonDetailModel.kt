@@ -4,7 +4,7 @@ import android.app.Application
 
 import app.mvp.contract.UserModel
 import app.api.ChatApiService
-import app.chat.main.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Label
 import com.jalverex.chat.mvp.model.entry.PageData
@@ -63,7 +63,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // pageIndex 1, pageSize 20 and userId "42" give a body holding exactly those three keys. The
     // key names must stay as the server reads them.
     override fun getLabelPage(pageIndex: Int, pageSize: Int, userId: String): Observable<BaseJson<PageData<Label>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         params.put("userId", userId)

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.model
 import android.app.Application
 
 import app.api.ChatApiService
-import app.chat.main.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.chat.mvp.contract.QuestionService
 import com.jalverex.chat.mvp.model.entry.Answer
 import com.jalverex.chat.mvp.model.entry.BaseJson
@@ -33,7 +33,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Paging goes in a request body, not the query string. For example, pageIndex 2 and pageSize
     // 10 send a body with just those two keys.
     override fun fetchQuestions(pageIndex: Int, pageSize: Int): Observable<BaseJson<PageData<Question>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         val requestBody = params.toRequestBody()
@@ -44,7 +44,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun submitAnswer(answer: Answer): Observable<BaseJson<Any>> {
         // Unlike fetchQuestions, the whole Answer object becomes the body through
         // toJsonRequestBody rather than being built key by key.
-        val requestBody = RequestParams().toJsonRequestBody(answer)
+        val requestBody = JsonBody().toJsonRequestBody(answer)
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateQuestion(requestBody)
     }
 }

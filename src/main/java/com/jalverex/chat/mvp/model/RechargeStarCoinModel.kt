@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.RechargeApi
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.chat.upload.RsaEncryptor
 import com.jess.arms.integration.IRepositoryManager
 
@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // publicKey goes straight to RsaEncryptor. It must be in the form that encryptor accepts, or
     // the encryption step fails before any request is built.
     override fun rechargeCoin(publicKey: String, coin: Int, payType: Int, password: String): Observable<BaseJson<Result<RechargeStarCoinResult>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("heartCoin",coin)
         params.put("surplus",payType)
         params.put("payType",0)
@@ -63,7 +63,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         password: String,
         payQuota: Int
     ): Observable<BaseJson<Result<Any>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("bankCardId",bankCardId)
         params.put("heartCoin",heartCoin)
         params.put("password",RsaEncryptor.encryptWithPublicKey(password, publicKey))
@@ -100,7 +100,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Unlike withdraw, both "payScene" and "payType" come from the caller as type and buyType, and
     // exchangeCurrency is sent as "payQuota".
     override fun exchangeCoin(publicKey: String, coin: Int, exchangeCurrency: Int, type: Int, buyType: Int, password: String): Observable<BaseJson<Result<String>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("heartCoin",coin)
         params.put("password",RsaEncryptor.encryptWithPublicKey(password, publicKey))
         params.put("payQuota",exchangeCurrency)

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.RegisterModel
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jess.arms.integration.IRepositoryManager
 
 /**
@@ -48,7 +48,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         lat: String,
         lng: String
     ): Observable<BaseJson<User>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("age",age)
         params.put("sex",sex)
         params.put("birthday",birthday)

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.GoodsDetailModel
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
@@ -34,7 +34,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // The whole MyGoodDetail goes to toJsonRequestBody as one object rather than being put key by
     // key.
     override fun addGood(myGoodDetail: MyGoodDetail): Observable<BaseJson<Any>> {
-        val params = RequestParams().toJsonRequestBody(myGoodDetail)
+        val params = JsonBody().toJsonRequestBody(myGoodDetail)
         return mRepositoryManager.a(ChatApiService::class.java).addProduct(params)
     }
 
@@ -46,7 +46,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Same body shape as addGood. The only input is myGoodDetail, so any product id must already
     // be inside it.
     override fun updateGood(myGoodDetail: MyGoodDetail): Observable<BaseJson<Any>> {
-        val params = RequestParams().toJsonRequestBody(myGoodDetail)
+        val params = JsonBody().toJsonRequestBody(myGoodDetail)
         return mRepositoryManager.a(ChatApiService::class.java).updateProduct(params)
     }
 }

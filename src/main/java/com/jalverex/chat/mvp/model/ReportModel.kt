@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.ConfigModel
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         reportClassId: String,
         reportType: String
     ): Observable<BaseJson<Any>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("passiveReportId",passiveReportId)
         params.put("reportClass",reportClass)
         params.put("reportClassId",reportClassId)

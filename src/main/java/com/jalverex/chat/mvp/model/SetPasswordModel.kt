@@ -28,7 +28,7 @@ class SetPasswordModel @Inject constructor(repositoryManager: IRepositoryManager
         //加密
         val passWord = RsaEncryptor.encryptWithPublicKey(password, publicKey)
         Logger.log(passWord)
-        return a.a(ChatApiService::class.java).resetPayPassword(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).resetPayPassword(passWord)
     }
 
     /**
@@ -37,25 +37,25 @@ class SetPasswordModel @Inject constructor(repositoryManager: IRepositoryManager
     override fun unbindAccount(publicKey: String, password: String): Observable<BaseJson<Any>> {
         //加密
         val passWord = RsaEncryptor.encryptWithPublicKey(password, publicKey)
-        return a.a(ChatApiService::class.java).setPayPassword(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setPayPassword(passWord)
     }
 
     /**
      * Unlike the two pay-password methods above, the value is passed through without encryption.
      */
     override fun followUser(passWord: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).setChatLock(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setChatLock(passWord)
     }
 
     override fun unfollowUser(passWord: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).validateChatLock(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).validateChatLock(passWord)
     }
 
     /**
      * Result data is typed Any, so callers must pull the key out of the response themselves.
      */
     override fun loadFollowList(): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).getPublicKey()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPublicKey()
     }
 
     override fun onDestroy() {

@@ -36,7 +36,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         body.put("pageSize", pageSize)
         body.put("searchKey", searchKey)
         val requestBody = body.toRequestBody()
-        return a.a(ChatApiService::class.java).searchTrends(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).searchTrends(requestBody)
     }
 
     /**
@@ -49,22 +49,22 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         body.put("pageSize", pageSize)
         body.put("subjectId", subjectId)
         val requestBody = body.toRequestBody()
-        return a.a(ChatApiService::class.java).searchTrendsBySubject(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).searchTrendsBySubject(requestBody)
     }
 
     /**
      * follow removes a like through cancelTrendsLike, and unfollow adds one through likeTrends.
      */
     override fun follow(trendsId: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).cancelTrendsLike(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
     }
 
     override fun unfollow(trendsId: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).likeTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
     }
 
     override fun block(trendsId: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).markTrendsUninterested(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
     }
 
     /**
@@ -77,7 +77,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         lat: String,
         lng: String
     ): Observable<BaseJson<AreaMovementPage?>?> {
-        return a.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .findTrendsByArea(JsonBody().toJsonRequestBody(RequestParamAreaMovement(currentPage, addressName, lat, lng)))
     }
 
@@ -85,7 +85,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
      * Both the response and its data may be null, so callers must check at both levels.
      */
     override fun getMovementDetail(trendsId: String): Observable<BaseJson<Movement?>?> {
-        return a.a(ChatApiService::class.java).getTrendsById(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrendsById(trendsId)
     }
 
     /**
@@ -99,7 +99,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         direction: String,
         pageSize: Int
     ): Observable<BaseJson<List<Movement?>?>?> {
-        return a.a(ChatApiService::class.java).getTrends(
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(
             JsonBody().toJsonRequestBody(
                 RequestParamMovement(
                     currentPage,
@@ -110,7 +110,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
     }
 
     override fun sendGift(requestBody: RequestBody): Observable<BaseJson<GiftResult>> {
-        return a.a(ChatApiService::class.java).giveGiftToTrends(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giveGiftToTrends(requestBody)
     }
 
     override fun onDestroy() {

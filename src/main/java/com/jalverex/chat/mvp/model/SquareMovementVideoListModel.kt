@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.model
 
 import android.app.Application
 import app.api.ChatApiService
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.mvp.contract.GiftApi
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.GiftResult
@@ -52,7 +52,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
     override fun loadMovementPage(currentPage: Int, lat: String, lng: String, direction: String, pageSize: Int): Observable<BaseJson<List<Movement>>> {
         // Page, position, direction and page size go as one JSON body; lat and lng stay strings,
         // so no number formatting happens here.
-        val jsonRequest = RequestParams().toJsonRequestBody(RequestParamMovement(currentPage, direction, lat, lng, pageSize))
+        val jsonRequest = JsonBody().toJsonRequestBody(RequestParamMovement(currentPage, direction, lat, lng, pageSize))
 
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
                 .getTrendsem(jsonRequest)
@@ -68,7 +68,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
 
         // trendsImgs may be null and is handed on unchanged; no empty list is put in its place.
         val postRewards = RequestParamComment(content,trendsImgs,imageKey,trendsId)
-        val jsonRequestBody = RequestParams().toJsonRequestBody(postRewards)
+        val jsonRequestBody = JsonBody().toJsonRequestBody(postRewards)
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
                 .postComment(jsonRequestBody)
     }
@@ -78,7 +78,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
      * sendRewards; keep whichever form the endpoint expects.
      */
     override fun getGiftResult(giftId: String, sourceId: String, recipientUserId: String): Observable<BaseJson<GiftResult>> {
-        val requestParams = RequestParams()
+        val requestParams = JsonBody()
         requestParams.put("giftId", giftId)
         requestParams.put("sourceId", sourceId)
         requestParams.put("recipientUserId", recipientUserId)

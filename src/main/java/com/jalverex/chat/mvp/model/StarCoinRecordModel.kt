@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.model
 
 import android.app.Application
 import app.api.ChatApiService
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.mvp.contract.StarCoinModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.PageData
@@ -32,11 +32,11 @@ class StarCoinRecordModel @Inject constructor(repositoryManager: IRepositoryMana
     }
 
     /**
-     * All three values go into one RequestParams body. type is passed as an Int with no range
+     * All three values go into one JsonBody body. type is passed as an Int with no range
      * check, and zero or negative page values are sent as given.
      */
     override fun getStarCoinRecords(currentPage: Int, pageSize: Int,type : Int): Observable<BaseJson<PageData<StarCoinRecord>>> {
-        val params = RequestParams()
+        val params = JsonBody()
                 .apply {
                     put("currentPage", currentPage)
                     put("pageSize", pageSize)

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.model
 
 import android.app.Application
 import app.api.ChatApiService
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.mvp.contract.StoreInfoContract
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class StoreInfoModel @Inject constructor(repositoryManager: IRepositoryManager):
      */
     override fun updateShopInfo(businessLicense: String?, companyPhone: String?, shopAddress: String?, shopId: String?
                                 , shopIntroduction: String?, shopLogo: String?, shopName: String?, shopNature: String?, shopPhone: String?): Observable<BaseJson<Any>> {
-        val requestParams = RequestParams()
+        val requestParams = JsonBody()
                 .apply {
                     if (!businessLicense.isNullOrEmpty())
                         put("businessLicense", businessLicense)

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.model
 
 import android.app.Application
 import app.api.ChatApiService
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.mvp.contract.TopicSearchService
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.SearchResult
@@ -31,11 +31,11 @@ class TopicListModel @Inject constructor(repositoryManager: IRepositoryManager) 
     }
 
     /**
-     * All three values go into one RequestParams body. searchKey is sent as given, empty included,
+     * All three values go into one JsonBody body. searchKey is sent as given, empty included,
      * and currentPage and pageSize are not range-checked.
      */
     override fun searchTopics(currentPage: Int, pageSize: Int, searchKey: String): Observable<BaseJson<SearchResult<Topic>>> {
-        val params = RequestParams()
+        val params = JsonBody()
                 .apply {
                     put("currentPage", currentPage)
                     put("pageSize", pageSize)

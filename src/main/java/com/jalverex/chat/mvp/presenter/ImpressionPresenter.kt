@@ -4,7 +4,7 @@ import android.app.Application
 import app.common.RxUtils
 import app.mvp.contract.LabelModel
 import app.mvp.contract.LabelView
-import app.client.chat.network.RequestParams
+import app.chat.upload.JsonBody as RequestParams
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.Label
 import com.jalverex.chat.mvp.model.entry.LabelBean

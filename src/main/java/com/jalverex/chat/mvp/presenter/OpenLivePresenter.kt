@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
-import mobile.app.base.net.RequestParams
+import app.chat.upload.JsonBody as RequestParams
 import app.common.RxUtils
 import app.mvp.contract.LiveApi
 import app.mvp.contract.LiveStartView

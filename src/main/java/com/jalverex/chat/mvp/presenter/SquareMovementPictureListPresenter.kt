@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
 import app.chat.upload.MediaStorage
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody as RequestParams
 import app.common.RxUtils.loadingTransformer
 import app.mvp.contract.MovementFeedView
 import app.mvp.contract.SearchApi
