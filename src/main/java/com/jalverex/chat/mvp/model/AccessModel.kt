@@ -33,7 +33,7 @@ class AccessModel @Inject constructor(repositoryManager: IRepositoryManager) : B
             put("pageIndex", pageIndex)
             put("pageSize", pageSize)
         }.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getVisitList(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getVisitor(body)
     }
 
     override fun onDestroy() {

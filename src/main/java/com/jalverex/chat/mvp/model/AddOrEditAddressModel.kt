@@ -23,7 +23,7 @@ class AddOrEditAddressModel @Inject constructor(repositoryManager: IRepositoryMa
      * Sends addressId to the deleteAddress endpoint. The response has no typed payload.
      */
     override fun fetchUploadToken(addressId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteAddress(addressId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteMyAddress(addressId)
     }
 
     /**

@@ -31,14 +31,14 @@ class BalanceModel @Inject constructor(repositoryManager: IRepositoryManager) : 
             put("currentPage", currentPage)
             put("pageSize", pageSize)
         }.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSurplusRecords(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).surplus(body)
     }
 
     /**
      * Needs no parameters. BankRechargeWithdrawModel makes the same getAccountInfo call.
      */
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).accountBalance
     }
 
     override fun onDestroy() {

@@ -23,7 +23,7 @@ class BankCardModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * Unbinds by bankCardId. The result carries no typed payload.
      */
     override fun removeBank(bankCardId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unbindBankCard(bankCardId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unBind(bankCardId)
     }
 
     /**
@@ -31,7 +31,7 @@ class BankCardModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * same card list.
      */
     override fun getBankList(): Observable<BaseJson<List<Bank>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBankCards(true)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 
     override fun onDestroy() {

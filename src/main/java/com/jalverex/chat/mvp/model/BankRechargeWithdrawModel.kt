@@ -36,7 +36,7 @@ class BankRechargeWithdrawModel @Inject constructor(repositoryManager: IReposito
             put("payQuota", payQuota)
             put("payScene", 1)
         }.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).payBankCard(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unionPay(body)
     }
 
     /**
@@ -55,15 +55,15 @@ class BankRechargeWithdrawModel @Inject constructor(repositoryManager: IReposito
     }
 
     override fun getBankList(): Observable<BaseJson<List<Bank>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBankCards(true)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 
     override fun getWithdrawRecord(): Observable<BaseJson<WithdrawRecord>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLatestWithdrawRecord()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).latelyDrawCash
     }
 
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).accountBalance
     }
 
     /**

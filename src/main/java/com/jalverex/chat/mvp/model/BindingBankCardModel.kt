@@ -40,7 +40,7 @@ class BindingBankCardModel @Inject constructor(repositoryManager: IRepositoryMan
             put("phone", phone)
             put("smsCode", smsCode)
         }.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).confirmBankCardAuth(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).confirmAuth(body)
     }
 
     /**
@@ -58,7 +58,7 @@ class BindingBankCardModel @Inject constructor(repositoryManager: IRepositoryMan
             put("name", name)
             put("phone", phone)
         }.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendBankCardSms(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendSms(body)
     }
 
     /**
@@ -66,7 +66,7 @@ class BindingBankCardModel @Inject constructor(repositoryManager: IRepositoryMan
      * loaded.
      */
     override fun getConfigurations(): Observable<BaseJson<ArrayList<ConfigurationBean>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getConfigurationByType("bank_list")
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindDictionaryByType("bank_list")
     }
 
     override fun onDestroy() {

@@ -38,7 +38,7 @@ class BindingModel @Inject constructor(repositoryManager: IRepositoryManager) : 
             put("phone", phone)
             put("hyAuthUid", hyAuthUid)
         }.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).bindBankCard(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).bind(body)
     }
 
     override fun onDestroy() {

@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun fetchChatInfo(uau: String): Observable<BaseJson<ChatInfo>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getChatBasicInfo(uau)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).chatBasicInfo(uau)
 
     // Builds the paged history query. Unlike ChatModel, orderType is 0 and the caller's time is
     // forwarded rather than fixed.
@@ -47,7 +47,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val body = params.toRequestBody()
         // The service is requested from the repository manager on every call, so no field holds it
         // between requests.
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getChatMessages(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTxtMsgByPage(body)
     }
 
 }

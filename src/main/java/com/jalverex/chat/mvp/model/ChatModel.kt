@@ -34,7 +34,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun fetchChatInfo(uau: String): Observable<BaseJson<ChatInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getChatBasicInfo(uau)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).chatBasicInfo(uau)
     }
 
     // orderType and time are fixed here, so only pageIndex and pageSize choose the page.
@@ -47,23 +47,23 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("time", "")
         params.put("uau", uau)
         val body = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getChatMessages(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTxtMsgByPage(body)
     }
 
     // The body is forwarded unchanged to giveGiftInChat, so callers must build the whole request.
     override fun sendMessage(requestBody: RequestBody): Observable<BaseJson<Any>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giveGiftInChat(requestBody)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendChatGive(requestBody)
 
     // The password goes as given to setChatLockPassword. unblockUser sends it to validateNewsLock
     // instead.
     override fun blockUser(passWord: String): Observable<BaseJson<Any>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setChatLockPassword(passWord)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setNewsLock(passWord)
 
     override fun unblockUser(passWord: String): Observable<BaseJson<Any>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).validateNewsLock(passWord)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).validationNewsLock(passWord)
 
     override fun fetchCommunicationInfo(): Observable<BaseJson<CommunicationInfo>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getCommunicationInfo()
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrtc()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -27,11 +27,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun postSimpleAction(uAu: String): Observable<BaseJson<Any>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).clearPrivateChat(uAu)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPrivateHistory(uAu)
 
     // uau goes before status. Both are String, so a swapped call still compiles.
     override fun postPairAction(uau: String, status: String): Observable<BaseJson<Any>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setNotDisturb(uau, status)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).notDisturbMessage(uau, status)
 
     override fun postAction(deleteUserId: String): Observable<BaseJson<Any>> =
         mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteFriend(deleteUserId)

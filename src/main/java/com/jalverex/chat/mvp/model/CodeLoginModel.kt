@@ -35,6 +35,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // All five values are Strings passed by position to loginBySms, lat and lng included. Keep the
     // order code, phone, lat, lng, region.
     override fun oneKeyLogin(code: String, phoneNumber: String, lat: String, lng: String, region: String): Observable<BaseJson<OneKeyLoginBean>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).loginBySms(code, phoneNumber, lat, lng, region)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).LoginSendSms(code, phoneNumber, lat, lng, region)
 
 }

@@ -28,14 +28,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun getUserInfo(friendId: String): Observable<BaseJson<UserInfo3>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFriendInfo(friendId)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPushUserInfo(friendId)
 
     // postFollow calls acceptFriend and postUnfollow calls rollBackFriend, both with the same id.
     override fun postFollow(id: String): Observable<BaseJson<Any>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).acceptFriend(id)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).ifAddFriends(id)
 
     override fun postUnfollow(id: String): Observable<BaseJson<Any>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).rollBackFriend(id)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).rollBackMyFriend(id)
 
     override fun onDestroy() {
         super.onDestroy()

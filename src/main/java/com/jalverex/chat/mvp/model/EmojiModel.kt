@@ -32,6 +32,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Returns the BaseJson wrapper as received, so the subscriber checks and unwraps it.
     override fun fetchEmojiGroups(): Observable<BaseJson<List<EmojiGroup>>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getEmojiGroups()
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindEmoticonFormat()
 
 }

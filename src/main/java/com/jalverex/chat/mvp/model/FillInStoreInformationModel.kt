@@ -47,7 +47,7 @@ class FillInStoreInformationModel
         }
         val body = jsonBody.toRequestBody()
         // This posts to createStore, and the reply carries a StoreInfo.
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).createStore(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).createShop(body)
     }
 
     override fun onDestroy() {

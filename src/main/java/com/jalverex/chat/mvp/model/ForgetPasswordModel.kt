@@ -35,14 +35,14 @@ class ForgetPasswordModel
             put("verifyPassWord", verifyPassWord)
         }
         val body = jsonBody.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).saveMessageLock(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setMessageLock(body)
     }
 
     // Requests the forget-password SMS. The phone number goes as a plain argument, not in a JSON
     // body.
     override fun cancelPayment(phoneNumber: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .sendForgetPasswordSms(phoneNumber)
+            .forgetPassWordSendsms(phoneNumber)
     }
 
     override fun onDestroy() {

@@ -29,7 +29,7 @@ class FriendListModel
 
     // No paging parameters are sent, so the list arrives in a single response.
     override fun fetchFriends(): Observable<BaseJson<List<Friend>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFriendList()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).myFriendList
     }
 
     override fun onDestroy() {

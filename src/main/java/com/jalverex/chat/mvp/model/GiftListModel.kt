@@ -30,7 +30,7 @@ class GiftListModel
         pageNo: String,
         pageSize: String
     ): Observable<BaseJson<PageData<GiftRecord>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getReceivedGifts(pageNo, pageSize)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGiveReceiveGift(pageNo, pageSize)
     }
 
     // Uses the same paging, but calls getSentGifts instead of getReceivedGifts.
@@ -38,7 +38,7 @@ class GiftListModel
         pageNo: String,
         pageSize: String
     ): Observable<BaseJson<PageData<GiftRecord>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSentGifts(pageNo, pageSize)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGiveSendGift(pageNo, pageSize)
     }
 
     override fun onDestroy() {

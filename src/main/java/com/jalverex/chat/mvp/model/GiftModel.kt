@@ -29,7 +29,7 @@ class GiftModel
         pageNo: String,
         pageSize: String
     ): Observable<BaseJson<PageData<Gift>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGiftShop(pageNo, pageSize)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGifts(pageNo, pageSize)
     }
 
     // Sends giftId in a JSON body to exchangeGift rather than as a plain argument.
@@ -42,7 +42,7 @@ class GiftModel
     }
 
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).accountBalance
     }
 
     override fun onDestroy() {
@@ -60,6 +60,6 @@ class GiftModel
         if (giftType != -1) {
             hashMap["usageScenarioId"] = giftType.toString()
         }
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGiftBox(hashMap)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBag(hashMap)
     }
 }

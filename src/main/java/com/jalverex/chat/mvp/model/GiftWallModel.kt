@@ -32,6 +32,6 @@ class GiftWallModel
 
     // One call with no parameters. The reply is wrapped in BaseJson like every other request here.
     override fun getGiftWall(): Observable<BaseJson<GiftWallInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGiftWall()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giftWall
     }
 }

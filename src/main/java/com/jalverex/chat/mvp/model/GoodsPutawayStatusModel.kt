@@ -30,12 +30,12 @@ class GoodsPutawayStatusModel
     // checked here.
     override fun deleteGoods(ids: List<String>): Observable<BaseJson<Any>> {
         val body = JsonBody().toJsonRequestBody(ids)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteProduct(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteProducts(body)
     }
 
     // Unpublishes by id as a plain argument, with no body.
     override fun removeGood(productId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unpublishProduct(productId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).pullDownProducts(productId)
     }
 
     // publishStatus selects which listing state is paged and is passed as a string unchanged.
@@ -45,13 +45,13 @@ class GoodsPutawayStatusModel
         publishStatus: String
     ): Observable<BaseJson<PageData<MyGood>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getVendorGoods(pageIndex, pageSize, publishStatus)
+            .getMyGoodsList(pageIndex, pageSize, publishStatus)
     }
 
     // Calls publishProduct, the counterpart of removeGood.
     override fun addGoodToCart(productId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .publishProduct(productId)
+            .putUpProducts(productId)
     }
 
     override fun onDestroy() {

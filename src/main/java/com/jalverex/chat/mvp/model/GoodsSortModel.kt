@@ -30,11 +30,11 @@ class GoodsSortModel
 
     // The params map is forwarded as is. Its keys and values are not checked here.
     override fun submitPurchaser(params: Map<String, String>): Observable<BaseJson<PurchaserShope>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPurchaser(params)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getShopPurchaser(params)
     }
 
     // Looks up by goodsId through getProductStore, and the reply is a bare string.
     override fun getPurchaserKey(goodsId: String): Observable<BaseJson<String>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getProductStore(goodsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findLiveStoreByVideoId(goodsId)
     }
 }

@@ -24,7 +24,7 @@ class HeaderBoxModel
     lateinit var application: Application
 
     override fun fetchHeadFrames(): Observable<BaseJson<List<HeadFrame>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getHeadFrameList()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).myHeadList
     }
 
     // Sends the key to updateHeadPortrait, and the reply is a string.
@@ -34,12 +34,12 @@ class HeaderBoxModel
 
     // Sends the frame id to updateHeadFrame, and the reply body is untyped.
     override fun buyHeadFrame(headPortraitFrameId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateHeadFrame(headPortraitFrameId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getHeadUp(headPortraitFrameId)
     }
 
     // Sends the id to addHeadFrame, and the reply is a Boolean.
     override fun checkHeadFrame(headFrameId: String): Observable<BaseJson<Boolean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addHeadFrame(headFrameId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upAddHeadFrame(headFrameId)
     }
 
 

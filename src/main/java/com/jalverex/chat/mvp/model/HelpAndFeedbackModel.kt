@@ -37,7 +37,7 @@ class HelpAndFeedbackModel
         }
         val body = jsonBody.toRequestBody()
         // Posts to addAdvice, and the reply body is untyped.
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addAdvice(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addAdvise(body)
     }
 
     override fun onDestroy() {

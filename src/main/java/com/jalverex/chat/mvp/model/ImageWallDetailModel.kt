@@ -32,24 +32,24 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // publishId is forwarded unchanged to likePhotoComment, and the returned Observable carries
     // the server reply.
     override fun updateAccount(publishId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.likePhotoComment(publishId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getEnjoy(publishId)
     }
 
     override fun addAccount(publishId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.dislikePhotoComment(publishId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getDislike(publishId)
     }
 
     override fun deleteAccount(photoId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.deletePhoto(photoId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.sendIdentification(photoId)
     }
 
     // photoId goes to exchangePhoto as given, with no check here for empty or blank input.
     override fun setDefaultAccount(photoId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.exchangePhoto(photoId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getExchange(photoId)
     }
 
     override fun onDestroy() {

@@ -30,38 +30,38 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun getImageList(): Observable<BaseJson<List<ImageWall>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getImageList()
     }
 
     // Loads another user's photos by userId. getImageList takes no id.
     override fun loadImageList(userId: String): Observable<BaseJson<List<ImageWall>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getOtherUserPhotos(userId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getImgList(userId)
     }
 
     // moveImage forwards publishId to likePhotoComment and addImage forwards it to
     // dislikePhotoComment. No id is validated here.
     override fun moveImage(publishId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.likePhotoComment(publishId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getEnjoy(publishId)
     }
 
     override fun deleteImage(photoId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.deletePhoto(photoId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.sendIdentification(photoId)
     }
 
     override fun addImage(publishId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.dislikePhotoComment(publishId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getDislike(publishId)
     }
 
     // photoId is forwarded unchanged to exchangePhoto, the same call setDefaultAccount makes in
     // ImageWallDetailModel.
     override fun setCover(photoId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.exchangePhoto(photoId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getExchange(photoId)
     }
 
     override fun onDestroy() {

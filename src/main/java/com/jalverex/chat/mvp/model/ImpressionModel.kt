@@ -36,19 +36,19 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // The params map is passed by reference, without a copy or any validation here.
     override fun getTagList(params:Map<String,String>): Observable<BaseJson<ArrayList<TagBean>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getTagsTopNine(params)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.findCommonMarkByTypeAndGroupIdToTopNine(params)
     }
 
     // Both bodies are forwarded exactly as the caller built them. Nothing is added here.
     override fun saveLabels(requestBody: RequestBody): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.addSensation(requestBody)
     }
 
     override fun getLabelPage(requestBody: RequestBody): Observable<BaseJson<PageData<Label>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getSensationList(requestBody)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getLabelList(requestBody)
     }
 
     override fun onDestroy() {

@@ -31,8 +31,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Always passes true to getBankCards, so callers cannot choose the flag value.
     override fun getBankList(): Observable<BaseJson<List<Bank>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getBankCards(true)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.findBankCard(true)
     }
 
     override fun onDestroy() {

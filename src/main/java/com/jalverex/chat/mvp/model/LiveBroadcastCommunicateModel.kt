@@ -36,20 +36,20 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun fetchBankList(): Observable<BaseJson<List<Bank>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getBankCards(true)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.findBankCard(true)
     }
 
     // liveBroadcastRecordId is forwarded unchanged to likeLiveBroadcast.
     override fun removeBank(liveBroadcastRecordId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.likeLiveBroadcast(liveBroadcastRecordId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getLiveLike(liveBroadcastRecordId)
     }
 
     // All three arguments are forwarded in the same order they are received.
     override fun bindBank(liveBroadcastId: String, status: String, liveBroadcastRecordId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.updateLiveStoreStatus(liveBroadcastId, status, liveBroadcastRecordId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.setStoreStatus(liveBroadcastId, status, liveBroadcastRecordId)
     }
 
 
@@ -61,8 +61,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // getAnchorInfo receives the arguments as (liveBroadcastRecordId, userId), the reverse of this
     // method's parameter order. Keep that mapping if either signature changes.
     override fun fetchAnchorInfo(userId: String, liveBroadcastRecordId: String): Observable<BaseJson<AnchorInfo>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getAnchorInfo(liveBroadcastRecordId, userId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getAnchorInformation(liveBroadcastRecordId, userId)
     }
 
 
@@ -70,8 +70,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // deleteGift calls unfollowUser here, and cancelGift calls followUser, both with
     // passiveUserId.
     override fun deleteGift(passiveUserId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.unfollowUser(passiveUserId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.unFollowUser(passiveUserId)
     }
 
     override fun submitWithdrawal(
@@ -86,12 +86,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("recipientUserId", recipientUserId)
         params.put("sourceId", sourceId)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.giveGiftInLive(json)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.sendLiveGive(json)
     }
 
     override fun fetchAudienceList(liveBroadcastRecordId: String): Observable<BaseJson<List<AudienceInfo>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getGiftLeaderboard(liveBroadcastRecordId)
     }
 
@@ -102,29 +102,29 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageSize: Int,
         sourceId: String
     ): Observable<BaseJson<PageData<PersonalGift>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getGiftsBySource(sourceId, pageIndex, pageSize)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getGiftSourceId(sourceId, pageIndex, pageSize)
     }
 
     // Neither status check takes arguments, and the Boolean result arrives wrapped in BaseJson.
     override fun checkAudienceStatus(): Observable<BaseJson<Boolean>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getActivityStatus()
     }
 
     override fun checkAnchorStatus(): Observable<BaseJson<Boolean>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.checkShopAuth()
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.isOpenShop
     }
 
     override fun fetchWithdrawalStatus(): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.joinLiveActivity()
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.liveActivity()
     }
 
     override fun cancelGift(passiveUserId: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.followUser(passiveUserId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.interestedFollow(passiveUserId)
     }
 
 

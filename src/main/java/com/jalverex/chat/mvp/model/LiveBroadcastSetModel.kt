@@ -33,14 +33,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun fetchBankList(): Observable<BaseJson<List<Bank>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getBankCards(true)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.findBankCard(true)
     }
 
     // status is forwarded unchanged to setLiveStoreStatus.
     override fun stopLive(status: String): Observable<BaseJson<Any>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.setLiveStoreStatus(status)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.startSetLiveStoreStatus(status)
     }
 
 
@@ -65,14 +65,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("lng", lng)
         params.put("notify", notify)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.startAnchorLive(json)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.startAnchor(json)
     }
 
     // Uses checkShopAuth, the same call as checkAnchorStatus in LiveBroadcastCommunicateModel.
     override fun checkLiveStatus(): Observable<BaseJson<Boolean>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.checkShopAuth()
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.isOpenShop
     }
 
 

@@ -34,8 +34,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // getHotLiveBroadcasts takes no paging or location, unlike the other list calls here.
     override fun getLiveList(): Observable<BaseJson<List<LiveBroadcast>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getHotLiveBroadcasts()
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getUrl()
     }
 
     override fun getLiveBroadcasts(
@@ -52,8 +52,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getNearbyLiveBroadcasts(json)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getNearbyList(json)
     }
 
 
@@ -68,8 +68,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // An empty searchContent is still put into the body.
         params.put("searchContent", searchContent)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.searchLiveBroadcasts(json)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.searchBroadcast(json)
     }
 
     // The type value goes to getFollowedLiveBroadcasts without any restriction on its values here.
@@ -83,14 +83,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("pageSize", pageSize)
         params.put("type", type)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getFollowedLiveBroadcasts(json)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getFollow(json)
     }
 
     // Both ids are forwarded in the order they are received.
     override fun getLiveLineStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getLiveStatus(liveBroadcastId, liveBroadcastRecordId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.isLine(liveBroadcastId, liveBroadcastRecordId)
     }
 
     override fun onDestroy() {

@@ -31,14 +31,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun getAdvertisingList(): Observable<BaseJson<List<Advertising>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getAdvertisements()
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getAdvertisement()
     }
 
     // Passes true to getBankCards, as the other bank-list models here do.
     override fun getBankList(): Observable<BaseJson<List<Bank>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getBankCards(true)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.findBankCard(true)
     }
 
     override fun onDestroy() {

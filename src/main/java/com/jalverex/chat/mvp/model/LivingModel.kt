@@ -29,7 +29,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Calls endLiveBroadcast with the record id. The LiveEndBean result comes back wrapped in
     // BaseJson, and an empty id is not rejected here.
     override fun getLiveEnd(liveBroadcastRecordId: String): Observable<BaseJson<LiveEndBean>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.endLiveBroadcast(liveBroadcastRecordId)
     }
 

@@ -28,7 +28,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // All three parameters are strings and are forwarded in the order count, page, type.
     override fun getBeans(count: String, page: String, type: String): Observable<BaseBean<List<Bean>>> {
-        val service = mRepositoryManager.getService<ChatApiService>(ChatApiService::class.java)
+        val service = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         // The !! throws NullPointerException right here if getApiData returns null, before any
         // Observable reaches the caller.
         val beans: Observable<BaseBean<List<Bean>>> = service.getApiData(count, page, type)!!

@@ -34,7 +34,7 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) :
 
     override fun fetchDownloadCount(): Observable<BaseJson<Int>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .unRead
+            .getUnread()
     }
 
     /**
@@ -42,17 +42,17 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) :
      */
     override fun clearDownloads(): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .unBindUserPush(JsonBody().toRequestBody())
+            .relieveAlias(JsonBody().toRequestBody())
     }
 
     override fun submitDownload(lat: String, lng: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .setUserLocation(lat, lng)
+            .updateLngLat(lat, lng)
     }
 
     override fun updateDownloadProgress(regId: String, deviceType: Int): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .setReceiveMessageType(regId, deviceType)
+            .bindAlias(regId, deviceType)
     }
 
     override fun onDestroy() {
@@ -68,7 +68,7 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) :
     override fun fetchDownloadInfo(localGiftList: MutableList<String>): Observable<BaseJson<MutableList<DownloadInfo>>> {
         val body = JsonBody().toJsonRequestBody(localGiftList)
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getGiftDic(body)
+            .getEffect(body)
 
     }
 

@@ -35,7 +35,7 @@ class MatchModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
 
     override fun fetchQuizStatus(): Observable<BaseJson<String>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .checkQuestionSet
+            .checkIsQuestion()
     }
 
     /**
@@ -48,7 +48,7 @@ class MatchModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
         data.put("pageSize", pageSize)
         val body = data.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getMatchingUsers(body)
+            .getIndexMatching(body)
     }
 
     override fun onDestroy() {
@@ -60,13 +60,13 @@ class MatchModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
      * userId is forwarded unchanged; there is no blank or null-string check here.
      */
     override fun submitAnswer(userId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).reportNearbyAnswerError(userId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setAnswerError(userId)
     }
 
     override fun skipQuestion(userId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager
             .obtainRetrofitService(ChatApiService::class.java)
-            .markAnswerCorrect(userId)
+            .setAnswerCorrect(userId)
     }
 
     /**
@@ -90,7 +90,7 @@ class MatchModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
             lookUser
         )
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .leaveMatchingIndex(body)
+            .leaveIndex(body)
     }
 
     /**

@@ -33,7 +33,7 @@ class MatchSetModel @Inject constructor(repositoryManager: IRepositoryManager) :
     lateinit var application: Application
 
     override fun fetchConfigurations(type: String): Observable<BaseJson<ArrayList<ConfigurationBean>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getDatingPreferenceDict(type)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindDictionaryByType(type)
     }
 
     /**
@@ -41,7 +41,7 @@ class MatchSetModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * takes.
      */
     override fun saveConfiguration(ageRange: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setUserMakeFriendAgeRange(ageRange)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setAgeRange(ageRange)
     }
 
     override fun onDestroy() {
@@ -51,17 +51,17 @@ class MatchSetModel @Inject constructor(repositoryManager: IRepositoryManager) :
 
     override fun fetchUserInfo(): Observable<BaseJson<UserInfo>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getUserNecessaryInfo
+            .userBasicsData
     }
 
     override fun resetConfiguration(value: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .setMakeFriendDistance(value)
+            .setRange(value)
     }
 
     override fun deleteConfiguration(sex: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .setUserMakeFriendSex(sex)
+            .setMakeFriendSex(sex)
     }
 
     /**
@@ -79,6 +79,6 @@ class MatchSetModel @Inject constructor(repositoryManager: IRepositoryManager) :
      */
     override fun updateConfiguration(isSameCity: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .setShowSameCity(isSameCity)
+            .isSameCity(isSameCity)
     }
 }

@@ -31,7 +31,7 @@ class MeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseM
      */
     override fun fetchBanks(): Observable<BaseJson<List<Bank>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getAllWithOutWards(true)
+            .findBankCard(true)
     }
 
     /**
@@ -45,7 +45,7 @@ class MeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseM
 
     override fun fetchUserInfo(): Observable<BaseJson<UserInfoV2>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getBaseInfoBySelfV2()
+            .userInfo
     }
 
     override fun onDestroy() {
@@ -57,18 +57,18 @@ class MeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseM
      * Both ids are forwarded in this order. Both are Strings, so swapped arguments still compile.
      */
     override fun fetchBankLiveStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAuthentication(liveBroadcastId, liveBroadcastRecordId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isLine(liveBroadcastId, liveBroadcastRecordId)
     }
 
     override fun fetchVerifyStatus(): Observable<BaseJson<Boolean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkShopAuth
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isOpenShop
     }
 
     /**
      * Takes no arguments; the call is read as a property of ChatApiService.
      */
     override fun clearBankInfo(): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).loginNovel
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLogin()
     }
 
 }

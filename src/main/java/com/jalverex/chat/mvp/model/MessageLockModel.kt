@@ -35,6 +35,6 @@ class MessageLockModel @Inject constructor(repositoryManager: IRepositoryManager
      */
     override fun signOut(): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .verifyPassword
+            .isHaveLock()
     }
 }

@@ -36,7 +36,7 @@ class MessageStatusModel @Inject constructor(repositoryManager: IRepositoryManag
         data.put("pageSize", pageSize)
         val body = data.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getDialogRecord(body)
+            .getCovertList(body)
     }
 
 
@@ -48,7 +48,7 @@ class MessageStatusModel @Inject constructor(repositoryManager: IRepositoryManag
         val data = JsonBody()
         val body = data.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getUnreadCount(body)
+            .getUnreadNotifyCount(body)
     }
 
     /**
@@ -56,7 +56,7 @@ class MessageStatusModel @Inject constructor(repositoryManager: IRepositoryManag
      */
     override fun markMessageRead(uau: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .deleteDialogRecord(uau)
+            .deleteMediaDate(uau)
 
     }
 

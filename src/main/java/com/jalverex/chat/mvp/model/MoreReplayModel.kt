@@ -38,12 +38,12 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
      */
     override fun deleteComment(trendsId: String, commentId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .reportTrendsComment(trendsId, commentId)
+            .getLove(trendsId, commentId)
     }
 
     override fun replyComment(commentId: String, replyId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .likeTrendsComment(commentId, replyId)
+            .getReplyLove(commentId, replyId)
     }
 
     /**
@@ -60,7 +60,7 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
             )
         )
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .commentToTrends(body)
+            .setComment(body)
     }
 
     /**
@@ -78,12 +78,12 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
         // content and imageKey would compile but send the wrong fields.
         val body = JsonBody().toJsonRequestBody(RequestParamReply(commentId, commentReplyId, content, imageKey, commentType))
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .replyTrendsComment(body)
+            .setReply(body)
     }
 
     override fun cancelLike(commentId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .unlikeTrendsComment(commentId)
+            .getLoveCancel(commentId)
     }
 
     /**
@@ -97,7 +97,7 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
             put("trendsId", trendsId)
         }
         val body = data.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPostComment(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findComment(body)
     }
 
     /**
@@ -105,7 +105,7 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
      */
     override fun likeComment(commentId: String, replyId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .unlikeTrendsReply(commentId, replyId)
+            .getReplyLoveCancel(commentId, replyId)
     }
 
 

@@ -34,7 +34,7 @@ class MovementMessageListModel @Inject constructor(repositoryManager: IRepositor
         data.put("pageSize", pageSize)
         data.put("sceneTypes", sceneTypes)
         val body = data.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getNotifications(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSystemNotice(body)
     }
 
     override fun onDestroy() {
@@ -54,6 +54,6 @@ class MovementMessageListModel @Inject constructor(repositoryManager: IRepositor
         val data = JsonBody()
         data.put("sceneTypes", sceneTypes)
         val body = data.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteAllMessage(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteNotify(body)
     }
 }

@@ -36,7 +36,7 @@ class MovementMessageModel @Inject constructor(repositoryManager: IRepositoryMan
      * Takes no arguments; the call is read as a property of ChatApiService.
      */
     override fun getNotifyList(): Observable<BaseJson<List<Notify>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getCommentMessage
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).notification
 
     }
 
@@ -48,7 +48,7 @@ class MovementMessageModel @Inject constructor(repositoryManager: IRepositoryMan
         val data = JsonBody()
         val body = data.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getUnreadCount(body)
+            .getUnreadNotifyCount(body)
 
     }
 }

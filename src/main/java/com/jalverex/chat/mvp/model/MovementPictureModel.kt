@@ -44,11 +44,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("giftId", giftId)
         jsonBody.put("sourceId", sourceId)
         jsonBody.put("recipientUserId", recipientUserId)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giveGiftToTrends(jsonBody.toRequestBody())
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendGiveGift(jsonBody.toRequestBody())
     }
 
     override fun likeComment(commentId: String, replyId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeCommentReply(commentId, replyId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getReplyLove(commentId, replyId)
     }
 
     override fun replyComment(content: String, images: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
@@ -57,7 +57,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 content, images, imageKey, trendsId
         )
         val jsonBody = JsonBody().toJsonRequestBody(comment)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).postComment(jsonBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setComment(jsonBody)
     }
 
     override fun getComments(currentPage: Int, pageSize: Int, trendsId: String): Observable<BaseJson<MutableList<CommentBean>>> {
@@ -69,7 +69,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("trendsId", trendsId)
 
 
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getComments(jsonBody.toRequestBody())
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findComment(jsonBody.toRequestBody())
     }
 
     override fun reportComment(content: String, imageKey: String, commentReplyId: String, commentId: String, i: Int): Observable<BaseJson<Any>> {
@@ -80,39 +80,39 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 commentId, commentReplyId, content, imageKey, i
         )
         val jsonBody = JsonBody().toJsonRequestBody(comment)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).replyComment(jsonBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setReply(jsonBody)
     }
 
     override fun cancelLike(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).followUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).interestedFollow(passiveUserId)
     }
 
     override fun cancelFavorite(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unfollowUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unFollowUser(passiveUserId)
     }
 
     override fun deleteComment(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
     }
 
     override fun hideComment(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
     }
 
     override fun unhideComment(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upUninterested(trendsId)
     }
 
     override fun pinComment(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).recordTrendsBrowse(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).browseHistory(trendsId)
     }
 
     override fun getMovementDetail(trendsId: String): Observable<BaseJson<Movement>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrendsById(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsById(trendsId)
     }
 
     override fun muteComment(trendsId: String, commentId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeComment(trendsId, commentId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLove(trendsId, commentId)
     }
 
     // Keep the super call so BaseModel's own cleanup still runs.
@@ -122,10 +122,10 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun shareComment(commentId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelCommentLike(commentId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLoveCancel(commentId)
     }
 
     override fun translateComment(commentId: String, replyId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelReplyLike(commentId, replyId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getReplyLoveCancel(commentId, replyId)
     }
 }

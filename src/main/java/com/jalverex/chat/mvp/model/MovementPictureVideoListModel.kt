@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun fetchMovementDetail(trendsId: String): Observable<BaseJson<Movement>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrendsById(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsById(trendsId)
     }
 
 
@@ -43,15 +43,15 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("pageSize", pageSize)
         jsonBody.put("userId", userId)
         jsonBody.put("type", type)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrendsByUser(jsonBody.toRequestBody())
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsByUserId(jsonBody.toRequestBody())
     }
 
     override fun likeMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
     }
 
     override fun unlikeMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
     }
 
     // Keep the super call so BaseModel's cleanup still runs.
@@ -61,7 +61,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun fetchMovementShare(passiveUserId: String): Observable<BaseJson<String>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkIsFans(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isFollow(passiveUserId)
     }
 
     override fun fetchUserMovements(currentPage: String, pageSize: String, type: String): Observable<BaseJson<List<Movement>>> {
@@ -73,10 +73,10 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("currentPage", currentPage)
         jsonBody.put("pageSize", pageSize)
         jsonBody.put("type", type)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getMyTrends(jsonBody.toRequestBody())
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findMeTrends(jsonBody.toRequestBody())
     }
 
     override fun deleteMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).daleteDynamics(trendsId)
     }
 }

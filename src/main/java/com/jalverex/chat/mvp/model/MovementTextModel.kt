@@ -30,16 +30,16 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun cancelOrder(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).followUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).interestedFollow(passiveUserId)
 
     }
 
     override fun confirmOrder(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unfollowUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unFollowUser(passiveUserId)
     }
 
     override fun refundOrder(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upUninterested(trendsId)
     }
 
     // Keep the super call so BaseModel's cleanup still runs.

@@ -34,7 +34,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun getMovement(trendsId: String): Observable<BaseJson<Movement>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrendsById(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsById(trendsId)
     }
 
     override fun loadMovements(currentPage: Int, pageSize: Int, userId: String, type: String): Observable<BaseJson<List<Movement>>> {
@@ -44,19 +44,19 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("userId", userId)
         jsonBody.put("type", type)
 
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrendsByUser(jsonBody.toRequestBody())
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsByUserId(jsonBody.toRequestBody())
     }
 
     override fun likeMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
     }
 
     override fun cancelLike(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
     }
 
     override fun getLiveStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLiveStatus(liveBroadcastId, liveBroadcastRecordId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isLine(liveBroadcastId, liveBroadcastRecordId)
     }
 
     // Keep the super call so BaseModel's cleanup still runs.
@@ -74,12 +74,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("currentPage", currentPage)
         jsonBody.put("pageSize", pageSize)
         jsonBody.put("type", type)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getMyTrends(jsonBody.toRequestBody())
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findMeTrends(jsonBody.toRequestBody())
 
     }
 
     override fun deleteMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).daleteDynamics(trendsId)
 
     }
 

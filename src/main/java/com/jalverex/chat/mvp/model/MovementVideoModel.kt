@@ -43,7 +43,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("sourceId", sourceId)
         jsonBody.put("recipientUserId", recipientUserId)
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .giveGiftToTrends(jsonBody.toRequestBody())
+            .sendGiveGift(jsonBody.toRequestBody())
     }
 
     override fun sendGiftBatch(content: String, images: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
@@ -52,42 +52,42 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             content, images, imageKey, trendsId
         )
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .postComment(JsonBody().toJsonRequestBody(comment))
+            .setComment(JsonBody().toJsonRequestBody(comment))
     }
 
     override fun followUser(passiveUserId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .followUser(passiveUserId)
+            .interestedFollow(passiveUserId)
     }
 
     override fun unfollowUser(passiveUserId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .unfollowUser(passiveUserId)
+            .unFollowUser(passiveUserId)
     }
 
     override fun blockMovement(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .cancelTrendsLike(trendsId)
+            .getTrends(trendsId)
     }
 
     override fun unblockMovement(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .likeTrends(trendsId)
+            .upGive(trendsId)
     }
 
     override fun reportUser(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .markTrendsUninterested(trendsId)
+            .upUninterested(trendsId)
     }
 
     override fun muteUser(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .recordTrendsBrowse(trendsId)
+            .browseHistory(trendsId)
     }
 
     override fun fetchMovement(trendsId: String): Observable<BaseJson<Movement>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getTrendsById(trendsId)
+            .findTrendsById(trendsId)
     }
 
     // Keep the super call so BaseModel's cleanup still runs.
@@ -97,7 +97,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun removeFollower(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteTrends(
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).daleteDynamics(
             trendsId
         )
     }

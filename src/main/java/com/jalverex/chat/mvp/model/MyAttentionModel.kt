@@ -30,12 +30,12 @@ class MyAttentionModel @Inject constructor(repositoryManager: IRepositoryManager
     lateinit var application: Application
 
     override fun followFans(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).followUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).interestedFollow(passiveUserId)
 
     }
 
     override fun unfollowFans(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unfollowUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unFollowUser(passiveUserId)
 
     }
 
@@ -49,6 +49,6 @@ class MyAttentionModel @Inject constructor(repositoryManager: IRepositoryManager
      * it.
      */
     override fun getFansInfo(passiveUserId: String): Observable<BaseJson<FansBean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFansList(passiveUserId,"5")
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFans(passiveUserId,"5")
     }
 }

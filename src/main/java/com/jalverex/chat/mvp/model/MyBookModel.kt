@@ -39,7 +39,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val jsonBody = JsonBody()
         jsonBody.put("curr",page)
         jsonBody.put("limit",limit)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBookShelf(jsonBody.toRequestBody())
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBookShelfPage(jsonBody.toRequestBody())
     }
 
     override fun onDestroy() {

@@ -28,12 +28,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // The passiveUserId is passed unchanged; no empty-id check is made here.
     override fun followFan(passiveUserId : String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .followUser(passiveUserId)
+                .interestedFollow(passiveUserId)
     }
 
     override fun unfollowFan(passiveUserId : String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .unfollowUser(passiveUserId)
+                .unFollowUser(passiveUserId)
     }
 
     /**

@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // The body is forwarded as given, and the result comes back as a PageData page inside
         // BaseJson.
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getLoveUsers(requestBody)
+            .getLoveList(requestBody)
     }
 
     override fun onDestroy() {

@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getMyStore(): Observable<BaseJson<MyStoreInfo>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getMyStore()
+            .myshopDetails
     }
 
     override fun getUnreadNotifyCount(): Observable<BaseJson<UnReadNotifyCount>> {

@@ -30,13 +30,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // calls take them in the same lat, lng order.
     override fun postNearAction(lat : String, lng: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .broadcastNearby(lat, lng)
+            .broadcast(lat, lng)
     }
 
     // No paging parameters are sent, and the result is a plain array rather than a PageData page.
     override fun getNearUsers(lat : String,lng: String): Observable<BaseJson<Array<NearUser>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getNearbyUsers(lat,lng)
+            .getNearbyUser(lat,lng)
     }
 
 

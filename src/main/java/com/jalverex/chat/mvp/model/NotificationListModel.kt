@@ -29,7 +29,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // fields must already be in the caller's body.
     override fun uploadMessages(requestBody: RequestBody): Observable<BaseJson<PageData<NormalMessage>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getNotifyList(requestBody)
+            .getSystemNotice(requestBody)
     }
 
     override fun onDestroy() {

@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         requestParams.put("limit", limit)
         val body = requestParams.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getBookChapterList(body)
+            .getDirectoriesPage(body)
     }
 
     override fun onDestroy() {

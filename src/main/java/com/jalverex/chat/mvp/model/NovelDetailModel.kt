@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("bookId", bookId)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getReadHistory(body)
+            .readHistoryByUserId(body)
     }
 
     // Progress is saved through addToBookShelf with bookId and preContentId; deleteReadHistory
@@ -42,7 +42,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("preContentId", preContentId)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .addToBookShelf(body)
+            .addBookShelf(body)
     }
 
     override fun deleteReadHistory(bookId : Long): Observable<BaseJson<Any>> {
@@ -50,7 +50,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("bookId", bookId)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .removeFromBookShelf(body)
+            .deleteBookShelf(body)
     }
 
     // newChaptersSize is sent as dirSum and chaptersSize as nearSum; the names differ, so swapping

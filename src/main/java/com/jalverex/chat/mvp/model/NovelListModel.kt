@@ -32,7 +32,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun fetchNovelTypes(): Observable<BaseJson<List<NovelType>>> {
         // No parameters are sent; categories come back as a List, not a PageData page.
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .listNovelCategories()
+            .listBookCategory()
     }
 
     override fun onDestroy() {

@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("limit", limit)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getReadRecords(body)
+            .listReadHistoryByPage(body)
     }
 
     override fun getNovelPage(curr: Int, limit: Int): Observable<BaseJson<PageData<Novel>>> {
@@ -56,7 +56,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("limit", limit)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .queryNovelPage(body)
+                .searchNovel(body)
     }
 
     override fun getFavoriteNovelPage(curr: Int, limit: Int): Observable<BaseJson<PageData<Novel>>> {
@@ -69,7 +69,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("limit", limit)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .findNovelsByPage(body)
+            .findNovel(body)
     }
 
     override fun onDestroy() {

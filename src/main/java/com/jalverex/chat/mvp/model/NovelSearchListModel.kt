@@ -45,7 +45,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("limit", pageSize)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .searchNovelsByPage(body)
+                .searchNovelByPage(body)
     }
 
     override fun onDestroy() {

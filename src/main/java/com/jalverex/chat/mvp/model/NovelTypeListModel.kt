@@ -45,7 +45,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("workDirection", gender)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .searchNovelPage(body)
+            .getSearchNovelType(body)
     }
 
     override fun onDestroy() {

@@ -34,7 +34,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun startLive(requestBody: RequestBody): Observable<BaseJson<LiveBroadcast>> {
         // The caller builds the body; this class adds no fields before forwarding it.
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .startAnchorLive(requestBody)
+            .startAnchor(requestBody)
     }
 
     /**
@@ -48,7 +48,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // All three strings are passed in signature order without checks, so an empty cover or
         // title is sent as is.
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .updateLiveInfo(cover, liveBroadcastRecordId, title)
+            .setCover(cover, liveBroadcastRecordId, title)
     }
 
 

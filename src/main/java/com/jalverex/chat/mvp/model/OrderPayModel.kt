@@ -38,23 +38,23 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // subscribes, and each new subscription sends it again.
     override fun getBankCardList(): Observable<BaseJson<MutableList<Bank>>> {
         // The flag is fixed to true here, so callers cannot ask for the list without it.
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBankCards(true)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).accountBalance
     }
 
     override fun addBankCard(orderId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).paySurplus(orderId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).completeOrder(orderId)
     }
 
     override fun removeBankCard(orderId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).payOrderByAlipay(orderId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAlipayPay(orderId)
     }
 
     override fun updateBankCard(orderId: String, bankCard: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).payOrderByUnionPay(orderId, bankCard)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUnionPay(orderId, bankCard)
     }
 
     override fun getOrderDetail(orderId: String): Observable<BaseJson<Order>> {

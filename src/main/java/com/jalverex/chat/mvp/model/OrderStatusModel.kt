@@ -29,22 +29,22 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun cancelOrder(orderId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteVendorOrder(orderId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteFinish(orderId)
     }
 
     // params is handed over unchanged, so the caller owns the paging keys and their values.
     // Nothing is added or checked here.
     override fun getOrderList(params: MutableMap<String, String>): Observable<BaseJson<PageData<Order>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getVendorOrders(params)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getVendor(params)
     }
 
     override fun confirmReceipt(orderId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).confirmOrder(orderId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTransactionFinish(orderId)
     }
 
     // Same PageData<Order> page shape as getOrderList. The map is again forwarded as is.
     override fun getRefundList(params: MutableMap<String, String>): Observable<BaseJson<PageData<Order>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBuyerOrders(params)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGoodsList(params)
     }
 
     override fun onDestroy() {
@@ -52,13 +52,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun deleteOrder(orderId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteBuyerOrder(orderId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteOrder(orderId)
     }
 
     // reason goes in the same request as orderId. A blank reason is not caught here and is sent as
     // given.
     override fun applyRefund(orderId: String, reason: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).closeOrder(orderId, reason)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelOrder(orderId, reason)
     }
 
 }

@@ -32,19 +32,19 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Both ids go into a single request. Neither is checked, so blank values reach the server.
     override fun getLiveEnd(userId: String, liveBroadcastId: String): Observable<BaseJson<LiveEndBean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLiveEndInfo(userId, liveBroadcastId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).liveEnd(userId, liveBroadcastId)
     }
 
     override fun postLiveStart(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).followUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).interestedFollow(passiveUserId)
     }
 
     override fun postLiveStop(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unfollowUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unFollowUser(passiveUserId)
     }
 
     // type is passed through untouched. Which values are accepted is not enforced in this model.
     override fun postLiveAction(friendUserId: String, giftId: String, type: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).applyFriend(friendUserId, giftId, type)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addFriend(friendUserId, giftId, type)
     }
 }

@@ -33,13 +33,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun getPermission(): Observable<BaseJson<PermissionBean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPermissions()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAllPowerSelect()
     }
 
     // The caller builds the RequestBody, so its content type and fields are fixed where it is
     // created, not here.
     override fun uploadPermission(requestBody: RequestBody): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updatePermissions(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).allPowerUpdate(requestBody)
     }
 
 }

@@ -34,24 +34,24 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun followUser(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).followUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).interestedFollow(passiveUserId)
     }
 
     override fun unfollowUser(backgroundImageKey: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateBackgroundImage(backgroundImageKey)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBackgroundImage(backgroundImageKey)
     }
 
     override fun blockUser(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unfollowUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unFollowUser(passiveUserId)
     }
 
     // Takes no id, unlike getUserInfoById below, which asks for a given user's info by userId.
     override fun getUserInfo(): Observable<BaseJson<UserInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserBasicInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).userBasicsData
     }
 
     override fun cancelBlock(nickName: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateNickname(nickName)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUpdataNickName(nickName)
     }
 
     // The response payload is a plain String, not an object.
@@ -68,16 +68,16 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("pageSize", pageSize)
         params.put("userId", userId)
         val body = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSensationList(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLabelList(body)
     }
 
     // The userId string is forwarded unchanged. An empty id is not rejected here.
     override fun getUserInfoById(userId: String): Observable<BaseJson<UserInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getOtherUserInfo(userId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserBasicsOtherData(userId)
     }
 
     override fun updateUserInfo(friendUserId: String, giftId: String, type: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).applyFriend(friendUserId, giftId, type)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addFriend(friendUserId, giftId, type)
     }
 
 }

@@ -38,17 +38,17 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // type selects which configuration set comes back. It is forwarded unchanged.
     override fun getConfigs(type: String): Observable<BaseJson<ArrayList<ConfigurationBean>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getConfigurationByType(type)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindDictionaryByType(type)
     }
 
     // Takes a read-only Map, unlike the MutableMap used by the order lists. The map is sent as
     // given.
     override fun getTagList(params: Map<String, String>): Observable<BaseJson<ArrayList<TagBean>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTagsTopNine(params)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findCommonMarkByTypeAndGroupIdToTopNine(params)
     }
 
     override fun deleteTag(signature: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateSignature(signature)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setSignature(signature)
     }
 
     override fun removeTag(sex: String): Observable<BaseJson<Any>> {
@@ -58,7 +58,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // The code and its display name are sent together. The caller must pass a matching pair, since
     // nothing here checks them.
     override fun renameTag(job: String, jobName: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateJob(job, jobName)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upDataJobId(job, jobName)
     }
 
     // All three values travel in one call. They stay consistent only if the caller derives the id
@@ -70,34 +70,34 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // As with the job update, the code and display name must match. No check is done in this
     // model.
     override fun moveTag(city: String, cityName: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateCity(city, cityName)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upDataCity(city, cityName)
 
     }
 
     // Sends only a label name. addLabel below also needs a groupId.
     override fun getAddLabel(labelName: String): Observable<BaseJson<AddLabelBean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addPersonalityLabel(labelName)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).personality(labelName)
     }
 
     override fun uploadAvatar(requestBody: RequestBody):  Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).saveInterests(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).saveLabel(requestBody)
     }
 
     // Same endpoint as getUserInfo in PersonDetailModel. No user id is sent.
     override fun getTagUserInfo(): Observable<BaseJson<UserInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserBasicInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).userBasicsData
     }
     override fun addLabel(labelName: String, groupId: String): Observable<BaseJson<AddLabelBean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addInterestLabel(labelName,groupId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).interest(labelName,groupId)
     }
 
     override fun getUserInfoById(userId: String): Observable<BaseJson<UserInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getOtherUserInfo(userId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserBasicsOtherData(userId)
     }
 
     // The body is prepared by the caller and forwarded without changes.
     override fun uploadImage(requestBody: RequestBody):  Observable<BaseJson<Any>> {
-            return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).savePersonalityLabels(requestBody)
+            return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addMy(requestBody)
     }
 
 }

@@ -40,12 +40,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Only the default address is requested. No parameter here can choose another one.
     override fun fetchShippingAddress(): Observable<BaseJson<ShippingAddress>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getDefaultAddress()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).defaultAddress
     }
 
     // The caller builds the full order body. The response carries the created Order rather than an
     // empty payload.
     override fun createOrder(requestBody: RequestBody): Observable<BaseJson<Order>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).createOrder(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addOrder(requestBody)
     }
 }

@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         val requestBody = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAllQuestions(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAllQuestionList(requestBody)
 
     }
 

@@ -51,7 +51,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("deviceType","android")
 
         val parms = params.toRequestBody()
-        return mRepositoryManager.a(ChatApiService::class.java).rechargeHeartCoin(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).paidChat(parms)
     }
 
     // "payScene" is fixed at 0 here, whereas exchangeCoin takes it from the caller. heartCoin and
@@ -72,25 +72,25 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("deviceType","android")
 
         val parms = params.toRequestBody()
-        return mRepositoryManager.a(ChatApiService::class.java).confirmBankCardPayment(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkAuthenticity(parms)
     }
 
     override fun loadBankList(): Observable<BaseJson<List<Bank>>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getBankCards(true)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).accountBalance
     }
 
     override fun loadConfigList(): Observable<BaseJson<ArrayList<ConfigurationBean>>> {
         // The configuration type is a fixed key here, while ReportModel and SetModel take it as an
         // argument.
-        return mRepositoryManager.a(ChatApiService::class.java).getConfigurationByType("recharge_list_android")
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindDictionaryByType("recharge_list_android")
     }
 
     override fun loadBalance(): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getPublicKey()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPublicKey()
     }
 
     override fun onDestroy() {
@@ -109,6 +109,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("deviceType","android")
 
         val parms = params.toRequestBody()
-        return mRepositoryManager.a(ChatApiService::class.java).createCreatorPayment(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).pay(parms)
     }
 }

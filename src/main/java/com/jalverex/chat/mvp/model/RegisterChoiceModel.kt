@@ -61,7 +61,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("lng",lng)
         // No value is checked before it is put, so blank strings are passed on as given.
         val parms = params.toRequestBody()
-        return mRepositoryManager.a(ChatApiService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .register(parms)
     }
 }

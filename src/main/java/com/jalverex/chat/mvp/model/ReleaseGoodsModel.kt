@@ -35,18 +35,18 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // key.
     override fun addGood(myGoodDetail: MyGoodDetail): Observable<BaseJson<Any>> {
         val params = JsonBody().toJsonRequestBody(myGoodDetail)
-        return mRepositoryManager.a(ChatApiService::class.java).addProduct(params)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addProduct(params)
     }
 
     // productId is passed as a call argument, not inside a request body.
     override fun getGoodDetail(productId: String): Observable<BaseJson<MyGoodDetail>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getGoodsDetail(productId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).queryBusinessProducts(productId)
     }
 
     // Same body shape as addGood. The only input is myGoodDetail, so any product id must already
     // be inside it.
     override fun updateGood(myGoodDetail: MyGoodDetail): Observable<BaseJson<Any>> {
         val params = JsonBody().toJsonRequestBody(myGoodDetail)
-        return mRepositoryManager.a(ChatApiService::class.java).updateProduct(params)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upDataProduct(params)
     }
 }

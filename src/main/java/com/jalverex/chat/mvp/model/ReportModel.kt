@@ -47,11 +47,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("reportClassId",reportClassId)
         params.put("reportType",reportType)
         val parms = params.toRequestBody()
-        return mRepositoryManager.a(ChatApiService::class.java).reportUser(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserAccount(parms)
     }
 
     // type is passed through unchanged. SetModel.loadConfigs makes the same call.
     override fun getConfigurations(type: String): Observable<BaseJson<ArrayList<ConfigurationBean>>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getConfigurationByType(type)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindDictionaryByType(type)
     }
 }

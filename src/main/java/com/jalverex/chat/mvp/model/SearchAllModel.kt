@@ -32,25 +32,25 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun followLive(trendsId:String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).cancelTrendsLike(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
     }
 
     override fun unfollowLive(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).likeTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
     }
 
     // The two ids are positional. Swapping them sends each value as the other parameter.
     override fun fetchLiveStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getLiveStatus(liveBroadcastId, liveBroadcastRecordId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isLine(liveBroadcastId, liveBroadcastRecordId)
     }
 
     override fun enterLive(friendUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).applyFriend(friendUserId,"","1")
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addFriend(friendUserId,"","1")
     }
 
     // searchKey is passed unchanged, so an empty or untrimmed key is not filtered out here.
     override fun searchAll(searchKey: String): Observable<BaseJson<SearchAllResult>> {
-        return mRepositoryManager.a(ChatApiService::class.java).searchAll(searchKey)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).searchAll(searchKey)
     }
 
     override fun onDestroy() {

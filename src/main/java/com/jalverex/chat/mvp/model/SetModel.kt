@@ -37,25 +37,25 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun loadConfigs(type: String): Observable<BaseJson<ArrayList<ConfigurationBean>>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getConfigurationByType(type)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindDictionaryByType(type)
     }
 
     override fun loadMakeFriendSet():  Observable<BaseJson<MakeFriendSet>>{
-        return mRepositoryManager.a(ChatApiService::class.java).getMakeFriendSet()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).makeNewFriends
     }
     // value is sent to setSearchRange as given. Callers must pass it in the form that call
     // expects, since nothing here converts or checks it.
     override fun updateSetting(value: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).setSearchRange(value)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setRange(value)
     }
 
     // Same request as RechargeStarCoinModel.loadBankList, including the true argument.
     override fun loadBanks(): Observable<BaseJson<List<Bank>>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getBankCards(true)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 
     override fun uploadImage(requestBody: RequestBody): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).logout(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLoginOut(requestBody)
     }
 
     override fun onDestroy() {
@@ -65,11 +65,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // The Boolean arrives wrapped in BaseJson, so callers read the flag from the wrapper
     // themselves.
     override fun checkStatus(): Observable<BaseJson<Boolean>> {
-        return mRepositoryManager.a(ChatApiService::class.java).checkShopAuth()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isOpenShop
     }
 
     override fun deleteItem(sex: String): Observable<BaseJson<Any>>  {
-       return  mRepositoryManager.a(ChatApiService::class.java).setMakeFriendSex(sex)
+       return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setMakeFriendSex(sex)
     }
 
 }

@@ -28,7 +28,7 @@ class SetPasswordModel @Inject constructor(repositoryManager: IRepositoryManager
         //加密
         val passWord = RsaEncryptor.encryptWithPublicKey(password, publicKey)
         Logger.log(passWord)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).resetPayPassword(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getResetPayPassword(passWord)
     }
 
     /**
@@ -37,18 +37,18 @@ class SetPasswordModel @Inject constructor(repositoryManager: IRepositoryManager
     override fun unbindAccount(publicKey: String, password: String): Observable<BaseJson<Any>> {
         //加密
         val passWord = RsaEncryptor.encryptWithPublicKey(password, publicKey)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setPayPassword(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSetPayPassword(passWord)
     }
 
     /**
      * Unlike the two pay-password methods above, the value is passed through without encryption.
      */
     override fun followUser(passWord: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setChatLock(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).chatLock(passWord)
     }
 
     override fun unfollowUser(passWord: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).validateChatLock(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).validationNewsLock1(passWord)
     }
 
     /**

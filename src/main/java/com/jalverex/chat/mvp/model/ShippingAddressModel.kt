@@ -24,7 +24,7 @@ class ShippingAddressModel @Inject constructor(repositoryManager: IRepositoryMan
     lateinit var application: Application
 
     override fun getShippingAddresses(): Observable<BaseJson<List<ShippingAddress>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAddresses()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).userAddress
     }
 
     override fun onDestroy() {

@@ -25,26 +25,26 @@ class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManage
     lateinit var application: Application
 
     override fun postGiftAction(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).followUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).interestedFollow(passiveUserId)
     }
 
     override fun postGiftCancel(passiveUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unfollowUser(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unFollowUser(passiveUserId)
     }
 
     /**
      * postGiftDetail removes a like on the trend, while postGiftRefresh below adds one.
      */
     override fun postGiftDetail(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
     }
 
     override fun postGiftRefresh(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
     }
 
     override fun postGiftRecord(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upUninterested(trendsId)
     }
 
     /**
@@ -52,22 +52,22 @@ class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManage
      * change them.
      */
     override fun postGiftStatus(friendUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).applyFriend(friendUserId, "", "1")
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addFriend(friendUserId, "", "1")
     }
 
     override fun postGiftUpload(requestBody: RequestBody): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).reportUser(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserAccount(requestBody)
     }
 
     override fun sendGift(requestBody: RequestBody): Observable<BaseJson<GiftResult>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giveGiftToTrends(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendGiveGift(requestBody)
     }
 
     /**
      * The data field is a nullable String, so callers must handle null.
      */
     override fun getGiftText(passiveUserId: String): Observable<BaseJson<String?>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkIsFans(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isFollow(passiveUserId)
     }
 
     override fun onDestroy() {

@@ -42,7 +42,7 @@ class SplashModel @Inject constructor(repositoryManager: IRepositoryManager) : B
         // The whole LoginBean, including the nested LoginLogVo, is serialized as one JSON body for
         // getLocalPhone.
         val requestBody = JsonBody().toJsonRequestBody(loginBean)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLocalPhone(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getlocalPhone(requestBody)
     }
 
     override fun onDestroy() {
@@ -50,6 +50,6 @@ class SplashModel @Inject constructor(repositoryManager: IRepositoryManager) : B
     }
 
     override fun checkDevice(device: String): Observable<BaseJson<CheckDeviceBean>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).initDevice(device)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkDevice(device)
     }
 }

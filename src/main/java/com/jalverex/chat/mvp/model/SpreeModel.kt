@@ -24,11 +24,11 @@ class SpreeModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
      * getSpreeInfo below.
      */
     override fun getSpree(): Observable<BaseJson<Spree>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getCharmList()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).charmSprees
     }
 
     override fun loadSpree(): Observable<BaseJson<Spree>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSpreeInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).personalSprees
     }
 
     override fun onDestroy() {

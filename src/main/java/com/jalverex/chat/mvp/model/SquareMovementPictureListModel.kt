@@ -36,7 +36,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         body.put("pageSize", pageSize)
         body.put("searchKey", searchKey)
         val requestBody = body.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).searchTrends(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsSearchList(requestBody)
     }
 
     /**
@@ -49,22 +49,22 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         body.put("pageSize", pageSize)
         body.put("subjectId", subjectId)
         val requestBody = body.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).searchTrendsBySubject(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsBySubject(requestBody)
     }
 
     /**
      * follow removes a like through cancelTrendsLike, and unfollow adds one through likeTrends.
      */
     override fun follow(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
     }
 
     override fun unfollow(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
     }
 
     override fun block(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upUninterested(trendsId)
     }
 
     /**
@@ -78,14 +78,14 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         lng: String
     ): Observable<BaseJson<AreaMovementPage?>?> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .findTrendsByArea(JsonBody().toJsonRequestBody(RequestParamAreaMovement(currentPage, addressName, lat, lng)))
+            .findTrendsByAddressName(JsonBody().toJsonRequestBody(RequestParamAreaMovement(currentPage, addressName, lat, lng)))
     }
 
     /**
      * Both the response and its data may be null, so callers must check at both levels.
      */
     override fun getMovementDetail(trendsId: String): Observable<BaseJson<Movement?>?> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrendsById(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsById(trendsId)
     }
 
     /**
@@ -110,7 +110,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
     }
 
     override fun sendGift(requestBody: RequestBody): Observable<BaseJson<GiftResult>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giveGiftToTrends(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendGiveGift(requestBody)
     }
 
     override fun onDestroy() {

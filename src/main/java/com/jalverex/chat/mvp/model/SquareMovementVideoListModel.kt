@@ -46,7 +46,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
      */
     override fun getMovementById(trendsId: String): Observable<BaseJson<Movement>> {
             return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                    .getTrendsById(trendsId)
+                    .findTrendsById(trendsId)
     }
 
     override fun loadMovementPage(currentPage: Int, lat: String, lng: String, direction: String, pageSize: Int): Observable<BaseJson<List<Movement>>> {
@@ -61,7 +61,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
     override fun getLiveInfo(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
 
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                .getLiveStatus(liveBroadcastId,liveBroadcastRecordId)
+                .isLine(liveBroadcastId,liveBroadcastRecordId)
     }
 
     override fun sendRewards(content: String, trendsImgs: MutableList<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
@@ -70,7 +70,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
         val postRewards = RequestParamComment(content,trendsImgs,imageKey,trendsId)
         val jsonRequestBody = JsonBody().toJsonRequestBody(postRewards)
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .postComment(jsonRequestBody)
+                .setComment(jsonRequestBody)
     }
 
     /**
@@ -84,31 +84,31 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
         requestParams.put("recipientUserId", recipientUserId)
         val requestBody = requestParams.toRequestBody()
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .giveGiftToTrends(requestBody)
+                .sendGiveGift(requestBody)
     }
 
     override fun buyGift(trendsId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .cancelTrendsLike(trendsId)
+                .getTrends(trendsId)
     }
 
     override fun refundGift(trendsId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .likeTrends(trendsId)
+                .upGive(trendsId)
     }
 
     override fun cancelGift(trendsId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .recordTrendsBrowse(trendsId)
+                .browseHistory(trendsId)
     }
 
     override fun rejectGift(passiveUserId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .unfollowUser(passiveUserId)
+                .unFollowUser(passiveUserId)
     }
 
     override fun acceptGift(passiveUserId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .followUser(passiveUserId)
+                .interestedFollow(passiveUserId)
     }
 }

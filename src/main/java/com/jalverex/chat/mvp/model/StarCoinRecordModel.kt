@@ -43,6 +43,6 @@ class StarCoinRecordModel @Inject constructor(repositoryManager: IRepositoryMana
                     put("type", type)
                 }
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                .getHeartCoinDetail(params.toRequestBody())
+                .findHeartCoinDetail(params.toRequestBody())
     }
 }

@@ -57,6 +57,6 @@ class StoreInfoModel @Inject constructor(repositoryManager: IRepositoryManager):
                         put("shopPhone", shopPhone)
                 }
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .updateStore(requestParams.toRequestBody())
+                .modifyShopInfo(requestParams.toRequestBody())
     }
 }

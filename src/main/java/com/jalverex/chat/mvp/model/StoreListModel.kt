@@ -26,13 +26,13 @@ class StoreListModel @Inject constructor
     // through unchanged, empty included.
     override fun getStorePage(currentPage: Int, pageSize: Int, blurry: String): Observable<BaseJson<PageData<Store>>> =
         mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .searchStores(currentPage, pageSize, blurry)
+            .shopDetails(currentPage, pageSize, blurry)
 
     // This is the same getLiveStatus call as SquareMovementVideoListModel.getLiveInfo, with both
     // ids passed unchecked.
     override fun getLiveLineStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> =
         mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getLiveStatus(liveBroadcastId, liveBroadcastRecordId)
+            .isLine(liveBroadcastId, liveBroadcastRecordId)
 
 
     override fun onDestroy() {

@@ -27,7 +27,7 @@ class SystemMessageSetModel @Inject constructor(repositoryManager: IRepositoryMa
 
     override fun fetchNotifies(): Observable<BaseJson<List<Notify>>> =
             mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                    .getNotifications()
+                    .getSystemNotice()
 
     /**
      * notifyId is not validated, and the same kind of id serves both markNotifyRead and
@@ -46,7 +46,7 @@ class SystemMessageSetModel @Inject constructor(repositoryManager: IRepositoryMa
      */
     override fun fetchUnreadNotifies(): Observable<BaseJson<List<Notify>>> =
         mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getShopNotifications()
+            .shopNotifyList
 
     override fun onDestroy() {
         super.onDestroy()

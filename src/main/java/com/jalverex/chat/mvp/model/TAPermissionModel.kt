@@ -38,6 +38,6 @@ class TAPermissionModel @Inject constructor(repositoryManager: IRepositoryManage
      */
     override fun changePermission(friendId: String, status: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .setDataPurview(friendId, status)
+            .lookOverDataPurview(friendId, status)
     }
 }

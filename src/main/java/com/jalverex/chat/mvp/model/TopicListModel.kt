@@ -42,6 +42,6 @@ class TopicListModel @Inject constructor(repositoryManager: IRepositoryManager) 
                     put("searchKey", searchKey)
                 }
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .searchTopics(params.toRequestBody())
+                .findSubject(params.toRequestBody())
     }
 }

@@ -36,17 +36,17 @@ class UserInfoListModel
         jsonBody.put("pageSize", pageSize);
         jsonBody.put("searchContent", searchContent);
         val jsonStr = jsonBody.toRequestBody();
-        return mRepositoryManager.a(ChatApiService::class.java).searchUsers(jsonStr);
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSearchUserList(jsonStr);
     }
 
     // Paging values are passed through unchanged with no bounds checks; the list comes from
     // getFriendApplyList.
     override fun getUserList(pageIndex: Int, pageSize: Int): Observable<BaseJson<List<UserInfo3>>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getFriendApplyList(pageIndex, pageSize);
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAddRequest(pageIndex, pageSize);
     }
 
     override fun followUser(friendUserId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).applyFriend(friendUserId, "", "1");
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addFriend(friendUserId, "", "1");
 
     }
 
@@ -57,12 +57,12 @@ class UserInfoListModel
 
     // The id is passed to acceptFriend unchecked; an empty id is still sent.
     override fun unfollowUser(id: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).acceptFriend(id)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).ifAddFriends(id)
     }
 
     // Delegates to rollBackFriend with the id unchanged.
     override fun blockUser(id: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java).rollBackFriend(id)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).rollBackMyFriend(id)
 
     }
 

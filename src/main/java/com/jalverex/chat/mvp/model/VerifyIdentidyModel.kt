@@ -29,8 +29,8 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
      * Code and phone go as separate arguments in that order, not as a JSON body.
      */
     override fun verifyCode(code: String, phone: String): Observable<BaseJson<Boolean>> {
-        return mRepositoryManager.a(ChatApiService::class.java)
-            .verifyShopCode(code, phone)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+            .shopVerification(code, phone)
     }
 
     /**
@@ -42,16 +42,16 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
         json.put("phonePre", phonePre);
         json.put("phone", phone);
         val body = json.toRequestBody();
-        return mRepositoryManager.a(ChatApiService::class.java)
-            .sendShopItem(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+            .giveGift(body)
     }
 
     /**
      * Delegates to checkVerificationCode; argument order is code first, then phone.
      */
     override fun bindAccount(code: String, phone: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java)
-            .checkVerificationCode(code, phone)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+            .checkingVerificationCode(code, phone)
 
     }
 
@@ -60,8 +60,8 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
      * JSON body.
      */
     override fun resetPassword(phonePre: String, phone: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.a(ChatApiService::class.java)
-            .sendSms(phonePre, phone)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+            .getSendSms(phonePre, phone)
     }
 
 

@@ -38,15 +38,15 @@ class WalletModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * Always passes true to getBankCards; callers cannot change that flag.
      */
     override fun getBankList(): Observable<BaseJson<List<Bank>>> {
-        return mRepositoryManager.a(ChatApiService::class.java)
-            .getBankCards(true)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+            .findBankCard(true)
     }
 
     /**
      * Takes no arguments, so nothing identifying the account is passed from here.
      */
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).accountBalance
 
     }
 
