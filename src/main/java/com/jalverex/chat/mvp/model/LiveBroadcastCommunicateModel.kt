@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 import app.api.ChatApiService
-import app.chat.main.util.RequestParams
+import app.chat.upload.JsonBody
 import com.jess.arms.integration.IRepositoryManager
 
 /**
@@ -37,19 +37,19 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun fetchBankList(): Observable<BaseJson<List<Bank>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.getBankCards(true)
+        return service.findBankCard(true)
     }
 
     // liveBroadcastRecordId is forwarded unchanged to likeLiveBroadcast.
     override fun removeBank(liveBroadcastRecordId: String): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.likeLiveBroadcast(liveBroadcastRecordId)
+        return service.getLiveLike(liveBroadcastRecordId)
     }
 
     // All three arguments are forwarded in the same order they are received.
     override fun bindBank(liveBroadcastId: String, status: String, liveBroadcastRecordId: String): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.updateLiveStoreStatus(liveBroadcastId, status, liveBroadcastRecordId)
+        return service.setStoreStatus(liveBroadcastId, status, liveBroadcastRecordId)
     }
 
 
@@ -62,7 +62,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // method's parameter order. Keep that mapping if either signature changes.
     override fun fetchAnchorInfo(userId: String, liveBroadcastRecordId: String): Observable<BaseJson<AnchorInfo>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.getAnchorInfo(liveBroadcastRecordId, userId)
+        return service.getAnchorInformation(liveBroadcastRecordId, userId)
     }
 
 
@@ -71,7 +71,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // passiveUserId.
     override fun deleteGift(passiveUserId: String): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.unfollowUser(passiveUserId)
+        return service.unFollowUser(passiveUserId)
     }
 
     override fun submitWithdrawal(
@@ -81,13 +81,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     ): Observable<BaseJson<Any>> {
         // Each key string is put exactly as written, so renaming a key changes the built body.
         // Null values cannot reach it because all three parameters are non-null String.
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("giftId", giftId)
         params.put("recipientUserId", recipientUserId)
         params.put("sourceId", sourceId)
         val json = params.toRequestBody()
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.giveGiftInLive(json)
+        return service.sendLiveGive(json)
     }
 
     override fun fetchAudienceList(liveBroadcastRecordId: String): Observable<BaseJson<List<AudienceInfo>>> {
@@ -103,7 +103,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         sourceId: String
     ): Observable<BaseJson<PageData<PersonalGift>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.getGiftsBySource(sourceId, pageIndex, pageSize)
+        return service.getGiftSourceId(sourceId, pageIndex, pageSize)
     }
 
     // Neither status check takes arguments, and the Boolean result arrives wrapped in BaseJson.
@@ -114,17 +114,17 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun checkAnchorStatus(): Observable<BaseJson<Boolean>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.checkShopAuth()
+        return service.isOpenShop
     }
 
     override fun fetchWithdrawalStatus(): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.joinLiveActivity()
+        return service.liveActivity()
     }
 
     override fun cancelGift(passiveUserId: String): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.followUser(passiveUserId)
+        return service.interestedFollow(passiveUserId)
     }
 
 

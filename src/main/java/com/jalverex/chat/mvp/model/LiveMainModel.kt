@@ -32,13 +32,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getAdvertisingList(): Observable<BaseJson<List<Advertising>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.getAdvertisements()
+        return service.getAdvertisement()
     }
 
     // Passes true to getBankCards, as the other bank-list models here do.
     override fun getBankList(): Observable<BaseJson<List<Bank>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.getBankCards(true)
+        return service.findBankCard(true)
     }
 
     override fun onDestroy() {

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.model
 
 import android.app.Application
 import app.api.ChatApiService
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.mvp.contract.GiftApi
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.GiftResult
@@ -46,13 +46,13 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
      */
     override fun getMovementById(trendsId: String): Observable<BaseJson<Movement>> {
             return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                    .getTrendsById(trendsId)
+                    .findTrendsById(trendsId)
     }
 
     override fun loadMovementPage(currentPage: Int, lat: String, lng: String, direction: String, pageSize: Int): Observable<BaseJson<List<Movement>>> {
         // Page, position, direction and page size go as one JSON body; lat and lng stay strings,
         // so no number formatting happens here.
-        val jsonRequest = RequestParams().toJsonRequestBody(RequestParamMovement(currentPage, direction, lat, lng, pageSize))
+        val jsonRequest = JsonBody().toJsonRequestBody(RequestParamMovement(currentPage, direction, lat, lng, pageSize))
 
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
                 .getTrendsem(jsonRequest)
@@ -61,16 +61,16 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
     override fun getLiveInfo(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
 
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                .getLiveStatus(liveBroadcastId,liveBroadcastRecordId)
+                .isLine(liveBroadcastId,liveBroadcastRecordId)
     }
 
     override fun sendRewards(content: String, trendsImgs: MutableList<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
 
         // trendsImgs may be null and is handed on unchanged; no empty list is put in its place.
         val postRewards = RequestParamComment(content,trendsImgs,imageKey,trendsId)
-        val jsonRequestBody = RequestParams().toJsonRequestBody(postRewards)
+        val jsonRequestBody = JsonBody().toJsonRequestBody(postRewards)
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .postComment(jsonRequestBody)
+                .setComment(jsonRequestBody)
     }
 
     /**
@@ -78,37 +78,37 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
      * sendRewards; keep whichever form the endpoint expects.
      */
     override fun getGiftResult(giftId: String, sourceId: String, recipientUserId: String): Observable<BaseJson<GiftResult>> {
-        val requestParams = RequestParams()
+        val requestParams = JsonBody()
         requestParams.put("giftId", giftId)
         requestParams.put("sourceId", sourceId)
         requestParams.put("recipientUserId", recipientUserId)
         val requestBody = requestParams.toRequestBody()
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .giveGiftToTrends(requestBody)
+                .sendGiveGift(requestBody)
     }
 
     override fun buyGift(trendsId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .cancelTrendsLike(trendsId)
+                .getTrends(trendsId)
     }
 
     override fun refundGift(trendsId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .likeTrends(trendsId)
+                .upGive(trendsId)
     }
 
     override fun cancelGift(trendsId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .recordTrendsBrowse(trendsId)
+                .browseHistory(trendsId)
     }
 
     override fun rejectGift(passiveUserId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .unfollowUser(passiveUserId)
+                .unFollowUser(passiveUserId)
     }
 
     override fun acceptGift(passiveUserId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .followUser(passiveUserId)
+                .interestedFollow(passiveUserId)
     }
 }

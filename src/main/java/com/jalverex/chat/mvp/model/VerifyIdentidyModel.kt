@@ -30,7 +30,7 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
      */
     override fun verifyCode(code: String, phone: String): Observable<BaseJson<Boolean>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .verifyShopCode(code, phone)
+            .shopVerification(code, phone)
     }
 
     /**
@@ -43,7 +43,7 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
         json.put("phone", phone);
         val body = json.toRequestBody();
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .sendShopItem(body)
+            .giveGift(body)
     }
 
     /**
@@ -51,7 +51,7 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
      */
     override fun bindAccount(code: String, phone: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .checkVerificationCode(code, phone)
+            .checkingVerificationCode(code, phone)
 
     }
 
@@ -61,7 +61,7 @@ class VerifyIdentidyModel @Inject constructor(repositoryManager: IRepositoryMana
      */
     override fun resetPassword(phonePre: String, phone: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .sendSms(phonePre, phone)
+            .getSendSms(phonePre, phone)
     }
 
 

@@ -39,14 +39,14 @@ class WalletModel @Inject constructor(repositoryManager: IRepositoryManager) :
      */
     override fun getBankList(): Observable<BaseJson<List<Bank>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getBankCards(true)
+            .findBankCard(true)
     }
 
     /**
      * Takes no arguments, so nothing identifying the account is passed from here.
      */
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).accountBalance
 
     }
 
