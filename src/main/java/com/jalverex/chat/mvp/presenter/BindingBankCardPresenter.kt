@@ -142,7 +142,7 @@ constructor(model: ConfigModel2, rootView: ConfigView2) :
             })
     }
 
-    fun sendSmsCode(province: String, city: String, bankName: String, bankCode: String, cardNumber: String, idCard: String, name: String, phone: String) {
+    fun sendBindingSms(province: String, city: String, bankName: String, bankCode: String, cardNumber: String, idCard: String, name: String, phone: String) {
         mModel.sendBindCardSms(province, city, bankName, bankCode, cardNumber, idCard, name, phone)
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Result<Any>>>(mErrorHandler) {

@@ -30,7 +30,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     @Inject
     internal lateinit var mAppManager: AppManager
 
-    fun deleteImage(image: View, imageWall: ImageWall) {
+    fun favoriteImage(image: View, imageWall: ImageWall) {
         mModel.deleteImage(imageWall.getPhotoId())
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {

@@ -182,7 +182,7 @@ class MatchPresenter @Inject constructor(
             })
     }
 
-    fun fetchQuizStatus() {
+    fun loadMatchState() {
         mModel.fetchQuizStatus()
             .compose(
                 RxUtils.loadingTransformer(
@@ -206,7 +206,7 @@ class MatchPresenter @Inject constructor(
             })
     }
 
-    fun submitTags(lookUser: List<String>) {
+    fun setLookUsers(lookUser: List<String>) {
         mModel.submitTags(lookUser)
             .compose(
                 RxUtils.loadingTransformer(
@@ -221,7 +221,7 @@ class MatchPresenter @Inject constructor(
             })
     }
 
-    fun skipQuestion(userId: String, chatId: String) {
+    fun matchUser(userId: String, chatId: String) {
         mModel.skipQuestion(userId)
             .compose(
                 RxUtils.loadingTransformer(
@@ -243,7 +243,7 @@ class MatchPresenter @Inject constructor(
             })
     }
 
-    fun submitAnswer(userId: String) {
+    fun matchFail(userId: String) {
         mModel.submitAnswer(userId)
             .compose(
                 RxUtils.loadingTransformer(
@@ -260,7 +260,7 @@ class MatchPresenter @Inject constructor(
             })
     }
 
-    fun finishQuiz() {
+    fun skip() {
         mModel.finishQuiz()
             .compose(
                 RxUtils.loadingTransformer(

@@ -50,7 +50,7 @@ class MatchSetPresenter @Inject constructor(
     /**
      * 获取用户加载用户信息
      */
-    fun fetchUserInfo() {
+    fun loadUserInfo() {
         mModel.fetchUserInfo()
             .compose(
                 RxUtils.loadingTransformer(
@@ -80,14 +80,14 @@ class MatchSetPresenter @Inject constructor(
      * The key must match a branch in loadConfigurations. Otherwise a successful response is not
      * shown.
      */
-    fun loadSex(refresh: Boolean) {
+    fun loadSexConfigurations(refresh: Boolean) {
         loadConfigurations(
             "sex",
             refresh
         )
     }
 
-    fun loadSearchRange(refresh: Boolean) {
+    fun loadDistanceConfigurations(refresh: Boolean) {
         loadConfigurations(
             "search_range",
             refresh
@@ -113,8 +113,8 @@ class MatchSetPresenter @Inject constructor(
                 // message is shown either way.
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
-                        // True only for the "1" sent by updateSex. The "0" from resetSearchRange
-                        // gives false.
+                        // True only for the "1" sent by openSameCityMatch. The "0" from
+                        // closeSameCityMatch gives false.
                         mRootView.showLoading2(key == "1")
                         EventBus.getDefault().post(true, "CHANGE_MATCH")
                     }
@@ -123,15 +123,15 @@ class MatchSetPresenter @Inject constructor(
             })
     }
 
-    fun resetSearchRange() {
+    fun closeSameCityMatch() {
         updateConfiguration("0")
     }
 
-    fun updateSex() {
+    fun openSameCityMatch() {
         updateConfiguration("1")
     }
 
-    fun selectConfiguration(configurationBean: ConfigurationBean) {
+    fun updateSearchRange(configurationBean: ConfigurationBean) {
         // A null value throws NullPointerException here, before any request is made.
         mModel.resetConfiguration(configurationBean.value!!)
             .compose(
@@ -157,7 +157,7 @@ class MatchSetPresenter @Inject constructor(
     /**
      * 更新设置
      */
-    fun saveConfiguration(ageRange: String) {
+    fun updateAgeRange(ageRange: String) {
         mModel.saveConfiguration(ageRange)
             .compose(
                 RxUtils.loadingTransformer(
@@ -188,7 +188,7 @@ class MatchSetPresenter @Inject constructor(
             })
     }
 
-    fun removeConfiguration(configurationBean: ConfigurationBean) {
+    fun updateSearchSex(configurationBean: ConfigurationBean) {
         // A null value throws NullPointerException before the delete request is sent.
         mModel.deleteConfiguration(configurationBean.value!!)
             .compose(
@@ -214,7 +214,7 @@ class MatchSetPresenter @Inject constructor(
     /**
      * 提交答案
      */
-    fun submitAnswer(answer: Answer, status: Int) {
+    fun updateAnswer(answer: Answer, status: Int) {
         // The status argument is only passed to the view. It reaches showStatus only after a
         // successful submit, and a failure shows just the server message.
         mModel.submitAnswer(answer)

@@ -44,7 +44,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
         loadMovementsByCategory("0", isRefresh)
     }
 
-    fun loadMovementsOfUser(userId: String, isRefresh: Boolean) {
+    fun loadUserMovements(userId: String, isRefresh: Boolean) {
         loadMovementsByUser(userId, "0", isRefresh)
     }
 

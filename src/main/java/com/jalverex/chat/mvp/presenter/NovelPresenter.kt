@@ -107,7 +107,7 @@ class NovelPresenter @Inject constructor(model: NovelModel2, rootView: NovelList
             })
     }
 
-    fun loadNextNovelPage() {
+    fun loadPrevPage() {
         // This uses the same rollback rule as loadNextPage, applied to altPage. Results go to
         // showNovels instead of showNovelsAppended.
         mModel.getNovelPage(++altPage, altPageSize)

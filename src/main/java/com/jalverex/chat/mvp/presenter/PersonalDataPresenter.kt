@@ -278,7 +278,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                     }
                 })
     }
-    fun addTagToGroup(tag: String, groupId: String) {
+    fun submitChoice(tag: String, groupId: String) {
         mModel.addLabel(tag, groupId).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
@@ -293,7 +293,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                 })
     }
 
-    fun updateSignature(signature: String) {
+    fun setSignature(signature: String) {
         mModel.deleteTag(signature).compose(RxUtils.applySchedulers(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {

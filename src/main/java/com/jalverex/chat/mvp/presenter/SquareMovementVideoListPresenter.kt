@@ -45,7 +45,7 @@ class SquareMovementVideoListPresenter @Inject constructor(model: GiftApi, rootV
     /**
      * Only failures surface, through mErrorHandler; a successful reply is not inspected.
      */
-    fun cancelGift(trendsId: String){
+    fun loadTrendsInfo(trendsId: String){
         mModel.cancelGift(trendsId)
                 .compose(RxUtils.loadingTransformer(mRootView, false))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
