@@ -1,0 +1,35 @@
+package com.jalverex.chat.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.CollectModel
+import app.mvp.contract.SettingsView
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.mvp.BasePresenter
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import javax.inject.Inject
+
+/**
+ * The screen asks nothing of its presenter; it holds the injected model, view and helpers.
+ */
+@FragmentScope
+class SpreeDetailPresenter @Inject constructor(model: CollectModel, rootView: SettingsView) :
+    BasePresenter<CollectModel, SettingsView>(model, rootView) {
+
+    @Inject
+    lateinit var errorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var application: Application
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var appManager: AppManager
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
