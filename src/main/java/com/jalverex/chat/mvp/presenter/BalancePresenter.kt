@@ -44,7 +44,7 @@ class BalancePresenter @Inject constructor(model: BalanceModel2, rootView: Balan
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<AccountInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<AccountInfo>) {
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         mRootView.showAccountInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
@@ -64,7 +64,7 @@ class BalancePresenter @Inject constructor(model: BalanceModel2, rootView: Balan
             .subscribe(object : ErrorHandleSubscriber<BaseJson<PageData<BalanceRecord>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<PageData<BalanceRecord>>) {
                     val data: List<BalanceRecord>
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         data = result.obj.data
                     } else {
                         page--

@@ -36,7 +36,7 @@ class BankCardPresenter @Inject constructor(model: BankDetailModel, rootView: Ba
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<List<Bank>>) {
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         mRootView.showBankList(result.obj, refresh)
                     } else {
                         mRootView.showMessage(result.message)
@@ -53,7 +53,7 @@ class BankCardPresenter @Inject constructor(model: BankDetailModel, rootView: Ba
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         // Subscribers of the "bank" tag are notified first, then this view drops
                         // the card. Neither happens when the reply is not a success.
                         EventBus.getDefault().post(true, "bank")

@@ -49,11 +49,11 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                     // The user bean is saved before the view is told, so anything the view reads
                     // from UserPrefs is already current.
                     override fun onNext(it: BaseJson<UserInfoV2>) {
-                        if (it.isSuccess()) {
-                            UserPrefs(mApplication).saveBean(it.getObj())
-                            mRootView!!.showUserInfo(it.getObj())
+                        if (it.isSuccess) {
+                            UserPrefs(mApplication).saveBean(it.obj)
+                            mRootView!!.showUserInfo(it.obj)
                         } else {
-                            mRootView!!.showMessage(it.getMsg())
+                            mRootView!!.showMessage(it.msg)
                             mRootView!!.hideLoading()
                         }
                     }
@@ -79,10 +79,10 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                 .compose<BaseJson<LiveIsLineBean>>(RxUtils.instance.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<LiveIsLineBean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<LiveIsLineBean>) {
-                        if (it.isSuccess()) {
-                            mRootView!!.showLiveStatus(it.getObj(), broadcast)
+                        if (it.isSuccess) {
+                            mRootView!!.showLiveStatus(it.obj, broadcast)
                         } else {
-                            mRootView!!.showMessage(it.getMessage())
+                            mRootView!!.showMessage(it.message)
                         }
                     }
                 })
@@ -93,10 +93,10 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                 .compose<BaseJson<Boolean>>(RxUtils.instance.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Boolean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<Boolean>) {
-                        if (it.isSuccess()) {
-                            mRootView!!.setRefreshing(it.getObj())
+                        if (it.isSuccess) {
+                            mRootView!!.setRefreshing(it.obj)
                         } else {
-                            mRootView!!.showMessage(it.getMessage())
+                            mRootView!!.showMessage(it.message)
                         }
                     }
                 })
@@ -108,10 +108,10 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                 .compose<BaseJson<List<Bank>>>(RxUtils.instance.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<List<Bank>>) {
-                        if (it.isSuccess()) {
-                            mRootView!!.showBanks(it.getObj())
+                        if (it.isSuccess) {
+                            mRootView!!.showBanks(it.obj)
                         } else {
-                            mRootView!!.showMessage(it.getMessage())
+                            mRootView!!.showMessage(it.message)
                         }
                     }
                 })
@@ -124,10 +124,10 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                 .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(o: BaseJson<Any>) {
-                        if (o.isSuccess()) {
+                        if (o.isSuccess) {
                             mRootView!!.showFollowState(b, time)
                         } else {
-                            mRootView!!.showMessage(o.getMessage())
+                            mRootView!!.showMessage(o.message)
                         }
                     }
                 })
@@ -142,13 +142,13 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                     // "userInfoRefresh" event is posted, so receivers reload the new value. The
                     // view is updated last.
                     override fun onNext(it: BaseJson<String>) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             val prefs = UserPrefs(mApplication)
-                            prefs.setHeadPortrait(it.getObj())
+                            prefs.setHeadPortrait(it.obj)
                             EventBus.getDefault().post(true, "userInfoRefresh")
                             mRootView!!.showMedia(item)
                         } else {
-                            mRootView!!.showMessage(it.getMessage())
+                            mRootView!!.showMessage(it.message)
                         }
                     }
                 })

@@ -33,12 +33,12 @@ constructor(model: SignOutModel, rootView: SwitchView) : BasePresenter<SignOutMo
                 .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(ban: BaseJson<Any>) {
-                        if (ban.isSuccess()) {
-                            mRootView!!.setSwitchState(ban.getObj() == "1")
+                        if (ban.isSuccess) {
+                            mRootView!!.setSwitchState(ban.obj == "1")
                         } else {
                             // On failure the view gets both the message and onLoadFailed, so it
                             // can reset the switch.
-                            mRootView!!.showMessage(ban.getMessage())
+                            mRootView!!.showMessage(ban.message)
                             mRootView!!.onLoadFailed()
                         }
                     }

@@ -42,7 +42,7 @@ class NovelListPresenter @Inject constructor(model: NovelTypeService, rootView: 
                 public override fun onNext(result: BaseJson<List<NovelType>>) {
                     // On success the list goes to the view as it is, even if empty. Otherwise only
                     // the server message is shown.
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         mRootView.showNovelTypes(result.obj)
                     } else {
                         mRootView.showMessage(result.message)

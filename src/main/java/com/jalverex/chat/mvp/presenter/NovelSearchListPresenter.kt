@@ -50,7 +50,7 @@ class NovelSearchListPresenter @Inject constructor(model: NovelService, rootView
                 public override fun onNext(result: BaseJson<PageData<Novel>>) {
                     // Step the page back when nothing was loaded so it is requested again
                     val novels: List<Novel>
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val novels1 = result.obj.data
                         if (novels1 != null && !novels1.isEmpty()) {
                             novels = result.obj.data

@@ -55,7 +55,7 @@ class NovelTypeListPresenter @Inject constructor(model: NovelApi, rootView: Nove
                     val novels: List<Novel>
                     // Empty, missing or failed results step the page back, so the same page is
                     // requested next time.
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val novels1 = result.obj.data
                         if (novels1 != null && !novels1.isEmpty()) {
                             novels = result.obj.data

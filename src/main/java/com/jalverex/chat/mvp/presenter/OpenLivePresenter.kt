@@ -50,7 +50,7 @@ constructor(model: LiveApi, rootView: LiveStartView) : BasePresenter<LiveApi, Li
                         // message. Network errors and exceptions never reach onNext, because
                         // ErrorHandleSubscriber hands them to mErrorHandler.
                         if (result.isSuccess) {
-                            mRootView.showLiveStarted(result.getObj())
+                            mRootView.showLiveStarted(result.obj)
                         } else {
                             mRootView.showMessage(result.message)
                         }

@@ -43,7 +43,7 @@ constructor(model: StoreModel, rootView: StoreView2) : BasePresenter<StoreModel,
                         // A failure reply only shows its message. Transport errors go to
                         // mErrorHandler and never reach this branch.
                         if (t.isSuccess) {
-                            mRootView.showOrderDetail(t.getObj())
+                            mRootView.showOrderDetail(t.obj)
                         } else {
                             mRootView.showMessage(t.message)
                         }
@@ -57,7 +57,7 @@ constructor(model: StoreModel, rootView: StoreView2) : BasePresenter<StoreModel,
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<StoreInfo>>(mErrorHandler) {
                     public override fun onNext(t: BaseJson<StoreInfo>) {
                         if (t.isSuccess) {
-                            mRootView.showStoreInfo(t.getObj())
+                            mRootView.showStoreInfo(t.obj)
                         } else {
                             mRootView.showMessage(t.message)
                         }

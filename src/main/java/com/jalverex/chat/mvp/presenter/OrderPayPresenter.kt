@@ -70,7 +70,7 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AccountInfo>>(mErrorHandler) {
                     public override fun onNext(result: BaseJson<AccountInfo>) {
                         if (result.isSuccess) {
-                            mRootView.showAccount(result.getObj())
+                            mRootView.showAccount(result.obj)
                         } else {
                             mRootView.showMessage(result.message)
                             // Only the account load also calls onAccountError after the message,
@@ -90,7 +90,7 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                         if (t.isSuccess) {
                             // The body is typed Any and passed on untyped, so showResponse gets
                             // whatever object the reply held.
-                            mRootView.showResponse(t.getObj())
+                            mRootView.showResponse(t.obj)
                         } else {
                             mRootView.showMessage(t.message)
                         }
@@ -106,7 +106,7 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                         if (result.isSuccess) {
                             // Any successful reply goes to showBankCards as it is, so an empty
                             // list is shown rather than treated as a failure.
-                            mRootView.showBankCards(result.getObj())
+                            mRootView.showBankCards(result.obj)
                         } else {
                             mRootView.showMessage(result.message)
                         }
@@ -120,7 +120,7 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Order>>(mErrorHandler) {
                     public override fun onNext(t: BaseJson<Order>) {
                         if (t.isSuccess) {
-                            mRootView.showOrderInfo(t.getObj())
+                            mRootView.showOrderInfo(t.obj)
                         } else {
                             mRootView.showMessage(t.message)
                         }

@@ -103,7 +103,7 @@ constructor(model: OrderModel2, rootView: OrderView2) : BasePresenter<OrderModel
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<PageData<Order>>>(mErrorHandler) {
                     public override fun onNext(t: BaseJson<PageData<Order>>) {
                         if (t.isSuccess) {
-                            mRootView.showOrders(t.getObj())
+                            mRootView.showOrders(t.obj)
                         } else {
                             mRootView.showMessage(t.message)
                             // hideRefresh is called only in this failure branch. Success calls

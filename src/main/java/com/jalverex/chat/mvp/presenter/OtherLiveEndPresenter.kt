@@ -55,10 +55,10 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
             override fun onNext(result: BaseJson<Any>) {
                 // Only a successful reply changes the view state. A failure shows the server
                 // message, and the current state stays.
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     mRootView.showLiveEndError()
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -69,10 +69,10 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any>) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     mRootView.showLiveEndedEmpty()
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -85,10 +85,10 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
         // true.
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<LiveEndBean?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<LiveEndBean?>) {
-                if (result.isSuccess()) {
-                    mRootView.showLiveSummary(result.getObj())
+                if (result.isSuccess) {
+                    mRootView.showLiveSummary(result.obj)
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                 }
             }
         })

@@ -54,11 +54,11 @@ class PermissionPresenter @Inject constructor(
             override fun onNext(baseJson: BaseJson<PermissionBean?>) {
                 // On failure only the message is shown. showPermission is not called, so the view
                 // keeps its previous values.
-                if (baseJson.isSuccess()) {
+                if (baseJson.isSuccess) {
                     // The payload type is nullable, so showPermission can receive null on success.
-                    mRootView.showPermission(baseJson.getObj())
+                    mRootView.showPermission(baseJson.obj)
                 } else {
-                    mRootView.showMessage(baseJson.getMsg())
+                    mRootView.showMessage(baseJson.msg)
                 }
             }
         })
@@ -93,11 +93,11 @@ class PermissionPresenter @Inject constructor(
             override fun onNext(baseJson: BaseJson<Any?>) {
                 // The view is closed only after the server accepts the change. On failure it stays
                 // open, so the user can retry.
-                if (baseJson.isSuccess()) {
+                if (baseJson.isSuccess) {
                     mRootView.showMessage(mApplication.getString(R.string.operation_success))
                     mRootView.close()
                 } else {
-                    mRootView.showMessage(baseJson.getMsg())
+                    mRootView.showMessage(baseJson.msg)
                 }
 
             }

@@ -61,11 +61,11 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             override fun onNext(result: BaseJson<UserInfo?>) {
                 // The profile is written to UserPrefs before it is shown, so the stored copy
                 // matches the screen.
-                if (result.isSuccess()) {
-                    UserPrefs(mApplication).saveBean(result.getObj())
-                    mRootView.showUserInfo(result.getObj())
+                if (result.isSuccess) {
+                    UserPrefs(mApplication).saveBean(result.obj)
+                    mRootView.showUserInfo(result.obj)
                 } else {
-                    mRootView.showMessage(result.getMsg())
+                    mRootView.showMessage(result.msg)
                     mRootView.showEmptyUser()
                 }
             }
@@ -90,10 +90,10 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             override fun onNext(result: BaseJson<UserInfo?>) {
                 // The result for userId is only shown and is not written to UserPrefs, unlike
                 // loadUserInfo.
-                if (result.isSuccess()) {
-                    mRootView.showUserInfo(result.getObj())
+                if (result.isSuccess) {
+                    mRootView.showUserInfo(result.obj)
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                     mRootView.showEmptyUser()
                 }
             }
@@ -110,14 +110,14 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<String?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<String?>) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // The returned string is stored as the head portrait. Then true is posted
                     // under the tag "userInfoRefresh", so subscribers on that tag can reload.
-                    UserPrefs(mApplication).setHeadPortrait(result.getObj())
+                    UserPrefs(mApplication).setHeadPortrait(result.obj)
                     EventBus.getDefault().post(true, "userInfoRefresh")
                     mRootView.showSelectedMedia(mediaBean)
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -130,11 +130,11 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             override fun onNext(result: BaseJson<Any?>) {
                 // The nickname is stored locally only after the server accepts it. A rejected
                 // change leaves the stored name as it was.
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     UserPrefs(mApplication).setNickname(nickName)
                     mRootView.showNickName(nickName)
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -148,7 +148,7 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
                 // This runs whatever the result flag says, so the profile for friendUserId is
                 // reloaded even after a failed request.
                 refreshUserInfo(friendUserId)
-                mRootView.showMessage(result.getMsg())
+                mRootView.showMessage(result.msg)
             }
         })
     }
@@ -159,10 +159,10 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any?>) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     mRootView.showMedia(mediaBean)
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -173,13 +173,13 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any?>) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // userInfo is changed in place, so any holder of the same object sees the new
                     // follow state.
                     userInfo.follow()
                     mRootView.showUserDetail(userInfo)
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -190,13 +190,13 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any?>) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // The same in-place change applies here: unFollow runs only on success, before
                     // the view redraws.
                     userInfo.unFollow()
                     mRootView.showUserDetail(userInfo)
                 } else {
-                    mRootView.showMessage(result.getMessage())
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -221,10 +221,10 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             ErrorHandleSubscriber<BaseJson<PageData<Label>>>(mErrorHandler) {
             override fun onNext(result: BaseJson<PageData<Label>>) {
                 val data: List<Label>
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // A successful reply must carry a total page count. A null count throws here.
-                    totalPage = result.getObj().getTotalPage()!!
-                    data = if (null == result.getObj().getData() || result.getObj()
+                    totalPage = result.obj.getTotalPage()!!
+                    data = if (null == result.obj.getData() || result.obj
                             .getData().isEmpty()
                     ) {
                         // An empty page undoes the increment, so the next load-more asks for the
@@ -232,7 +232,7 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
                         --pageIndex
                         ArrayList()
                     } else {
-                        result.getObj().getData()
+                        result.obj.getData()
                     }
                 } else {
                     --pageIndex

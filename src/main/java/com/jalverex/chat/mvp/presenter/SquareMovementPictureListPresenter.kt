@@ -183,7 +183,7 @@ class SquareMovementPictureListPresenter @Inject constructor(model: SearchApi, r
                 override fun onNext(response: BaseJson<SearchResult<Movement>>) {
                     var trendsViewList: List<Movement> = ArrayList()
                     if (response.isSuccess) {
-                        val isSuccess = response.obj.isEffective
+                        val isSuccess = response.obj.isEffective()
                         if (isSuccess)
                             trendsViewList = response.obj.data
                         else
@@ -211,7 +211,7 @@ class SquareMovementPictureListPresenter @Inject constructor(model: SearchApi, r
                 override fun onNext(response: BaseJson<SearchResult<Movement>>) {
                     var trendsViewList: List<Movement> = ArrayList()
                     if (response.isSuccess) {
-                        val isSuccess = response.obj.isEffective
+                        val isSuccess = response.obj.isEffective()
                         if (isSuccess) {
                             // When the first movement carries appendices, its first appendixKey is
                             // broadcast on REFRESH_TOPIC_MOVEMENT_INFO.

@@ -70,7 +70,7 @@ class SystemMessageSetPresenter @Inject constructor(model: NotifyService, rootVi
     fun switchNotify(notify: Notify, position: Int, adapter: NotifyAdapter) {
         // Which request is sent depends on the state before the toggle: closed → deleteNotify,
         // open → markNotifyRead.
-        val req = if (!notify.isOpen()) mModel.deleteNotify(notify.notifyId) else mModel.markNotifyRead(notify.notifyId)
+        val req = if (!notify.isOpened()) mModel.deleteNotify(notify.notifyId) else mModel.markNotifyRead(notify.notifyId)
         req
                 .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
@@ -78,7 +78,7 @@ class SystemMessageSetPresenter @Inject constructor(model: NotifyService, rootVi
                         if (response.isSuccess) {
                             // The state is flipped here, after success, so a failed request leaves
                             // the item as it was.
-                            if (notify.isOpen()) {
+                            if (notify.isOpened()) {
                                 notify.close()
                             } else {
                                 notify.open()

@@ -42,7 +42,7 @@ constructor(model: TopicSearchService, rootView: TopicListView) : BasePresenter<
                     override fun onNext(result: BaseJson<SearchResult<Topic>>) {
                         val userInfos: List<Topic>
                         if (result.isSuccess) {
-                            if (result.obj.isEffective) {
+                            if (result.obj.isEffective()) {
                                 userInfos = result.obj.data
                             } else {
                                 // nothing on this page: step back so the next load asks for it again
