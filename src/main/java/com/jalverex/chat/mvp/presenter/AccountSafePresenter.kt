@@ -37,7 +37,7 @@ class AccountSafePresenter @Inject constructor(model: LoginRecordModel, rootView
     lateinit var adapter: BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>
 
     fun loadLoginHistory() {
-        mModel.loginRecords
+        mModel.getLoginRecords()
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<HistoryLoginRecordBean>>(mErrorHandler) {
                     // On success, the adapter is filled and the phone number from the same

@@ -32,7 +32,7 @@ class BankCardPresenter @Inject constructor(model: BankDetailModel, rootView: Ba
     fun loadBankCards(refresh: Boolean) {
         // The whole list comes from one request. The refresh flag does not change the request and
         // is only passed on to the view.
-        mModel.bankList
+        mModel.getBankList()
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<List<Bank>>) {

@@ -32,7 +32,7 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
     @Inject
     lateinit var appManager: AppManager
     fun loadWithdrawRecord() {
-        mModel.withdrawRecord
+        mModel.getWithdrawRecord()
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<WithdrawRecord>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<WithdrawRecord>) {
@@ -72,7 +72,7 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
     }
 
     fun loadAccountInfo() {
-        mModel.accountInfo
+        mModel.getAccountInfo()
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<AccountInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<AccountInfo>) {
@@ -94,7 +94,7 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
     }
 
     fun loadBankCards(refresh: Boolean) {
-        mModel.bankList
+        mModel.getBankList()
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<List<Bank>>) {

@@ -62,9 +62,9 @@ constructor(model: ConfigModel2, rootView: ConfigView2) :
                             // The view takes the card number before the bank code
                             mRootView.showSubmitResult(province, city, bankName, cardNumber, bankCode, idCard, name, mobile, t.obj.data!!)
                         } else {
-                            // An inner failure goes to showError, while an outer failure below
+                            // An inner failure goes to onError, while an outer failure below
                             // goes to showMessage.
-                            mRootView.showError(t.obj.message)
+                            mRootView.onError(t.obj.message)
                         }
                     } else {
                         mRootView.showMessage(t.message)
@@ -129,7 +129,7 @@ constructor(model: ConfigModel2, rootView: ConfigView2) :
     }
 
     fun loadConfiguration(isFirstLoad:Boolean) {
-        mModel.configurations
+        mModel.getConfigurations()
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object: ErrorHandleSubscriber<BaseJson<ArrayList<ConfigurationBean>>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<ArrayList<ConfigurationBean>>) {
@@ -143,7 +143,7 @@ constructor(model: ConfigModel2, rootView: ConfigView2) :
     }
 
     fun sendBindingSms(province: String, city: String, bankName: String, bankCode: String, cardNumber: String, idCard: String, name: String, phone: String) {
-        mModel.sendBindCardSms(province, city, bankName, bankCode, cardNumber, idCard, name, phone)
+        mModel.submitProfile(province, city, bankName, bankCode, cardNumber, idCard, name, phone)
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Result<Any>>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Result<Any>>) {

@@ -39,8 +39,8 @@ constructor(model: ChatService, rootView: ChatView) : BasePresenter<ChatService,
                         if (json.isSuccess) {
                             mRootView.showChatInfo(json.obj)
                         } else {
-                            mRootView.p0(json.message)
-                            mRootView.s2()
+                            mRootView.showMessage(json.message)
+                            mRootView.killMyself()
                         }
                     }
                 })
@@ -70,7 +70,7 @@ constructor(model: ChatService, rootView: ChatView) : BasePresenter<ChatService,
                                 cms = json.obj.data
                             }
                         } else {
-                            mRootView.p0(json.message)
+                            mRootView.showMessage(json.message)
                             // A rejected page is stepped back so the next load asks for it again.
                             // For example, a refresh sets 1, a failure makes it 0, and the next
                             // load-more asks for page 1 again.

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class ChatPresenter @Inject
 /**
  * Every request goes through RxUtils.loadingTransformer and an ErrorHandleSubscriber. A reply with
- * isSuccess false still reaches onNext and its message goes to p0. Thrown errors go to
+ * isSuccess false still reaches onNext and its message goes to showMessage. Thrown errors go to
  * mErrorHandler instead.
  */
 constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService, ChatView2>(model, rootView) {
@@ -62,7 +62,7 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                                 cms = json.obj.data
                             }
                         } else {
-                            mRootView.p0(json.message)
+                            mRootView.showMessage(json.message)
                             // A rejected page steps pageIndex back, so the next load-more repeats
                             // the same page. For example, refresh to 1, then a failure gives 0,
                             // and the next load asks for page 1.
@@ -90,8 +90,8 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                         if (json.isSuccess) {
                             mRootView.showChatInfo(json.obj)
                         } else {
-                            mRootView.p0(json.message)
-                            mRootView.s2()
+                            mRootView.showMessage(json.message)
+                            mRootView.killMyself()
                         }
                     }
                 })
@@ -109,7 +109,7 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                             if (!fromRoom) result.obj.roomId = roomId
                             mRootView.showCommunication(fromRoom, result.obj, enabled)
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -128,7 +128,7 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                             // response.
                             mRootView.lockMessage(status, json.obj)
                         } else {
-                            mRootView.p0(json.message)
+                            mRootView.showMessage(json.message)
                         }
                     }
                 })
@@ -151,7 +151,7 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                         if (json.isSuccess) {
                             mRootView.hideEmpty()
                         } else {
-                            mRootView.p0(json.message)
+                            mRootView.showMessage(json.message)
                         }
                     }
                 })
@@ -164,7 +164,7 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                         if (json.isSuccess) {
                             mRootView.showNoMessages()
                         } else {
-                            mRootView.p0(json.message)
+                            mRootView.showMessage(json.message)
                         }
                     }
                 })
@@ -177,7 +177,7 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                         if (json.isSuccess) {
                             mRootView.scrollToBottom()
                         } else {
-                            mRootView.p0(json.message)
+                            mRootView.showMessage(json.message)
                         }
                     }
                 })

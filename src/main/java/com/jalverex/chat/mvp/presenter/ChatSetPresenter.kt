@@ -38,9 +38,9 @@ constructor(model: ActionService, rootView: BareView) : BasePresenter<ActionServ
                             // on the exact tag "CLEARED_CHAT_HISTORY" and receive uAu as the
                             // payload.
                             EventBus.getDefault().post(uAu, "CLEARED_CHAT_HISTORY")
-                            mRootView.p0(mApplication.getString(R.string.chat_history_cleared))
+                            mRootView.showMessage(mApplication.getString(R.string.chat_history_cleared))
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -54,10 +54,10 @@ constructor(model: ActionService, rootView: BareView) : BasePresenter<ActionServ
                             // Listeners match on the tag "deleteFriend" and receive the userId
                             // that was sent.
                             EventBus.getDefault().post(userId, "deleteFriend")
-                            mRootView.s2()
+                            mRootView.killMyself()
                         }
-                        // p0 gets the server message whether or not the delete succeeded.
-                        mRootView.p0(json.message)
+                        // showMessage gets the server message whether or not the delete succeeded.
+                        mRootView.showMessage(json.message)
                     }
                 })
     }
@@ -82,7 +82,7 @@ constructor(model: ActionService, rootView: BareView) : BasePresenter<ActionServ
                         }
                         // This runs on success and failure alike, so the server message is always
                         // passed to the view.
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                     }
                 })
     }

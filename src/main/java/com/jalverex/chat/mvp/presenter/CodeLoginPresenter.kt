@@ -71,12 +71,12 @@ constructor(model: OneKeyLoginModel, rootView: ActivityView2) : BasePresenter<On
                             if (userPreferences.isDataComplete) {
                                 // A complete profile goes to MainActivity, and an incomplete one
                                 // goes to RegisterChoiceActivity to finish registration.
-                                AnkoInternals.c(mRootView.activity, MainActivity::class.java, arrayOf())
+                                AnkoInternals.internalStartActivity(mRootView.getActivity(), MainActivity::class.java, arrayOf())
                             } else {
-                                AnkoInternals.c(mRootView.activity, RegisterChoiceActivity::class.java, arrayOf())
+                                AnkoInternals.internalStartActivity(mRootView.getActivity(), RegisterChoiceActivity::class.java, arrayOf())
                             }
                             // Finished on every successful login, so back does not return to it.
-                            mRootView.activity.finish()
+                            mRootView.getActivity().finish()
                         } else {
                             mRootView.showMessage(t.msg)
                         }

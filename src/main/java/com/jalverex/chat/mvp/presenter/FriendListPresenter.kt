@@ -47,14 +47,14 @@ class FriendListPresenter @Inject constructor(model: FriendService, rootView: Fr
                         }
                         // Reached on both branches, so the view is answered with the refresh flag
                         // even after a server rejection.
-                        mRootView.showFriendList(list, refresh)
+                        mRootView.showFriends(list, refresh)
                     }
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
                         // After the error handler reports the throwable, the view still gets an
                         // empty list, so transport errors are answered too.
-                        mRootView.showFriendList(ArrayList(), refresh)
+                        mRootView.showFriends(ArrayList(), refresh)
                     }
 
                 })

@@ -43,7 +43,7 @@ class GoodsSortPresenter @Inject constructor(model: PurchaserModel, rootView: Pu
                     if (s.isSuccess) {
                         mRootView.showPurchaserError(s.obj, goodsId)
                     } else {
-                        mRootView.p0(s.message)
+                        mRootView.showMessage(s.message)
                     }
                 }
             })
@@ -62,7 +62,7 @@ class GoodsSortPresenter @Inject constructor(model: PurchaserModel, rootView: Pu
                     if (data.isSuccess) {
                         mRootView.showPurchaser(data.obj)
                     } else {
-                        mRootView.p0(data.message)
+                        mRootView.showMessage(data.message)
                         mRootView.showSuccess()
                     }
                 }

@@ -50,7 +50,7 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                     if (result.isSuccess) {
                         mRootView.showHeadFrames(result.obj);
                     } else {
-                        mRootView.p0(result.message);
+                        mRootView.showMessage(result.message);
                     }
                 }
             })
@@ -73,7 +73,7 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                         EventBus.getDefault().post(true, "userInfoRefresh");
                         mRootView.showHeadFrameSelected(headerFrame);
                     } else
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                 }
             })
     }
@@ -96,10 +96,10 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                             // For a false result the fixed un_lock_fail string is shown rather
                             // than result.message.
                             val s = mApplication.getString(R.string.un_lock_fail)
-                            mRootView.p0(s)
+                            mRootView.showMessage(s)
                         }
                     } else
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                 }
             })
     }
@@ -119,7 +119,7 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                         EventBus.getDefault().post(true, "userInfoRefresh");
                         mRootView.showMedia(mediaBean)
                     } else {
-                        mRootView.p0(result.message);
+                        mRootView.showMessage(result.message);
                     }
                 }
             })

@@ -58,7 +58,7 @@ constructor(
                     if (result.isSuccess) {
                         mRootView.showRefreshDone();
                     } else {
-                        mRootView.p0(result.message);
+                        mRootView.showMessage(result.message);
                     }
                 }
             })

@@ -46,7 +46,7 @@ class HomePresenter @Inject constructor(model: ImageWallService, rootView: Image
                     if (m.isSuccess) {
                         mRootView.showImages(m.obj)
                     } else {
-                        mRootView.p0(m.message)
+                        mRootView.showMessage(m.message)
                         mRootView.showEmpty()
                     }
                 }

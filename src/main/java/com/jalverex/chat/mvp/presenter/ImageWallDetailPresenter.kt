@@ -51,7 +51,7 @@ class ImageWallDetailPresenter @Inject constructor(
                         // here.
                         mRootView.showEmptyImages()
                     }
-                    mRootView.p0(result.msg)
+                    mRootView.showMessage(result.msg)
                 }
             })
     }
@@ -67,7 +67,7 @@ class ImageWallDetailPresenter @Inject constructor(
                         imageWall.unLike()
                         mRootView.removeImage(imageWall)
                     }
-                    mRootView.p0(result.msg)
+                    mRootView.showMessage(result.msg)
                 }
             })
     }
@@ -83,7 +83,7 @@ class ImageWallDetailPresenter @Inject constructor(
                         imageWall.like()
                         mRootView.showImageItem(imageWall)
                     }
-                    mRootView.p0(result.msg)
+                    mRootView.showMessage(result.msg)
                 }
             })
     }
@@ -96,7 +96,7 @@ class ImageWallDetailPresenter @Inject constructor(
                     if (result.isSuccess) {
                         mRootView.hideEmptyImages()
                     }
-                    mRootView.p0(result.msg)
+                    mRootView.showMessage(result.msg)
                 }
             })
     }

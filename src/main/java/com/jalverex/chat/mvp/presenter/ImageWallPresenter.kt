@@ -36,9 +36,9 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
-                        // setCover gets the tapped view only on success. showMessage runs either
+                        // onImageClick gets the tapped view only on success. showMessage runs either
                         // way.
-                        mRootView.setCover(image)
+                        mRootView.onImageClick(image)
                     }
                     mRootView.showMessage(result.msg)
                 }

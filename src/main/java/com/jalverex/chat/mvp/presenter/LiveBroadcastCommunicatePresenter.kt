@@ -106,7 +106,7 @@ class LiveBroadcastCommunicatePresenter @Inject constructor(model: LiveRoomServi
           ?.subscribe(object : ErrorHandleSubscriber<BaseJson<Boolean>>(mErrorHandler) {
               override fun onNext(t: BaseJson<Boolean>) {
                   if (t.isSuccess) {
-                      mRootView.showAnchorStatus(t.obj)
+                      mRootView.showStoreSetting(t.obj)
                   } else {
                       mRootView.showMessage(t.message)
                   }
@@ -146,7 +146,7 @@ class LiveBroadcastCommunicatePresenter @Inject constructor(model: LiveRoomServi
               override fun onNext(t: BaseJson<Any>) {
                   if (t.isSuccess) {
                       // The payload reaches the view as its toString() form.
-                      mRootView.showStreamUrl(t.obj.toString())
+                      mRootView.showHeartCoin(t.obj.toString())
                   } else {
                       mRootView.showMessage(t.message)
                       // showError is reached both for a non-success response and, through onError,

@@ -40,7 +40,7 @@ class LiveBroadcastSetPresenter @Inject constructor(
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Boolean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<Boolean>) {
                         if (result.isSuccess) {
-                            mRootView.showLoading6(result.obj)
+                            mRootView.showStoreOpenResult(result.obj)
                         } else {
                             mRootView.showMessage(result.message)
                         }

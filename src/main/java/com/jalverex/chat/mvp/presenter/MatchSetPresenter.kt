@@ -70,7 +70,7 @@ class MatchSetPresenter @Inject constructor(
                         mRootView.showUserInfo(t.obj)
                     } else {
                         mRootView.showMessage(t.message)
-                        mRootView.showError()
+                        mRootView.killMyself()
                     }
                 }
             })

@@ -36,10 +36,10 @@ constructor(model: SignOutModel, rootView: SwitchView) : BasePresenter<SignOutMo
                         if (ban.isSuccess) {
                             mRootView!!.setSwitchState(ban.obj == "1")
                         } else {
-                            // On failure the view gets both the message and onLoadFailed, so it
-                            // can reset the switch.
+                            // On failure the view gets the message and then killMyself, which
+                            // closes it.
                             mRootView!!.showMessage(ban.message)
-                            mRootView!!.onLoadFailed()
+                            mRootView!!.killMyself()
                         }
                     }
                 })

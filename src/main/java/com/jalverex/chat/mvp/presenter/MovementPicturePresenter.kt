@@ -56,9 +56,8 @@ constructor(model: CommentModel, rootView: MovementListView) :
                         } else {
                             mRootView.showMessage(json.message)
                             // Both a rejected response and a thrown error end in
-                            // `onMovementLoadFailed`, so the view leaves its loading state either
-                            // way.
-                            mRootView.onMovementLoadFailed()
+                            // `killMyself`, so the screen closes either way.
+                            mRootView.killMyself()
                         }
                     }
 
@@ -66,7 +65,7 @@ constructor(model: CommentModel, rootView: MovementListView) :
                         // The superclass call hands the error to `mErrorHandler` before the view
                         // is told the load failed.
                         super.onError(t)
-                        mRootView.onMovementLoadFailed()
+                        mRootView.killMyself()
                     }
                 })
     }

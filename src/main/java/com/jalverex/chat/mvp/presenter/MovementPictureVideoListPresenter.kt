@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus
 
 /**
  * One page counter serves every list load here. Failed server replies from all calls reach the
- * view through p0.
+ * view through showMessage.
  */
 @FragmentScope
 class MovementPictureVideoListPresenter @Inject constructor(model: MovementService, rootView: MovementDetailView) :
@@ -52,7 +52,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
                         movement.dislike()
                         mRootView.showTotal(position)
                     } else
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                 }
             })
     }
@@ -68,7 +68,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
                         EventBus.getDefault().post(trendsId, "DELETE_MOVEMENT")
                         mRootView.onMovementDeleted(trendsId)
                     } else
-                        mRootView.p0(result.msg)
+                        mRootView.showMessage(result.msg)
                 }
             })
     }
@@ -82,7 +82,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
                         movement.like()
                         mRootView.showPosition(position)
                     } else
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                 }
             })
     }
@@ -96,7 +96,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
                 override fun onNext(result: BaseJson<String>) = if (result.isSuccess) {
                     mRootView.showRefreshing(result.obj == "1")
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             })
     }
@@ -108,7 +108,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
                 override fun onNext(json: BaseJson<Movement>) = if (json.isSuccess) {
                     mRootView.showMovementDetail(json.obj)
                 } else {
-                    mRootView.p0(json.message)
+                    mRootView.showMessage(json.message)
                 }
             })
     }
@@ -137,7 +137,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
                     } else {
                         // the requested page failed, step back to the last loaded one
                         page -= 1
-                        mRootView.p0(result.msg)
+                        mRootView.showMessage(result.msg)
                         ArrayList<Movement>()
                     }, result.message)
                 }
@@ -181,7 +181,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
                         result.obj
                     } else {
                         page -= 1
-                        mRootView.p0(result.msg)
+                        mRootView.showMessage(result.msg)
                         ArrayList()
                     }, result.message)
                 }

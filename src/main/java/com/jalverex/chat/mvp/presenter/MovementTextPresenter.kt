@@ -46,7 +46,7 @@ class MovementTextPresenter @Inject constructor(model: OrderService, rootView: M
                         movement.trendsUserView?.follow()
                         mRootView.showMovementSaved(movement)
                     }
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             })
     }
@@ -60,7 +60,7 @@ class MovementTextPresenter @Inject constructor(model: OrderService, rootView: M
                         movement.trendsUserView?.unFollow()
                         mRootView.showMovementSaved(movement)
                     }
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             })
     }
@@ -74,7 +74,7 @@ class MovementTextPresenter @Inject constructor(model: OrderService, rootView: M
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(json: BaseJson<Any>) {
-                    mRootView.p0(json.msg)
+                    mRootView.showMessage(json.msg)
                 }
             })
     }

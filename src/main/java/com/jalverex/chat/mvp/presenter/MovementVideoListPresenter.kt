@@ -73,7 +73,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                                 ArrayList()
                             }
                         } else {
-                            mRootView.p0(result.msg)
+                            mRootView.showMessage(result.msg)
                             // An empty or failed refresh leaves the counter at 0. The next
                             // load-more then increments it back to 1 and requests the first page.
                             pageIndex--
@@ -116,7 +116,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                                 ArrayList()
                             }
                         } else {
-                            mRootView.p0(result.msg)
+                            mRootView.showMessage(result.msg)
                             pageIndex--
                             newMovements = ArrayList()
                         }
@@ -141,7 +141,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                         if (json.isSuccess) {
                             this@MovementVideoListPresenter.mRootView.removeMovement(json.obj)
                         } else {
-                            this@MovementVideoListPresenter.mRootView.p0(json.message)
+                            this@MovementVideoListPresenter.mRootView.showMessage(json.message)
                         }
                     }
                 })
@@ -157,7 +157,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                             movement.like()
                             mRootView.showTotal(position)
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -165,7 +165,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
 
     //动态列表：踩
     fun dislikeMovement(movement: Movement, position: Int) {
-        mModel.dislike(movement.trendsId)
+        mModel.cancelLike(movement.trendsId)
                 .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<Any>) {
@@ -173,7 +173,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                             movement.dislike()
                             mRootView.showTotal(position)
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -187,7 +187,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                         if (result.isSuccess) {
                             mRootView.showMovementAdded(movement)
                         } else {
-                            mRootView.p0(result.msg)
+                            mRootView.showMessage(result.msg)
                         }
                     }
                 })
@@ -204,7 +204,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                         if (result.isSuccess) {
                             mRootView.showLiveBroadcast(result.obj, liveBroadcast)
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -238,7 +238,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                                 newMovements = ArrayList()
                             }
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                             pageIndex--
                             newMovements = ArrayList()
                         }

@@ -49,7 +49,7 @@ class MyFansPresenter @Inject constructor(
                     if (json.isSuccess) {
                         mRootView.showResult("1", position)
                     } else {
-                        mRootView.showError(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })
@@ -67,7 +67,7 @@ class MyFansPresenter @Inject constructor(
                     if (json.isSuccess) {
                         mRootView.showResult("0", position)
                     } else {
-                        mRootView.showError(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })
@@ -102,7 +102,7 @@ class MyFansPresenter @Inject constructor(
                         // A rejection has no data, so page 1 and later pages share this one
                         // status.
                         status = 5
-                        mRootView.showError(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                     mRootView.showStatus(status)
                 }

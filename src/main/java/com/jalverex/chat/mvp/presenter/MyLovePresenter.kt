@@ -51,7 +51,7 @@ class MyLovePresenter @Inject constructor(
                     if (result.isSuccess) {
                         mRootView.showLoveUsers(result.obj)
                     } else {
-                        mRootView.showError(result.message)
+                        mRootView.showMessage(result.message)
                         // Only the failure branch calls hideRefresh; on success the page is handed
                         // to showLoveUsers unchanged.
                         mRootView.hideRefresh()

@@ -47,16 +47,16 @@ class MyShopPresenter @Inject constructor(
                         // Only totalXd from the reply reaches the view.
                         mRootView.showStoreCount(result.obj.totalXd)
                     } else {
-                        mRootView.showError(result.message)
+                        mRootView.showMessage(result.message)
                         // A rejection and a transport error (onError below) both end in
-                        // onLoadFailed, so the view learns of failure either way.
-                        mRootView.onLoadFailed()
+                        // killMyself, so the screen closes on failure either way.
+                        mRootView.killMyself()
                     }
                 }
 
                 override fun onError(error: Throwable) {
                     super.onError(error)
-                    mRootView.onLoadFailed()
+                    mRootView.killMyself()
                 }
 
             })
@@ -73,8 +73,8 @@ class MyShopPresenter @Inject constructor(
                     if (result.isSuccess) {
                         mRootView.showMyStore(result.obj)
                     } else {
-                        mRootView.showError(result.message)
-                        mRootView.onLoadFailed()
+                        mRootView.showMessage(result.message)
+                        mRootView.killMyself()
                     }
                 }
 
@@ -82,7 +82,7 @@ class MyShopPresenter @Inject constructor(
                     // errorHandler handles the throwable first, then the view is told the load
                     // failed.
                     super.onError(error)
-                    mRootView.onLoadFailed()
+                    mRootView.killMyself()
                 }
 
             })

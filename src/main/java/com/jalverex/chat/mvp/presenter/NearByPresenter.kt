@@ -45,7 +45,7 @@ class NearByPresenter @Inject constructor(
                         // The whole array is handed over; an empty array is passed as is.
                         mRootView.showNearUsers(result.obj)
                     } else {
-                        mRootView.showError(result.message)
+                        mRootView.showMessage(result.message)
                     }
                 }
             })
@@ -63,7 +63,7 @@ class NearByPresenter @Inject constructor(
                     if (result.isSuccess) {
                         mRootView.showNearEmpty()
                     } else {
-                        mRootView.showError(result.message)
+                        mRootView.showMessage(result.message)
                     }
                 }
             })

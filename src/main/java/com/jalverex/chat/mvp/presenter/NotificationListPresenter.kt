@@ -57,7 +57,7 @@ class NotificationListPresenter @Inject constructor(
                     if (json.isSuccess) {
                         mRootView.showMessagePage(json.obj)
                     } else {
-                        mRootView.showError(json.message)
+                        mRootView.showMessage(json.message)
                     }
 
                 }

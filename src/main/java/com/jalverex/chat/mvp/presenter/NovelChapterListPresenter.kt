@@ -59,7 +59,7 @@ class NovelChapterListPresenter @Inject constructor(
                             list = result.obj.data
                         }
                     } else {
-                        mRootView.showError(result.message)
+                        mRootView.showMessage(result.message)
                         list = ArrayList()
                     }
                     // refresh is passed on so the view can tell a reload from an appended page. A

@@ -90,7 +90,7 @@ class NovelDetailPresenter @Inject constructor(model: ReadHistoryService, rootVi
                     // shown either way.
                     if (result.isSuccess) {
                         book.add()
-                        mRootView.updateBookshelfState(book)
+                        mRootView.showBookAdded(book)
                     }
                     mRootView.showMessage(result.message)
                 }
@@ -107,7 +107,7 @@ class NovelDetailPresenter @Inject constructor(model: ReadHistoryService, rootVi
                     // in both cases.
                     if (result.isSuccess) {
                         book.remove()
-                        mRootView.updateBookshelfState(book)
+                        mRootView.showBookAdded(book)
                     }
                     mRootView.showMessage(result.message)
                 }

@@ -73,10 +73,10 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                             mRootView.showAccount(result.obj)
                         } else {
                             mRootView.showMessage(result.message)
-                            // Only the account load also calls onAccountError after the message,
-                            // so the view can react to missing account data. Every other failure
+                            // Only the account load also calls killMyself after the message,
+                            // so the screen closes without account data. Every other failure
                             // here only shows the message.
-                            mRootView.onAccountError()
+                            mRootView.killMyself()
                         }
                     }
                 })

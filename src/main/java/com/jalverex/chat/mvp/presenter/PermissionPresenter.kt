@@ -46,7 +46,7 @@ class PermissionPresenter @Inject constructor(
      * 加载隐私设置权限
      */
     fun loadPermissions() {
-        val observable = mModel.permission.compose<BaseJson<PermissionBean?>>(
+        val observable = mModel.getPermission().compose<BaseJson<PermissionBean?>>(
             RxUtils.loadingTransformer<BaseJson<PermissionBean?>>(mRootView)
         )
         observable.subscribe(object :
@@ -95,7 +95,7 @@ class PermissionPresenter @Inject constructor(
                 // open, so the user can retry.
                 if (baseJson.isSuccess) {
                     mRootView.showMessage(mApplication.getString(R.string.operation_success))
-                    mRootView.close()
+                    mRootView.killMyself()
                 } else {
                     mRootView.showMessage(baseJson.msg)
                 }

@@ -54,7 +54,7 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
      * 获取本人信息
      */
     fun loadUserInfo() {
-        val observable = mModel.userInfo.compose<BaseJson<UserInfo?>>(
+        val observable = mModel.getUserInfo().compose<BaseJson<UserInfo?>>(
             RxUtils.loadingTransformer<BaseJson<UserInfo?>>(mRootView)
         )
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo?>>(mErrorHandler) {
@@ -132,7 +132,7 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
                 // change leaves the stored name as it was.
                 if (result.isSuccess) {
                     UserPrefs(mApplication).setNickname(nickName)
-                    mRootView.showNickName(nickName)
+                    mRootView.onNickNameUpdated(nickName)
                 } else {
                     mRootView.showMessage(result.message)
                 }

@@ -102,7 +102,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取个人信息
      */
     fun loadUserInfo() {
-        mModel.tagUserInfo.compose(RxUtils.applySchedulers(mRootView))
+        mModel.getTagUserInfo().compose(RxUtils.applySchedulers(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     // The user info is cached in UserPrefs before the view sees it, so reads made
@@ -113,7 +113,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                         mRootView.showUserInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.msg)
-                        mRootView.onLoadFailed()
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -133,7 +133,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                         mRootView.showUserInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
-                        mRootView.onLoadFailed()
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -330,7 +330,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     fun uploadTagListAlt(tags: List<UploadTagBean>) {
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.addImage(body).compose(RxUtils.applySchedulers(mRootView))
+        mModel.uploadImage(body).compose(RxUtils.applySchedulers(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 /**
  * Each load method shows a loading state on the view while its request runs. Transport errors go
- * to mErrorHandler, and a response whose isSuccess is false shows its message through p0.
+ * to mErrorHandler, and a response whose isSuccess is false shows its message through showMessage.
  */
 @ActivityScope
 class PlaceOrderPresenter @Inject constructor(
@@ -50,7 +50,7 @@ class PlaceOrderPresenter @Inject constructor(
                     if (t.isSuccess) {
                         mRootView.showAddress(t.obj)
                     } else {
-                        mRootView.p0(t.message)
+                        mRootView.showMessage(t.message)
                     }
                 }
             })
@@ -63,7 +63,7 @@ class PlaceOrderPresenter @Inject constructor(
                     if (t.isSuccess) {
                         mRootView.showGoodsDetail(t.obj)
                     } else {
-                        mRootView.p0(t.message)
+                        mRootView.showMessage(t.message)
                     }
                 }
             })
@@ -84,7 +84,7 @@ class PlaceOrderPresenter @Inject constructor(
                     if (t.isSuccess) {
                         mRootView.showOrder(t.obj)
                     } else {
-                        mRootView.p0(t.message)
+                        mRootView.showMessage(t.message)
                     }
                 }
             })

@@ -63,7 +63,7 @@ class QuestionChangePresenter @Inject constructor(
                         mutableListOf()
                     }
                 }else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                     pageIndex --
                     mutableListOf()
                 }
@@ -86,7 +86,7 @@ class QuestionChangePresenter @Inject constructor(
                 if (result.isSuccess) {
                     mRootView.showAnswerResult(answer)
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
         })

@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 /**
  * Payment calls check success at two levels. The first is BaseJson.isSuccess for the request
- * itself, and its failures are shown through p0. The second is Result.isSuccess inside obj, and
- * each call sends those failures to a different view method.
+ * itself, and its failures are shown through showMessage. The second is Result.isSuccess inside
+ * obj, and each call sends those failures to a different view method.
  */
 @ActivityScope
 class RechargeStarCoinPresenter @Inject constructor(
@@ -64,30 +64,30 @@ class RechargeStarCoinPresenter @Inject constructor(
     }
 
     fun loadAccountInfo() {
-        mModel.accountInfo.compose(RxUtils.loadingTransformer(mRootView, true)).subscribe(object :
+        mModel.getAccountInfo().compose(RxUtils.loadingTransformer(mRootView, true)).subscribe(object :
             ErrorHandleSubscriber<BaseJson<AccountInfo>>(mErrorHandler) {
             override fun onNext(result: BaseJson<AccountInfo>) {
                 if (result.isSuccess) {
                     mRootView.showAccountInfo(result.obj)
                 } else {
-                    mRootView.p0(result.message)
-                    // On failure this also calls s2 after p0, while the failure path in
-                    // loadBankList calls only p0.
-                    mRootView.s2()
+                    mRootView.showMessage(result.message)
+                    // On failure this also calls killMyself after showMessage, while the failure
+                    // path in loadBankList calls only showMessage.
+                    mRootView.killMyself()
                 }
             }
         })
     }
 
     fun loadConfigurations() {
-        mModel.configList.compose(RxUtils.loadingTransformer(mRootView, true))
+        mModel.loadConfigList().compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<ConfigurationBean>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<ArrayList<ConfigurationBean>>) {
                     if (result.isSuccess) {
                         mRootView.showAccountConfigs(result.obj)
                     } else {
-                        mRootView.p0(result.message)
-                        mRootView.s2()
+                        mRootView.showMessage(result.message)
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -104,7 +104,7 @@ class RechargeStarCoinPresenter @Inject constructor(
                     // type is not sent with the request. It is passed back unchanged alongside the
                     // list.
                     mRootView.showBanks(result.obj, type)
-                } else mRootView.p0(result.message)
+                } else mRootView.showMessage(result.message)
             }
         })
     }
@@ -120,7 +120,7 @@ class RechargeStarCoinPresenter @Inject constructor(
                     if (result.isSuccess) {
                         mRootView.showRecharge(result.obj.toString(), amount, payMode, password)
                     } else {
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                     }
                 }
             })
@@ -146,7 +146,7 @@ class RechargeStarCoinPresenter @Inject constructor(
                         mRootView.showError(result.obj.message)
                     }
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -169,7 +169,7 @@ class RechargeStarCoinPresenter @Inject constructor(
                         mRootView.showTitle(result.obj.message)
                     }
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -192,7 +192,7 @@ class RechargeStarCoinPresenter @Inject constructor(
                         mRootView.showToast(result.obj.message)
                     }
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
         })

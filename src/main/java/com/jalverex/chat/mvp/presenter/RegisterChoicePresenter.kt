@@ -47,10 +47,10 @@ constructor(model: RegisterModel, rootView: ActivityView3) : BasePresenter<Regis
                         if (result.isSuccess) {
                             val userPrefs = UserPrefs(mApplication)
                             userPrefs.saveBean(result.obj)
-                            AnkoInternals.c(mRootView.activity, MainActivity::class.java, arrayOf())
-                            mRootView.activity.finish()
+                            AnkoInternals.internalStartActivity(mRootView.getActivity(), MainActivity::class.java, arrayOf())
+                            mRootView.getActivity().finish()
                         } else {
-                            mRootView.showToast(result.msg)
+                            mRootView.showMessage(result.msg)
                         }
                     }
                 })

@@ -35,7 +35,7 @@ constructor(model: GoodsDetailModel, rootView: GoodsDetailView) : BasePresenter<
                 if (result.isSuccess) {
                     mRootView.showGoodDetail(result.obj)
                 } else {
-                    mRootView.showToast(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -48,7 +48,7 @@ constructor(model: GoodsDetailModel, rootView: GoodsDetailView) : BasePresenter<
                 if (result.isSuccess) {
                     mRootView.showNoGoods()
                 } else {
-                    mRootView.showToast(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
         })
@@ -62,7 +62,7 @@ constructor(model: GoodsDetailModel, rootView: GoodsDetailView) : BasePresenter<
                 if (result.isSuccess) {
                     mRootView.showLoading3()
                 } else {
-                    mRootView.showToast(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
         })

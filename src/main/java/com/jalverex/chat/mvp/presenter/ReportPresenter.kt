@@ -48,15 +48,15 @@ constructor(model: ConfigModel, rootView: ConfigView) : BasePresenter<ConfigMode
                 if (result.isSuccess) {
                     mRootView.showConfigs(result.obj)
                 } else {
-                    mRootView.showToast(result.message)
-                    mRootView.closePage()
+                    mRootView.showMessage(result.message)
+                    mRootView.killMyself()
                 }
             }
 
             // super runs first so the error handler reports the error before the page closes.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                mRootView.closePage()
+                mRootView.killMyself()
             }
         })
     }
@@ -67,10 +67,10 @@ constructor(model: ConfigModel, rootView: ConfigView) : BasePresenter<ConfigMode
                 .compose(RxUtils.instance.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<Any>) {
                         if (result.isSuccess) {
-                            mRootView.closePage()
+                            mRootView.killMyself()
                         }
                         // the server message is shown whether or not the report succeeded
-                        mRootView.showToast(result.message)
+                        mRootView.showMessage(result.message)
                     }
                 })
     }

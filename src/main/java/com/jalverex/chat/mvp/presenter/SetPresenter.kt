@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
 
 /**
- * Settings presenter. Each request shows the server message through p0 when the response is not a
- * success; transport errors go to mErrorHandler instead of onNext.
+ * Settings presenter. Each request shows the server message through showMessage when the
+ * response is not a success; transport errors go to mErrorHandler instead of onNext.
  */
 @ActivityScope
 class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendView) :
@@ -65,7 +65,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                         if (result.isSuccess) {
                             mRootView.showBankList(result.obj)
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -85,7 +85,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                         if (json!!.isSuccess){
                             AppUtils.logout(mRootView as FragmentActivity)
                         }else{
-                            mRootView.p0(json.msg)
+                            mRootView.showMessage(json.msg)
                         }
                     }
                 })
@@ -99,7 +99,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                         if (result.isSuccess) {
                             mRootView.setRefreshing(result.obj)
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -109,14 +109,14 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
         mModel.loadMakeFriendSet()
                 .compose(RxUtils.loadingTransformer<BaseJson<MakeFriendSet>>(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<MakeFriendSet>>(mErrorHandler) {
-                    // Unlike the other loaders, a failure here also calls showError after the
+                    // Unlike the other loaders, a failure here also calls killMyself after the
                     // message.
                     override fun onNext(result: BaseJson<MakeFriendSet>) {
                         if (result.isSuccess) {
                             mRootView.showMakeFriendSet(result.obj)
                         } else {
-                            mRootView.p0(result.message)
-                            mRootView.showError()
+                            mRootView.showMessage(result.message)
+                            mRootView.killMyself()
                         }
                     }
                 })
@@ -190,7 +190,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                     mRootView.removeConfig(configurationBean)
                     EventBus.getDefault().post(true, "userInfoRefresh")
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
 
@@ -223,7 +223,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                             }
                         }
                     } else {
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                     }
                 }
             })
@@ -246,7 +246,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                     mRootView.showConfig(configurationBean)
                     EventBus.getDefault().post(true, "userInfoRefresh")
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
 

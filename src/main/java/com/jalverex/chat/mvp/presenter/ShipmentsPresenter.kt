@@ -22,7 +22,7 @@ import okhttp3.RequestBody
 
 /**
  * Shipment presenter for one order. All three calls use the default loading transformer and report
- * a failure's msg through p0.
+ * a failure's msg through showMessage.
  */
 @ActivityScope
 class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: ShipmentView) :
@@ -61,7 +61,7 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     if (json!!.isSuccess) {
                         mRootView.showShipmentsInfo(json.obj)
                     } else {
-                        mRootView.p0(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })
@@ -82,7 +82,7 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     if (json!!.isSuccess) {
                         mRootView.onUpdateSuccess()
                     } else {
-                        mRootView.p0(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })
@@ -102,7 +102,7 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     if (json!!.isSuccess) {
                         mRootView.onSubmitSuccess()
                     } else {
-                        mRootView.p0(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })

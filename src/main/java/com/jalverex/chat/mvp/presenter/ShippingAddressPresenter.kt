@@ -58,7 +58,7 @@ class ShippingAddressPresenter @Inject constructor(model: ShippingAddressModel2,
                 if (json.isSuccess) {
                     mRootView.showShippingAddresses(json.obj)
                 } else {
-                    mRootView.p0(json.message)
+                    mRootView.showMessage(json.message)
                 }
             }
         })

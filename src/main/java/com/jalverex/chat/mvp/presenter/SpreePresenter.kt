@@ -52,10 +52,10 @@ class SpreePresenter @Inject constructor(model: SpreeModel2, rootView: SpreeView
     }
 
     /**
-     * This is the same reply handling as loadSpreeFirst, only fed by getSpreeSecond.
+     * This is the same reply handling as loadSpreeFirst, only fed by loadSpree.
      */
     fun loadSpreeSecond() {
-        mModel.getSpreeSecond()
+        mModel.loadSpree()
             .compose(loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Spree>>(errorHandler) {
                 override fun onNext(response: BaseJson<Spree>) {

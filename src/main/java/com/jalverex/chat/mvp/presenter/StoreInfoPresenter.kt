@@ -44,7 +44,7 @@ class StoreInfoPresenter @Inject constructor(model: StoreInfoContract, rootView:
                         // reply, and only when the server reports success.
                         mRootView.onStoreInfoSubmitted(name,type,mobile,idCard,Province,city,District,detailAddress,introduction,position)
                     // The server message is toasted on both success and failure.
-                    mRootView.showToast(baseJson.message)
+                    mRootView.showMessage(baseJson.message)
 
                 }
 

@@ -46,7 +46,7 @@ BasePresenter<StoreListModel2,StoreListView>(model,rootView){
                     if(r.isSuccess){
                         mRootView.showStoreLiveStatus(r.obj,liveBroadcast)
                     }else{
-                        mRootView.showToast(r.message)
+                        mRootView.showMessage(r.message)
                     }
                 }
 
@@ -78,7 +78,7 @@ BasePresenter<StoreListModel2,StoreListView>(model,rootView){
                             mRootView.showStores(mutableListOf(),isRefresh)
                         }
                     }else{
-                        mRootView.showToast(t.message)
+                        mRootView.showMessage(t.message)
                         pageIndex-=1
                         mRootView.showStores(mutableListOf(),isRefresh)
                     }

@@ -43,7 +43,7 @@ class SystemMessageSetPresenter @Inject constructor(model: NotifyService, rootVi
                         if (response.isSuccess) {
                             mRootView.showNotifies(response.obj)
                         } else {
-                            mRootView.showToast(response.message)
+                            mRootView.showMessage(response.message)
                         }
                     }
 
@@ -57,7 +57,7 @@ class SystemMessageSetPresenter @Inject constructor(model: NotifyService, rootVi
                         if (response.isSuccess) {
                             mRootView.showNotifies(response.obj)
                         } else {
-                            mRootView.showToast(response.message)
+                            mRootView.showMessage(response.message)
                         }
                     }
 
@@ -90,7 +90,7 @@ class SystemMessageSetPresenter @Inject constructor(model: NotifyService, rootVi
                             // this notify in the adapter.
                             adapter.notifyItemChanged(position)
                         }
-                        mRootView.showToast(response.message)
+                        mRootView.showMessage(response.message)
                     }
                 })
     }

@@ -32,8 +32,8 @@ class TAPermissionPresenter @Inject constructor(model: PermissionService, rootVi
 
 
     /**
-     * Both failure paths end in onPermissionLoadFailed, so the view sees a single failure signal
-     * whether the reply fails or the call errors.
+     * Both failure paths end in killMyself, so the screen closes whether the reply fails or the
+     * call errors.
      */
     fun loadPermission(friendId: String) {
         mModel.fetchPermission(friendId)
@@ -44,8 +44,8 @@ class TAPermissionPresenter @Inject constructor(model: PermissionService, rootVi
                             mRootView.showPermission(response.obj)
                         } else {
                             // The failure callback runs before the server message is toasted.
-                            mRootView.onPermissionLoadFailed()
-                            mRootView.showToast(response.message)
+                            mRootView.killMyself()
+                            mRootView.showMessage(response.message)
                         }
                     }
 
@@ -53,7 +53,7 @@ class TAPermissionPresenter @Inject constructor(model: PermissionService, rootVi
                         // The error handler reports the error first, then the view is told the
                         // load failed.
                         super.onError(t)
-                        mRootView.onPermissionLoadFailed()
+                        mRootView.killMyself()
                     }
                 })
     }
@@ -69,7 +69,7 @@ class TAPermissionPresenter @Inject constructor(model: PermissionService, rootVi
                             // it keeps its old state.
                             checkBox.isChecked = !checkBox.isChecked
                         }
-                        mRootView.showToast(response.message)
+                        mRootView.showMessage(response.message)
                     }
 
                 })

@@ -73,13 +73,13 @@ class VerifyIdentidyPresenter @Inject constructor(model: AccountSecurityModel, r
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Boolean>>(mErrorHandler) {
 
                     // Only a successful reply is read for obj: true calls showLoading7, false
-                    // calls showVerifyFailed. A failed reply shows the server message instead.
+                    // calls onVerifyFailed. A failed reply shows the server message instead.
                     override fun onNext(result: BaseJson<Boolean>) {
                         if (result.isSuccess) {
                             if(result.obj){
                                 mRootView.showLoading7()
                             }else{
-                                mRootView.showVerifyFailed()
+                                mRootView.onVerifyFailed()
                             }
                         } else {
                             mRootView.showMessage(result.message)
@@ -100,7 +100,7 @@ class VerifyIdentidyPresenter @Inject constructor(model: AccountSecurityModel, r
                         // strings "200" and "500" are matched; any other status shows the message.
                         when (result.status) {
                                 "200" -> mRootView.showLoading7()
-                                "500"-> mRootView.showVerifyFailed()
+                                "500"-> mRootView.onVerifyFailed()
                                 else -> mRootView.showMessage(result.message)
                             }
 
