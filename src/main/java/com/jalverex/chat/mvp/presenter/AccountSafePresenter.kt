@@ -44,7 +44,7 @@ class AccountSafePresenter @Inject constructor(model: LoginRecordModel, rootView
                     // response goes to showToast. On failure, the adapter keeps its current rows.
                     override fun onNext(json: BaseJson<HistoryLoginRecordBean>) {
                         if (json.isSuccess) {
-                            adapter.setData(json.obj.loginHistory)
+                            adapter.setList(json.obj.loginHistory)
                             mRootView.showToast(json.obj.phone)
                         } else mRootView.showMessage(json.msg)
                     }

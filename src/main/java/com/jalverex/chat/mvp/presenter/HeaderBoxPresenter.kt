@@ -69,7 +69,7 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                         // Prefs are written before the event is posted, so a "userInfoRefresh"
                         // subscriber that reads UserPrefs already sees the new value.
                         val userPrefs = UserPrefs(mApplication);
-                        userPrefs.headFrame = headerFrame.headPortraitFrameKey;
+                        userPrefs.setHeadFrame(headerFrame.headPortraitFrameKey);
                         EventBus.getDefault().post(true, "userInfoRefresh");
                         mRootView.showHeadFrameSelected(headerFrame);
                     } else
@@ -115,7 +115,7 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                 override fun onNext(result: BaseJson<String>) {
                     if (result.isSuccess) {
                         val userPrefs = UserPrefs(mApplication);
-                        userPrefs.headPortrait = result.obj;
+                        userPrefs.setHeadPortrait(result.obj);
                         EventBus.getDefault().post(true, "userInfoRefresh");
                         mRootView.showMedia(mediaBean)
                     } else {

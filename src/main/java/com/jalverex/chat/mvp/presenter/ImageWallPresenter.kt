@@ -31,7 +31,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     internal lateinit var mAppManager: AppManager
 
     fun favoriteImage(image: View, imageWall: ImageWall) {
-        mModel.deleteImage(imageWall.getPhotoId())
+        mModel.deleteImage(imageWall.photoId)
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -46,7 +46,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun unlikeImage(imageWall: ImageWall) {
-        mModel.addImage(imageWall.getPhotoId())
+        mModel.addImage(imageWall.photoId)
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -62,7 +62,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun likeImage(imageWall: ImageWall) {
-        mModel.moveImage(imageWall.getPhotoId())
+        mModel.moveImage(imageWall.photoId)
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -130,7 +130,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun collectImage(image: View, imageWall: ImageWall) {
-        mModel.setCover(imageWall.getPhotoId())
+        mModel.setCover(imageWall.photoId)
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {

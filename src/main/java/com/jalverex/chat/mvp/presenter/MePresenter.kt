@@ -75,7 +75,7 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     fun checkLiveStatus(broadcast: MePlateLiveBroadcast) {
         // The same broadcast object is handed back to the view with the result, so it knows which
         // room the status belongs to.
-        mModel!!.fetchBankLiveStatus(broadcast.getLiveBroadcastId(), broadcast.getLiveBroadcastRecordId())
+        mModel!!.fetchBankLiveStatus(broadcast.liveBroadcastId, broadcast.liveBroadcastRecordId)
                 .compose<BaseJson<LiveIsLineBean>>(RxUtils.instance.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<LiveIsLineBean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<LiveIsLineBean>) {

@@ -44,7 +44,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
     var page = 1
 
     fun dislikeMovement(movement: Movement, position: Int) {
-        mModel.likeMovement(movement.getTrendsId())
+        mModel.likeMovement(movement.trendsId)
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -74,7 +74,7 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
     }
 
     fun likeMovement(movement: Movement, position: Int) {
-        mModel.unlikeMovement(movement.getTrendsId())
+        mModel.unlikeMovement(movement.trendsId)
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {

@@ -42,18 +42,18 @@ constructor(model: FansApi, rootView: CountView) : BasePresenter<FansApi, CountV
 
                         if (model.isSuccess) {
                             if (page != 1) {
-                                // Later pages report status 3 or 4 and go to adapter.i without
-                                // touching the attention flag.
+                                // Later pages report status 3 or 4 and go to adapter.addData
+                                // without touching the attention flag.
                                 status = if (model.obj.fansListVos.isEmpty()) 3 else 4
-                                adapter.i(model.obj.fansListVos)
+                                adapter.addData(model.obj.fansListVos)
                             } else {
                                 status = if (model.obj.fansListVos.isEmpty()) 1 else 2
                                 // Every entry on the first page is marked attention = true before
-                                // it goes to adapter.e0.
+                                // it goes to adapter.setList.
                                 for (it in model.obj.fansListVos) {
-                                    it.attention = true
+                                    it.isAttention = true
                                 }
-                                adapter.e0(model.obj.fansListVos)
+                                adapter.setList(model.obj.fansListVos)
                                 // followNumber is shown only from the first page's reply.
                                 mRootView.showPage(model.obj.followNumber)
                             }

@@ -92,11 +92,11 @@ class MyFansPresenter @Inject constructor(
                                 if (json.obj.fansListVos.isEmpty()) 1 else 2
                             // Replacing, not appending, keeps a refresh from showing old rows
                             // twice.
-                            adapter.setFans(json.obj.fansListVos)
+                            adapter.setList(json.obj.fansListVos)
                         } else {
                             status =
                                 if (json.obj.fansListVos.isEmpty()) 3 else 4
-                            adapter.addFans(json.obj.fansListVos)
+                            adapter.addData(json.obj.fansListVos)
                         }
                     } else {
                         // A rejection has no data, so page 1 and later pages share this one

@@ -223,16 +223,16 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
                 val data: List<Label>
                 if (result.isSuccess) {
                     // A successful reply must carry a total page count. A null count throws here.
-                    totalPage = result.obj.getTotalPage()!!
-                    data = if (null == result.obj.getData() || result.obj
-                            .getData().isEmpty()
+                    totalPage = result.obj.totalPage!!
+                    data = if (null == result.obj.data || result.obj
+                            .data.isEmpty()
                     ) {
                         // An empty page undoes the increment, so the next load-more asks for the
                         // same page again. After a refresh this leaves pageIndex at 0.
                         --pageIndex
                         ArrayList()
                     } else {
-                        result.obj.getData()
+                        result.obj.data
                     }
                 } else {
                     --pageIndex

@@ -245,11 +245,11 @@ constructor(model: TagModel, rootView: ProfileEditView) :
             }
         }
         RxUtils.subscribeWithErrorHandling(
-            fileName = "area.txt",
-            mFunction = observable,
+            source = "area.txt",
+            mapper = observable,
             view = mRootView,
-            showDialog = true,
-            mErrorHandler = object : ErrorHandleSubscriber<List<CityCodeBean>>(mErrorHandler) {
+            showLoading = true,
+            subscriber = object : ErrorHandleSubscriber<List<CityCodeBean>>(mErrorHandler) {
                 override fun onNext(result: List<CityCodeBean>) {
                     // An asset holding a valid but empty JSON array "[]" is reported the same way
                     // as a read failure.
@@ -299,7 +299,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
                         // The local signature changes only after the server reports success.
-                        UserPrefs(mApplication).signature = signature
+                        UserPrefs(mApplication).setSignature(signature)
                         mRootView.showToast(signature)
                     } else {
                         mRootView.showMessage(result.message)

@@ -79,7 +79,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
         mModel.uploadImage(JsonBody().toRequestBody())
                 .compose(RxUtils.loadingTransformer<BaseJson<Any>>(mRootView))
                 .subscribe(object :ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler){
-                    override fun onNext(json: BaseJson<Any>?) {
+                    override fun onNext(json: BaseJson<Any>) {
                         // A null response would throw NullPointerException here rather than report
                         // a failure.
                         if (json!!.isSuccess){
@@ -159,7 +159,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
         /**
          * The context must be non-null, or the !! throws and the subscriber's onError runs.
          */
-        override fun apply(context: Context?): Boolean {
+        override fun apply(context: Context): Boolean {
             AppUtils.clearCache(context!!)
             return true
         }

@@ -55,7 +55,7 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     mRootView
                 )
             ).subscribe(object : ErrorHandleSubscriber<BaseJson<ShipmentsInfo>>(mErrorHandler) {
-                override fun onNext(json: BaseJson<ShipmentsInfo>?) {
+                override fun onNext(json: BaseJson<ShipmentsInfo>) {
                     // A null response throws NullPointerException here instead of reaching the
                     // failure branch.
                     if (json!!.isSuccess) {
@@ -78,7 +78,7 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     mRootView
                 )
             ).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
-                override fun onNext(json: BaseJson<Any>?) {
+                override fun onNext(json: BaseJson<Any>) {
                     if (json!!.isSuccess) {
                         mRootView.onUpdateSuccess()
                     } else {
@@ -98,7 +98,7 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     mRootView
                 )
             ).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
-                override fun onNext(json: BaseJson<Any>?) {
+                override fun onNext(json: BaseJson<Any>) {
                     if (json!!.isSuccess) {
                         mRootView.onSubmitSuccess()
                     } else {

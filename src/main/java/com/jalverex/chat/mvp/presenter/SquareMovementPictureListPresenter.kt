@@ -206,7 +206,7 @@ class SquareMovementPictureListPresenter @Inject constructor(model: SearchApi, r
     fun loadTopicMovements(topicId: String, pullToRefresh: Boolean) {
         if (pullToRefresh) page = 1 else page += 1
         mModel.loadNewMovements(page, 20, topicId)
-            .compose(loadingTransformer(rootView = mRootView, pullToRefresh = true))
+            .compose(loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<SearchResult<Movement>>>(errorHandler) {
                 override fun onNext(response: BaseJson<SearchResult<Movement>>) {
                     var trendsViewList: List<Movement> = ArrayList()
