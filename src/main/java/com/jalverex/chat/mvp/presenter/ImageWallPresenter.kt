@@ -30,15 +30,15 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     @Inject
     internal lateinit var mAppManager: AppManager
 
-    fun deleteImage(image: View, imageWall: ImageWall) {
-        mModel.deleteImage(imageWall.getPhotoId())
+    fun favoriteImage(image: View, imageWall: ImageWall) {
+        mModel.deleteImage(imageWall.photoId)
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
-                        // setCover gets the tapped view only on success. showMessage runs either
+                        // onImageClick gets the tapped view only on success. showMessage runs either
                         // way.
-                        mRootView.setCover(image)
+                        mRootView.onImageClick(image)
                     }
                     mRootView.showMessage(result.msg)
                 }
@@ -46,7 +46,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun unlikeImage(imageWall: ImageWall) {
-        mModel.addImage(imageWall.getPhotoId())
+        mModel.addImage(imageWall.photoId)
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -62,7 +62,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun likeImage(imageWall: ImageWall) {
-        mModel.moveImage(imageWall.getPhotoId())
+        mModel.moveImage(imageWall.photoId)
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -130,7 +130,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun collectImage(image: View, imageWall: ImageWall) {
-        mModel.setCover(imageWall.getPhotoId())
+        mModel.setCover(imageWall.photoId)
             .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {

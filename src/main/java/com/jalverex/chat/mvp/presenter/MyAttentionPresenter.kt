@@ -51,7 +51,7 @@ constructor(model: FansApi, rootView: CountView) : BasePresenter<FansApi, CountV
                                 // Every entry on the first page is marked attention = true before
                                 // it goes to adapter.setNewInstance.
                                 for (it in model.obj.fansListVos) {
-                                    it.attention = true
+                                    it.isAttention = true
                                 }
                                 adapter.setNewInstance(model.obj.fansListVos)
                                 // followNumber is shown only from the first page's reply.

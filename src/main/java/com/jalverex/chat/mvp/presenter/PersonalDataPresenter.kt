@@ -101,7 +101,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取个人信息
      */
     fun loadUserInfo() {
-        mModel.tagUserInfo.compose(RxUtils.applySchedulers(mRootView))
+        mModel.getTagUserInfo().compose(RxUtils.applySchedulers(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     // The user info is cached in UserPrefs before the view sees it, so reads made
@@ -112,7 +112,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                         mRootView.showUserInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.msg)
-                        mRootView.onLoadFailed()
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -132,7 +132,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                         mRootView.showUserInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
-                        mRootView.onLoadFailed()
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -244,11 +244,11 @@ constructor(model: TagModel, rootView: ProfileEditView) :
             }
         }
         RxUtils.subscribeWithErrorHandling(
-            fileName = "area.txt",
-            mFunction = observable,
+            source = "area.txt",
+            mapper = observable,
             view = mRootView,
-            showDialog = true,
-            mErrorHandler = object : ErrorHandleSubscriber<List<CityCodeBean>>(mErrorHandler) {
+            showLoading = true,
+            subscriber = object : ErrorHandleSubscriber<List<CityCodeBean>>(mErrorHandler) {
                 override fun onNext(result: List<CityCodeBean>) {
                     // An asset holding a valid but empty JSON array "[]" is reported the same way
                     // as a read failure.
@@ -277,7 +277,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                     }
                 })
     }
-    fun addTagToGroup(tag: String, groupId: String) {
+    fun submitChoice(tag: String, groupId: String) {
         mModel.addLabel(tag, groupId).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
@@ -292,13 +292,13 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                 })
     }
 
-    fun updateSignature(signature: String) {
+    fun setSignature(signature: String) {
         mModel.deleteTag(signature).compose(RxUtils.applySchedulers(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
                         // The local signature changes only after the server reports success.
-                        UserPrefs(mApplication).signature = signature
+                        UserPrefs(mApplication).setSignature(signature)
                         mRootView.showToast(signature)
                     } else {
                         mRootView.showMessage(result.message)
@@ -329,7 +329,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     fun uploadTagListAlt(tags: List<UploadTagBean>) {
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.addImage(body).compose(RxUtils.applySchedulers(mRootView))
+        mModel.uploadImage(body).compose(RxUtils.applySchedulers(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
