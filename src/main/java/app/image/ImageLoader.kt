@@ -3,6 +3,7 @@ package app.image
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.IBinder
 import android.view.View
@@ -14,10 +15,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import app.chat.upload.GlideImageEngine
 import app.chat.upload.RoundedCornersTransformation
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.RequestListener
 import com.jess.arms.http.imageloader.glide.BlurTransformation
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
+import java.io.File
 
 /**
  * 隐藏软键盘
@@ -157,5 +166,120 @@ fun TextView.setDrawables(drawableId: Int, drawablePosition: Int) {
         2 -> setCompoundDrawables(null, textDrawable, null, null)
         3 -> setCompoundDrawables(null, null, textDrawable, null)
         4 -> setCompoundDrawables(null, null, null, textDrawable)
+    }
+}
+
+/**
+ * The same helpers called statically, for Kotlin and Java callers that pass the view as the first
+ * argument; they use the extension functions above where one exists.
+ */
+object ImageLoader {
+
+    /**
+     * Result of a load started by [loadWithCallback] or [loadEmoticon].
+     */
+    interface LoadCallback<T> {
+        fun onResourceReady(resource: T?)
+        fun onLoadFailed()
+    }
+
+    /**
+     * model is anything Glide loads: a url or path, a Uri, a File or a resource id. A null model
+     * shows Glide's fallback, which is empty.
+     */
+    fun loadImage(view: ImageView, model: Any?) {
+        Glide.with(view.context).load(model).into(view)
+    }
+
+    /**
+     * Rounded corners of radius dp.
+     */
+    fun loadImage(view: ImageView, model: Any?, radius: Int) {
+        Glide.with(view.context).load(model)
+            .transform(RoundedCornersTransformation(view.context, radius))
+            .into(view)
+    }
+
+    fun loadImage(view: ImageView, url: String, placeholder: Int, error: Int, listener: RequestListener<Drawable>?) {
+        view.loadImage(url, placeholder, error, listener)
+    }
+
+    /**
+     * The error image defaults to the placeholder.
+     */
+    fun loadImageWithPlaceholder(view: ImageView, url: String?, placeholder: Int, error: Int = placeholder) {
+        Glide.with(view.context).load(url).placeholder(placeholder).error(error).into(view)
+    }
+
+    /**
+     * Rounded like [loadImage] with a radius; the callback hears whether the drawable arrived.
+     */
+    fun loadWithCallback(view: ImageView, model: Any?, radius: Int, callback: LoadCallback<Drawable>) {
+        Glide.with(view.context).load(model)
+            .transform(RoundedCornersTransformation(view.context, radius))
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    callback.onLoadFailed()
+                    return false
+                }
+
+                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    callback.onResourceReady(resource)
+                    return false
+                }
+            })
+            .into(view)
+    }
+
+    /**
+     * Fetches the emoticon into Glide's disk cache and hands back its file on the main thread.
+     */
+    fun loadEmoticon(context: Context, url: String?, callback: LoadCallback<File?>) {
+        Glide.with(context).downloadOnly().load(url).into(object : CustomTarget<File>() {
+            override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                callback.onResourceReady(resource)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                callback.onLoadFailed()
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+    }
+
+    /**
+     * A long picture goes to longView, any other to view; see [GlideImageEngine].
+     */
+    fun loadPicture(view: ImageView, longView: SubsamplingScaleImageView, url: String) {
+        GlideImageEngine.getInstance().loadImage(view.context, url, view, longView)
+    }
+
+    /**
+     * An image at least three times as tall as it is wide; only the bounds are decoded.
+     */
+    fun isLongImage(file: File): Boolean {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(file.absolutePath, options)
+        return options.outWidth > 0 && options.outHeight >= options.outWidth * 3
+    }
+
+    fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+    fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
+    fun getText(editText: EditText) = editText.content()
+
+    fun setVisible(view: View, isVisible: Boolean) {
+        view.visible(isVisible)
+    }
+
+    fun showDialog(activity: AppCompatActivity, dialog: DialogFragment) = activity.showDialog(dialog)
+
+    fun showDialog(fragment: Fragment, dialog: DialogFragment) = fragment.showDialog(dialog)
+
+    fun setCompoundDrawable(textView: TextView, drawableId: Int, drawablePosition: Int) {
+        textView.setDrawables(drawableId, drawablePosition)
     }
 }

@@ -12,7 +12,7 @@ import com.jalverex.chat.R.id
 import com.jalverex.chat.mvp.ui.adapter.ChoiceLabelAdapter
 import com.jalverex.love.R
 import app.common.AppUtils
-import com.common.base.util.setVisible
+import app.image.visible
 
 /**
  * Single choice from a list of strings. Confirm reports a row only if one was picked.
@@ -49,7 +49,7 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
     }
 
     override fun initViews() {
-        requireView().findViewById<RelativeLayout>(id.rlTitle).setVisible(title.isNotEmpty())
+        requireView().findViewById<RelativeLayout>(id.rlTitle).visible(title.isNotEmpty())
         requireView().findViewById<TextView>(id.tvTitle).text = title
         requireView().findViewById<ImageView>(id.ivClose).setOnClickListener { dismiss() }
         // The list is set up only while a context is attached; otherwise it stays empty.

@@ -52,7 +52,7 @@ class MessageLockDialog : MyBaseDialogFragment(), DialogInterface.OnKeyListener 
         // Caps input at 6 characters; the filter truncates longer pasted text.
         requireView().findViewById<EditText>(id.etPassword).filters = arrayOf(InputFilter.LengthFilter(6))
         requireView().findViewById<TextView>(id.tvSure).setOnClickListener {
-            val password = ImageLoader.getInputText(requireView().findViewById<EditText>(id.etPassword))
+            val password = ImageLoader.getText(requireView().findViewById<EditText>(id.etPassword))
             listener?.onPasswordSubmit(setPasswordMode, password)
         }
 

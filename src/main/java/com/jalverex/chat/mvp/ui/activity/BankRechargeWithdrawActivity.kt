@@ -13,7 +13,7 @@ import app.di.component2.BankRechargeWithdrawComponent
 import app.di.factory.BankRechargeWithdrawModule
 import app.mvp.contract.WithdrawView
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
@@ -267,7 +267,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
             riv_bank_logo.setImageResource(0)
             riv_bank_logo.visibility = View.GONE
         } else {
-            ImageLoader.instance.loadImage(riv_bank_logo, cardIcon)
+            ImageLoader.loadImage(riv_bank_logo, cardIcon)
             riv_bank_logo.visibility = View.VISIBLE
         }
         // The label stays empty unless both the name and the number are present. Otherwise it

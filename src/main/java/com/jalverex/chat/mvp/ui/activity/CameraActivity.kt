@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.component2.CameraComponentImpl
 import app.image.GlideImageLoader
 import app.common.ImageCompressor
-import app.client.core.image.load
+import app.image.loadImage
 import app.mvp.contract.HostView
 
 import util.log.Logger
@@ -130,7 +130,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
                    override fun onComplete() {
                    }
                })
-           ivBt.load(path)
+           ivBt.loadImage(path)
        }else if(requestCode==102&&resultCode==Activity.RESULT_OK){
             // Both values are kept by media from the capture launched with code 102.
             val uri=media.currentPhotoUri
@@ -151,7 +151,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
                 revokeUriPermission(uri,
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
-            ivBt.load(path)
+            ivBt.loadImage(path)
         }else  if(requestCode==103&&resultCode==Activity.RESULT_OK){
             // If data is null, null content is passed on.
             ArmsUtils.handleScanResult(this,data?.getStringExtra("codedContent"))

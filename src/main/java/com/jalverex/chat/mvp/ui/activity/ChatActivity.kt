@@ -18,8 +18,7 @@ import app.common.ClickFilter
 import app.common.util.ChatSocketClient
 import app.di.component2.DaggerChatComponent
 import app.di.factory.ChatModule
-import app.ext.setViewVisible
-import app.ext.showDialogFragment
+import app.image.ImageLoader
 import app.mvp.contract.ChatView
 import app.user.UserPrefs
 import com.jalverex.chat.database.table.ChatMessage
@@ -397,7 +396,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
             messageLockDialog!!.setOnPasswordListener(this)
-            showDialogFragment(this, messageLockDialog!!)
+            ImageLoader.showDialog(this, messageLockDialog!!)
         } else {
             presenter.loadMessages(chatId, true)
         }
@@ -465,7 +464,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
         Toast.makeText(this, R.string.validate_success, Toast.LENGTH_SHORT).show()
         presenter.loadMessages(chatId, true)
-        setViewVisible(rvMessages, true)
+        ImageLoader.setVisible(rvMessages, true)
     }
 
     @Subscriber(tag = "deleteFriend")
@@ -681,14 +680,14 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         super.onResume()
         tempMapView.onResume()
         if (chatInfo != null && chatInfo!!.isOpenLock() == "1") {
-            setViewVisible(rvMessages, false)
+            ImageLoader.setVisible(rvMessages, false)
             if (messageLockDialog != null) {
                 messageLockDialog!!.dismiss()
             }
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
             messageLockDialog!!.setOnPasswordListener(this)
-            showDialogFragment(this, messageLockDialog!!)
+            ImageLoader.showDialog(this, messageLockDialog!!)
         }
     }
 

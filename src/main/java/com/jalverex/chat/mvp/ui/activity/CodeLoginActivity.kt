@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.di.component2.DaggerCodeLoginComponent
 import app.image.hideKeyboard
-import app.common.core.ext.textOf
+import app.image.content
 import app.mvp.contract.ActivityView2
 import app.map.location.LocationHelper
 import app.chat.upload.AppUtils
@@ -149,15 +149,15 @@ class CodeLoginActivity : BaseActivity<CodeLoginPresenter>(), ActivityView2, Vie
             tvLogin -> {
                 // The code must be exactly 6 characters. Anything else shows a notice and sends
                 // nothing.
-                if (etCode.textOf.length != 6) {
+                if (etCode.content().length != 6) {
                     val string = getString(R.string.notice_correct_confirm_code)
                     showMessage(string)
                     return
                 }
                 // If the helper has no position or city, empty strings are sent in their place.
                 presenter?.oneKeyLogin(
-                    etCode.textOf,
-                    etPhone.textOf,
+                    etCode.content(),
+                    etPhone.content(),
                     loginHelper?.latitudeText ?: "",
                     loginHelper?.longitudeText ?: "",
                     loginHelper?.city ?: "")
@@ -175,7 +175,7 @@ class CodeLoginActivity : BaseActivity<CodeLoginPresenter>(), ActivityView2, Vie
                     return
                 }
 
-                presenter.sendSmsCode(tvAreaCode.text.toString(), etPhone.textOf)
+                presenter.sendSmsCode(tvAreaCode.text.toString(), etPhone.content())
             }
             tvAreaCode -> {
                 startActivity(ChoiceActivity.createIntent(this))

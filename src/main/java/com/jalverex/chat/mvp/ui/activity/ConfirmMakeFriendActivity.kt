@@ -111,7 +111,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         )
         tv_name.text = data.nickname
         if (data.rankModel != null) {
-            ImageLoader.loadIcon(
+            ImageLoader.loadImage(
                 iv_label,
                 data.rankModel.headTitleIconKey
             )

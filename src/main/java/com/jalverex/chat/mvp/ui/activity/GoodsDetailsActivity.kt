@@ -11,8 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.component2.DaggerGoodsDetailsComponent
-import app.client.core.ext.ImageLoader
-import app.client.core.image.ImageLoader2
+import app.image.ImageLoader
 import app.mvp.contract.StoreView3
 import com.jalverex.chat.di.module.GoodsDetailsModule
 import com.jalverex.chat.mvp.model.entry.Goods
@@ -167,7 +166,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         //普通图片布局
         val ivPicture:ImageView=view.findViewById<ImageView>(R.id.iv_picture)
         // A picture without a URL is passed on as an empty string rather than skipped.
-        ImageLoader2.loadPicture(ivPicture,ssivPicture,picture.pictureKeyUrl ?: "")
+        ImageLoader.loadPicture(ivPicture,ssivPicture,picture.pictureKeyUrl ?: "")
         return view
     }
 

@@ -14,7 +14,7 @@ import app.chat.mvp.contract.StubView
 import logging.core.Logger
 import app.user.AppSetPrefs
 import app.user.UserPrefs
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 

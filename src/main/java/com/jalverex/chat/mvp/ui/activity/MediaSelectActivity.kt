@@ -22,7 +22,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoChoiceAdapter
 import app.chat.upload.GlideImageEngine
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.MediaStorage
 import app.chat.upload.TextFormatter
 import com.jalverex.love.R

@@ -20,7 +20,7 @@ import app.di.component2.MovementOtherDetailComponent2
 import app.di.factory.MovementOtherDetailModule
 import app.mvp.contract.ScheduleView
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import org.simple.eventbus.Subscriber
@@ -257,7 +257,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
             if (!pics.isNullOrEmpty()) {
                 // The image comes from the first appendix of the first trend.
                 pictureKey = data.trendsViewList!![0].trendsAppendixList!![0].appendixKey
-                ImageLoader.instance.loadImage(findViewById<ImageView>(id.iv_picture), data.trendsViewList!![0].trendsAppendixList!![0].appendixKey!!, 5)
+                ImageLoader.loadImage(findViewById<ImageView>(id.iv_picture), data.trendsViewList!![0].trendsAppendixList!![0].appendixKey!!, 5)
             }
         }
 
@@ -278,7 +278,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         if (pictureKey.isNullOrEmpty()) {
             // 展示一张图片
             pictureKey = url
-            ImageLoader.instance.loadImage(findViewById<ImageView>(id.iv_picture), url, 5)
+            ImageLoader.loadImage(findViewById<ImageView>(id.iv_picture), url, 5)
         }
     }
 

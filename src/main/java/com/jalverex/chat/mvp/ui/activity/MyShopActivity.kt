@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_my_shop.*
 import app.di.component2.MyShopComponent
 import app.di.factory.MyShopModule
 import app.mvp.contract.MyStoreView
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.Subscriber

@@ -16,7 +16,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.ChapterAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.di.component2.NovelDetailComponentImpl
 import app.di.factory.NovelDetailModule
@@ -116,7 +116,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
      * 绑定小说详情
      */
     fun bindBook(book: Book) {
-        ImageLoader.loadRoundedImage(iv_picture, book.book.picUrl ?: "", 10)
+        ImageLoader.loadImage(iv_picture, book.book.picUrl ?: "", 10)
         tv_name.text = book.book.bookName
         tv_author.text = book.book.authorName
         tv_detail.text = book.book.bookDesc

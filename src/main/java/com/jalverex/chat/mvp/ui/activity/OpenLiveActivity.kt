@@ -74,7 +74,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
             findViewById<ImageView>(id.lv_action).setImageResource(R.mipmap.icon_update_live_cover)
             val title = intent?.getStringExtra("title")?:""
             cover = intent?.getStringExtra("cover")?:""
-            ImageLoader.load(findViewById<ImageView>(id.lv_pic), cover, R.mipmap.live_pic_defalut, R.mipmap.live_pic_defalut)
+            ImageLoader.loadImageWithPlaceholder(findViewById<ImageView>(id.lv_pic), cover, R.mipmap.live_pic_defalut, R.mipmap.live_pic_defalut)
             findViewById<EditText>(id.lv_title_hint).setText(title)
         }
         initMediaSelector()
@@ -207,7 +207,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
         // An empty selection leaves the earlier cover and preview unchanged.
         if (media.isNotEmpty()) {
             coverMedia = media[0]
-            ImageLoader.loadRounded(findViewById(id.lv_pic), coverMedia?.uri.toString(), 5)
+            ImageLoader.loadImage(findViewById(id.lv_pic), coverMedia?.uri.toString(), 5)
             findViewById<ImageView>(id.lv_action).setImageResource(R.mipmap.icon_update_live_cover)
         }
     }

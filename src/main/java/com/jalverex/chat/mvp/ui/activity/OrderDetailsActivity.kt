@@ -375,17 +375,17 @@ class OrderDetailsActivity  : BaseActivity<OrderDetailsPresenter>(), StoreView2 
                 findViewById<View>(R.id.view1).setBackgroundResource(LoveR.mipmap.icon_point)
                 findViewById<TextView>(R.id.tvLogistics)
                     .setTextColor(ContextCompat.getColor(this, LoveR.color.cl_950ef0))
-                ImageLoader.setDrawable(findViewById<TextView>(R.id.tvLogistics),
+                ImageLoader.setCompoundDrawable(findViewById<TextView>(R.id.tvLogistics),
                     LoveR.mipmap.icon_order_logistics,2)
             }
             3->{//已完成
                 findViewById<TextView>(R.id.tvLogistics)
                     .setTextColor(ContextCompat.getColor(this, LoveR.color.cl_950ef0))
-                ImageLoader.setDrawable(findViewById<TextView>(R.id.tvLogistics),
+                ImageLoader.setCompoundDrawable(findViewById<TextView>(R.id.tvLogistics),
                     LoveR.mipmap.icon_order_logistics,2)
                 findViewById<TextView>(R.id.tvFinish)
                     .setTextColor(ContextCompat.getColor(this, LoveR.color.cl_950ef0))
-                ImageLoader.setDrawable(findViewById<TextView>(R.id.tvFinish),
+                ImageLoader.setCompoundDrawable(findViewById<TextView>(R.id.tvFinish),
                     LoveR.mipmap.icon_order_finish,2)
                 findViewById<View>(R.id.view2).setBackgroundResource(LoveR.mipmap.icon_point)
             }

@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer
 
 import app.di.component2.OrderPayComponent
 import app.di.factory.OrderPayModule
-import app.chat.core.ext.loadIcon
+import app.image.setDrawables
 import app.mvp.contract.BankAccountView
 import app.chat.upload.AppUtils
 import app.chat.upload.PaymentHelper
@@ -70,19 +70,19 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
 
     override fun onClick(v: View?) {
         if (v === linAliPay) {
-            tvBankPay.loadIcon(R.mipmap.permission_unchoice, 1)
-            tvAliPay.loadIcon(R.mipmap.permission_choice, 1)
+            tvBankPay.setDrawables(R.mipmap.permission_unchoice, 1)
+            tvAliPay.setDrawables(R.mipmap.permission_choice, 1)
             payChannel = 0
         } else if (v === tvBankPay) {
             when (resolvePayState()) {
                 1 -> {
-                    tvBankPay.loadIcon(R.mipmap.permission_choice, 1)
-                    tvAliPay.loadIcon(R.mipmap.permission_unchoice, 1)
+                    tvBankPay.setDrawables(R.mipmap.permission_choice, 1)
+                    tvAliPay.setDrawables(R.mipmap.permission_unchoice, 1)
                     payChannel = 1
                 }
                 2 -> {
-                    tvBankPay.loadIcon(R.mipmap.permission_choice, 1)
-                    tvAliPay.loadIcon(R.mipmap.permission_unchoice, 1)
+                    tvBankPay.setDrawables(R.mipmap.permission_choice, 1)
+                    tvAliPay.setDrawables(R.mipmap.permission_unchoice, 1)
                     payChannel = 1
                     val bankCards = bankList
                     if (!bankCards.isNullOrEmpty()) {

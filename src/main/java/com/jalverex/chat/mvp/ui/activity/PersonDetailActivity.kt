@@ -240,7 +240,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         tv_operation.text = text
         ll_operation.setBackgroundResource(backgroundResId)
         if (!userInfo.backgroundImage.isNullOrEmpty()) {
-            ImageLoader.loadImageWithDefault(mtiv_top_bg, userInfo.backgroundImage, R.mipmap.me_top_bg, R.mipmap.me_top_bg)
+            ImageLoader.loadImageWithPlaceholder(mtiv_top_bg, userInfo.backgroundImage, R.mipmap.me_top_bg, R.mipmap.me_top_bg)
         }
         userInfo.rank?.let {
             iv_title?.let { iv_title ->

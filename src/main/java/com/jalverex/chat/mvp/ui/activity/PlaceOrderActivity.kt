@@ -21,8 +21,8 @@ import com.jalverex.love.R
 import java.math.BigDecimal
 
 import app.image.hideKeyboard
-import app.image.load
-import app.image.textString
+import app.image.loadImage
+import app.image.content
 import app.image.visible
 import app.di.component2.PlaceOrderComponent2
 import app.di.factory.PlaceOrderModule
@@ -105,15 +105,15 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
                     // 优先显示主图，没有主图时显示第一张
                     for (picture in list) {
                         if (picture.isMaster == "1") {
-                            ivIcon.load(picture.pictureKeyUrl)
+                            ivIcon.loadImage(picture.pictureKeyUrl)
                             hadPutPic = true
                             break
                         }
                     }
-                    if (hadPutPic.not()) ivIcon.load(list[0].pictureKeyUrl)
+                    if (hadPutPic.not()) ivIcon.loadImage(list[0].pictureKeyUrl)
                 }
             }
-        } else ivIcon.load(goods.picture)
+        } else ivIcon.loadImage(goods.picture)
         tvGoodsName.text = goods.productName ?: ""
         var freight = "0.00"
         // BigDecimal(String) throws NumberFormatException on non-numeric text. ROUND_DOWN
@@ -238,7 +238,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
                     mPresenter.createOrder(
                         addressId,
                         goods?.productId!!,
-                        etRemark.textString(),
+                        etRemark.content(),
                         quantity
                     )
                 } else {
@@ -268,7 +268,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shows the remark length against 100, e.g. "12/100".
-                tvRemarkeCount.text = "${etRemark.textString().length}/100"
+                tvRemarkeCount.text = "${etRemark.content().length}/100"
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -25,7 +25,7 @@ import com.jalverex.love.R
 
 import app.di.component2.DaggerPublishComponent
 import app.di.factory.PublishModule
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.MediaStorage
 import app.chat.upload.TextFormatter
 import app.chat.upload.UploadManager2

@@ -109,7 +109,7 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
             page++
         }
         if (searchPresenter != null) {
-            searchPresenter!!.searchPois(ImageLoader.textOf(etSearch), city, this, page)
+            searchPresenter!!.searchPois(ImageLoader.getText(etSearch), city, this, page)
         }
     }
 

@@ -28,7 +28,7 @@ import app.di.factory.ShipmentsModule
 import app.image.hideKeyboard
 import app.image.loadImage
 import app.common.AppUtils
-import com.common.chat.ext.textOf
+import app.image.content
 import app.mvp.contract.ShipmentView
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
@@ -190,7 +190,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
                 //失去焦点且没有输入内容时, 去掉上边距
                 if (!hasFocus) {
                     layoutParams.topMargin =
-                        if (etOrderNum.textOf().isNotEmpty()) ArmsUtils.b(
+                        if (etOrderNum.content().isNotEmpty()) ArmsUtils.b(
                             this@ShipmentsActivity.applicationContext,
                             15f
                         ) else 0
@@ -246,7 +246,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
     }
 
     private fun submitOrder(res: List<String>?) {
-        val order = ExpressPictureBean(etOrderNum.textOf(), res, orderId)
+        val order = ExpressPictureBean(etOrderNum.content(), res, orderId)
 
         val body = JsonBody().toJsonRequestBody(order)
         // When isSend is false, the screen edits existing shipment info loaded in initData. When
@@ -277,7 +277,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
     override fun onClick(view: View?) {
         when (view) {
             tvSubmit -> {
-                val trackingNumber = etOrderNum.textOf()
+                val trackingNumber = etOrderNum.content()
                 //快递单号至少 8 位
                 if (trackingNumber.isEmpty() || trackingNumber.length < 8) {
                     Toast.makeText(this, getString(R.string.input_express_num), Toast.LENGTH_SHORT)

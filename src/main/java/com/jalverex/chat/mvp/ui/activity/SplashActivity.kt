@@ -12,7 +12,7 @@ import app.map.location.LocationHelper
 import app.user.AppSetPrefs
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.IntentRouter
 import com.jess.arms.di.component.AppComponent
 import app.mvp.framework.utils.ActivityUtils

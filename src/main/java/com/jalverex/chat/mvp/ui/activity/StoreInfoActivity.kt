@@ -19,7 +19,7 @@ import app.di.factory.StoreInfoModule
 import app.mvp.contract.StoreInfoView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaUploader
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
 import applog.core.Logger
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
@@ -144,7 +144,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             when (tag) {
                 6001 -> {
                     logoKey = success[0].key
-                    ImageLoader.displayImage(
+                    ImageLoader.loadImage(
                         findViewById<RoundedImageView>(R.id.riv_store_logo),
                         success[0].url
                     )

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import app.di.component2.TAShopComponentImpl
 import app.di.factory.StoreModule
-import app.chat.common.ext.setCompoundDrawable
+import app.image.setDrawables
 import app.image.showDialog
 import app.mvp.contract.ActivityHostView
 import app.user.UserPrefs
@@ -169,7 +169,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
     fun updateSortIcon(position: Int) {
         tl_labels.i(1).let {
             it.compoundDrawablePadding = com.jess.arms.utils.ArmsUtils.b(applicationContext, 5F)
-            it.setCompoundDrawable(when (position) {
+            it.setDrawables(when (position) {
                 0 -> R.mipmap.icon_unchoice_triangle
                 else -> if (ascending) R.mipmap.icon_triangle_top else R.mipmap.icon_triangle_bottom
             }, 3)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.common.image.ImageLoadHelper
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.mvp.model.entry.Advertising
 import com.jalverex.love.R
@@ -32,7 +32,7 @@ class AdvertisingAdapter(context: Context, data: List<Advertising>) :
             holder.picture.setImageResource(R.mipmap.advertising_loading)
             holder.notice.text = loadingText
         } else {
-            ImageLoadHelper.loadImage(
+            ImageLoader.loadImage(
                 holder.picture, data.photo, R.mipmap.advertising_loading,
                 R.mipmap.advertising_load_fail, object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.user.UserPrefs
-import app.chat.common.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.AudienceInfo
@@ -43,7 +43,7 @@ class AudienceInfoAdapter(context: Context) :
             // Resource 0 clears the image so a recycled row does not keep the previous title.
             title.setImageResource(0)
         } else {
-            ImageLoader.load(title, item.rank)
+            ImageLoader.loadImage(title, item.rank)
         }
         // Hidden both for users already followed and for the current user.
         helper.setGone(R.id.iv_follow,item.isFollowed || item.userId == selfUserId)

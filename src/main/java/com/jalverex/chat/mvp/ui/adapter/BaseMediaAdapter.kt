@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.common.util.ImageLoader
+import app.image.ImageLoader
 import cn.jzvd.JzvdStd
 import cn.jzvd.customjzvd.MyJzvdStd
 import com.jalverex.love.R
@@ -50,7 +50,7 @@ abstract class BaseMediaAdapter<T> : BannerAdapter<T, BaseMediaAdapter.ViewHolde
         if (isVideo) {
             VideoPlayHelper.playVideo(holder.itemView.context, myJzvdStd, getUrl(data))
         } else {
-            myJzvdStd.s0?.let { ImageLoader.load(it, getUrl(data)) }
+            myJzvdStd.s0?.let { ImageLoader.loadImage(it, getUrl(data)) }
         }
         myJzvdStd.G0(isVideo)
         myJzvdStd.H0(isVideo)

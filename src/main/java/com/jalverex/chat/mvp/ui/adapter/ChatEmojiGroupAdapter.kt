@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.ui.adapter
 
 import android.view.View
 import android.widget.ImageView
-import app.common.base.image.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.chat.mvp.model.entry.EmojiGroup
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

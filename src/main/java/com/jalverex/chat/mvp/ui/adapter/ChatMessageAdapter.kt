@@ -12,10 +12,7 @@ import android.widget.PopupWindow
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.chat.core.ext.glideImage
-import app.chat.core.ext.glideImageResource
-import app.chat.core.ext.glideRoundImageView
-import app.chat.core.ext.setVisible
+import app.image.ImageLoader
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
 import app.chat.upload.ClipboardUtils
@@ -81,22 +78,22 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
         // A message counts as own when its fromId equals the stored user id, which selects the
         // right-hand group.
         val isSelf = UserPrefs(context).userId == item.fromId
-        setVisible(helper.getView(R.id.groupLeft), !isSelf)
-        setVisible(helper.getView(R.id.groupRight), isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.groupLeft), !isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.groupRight), isSelf)
         // The fail tag shows only for a local send with status 1 that never received a server
         // messageId.
-        setVisible(helper.getView(R.id.ivFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
+        ImageLoader.setVisible(helper.getView(R.id.ivFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
         showTimeLabel(helper.getView(R.id.tvTimeLab), helper.adapterPosition)
         if (isSelf) {
             val icon = UserPrefs(context).headPortrait
             helper.setText(LoveR.id.tvRightContent, item.content)
-            glideImage(helper.getView(R.id.ivRightIcon), icon)
+            ImageLoader.loadImage(helper.getView(R.id.ivRightIcon), icon)
         } else {
             helper.setText(LoveR.id.tvLeftContent, item.content)
             // Sender avatars that are empty or do not start with "http" fall back to
             // defaultAvatar.
             val icon = if (item.fromImg.isNullOrEmpty() || !item.fromImg.startsWith("http")) defaultAvatar else item.fromImg
-            glideImage(helper.getView(R.id.ivLeftIcon), icon)
+            ImageLoader.loadImage(helper.getView(R.id.ivLeftIcon), icon)
         }
         // Both bubbles get the menu, but only the visible one can be long-pressed.
         setupLongClickMenu(tvRightContent, item)
@@ -152,7 +149,7 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
     // Shows the time label for the first message and whenever more than a minute passed since the previous one
     fun showTimeLabel(timeLabel: TextView, position: Int) {
         // Hidden first so a recycled label does not keep an earlier row's time.
-        setVisible(timeLabel, false)
+        ImageLoader.setVisible(timeLabel, false)
         if (position - 1 >= 0) {
             val currentMessage = data[position]
             val previousMessage = data[position - 1]
@@ -160,15 +157,15 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
                 // The threshold is 60 000 ms: a gap of 61 000 ms shows the label, exactly 60 000
                 // ms does not.
                 if (currentMessage.createTime.toLong() - previousMessage.createTime.toLong() > 1 * 60 * 1000) {
-                    setVisible(timeLabel, true)
+                    ImageLoader.setVisible(timeLabel, true)
                     timeLabel.text = formatMessageTime(currentMessage.createTime)
                 }
             } else {
-                setVisible(timeLabel, true)
+                ImageLoader.setVisible(timeLabel, true)
                 timeLabel.text = formatMessageTime(currentMessage.createTime)
             }
         } else {
-            setVisible(timeLabel, true)
+            ImageLoader.setVisible(timeLabel, true)
             timeLabel.text = formatMessageTime(data[position].createTime)
         }
     }
@@ -178,18 +175,18 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
         val ivRightImage = helper.getView<ImageView>(R.id.ivRightImage)
         val ivLeftImage = helper.getView<ImageView>(R.id.ivLeftImage)
         val isSelf = UserPrefs(context).userId == item.fromId
-        setVisible(helper.getView(R.id.groupImageLeft), !isSelf)
-        setVisible(helper.getView(R.id.groupImageRight), isSelf)
-        setVisible(helper.getView(R.id.ivImageFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
+        ImageLoader.setVisible(helper.getView(R.id.groupImageLeft), !isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.groupImageRight), isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.ivImageFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
         showTimeLabel(helper.getView(R.id.tvImageTimeLab), helper.adapterPosition)
         if (isSelf) {
             val icon = UserPrefs(context).headPortrait
-            glideRoundImageView(helper.getView(R.id.ivRightImage), item.content, 5)
-            glideImage(helper.getView(R.id.ivImageRightIcon), icon)
+            ImageLoader.loadImage(helper.getView(R.id.ivRightImage), item.content, 5)
+            ImageLoader.loadImage(helper.getView(R.id.ivImageRightIcon), icon)
         } else {
-            glideRoundImageView(helper.getView(R.id.ivLeftImage), item.content, 5)
+            ImageLoader.loadImage(helper.getView(R.id.ivLeftImage), item.content, 5)
             val icon = if (item.fromImg.isNullOrEmpty() || !item.fromImg.startsWith("http")) defaultAvatar else item.fromImg
-            glideImage(helper.getView(R.id.ivImageLeftIcon), icon)
+            ImageLoader.loadImage(helper.getView(R.id.ivImageLeftIcon), icon)
         }
         setupLongClickMenu(ivRightImage, item)
         setupLongClickMenu(ivLeftImage, item)
@@ -207,18 +204,18 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
         val tvYear = helper.getView<TextView>(R.id.tvYear)
         val ageContair = helper.getView<FrameLayout>(R.id.ageContair)
         val isSelf = UserPrefs(context).userId == item.fromId
-        setVisible(flLeftCardContair, !isSelf)
-        setVisible(flRightCardContair, isSelf)
+        ImageLoader.setVisible(flLeftCardContair, !isSelf)
+        ImageLoader.setVisible(flRightCardContair, isSelf)
         showTimeLabel(helper.getView(R.id.tvCardTimeLab), helper.adapterPosition)
         if (isSelf) {
             val icon = UserPrefs(context).headPortrait
-            glideImage(ivCardRightIcon, icon)
+            ImageLoader.loadImage(ivCardRightIcon, icon)
         } else {
             val icon = if (item.fromImg.isNullOrEmpty() || !item.fromImg.startsWith("http")) defaultAvatar else item.fromImg
-            glideImage(ivCardLeftIcon, icon)
+            ImageLoader.loadImage(ivCardLeftIcon, icon)
         }
-        glideImage(ivCardImage, bean.photoKey)
-        glideImage(helper.getView(R.id.ivTag), item.fromRank)
+        ImageLoader.loadImage(ivCardImage, bean.photoKey)
+        ImageLoader.loadImage(helper.getView(R.id.ivTag), item.fromRank)
         // A sex of "1" selects the man icon and blue background; any other value selects the woman
         // set.
         tvYear.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, if (bean.sex == "1") LoveR.mipmap.icon_man else LoveR.mipmap.icon_woman), null, null, null)
@@ -238,21 +235,21 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
         val mvLeftMapView = helper.getView<ImageView>(R.id.mvLeftMapView)
         val leftpb = helper.getView<ProgressBar>(R.id.leftpb)
         val isSelf = UserPrefs(context).userId == item.fromId
-        setVisible(helper.getView(R.id.groupLocationLeft), !isSelf)
-        setVisible(helper.getView(R.id.groupLocationRight), isSelf)
-        setVisible(helper.getView(R.id.ivLocationFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
+        ImageLoader.setVisible(helper.getView(R.id.groupLocationLeft), !isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.groupLocationRight), isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.ivLocationFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
         showTimeLabel(helper.getView(R.id.tvLocationTimeLab), helper.adapterPosition)
         if (isSelf) {
             val icon = UserPrefs(context).headPortrait
-            glideImage(ivLocationRightIcon, icon)
+            ImageLoader.loadImage(ivLocationRightIcon, icon)
             helper.setText(LoveR.id.tvRightLocationName, item.locationName)
                 .setText(LoveR.id.tvRightAddress, item.address)
             // The map snapshot is still loading while the content is empty
             if (item.content.isNotEmpty()) {
-                setVisible(rightpb, false)
-                glideImage(mvRightMapView, item.content)
+                ImageLoader.setVisible(rightpb, false)
+                ImageLoader.loadImage(mvRightMapView, item.content)
             } else {
-                setVisible(rightpb, true)
+                ImageLoader.setVisible(rightpb, true)
                 // Clears a snapshot left by a recycled row while the spinner is shown.
                 mvRightMapView.setImageBitmap(null)
             }
@@ -260,12 +257,12 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
             helper.setText(LoveR.id.tvLeftLocationName, item.locationName)
                 .setText(LoveR.id.tvLeftAddress, item.address)
             val icon = if (item.fromImg.isNullOrEmpty() || !item.fromImg.startsWith("http")) defaultAvatar else item.fromImg
-            glideImage(ivLocationLeftIcon, icon)
+            ImageLoader.loadImage(ivLocationLeftIcon, icon)
             if (item.content.isNotEmpty()) {
-                setVisible(leftpb, false)
-                glideImage(mvLeftMapView, item.content)
+                ImageLoader.setVisible(leftpb, false)
+                ImageLoader.loadImage(mvLeftMapView, item.content)
             } else {
-                setVisible(leftpb, true)
+                ImageLoader.setVisible(leftpb, true)
                 mvLeftMapView.setImageBitmap(null)
             }
         }
@@ -280,18 +277,18 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
         val riv_right_picture = helper.getView<RoundedImageView>(R.id.riv_right_picture)
         val riv_left_picture = helper.getView<RoundedImageView>(R.id.riv_left_picture)
         val isSelf = UserPrefs(context).userId == item.fromId
-        setVisible(helper.getView(R.id.groupVideoLeft), !isSelf)
-        setVisible(helper.getView(R.id.groupVideoRight), isSelf)
-        setVisible(helper.getView(R.id.ivVideoFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
+        ImageLoader.setVisible(helper.getView(R.id.groupVideoLeft), !isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.groupVideoRight), isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.ivVideoFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
         showTimeLabel(helper.getView(R.id.tvVideoTimeLab), helper.adapterPosition)
         if (isSelf) {
             val icon = UserPrefs(context).headPortrait
-            glideImage(ivVideoRightIcon, icon)
-            glideImage(riv_right_picture, item.content)
+            ImageLoader.loadImage(ivVideoRightIcon, icon)
+            ImageLoader.loadImage(riv_right_picture, item.content)
         } else {
             val icon = if (item.fromImg.isNullOrEmpty() || !item.fromImg.startsWith("http")) defaultAvatar else item.fromImg
-            glideImage(ivVideoLeftIcon, icon)
-            glideImage(riv_left_picture, item.content)
+            ImageLoader.loadImage(ivVideoLeftIcon, icon)
+            ImageLoader.loadImage(riv_left_picture, item.content)
         }
         setupLongClickMenu(riv_left_picture, item)
         setupLongClickMenu(riv_right_picture, item)
@@ -302,18 +299,18 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
         val ivRightEmoJi = helper.getView<ImageView>(R.id.ivRightEmoJi)
         val ivLeftEmoJi = helper.getView<ImageView>(R.id.ivLeftEmoJi)
         val isSelf = UserPrefs(context).userId == item.fromId
-        setVisible(helper.getView(R.id.groupEmoJiLeft), !isSelf)
-        setVisible(helper.getView(R.id.groupEmoJiRight), isSelf)
-        setVisible(helper.getView(R.id.ivEmojiFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
+        ImageLoader.setVisible(helper.getView(R.id.groupEmoJiLeft), !isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.groupEmoJiRight), isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.ivEmojiFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
         showTimeLabel(helper.getView(R.id.tvEmojiTimeLab), helper.adapterPosition)
         if (isSelf) {
             val icon = UserPrefs(context).headPortrait
-            glideImage(helper.getView(R.id.ivEmoJiRightIcon), icon)
-            glideImage(ivRightEmoJi, item.content)
+            ImageLoader.loadImage(helper.getView(R.id.ivEmoJiRightIcon), icon)
+            ImageLoader.loadImage(ivRightEmoJi, item.content)
         } else {
-            glideImage(ivLeftEmoJi, item.content)
+            ImageLoader.loadImage(ivLeftEmoJi, item.content)
             val icon = if (item.fromImg.isNullOrEmpty() || !item.fromImg.startsWith("http")) defaultAvatar else item.fromImg
-            glideImage(helper.getView(R.id.ivEmoJiLeftIcon), icon)
+            ImageLoader.loadImage(helper.getView(R.id.ivEmoJiLeftIcon), icon)
         }
         setupLongClickMenu(ivLeftEmoJi, item)
         setupLongClickMenu(ivRightEmoJi, item)
@@ -403,29 +400,29 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
         val tvAudioRightContent = helper.getView<LinearLayout>(R.id.tvAudioRightContent)
         val tvAudioTimeLab = helper.getView<TextView>(R.id.tvAudioTimeLab)
         val isSelf = UserPrefs(context).userId == item.fromId
-        setVisible(helper.getView(R.id.groupAudioLeft), !isSelf)
-        setVisible(helper.getView(R.id.groupAudioRight), isSelf)
-        setVisible(helper.getView(R.id.ivAudioFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
+        ImageLoader.setVisible(helper.getView(R.id.groupAudioLeft), !isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.groupAudioRight), isSelf)
+        ImageLoader.setVisible(helper.getView(R.id.ivAudioFailTag), item.localStatuse == 1 && item.messageId.isEmpty())
         showTimeLabel(tvAudioTimeLab, helper.adapterPosition)
         if (isSelf) {
             val icon = UserPrefs(context).headPortrait
-            glideImage(helper.getView(R.id.ivAudioRightIcon), icon)
+            ImageLoader.loadImage(helper.getView(R.id.ivAudioRightIcon), icon)
             helper.setText(LoveR.id.tvRightAudioTime, formatDuration(item.time))
             // Only the row at playingPosition goes through glideImageResource; other rows set the
             // same resource directly.
             if (helper.adapterPosition == playingPosition) {
-                glideImageResource(ivRightPlay, LoveR.mipmap.audio_anim_purple)
+                ImageLoader.loadImage(ivRightPlay, LoveR.mipmap.audio_anim_purple)
             } else ivRightPlay.setImageResource(LoveR.mipmap.audio_anim_purple)
-            setVisible(helper.getView(R.id.vLeftOval), false)
+            ImageLoader.setVisible(helper.getView(R.id.vLeftOval), false)
         } else {
             if (helper.adapterPosition == playingPosition) {
-                glideImageResource(ivPlay, LoveR.mipmap.audio_anim_white)
+                ImageLoader.loadImage(ivPlay, LoveR.mipmap.audio_anim_white)
             } else ivPlay.setImageResource(LoveR.mipmap.audio_anim_white)
             helper.setText(LoveR.id.tvAudioTime, formatDuration(item.time))
             val icon = if (item.fromImg.isNullOrEmpty() || !item.fromImg.startsWith("http")) defaultAvatar else item.fromImg
-            glideImage(helper.getView(R.id.ivAudioLeftIcon), icon)
+            ImageLoader.loadImage(helper.getView(R.id.ivAudioLeftIcon), icon)
             // The unread dot shows on incoming audio until isRead becomes 1.
-            setVisible(helper.getView(R.id.vLeftOval), item.isRead == 0)
+            ImageLoader.setVisible(helper.getView(R.id.vLeftOval), item.isRead == 0)
         }
         val onClickListener = View.OnClickListener {
             // Tapping the row already playing does nothing. Any other row becomes the playing one
@@ -479,9 +476,9 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
             val popupView = LayoutInflater.from(context).inflate(LoveR.layout.layout_chat_message_menu, null)
             val tvRollBack = popupView.findViewById<TextView>(R.id.tvRollBack)
             // Recall is offered only for own messages, and copy only when contentType is 0.
-            setVisible(tvRollBack, isSelf)
+            ImageLoader.setVisible(tvRollBack, isSelf)
             val tvCopy = popupView.findViewById<TextView>(R.id.tvCopy)
-            setVisible(tvCopy, message.contentType == 0)
+            ImageLoader.setVisible(tvCopy, message.contentType == 0)
             popupView.findViewById<TextView>(R.id.tvCopy).setOnClickListener(CopyClickListener(this, popupWindow))
             popupView.findViewById<LinearLayout>(R.id.llRoot).setBackgroundResource(
                 if (isSelf) LoveR.mipmap.chat_message_menu_right_bg else LoveR.mipmap.chat_message_menu_left_bg

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.ui.adapter
 
 import android.content.Context
 import android.widget.ImageView
-import app.common.base.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.Friend
 import com.jalverex.love.R

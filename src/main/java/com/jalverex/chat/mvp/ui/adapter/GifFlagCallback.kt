@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.ui.adapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import app.core.common.util.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.love.R
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.base.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.mvp.model.entry.Goods
 import com.jalverex.love.R
@@ -25,7 +25,7 @@ class GoodAdapter(context: Context) : BaseSuperAdapter<Goods, BaseViewHolder>(R.
         if (item.picture.isNullOrEmpty()) {
             picture.setImageResource(0)
         } else {
-            ImageLoader.loadRoundImage(picture, item.picture, 5)
+            ImageLoader.loadImage(picture, item.picture, 5)
         }
         // A null name shows as empty text, null sales count as 0, and null discount or original
         // prices show as 0 after the currency unit.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.image.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.chat.mvp.model.entry.Picture
 import com.jalverex.love.R
 import com.youth.banner.adapter.BannerAdapter

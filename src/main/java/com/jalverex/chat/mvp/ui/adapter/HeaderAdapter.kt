@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.ui.adapter
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.chat.mvp.model.entry.Header
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.love.R
 import com.youth.banner.adapter.BannerAdapter

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.common.upload.RoundedImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import com.jalverex.chat.R.id
@@ -20,7 +20,7 @@ class LiveBroadcastAdapter private constructor(val displayMode: Int) :
 
     override fun convert(holder: BaseViewHolder, item: LiveBroadcast) {
         // A null cover is passed as an empty string.
-        RoundedImageLoader
+        ImageLoader
             .loadImage(holder.itemView.findViewById<ImageView>(id.iv_picture), item.cover ?: "", 5, R.mipmap.live_broadcast_item_bg)
         holder.itemView.findViewById<TextView>(id.tv_distance).run {
             // The distance is only shown in display mode 2

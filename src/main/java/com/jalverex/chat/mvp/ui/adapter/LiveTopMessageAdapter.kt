@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Both item types inflate the same layout. Each bind method therefore sets the name visibility,

@@ -11,7 +11,7 @@ import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.chat.common.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
 
 class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.item_match_user) {
@@ -55,7 +55,7 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
             // Resource 0 clears an icon left over from a previously bound user.
             ivTitle.setImageResource(0)
         } else {
-            ImageLoader.loadIcon(ivTitle, item.headTitleDescription)
+            ImageLoader.loadImage(ivTitle, item.headTitleDescription)
         }
         holder.setBackgroundResource(
             R.id.ll_sex_age, if (item.isMan) R.drawable.shape_59a4ff_bg_5dp_radius

@@ -12,7 +12,7 @@ import com.jalverex.chat.mvp.model.entry.MePlateGame
 import com.jalverex.love.R
 import com.youth.banner.adapter.BannerAdapter
 
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * 游戏
@@ -22,7 +22,7 @@ class MePlateGameAdapter :
 
     override fun onBindView(holder: ViewHolder, data: MePlateGame, position: Int, size: Int) {
         // gameCover must not be null. The !! throws for a game without a cover.
-        ImageLoader.loadRoundedImage(holder.pictureImage, data.gameCover!!, 5)
+        ImageLoader.loadImage(holder.pictureImage, data.gameCover!!, 5)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -4,7 +4,7 @@ import com.jalverex.chat.mvp.model.entry.MePlateLiveBroadcast
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * 直播

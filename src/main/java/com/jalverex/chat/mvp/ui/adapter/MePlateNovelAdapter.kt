@@ -7,7 +7,7 @@ import com.jalverex.chat.mvp.model.entry.MePlateNovel
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 import com.jess.arms.utils.ArmsUtils
 
 /**

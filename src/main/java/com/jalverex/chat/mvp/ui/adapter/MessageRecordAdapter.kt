@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.chat.common.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
 import debug.log.Logger
 import com.jess.arms.utils.ArmsUtils
@@ -107,7 +107,7 @@ class MessageRecordAdapter(context: Context) :
         if (item.rank.isNullOrEmpty()) {
             ivTitle.setImageResource(0)
         } else {
-            ImageLoader.loadIcon(ivTitle, item.rank)
+            ImageLoader.loadImage(ivTitle, item.rank)
         }
         holder.getView<TextView>(R.id.tv_delete)
                 .setOnClickListener(object : View.OnClickListener {

@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.image.ImageViewLoader
-import app.core.common.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.MediaStorage
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
@@ -153,7 +152,7 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
         if (!appendices.isNullOrEmpty()) {
             val imageView: ImageView = holder.getView(R.id.riv_picture)
             // Only the first appendix is shown, even when the list has more.
-            ImageViewLoader.loadRoundedImage(imageView, appendices[0].appendixKey, 5)
+            ImageLoader.loadImage(imageView, appendices[0].appendixKey, 5)
         }
 
 
@@ -233,10 +232,10 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
             // frame.
             if (localFile.exists()) {
                 // 优先加载本地文件作为预览图
-                ImageLoader.loadVideoFrame(imageView, localFile.absolutePath, 5)
+                ImageLoader.loadImage(imageView, localFile.absolutePath, 5)
             } else {
                 // 没有本地文件，直接用原地址加载预览图
-                ImageLoader.loadVideoFrame(imageView, videoUrl, 5)
+                ImageLoader.loadImage(imageView, videoUrl, 5)
             }
         }
 

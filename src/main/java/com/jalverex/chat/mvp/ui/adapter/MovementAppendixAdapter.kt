@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.image.ImageViewLoader
+import app.image.ImageLoader
 import cn.jzvd.JzvdStd
 import com.jalverex.chat.mvp.model.entry.TrendsAppendix
 import com.jalverex.love.R
@@ -64,7 +64,7 @@ class MovementAppendixAdapter(mDatas: List<TrendsAppendix>?)
             VideoPlayHelper.playVideo(holder.itemView.context, holder.playerView, videoUrl)
         } else {
             holder.pictureView.visibility = View.VISIBLE
-            ImageViewLoader.loadImage(holder.pictureView, data.appendixKey)
+            ImageLoader.loadImage(holder.pictureView, data.appendixKey)
             holder.playerView.visibility = View.GONE
         }
     }

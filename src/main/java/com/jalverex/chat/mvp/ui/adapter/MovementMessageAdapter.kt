@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.ui.adapter
 import android.content.Context
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.love.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.common.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import app.user.UserPrefs

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.user.UserPrefs
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
@@ -46,7 +46,7 @@ class MovementPictureTextAdapter2 private constructor(context: Context, private 
                 helper.setImageResource(R.id.iv_picture, 0)
             } else {
                 val target = helper.getView<ImageView>(R.id.iv_picture)
-                ImageLoader.load(target, list[0].appendixKey, 5)
+                ImageLoader.loadImage(target, list[0].appendixKey, 5)
             }
         }
         helper.setText(R.id.tv_content, item.content ?: "")

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.ui.adapter
 
 import android.content.Context
 import android.widget.ImageView
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.MediaStorage
 import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.Movement
@@ -36,9 +36,9 @@ class MovementVideoTextAdapter2(context: Context, private val showUserInfo: Bool
                 // Otherwise the remote key is loaded.
                 val file = MediaStorage.getVideoFileForUrl(helper.itemView.context, list[0].appendixKey)
                 if (file.exists())
-                    ImageLoader.load(target, file.absolutePath, 5)
+                    ImageLoader.loadImage(target, file.absolutePath, 5)
                 else
-                    ImageLoader.load(target, list[0].appendixKey, 5)
+                    ImageLoader.loadImage(target, list[0].appendixKey, 5)
             }
         }
         item.publishDate.let { dateTime ->

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.jalverex.chat.mvp.model.entry.NovelReadRecord
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import main.app.base.util.ImageLoader
+import app.image.ImageLoader
 
 class MyBookAdapter(context: Context) : BaseSuperAdapter<NovelReadRecord, BaseViewHolder>(R.layout.item_my_book) {
 
@@ -17,13 +17,13 @@ class MyBookAdapter(context: Context) : BaseSuperAdapter<NovelReadRecord, BaseVi
             // Ineffective records get a placeholder image and blank text. Recycled rows would
             // otherwise keep the previous book's cover and name.
             if (item.isEffective) {
-                ImageLoader.loadRounded(picture, item.picUrl ?: "", 10)
+                ImageLoader.loadImage(picture, item.picUrl ?: "", 10)
                 setText(R.id.tv_name, item.bookName ?: "")
                 // Every "*" in the label becomes "readdir/maxdir", e.g. 3 of 20 chapters gives
                 // "3/20".
                 setText(R.id.tv_progress, chaptersLabel.replace("*", "${item.readdir}/${item.maxdir}"))
             } else {
-                ImageLoader.loadRoundedResource(picture, R.mipmap.image_wall_red_bg, 10)
+                ImageLoader.loadImage(picture, R.mipmap.image_wall_red_bg, 10)
                 setText(R.id.tv_name, "")
                 setText(R.id.tv_progress, "")
             }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.jalverex.chat.mvp.model.entry.MyGood
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import main.app.base.image.ImageUtils
+import app.image.ImageLoader
 
 /**
  * Mode 1 is built by createSeller and mode 2 by createBuyer. The private constructor keeps mode to
@@ -76,7 +76,7 @@ class MyGoodAdapter private constructor(context: Context, private val mode: Int)
         val good = item
         // setGone(mode == 1) hides delete and edit in seller mode. The fail reason shows only for
         // rejected goods.
-        ImageUtils.load(holder.setText(R.id.tvName, good.productName)
+        ImageLoader.loadImage(holder.setText(R.id.tvName, good.productName)
                                .setText(R.id.tvTodaySalesVolume, formatTodaySales(good.todaySales))
                                .setText(R.id.tvMouthSalesVolume, formatMonthSales(good.monthSales))
                                .setText(R.id.tvInventory, formatStock(good.stock))

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.jalverex.chat.mvp.model.entry.PersonalGift
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import main.app.base.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 
 class PersonalGiftAdapter(context: Context) : BaseSuperAdapter<PersonalGift, BaseViewHolder>(R.layout.item_personal_gift) {
@@ -26,7 +26,7 @@ class PersonalGiftAdapter(context: Context) : BaseSuperAdapter<PersonalGift, Bas
             setText(R.id.tv_content, TextFormatter.setColorFrom(contentLabel, contentLabel.length - giftPrice.length, nameColor))
             setText(R.id.tv_date, item.createTime)
             val imageView = getView<ImageView>(R.id.iv_gift)
-            ImageLoader.load(imageView, item.giftImage)
+            ImageLoader.loadImage(imageView, item.giftImage)
         }
     }
 }

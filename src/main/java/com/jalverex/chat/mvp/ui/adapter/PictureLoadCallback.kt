@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.common.util.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jess.arms.utils.ArmsUtils

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.ui.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.core.common.util.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jess.arms.utils.ArmsUtils

@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.ui.adapter
 
 import android.widget.ImageView
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.chat.mvp.model.entry.SpreeDetail
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

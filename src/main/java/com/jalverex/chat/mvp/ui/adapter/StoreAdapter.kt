@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.R.id.iv_live_broadcast
 import com.jalverex.chat.R.id.iv_picture
@@ -23,7 +23,7 @@ class StoreAdapter(context: Context) : BaseSuperAdapter<Store, BaseViewHolder>(R
     private val salesVolumeText: String = context.getString(R.string.sales_volume)
 
     override fun convert(holder: BaseViewHolder, item: Store) {
-        ImageLoader.loadImageWithRadius(
+        ImageLoader.loadImage(
             holder.itemView.findViewById<ImageView>(iv_picture), item.pictureKey, 5
         )
         // Range 0 to 1 covers only the first character, which is shrunk to 67% size; a unit longer

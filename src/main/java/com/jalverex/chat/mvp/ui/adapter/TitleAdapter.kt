@@ -45,7 +45,7 @@ class TitleAdapter(context: Context) : BaseSuperAdapter<Title, BaseViewHolder>(R
      * order matters: the in-use flag wins over ownership, and ownership wins over type.
      */
     override fun convert(helper: BaseViewHolder, item: Title) {
-        ImageLoader.load(helper.getView<ImageView>(R.id.iv_title), item.headTitleIconKey)
+        ImageLoader.loadImage(helper.getView<ImageView>(R.id.iv_title), item.headTitleIconKey)
         helper.setText(R.id.tv_name, item.headTitleName)
         // Reset on every bind because only the locked branch shows the lock.
         helper.setVisible(R.id.iv_lock, false)

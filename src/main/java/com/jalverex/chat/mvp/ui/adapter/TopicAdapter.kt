@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.ui.adapter
 
 import android.content.Context
-import app.media.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.chat.mvp.model.entry.Topic
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +12,7 @@ class TopicAdapter(context: Context) : BaseSuperAdapter<Topic, BaseViewHolder>(R
     private val totalVideoText = context.getString(R.string.total_video)
 
     override fun convert(helper: BaseViewHolder, item: Topic) {
-        ImageLoader.load(helper.itemView.iv_picture, item.headPortrait, 2)
+        ImageLoader.loadImage(helper.itemView.iv_picture, item.headPortrait, 2)
         helper.itemView.tv_content.text = "#" + item.content
         // Every "0" character in the template is replaced, e.g. count 12 puts "12" in place of
         // each "0".

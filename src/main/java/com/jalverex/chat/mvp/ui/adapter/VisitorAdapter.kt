@@ -16,6 +16,6 @@ class VisitorAdapter : BaseSuperAdapter<Visitor, BaseViewHolder>(R.layout.item_a
                 .setText(R.id.tv_age, item.age)
                 .setText(R.id.tv_notice, item.visitorTime)
         // Kept outside the chain because the loader needs the ImageView itself.
-        ImageLoader.load(helper.getView<ImageView>(R.id.riv_picture), item.photoKey)
+        ImageLoader.loadImage(helper.getView<ImageView>(R.id.riv_picture), item.photoKey)
     }
 }

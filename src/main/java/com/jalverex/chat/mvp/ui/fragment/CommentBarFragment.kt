@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 import app.chat.upload.ClipboardUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import app.di.component2.CommentBarComponentImpl
@@ -61,7 +61,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
     class EmojiLoadCallback(private val context: Context,
                             private val fragment: CommentBarFragment,
                             private val emoji: Emoji): ImageLoader.LoadCallback<File?> {
-        override fun onLoaded(resource: File?) {
+        override fun onResourceReady(resource: File?) {
             // With no file, nothing is appended and the emoji is not recorded.
             if (resource == null) {
                 return
@@ -84,7 +84,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
             }
         }
 
-        override fun onFailed() {}
+        override fun onLoadFailed() {}
     }
 
     private val visibleRect = Rect()

@@ -16,7 +16,7 @@ import app.mvp.contract.StoreView
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
 import app.chat.media.MediaUploader
-import app.chat.common.ext.load
+import app.image.ImageLoader
 import kotlinx.android.synthetic.main.fragment_fill_in_store_information.*
 
 class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresenter>(),
@@ -146,7 +146,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
         // drives the preview. On failure the previous logoKey is kept.
         if (success.isNotEmpty()) {
             logoKey = success[0].key
-            load(riv_logo, success[0].path)
+            ImageLoader.loadImage(riv_logo, success[0].path)
         } else showMessage(getString(R.string.upload_fail))
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.mvp.contract.FriendView
 import app.di.component.FriendListComponent
 import app.di.module.FriendListModule
-import app.ext.inputText
+import app.image.content
 import com.jalverex.chat.R
 import com.jalverex.chat.mvp.model.entry.Friend
 import com.jalverex.chat.mvp.presenter.FriendListPresenter
@@ -228,7 +228,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     private fun filterFriends() {
         // Matching is a case-sensitive substring test on nickName. Empty input gives the adapter
         // the full friends list again.
-        val text = requireView().findViewById<ClearEditText>(R.id.etSearch).inputText()
+        val text = requireView().findViewById<ClearEditText>(R.id.etSearch).content()
 
         if (text.isNotEmpty()) {
             val list = mutableListOf<Friend>()

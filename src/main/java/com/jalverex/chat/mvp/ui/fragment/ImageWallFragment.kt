@@ -16,12 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jess.arms.di.component.AppComponent
 import app.di.component2.ImageWallComponent2
 import app.di.factory.ImageWallModule
-import app.chat.common.ext.ImageExt
+import app.image.ImageLoader
 import app.mvp.contract.ImageWallPickView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaPicker
 import app.user.UserPrefs
-import app.chat.common.util.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.UploadManager2
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
@@ -208,7 +207,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         if (!list.isEmpty()) {
             val coverView = findViewCached(R.id.iv_picture) as ImageView?
             coverView?.let {
-                ImageLoader.displayImage(coverView, list.get(0).url)
+                ImageLoader.loadImage(coverView, list.get(0).url)
             }
         }
     }
@@ -259,7 +258,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         //加载用户头像
         val imageView: ImageView? = view?.findViewById(R.id.riv_image)
         imageView?.let {
-            ImageExt.load(imageView, imageWall.photoKey)
+            ImageLoader.loadImage(imageView, imageWall.photoKey)
         }
         // Play icon and like controls appear only for walls passing check(). Otherwise the status
         // overlay is shown instead.

@@ -26,7 +26,7 @@ import app.gift.svga.GiftPlayer
 import app.common.util.ChatSocketClient
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 
@@ -567,7 +567,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
             ivTitle.visibility = View.GONE
         } else {
             ivTitle.visibility = View.VISIBLE
-            ImageLoader.load(ivTitle, data.rank)
+            ImageLoader.loadImage(ivTitle, data.rank)
         }
         tvFansCount.text = data.fansNumber.toString()
         tvFollowedCount.text = data.followNumber

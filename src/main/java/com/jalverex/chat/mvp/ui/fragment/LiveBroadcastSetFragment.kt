@@ -33,7 +33,7 @@ import app.map.location.LocationHelper
 import app.injection.activity.MediaSelectIntents
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber

@@ -15,7 +15,7 @@ import com.jalverex.chat.mvp.ui.adapter.PictureVideoChoiceAdapter
 import com.jalverex.chat.widget.ShowPageImgDialog
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.fragment_picture_video.*
-import m.app.chat.ext.displayImage
+import app.image.loadImage
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
 import app.chat.upload.MediaStorage
@@ -126,7 +126,7 @@ class PictureVideoFragment : Fragment(), MediaPicker.MediaCallback
             previewDialog = ShowPageImgDialog(it, 0, listOf(path)).apply {
                 setListener(object : ShowPageImgDialog.ImageLoader<String> {
                     override fun loadImage(data: String, imageView: ImageView) {
-                        imageView.displayImage(data)
+                        imageView.loadImage(data)
                     }
                 })
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.di.component2.SpreeDetailComponent2
 import app.di.factory.SpreeDetailModule
 import app.mvp.contract.SettingsView
@@ -36,7 +36,7 @@ class SpreeDetailFragment : BaseFragment<SpreeDetailPresenter>(), SettingsView {
         if (picture.isNotEmpty()) {
             empty_view.visibility = View.GONE
             cl_content.visibility = View.VISIBLE
-            ImageLoader.load(iv_picture, picture)
+            ImageLoader.loadImage(iv_picture, picture)
             tv_notice.text = notice
             ArmsUtils.initRecyclerView(rv_spree_detail, GridLayoutManager(context, 3))
 

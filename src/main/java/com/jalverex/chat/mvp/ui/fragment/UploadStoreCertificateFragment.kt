@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import app.chat.media.MediaUploader
 import app.chat.mvp.contract.PlaceholderView
-import app.chat.upload.ImageLoadHelper
+import app.image.ImageLoader
 import com.jess.arms.di.component.AppComponent
 import app.di.component.DaggerUploadStoreCertificateFragmentComponent
 import app.di.module.UploadStoreCertificateModule
@@ -54,7 +54,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
         if (!certificatePath.isNullOrEmpty()) {
             // A previously saved certificate is previewed, and the camera hint is hidden as if an
             // upload had already happened.
-            ImageLoadHelper.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), certificatePath!!)
+            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), certificatePath!!)
             requireView().findViewById<ImageView>(id.iv_camera).visibility = View.GONE
         }
         requireView().findViewById<RoundedImageView>(id.riv_certificate)
@@ -155,7 +155,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
             selectedMedia = media
 
             // 显示预览
-            ImageLoadHelper.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), media.url)
+            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), media.url)
             requireView().findViewById<ImageView>(id.iv_camera).visibility = View.GONE
         } else {
             showMessage(getString(R.string.upload_fail))
