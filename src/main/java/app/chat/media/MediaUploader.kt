@@ -8,7 +8,7 @@ import app.chat.upload.ImageCompressor
 import app.chat.upload.JsonBody
 import app.chat.upload.MediaStorage
 import app.common.RxUtils
-import util.log.Logger
+import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UploadResult

@@ -3,7 +3,7 @@ package app.chat.media
 import android.Manifest
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.log.Logger
+import logging.core.Logger
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloud

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.utils.PermissionUtil
 import app.image.AppModule
-import debug.log.Logger
+import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.Disposable

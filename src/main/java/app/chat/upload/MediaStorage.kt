@@ -17,7 +17,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.loader.content.CursorLoader
 
-import app.log.Logger
+import logging.core.Logger
 
 import com.jalverex.chat.mvp.model.entry.Movement
 

@@ -1,7 +1,7 @@
 package app.chat.upload
 
 import android.widget.Toast
-import util.log.Logger
+import logging.core.Logger
 import com.alipay.sdk.app.PayTask
 import com.jalverex.love.R
 import io.reactivex.Observable

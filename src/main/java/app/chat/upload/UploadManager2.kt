@@ -11,7 +11,7 @@ import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 import app.api.ChatApiService
 import app.chat.main.mvp.ui.media.MediaUploader2
-import debug.log.Logger
+import logging.core.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

@@ -15,7 +15,7 @@ import com.amap.api.maps.model.MyLocationStyle
 import com.jalverex.love.R
 import com.jess.arms.mvp.IView
 import com.tbruyelle.rxpermissions2.RxPermissions
-import logging.util.Logger
+import logging.core.Logger
 import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 

@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.user.AppSetPrefs
-import logging.util.Logger
+import logging.core.Logger
 import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus

@@ -19,7 +19,7 @@ import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.jalverex.chat.mvp.model.entry.LocationAddress
 import com.jalverex.love.R
-import common.log.Logger
+import logging.core.Logger
 
 class MapLocationSearcher : AbstractMapHelper(R.mipmap.icon_my_location),
     AMap.OnCameraChangeListener,

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.jalverex.chat.R
-import util.log.Logger
+import logging.core.Logger
 import kotlin.math.max
 
 /**

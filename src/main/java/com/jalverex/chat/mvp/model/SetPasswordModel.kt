@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 import com.jess.arms.integration.IRepositoryManager
-import support.log.Logger
+import logging.core.Logger
 
 @FragmentScope
 class SetPasswordModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), FollowApi {

@@ -19,7 +19,7 @@ import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.chat.widget.dialog.LogoutNoticeDialog
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import debug.log.Logger
+import logging.core.Logger
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_account_safe.*
 

@@ -127,13 +127,13 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
                     return@setOnClickListener
                 }
                 val moneyFormat = TextFormatter.instance.formatMoney(moneyValue)
-                Logger.d("moneyFormat:$moneyFormat")
+                Logger.debug("moneyFormat:$moneyFormat")
                 // The field is rewritten with the formatted amount, so the user sees exactly the
                 // value that is charged.
                 et_money.setText(moneyFormat)
                 // amount is sent in hundredths of the currency unit
                 val moneyFinal = BigDecimal(moneyFormat).multiply(BigDecimal("100")).intValue()
-                Logger.d("moneyFinal:$moneyFinal")
+                Logger.debug("moneyFinal:$moneyFinal")
                 showPasswordDialog(moneyFinal)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -283,7 +283,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         // Any open chooser is closed first, so only one exists at a time.
         dismissBankChoice()
         if (banks.isEmpty()) {
-            Logger.e("banks is empty")
+            Logger.error("banks is empty")
             return
         }
         val items = ArrayList<CharSequence>()

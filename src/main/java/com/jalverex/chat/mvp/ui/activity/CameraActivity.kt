@@ -15,7 +15,7 @@ import app.common.ImageCompressor
 import app.image.loadImage
 import app.mvp.contract.HostView
 
-import util.log.Logger
+import logging.core.Logger
 
 import com.jalverex.chat.di.module.CameraModule
 import com.jalverex.chat.mvp.presenter.CameraPresenter

@@ -20,7 +20,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import com.makeramen.roundedimageview.RoundedImageView
-import debug.logging.Logger
+import logging.core.Logger
 import com.jess.arms.di.component.AppComponent
 
 class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {

@@ -23,7 +23,7 @@ import com.jalverex.chat.mvp.ui.adapter.ChoiceAdapter
 import com.jalverex.chat.mvp.ui.adapter.PinYinAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import debug.logging.Logger
+import logging.core.Logger
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.EventBus

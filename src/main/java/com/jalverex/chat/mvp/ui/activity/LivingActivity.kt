@@ -29,7 +29,7 @@ import com.tencent.rtmp.ITXLivePushListener
 import com.tencent.rtmp.TXLivePlayer
 import com.tencent.rtmp.TXLivePushConfig
 import com.tencent.rtmp.TXLivePusher
-import common.log.Logger
+import logging.core.Logger
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_living.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler

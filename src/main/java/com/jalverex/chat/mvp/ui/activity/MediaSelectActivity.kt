@@ -37,7 +37,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-import app.log.Logger
+import logging.core.Logger
 
 import kotlin.math.min
 
@@ -173,10 +173,10 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
     private fun openPictureSelector() {
         val needCrop = isNeedCrop
         val needCropCircle = isNeedCropCircle
-        Logger.d("needCrop:$needCrop")
-        Logger.d("needCropCircle:$needCropCircle")
-        Logger.d("cropScaleWidth:$cropScaleWidth")
-        Logger.d("cropScaleHeight:$cropScaleHeight")
+        Logger.debug("needCrop:$needCrop")
+        Logger.debug("needCropCircle:$needCropCircle")
+        Logger.debug("cropScaleWidth:$cropScaleWidth")
+        Logger.debug("cropScaleHeight:$cropScaleHeight")
         PictureSelector.create(this)
             .openCamera(getMediaType())
             .theme(R.style.PictureSelector_style)
@@ -268,7 +268,7 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
                         if (PictureMimeType.isContent(realPath)&&!media.isCut&&!media.isCompressed) {
                             realPath = MediaStorage.getRealPathFromUri(this, Uri.parse(realPath))
                         }
-                        Logger.d("路径:$realPath")
+                        Logger.debug("路径:$realPath")
                         if (realPath.isNullOrEmpty()){
                             continue
                         }
@@ -277,7 +277,7 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
                         // lastIndexOf gives -1, so the whole path is used. A file whose extension
                         // is neither an image nor a video type is dropped.
                         val type=realPath.substring(realPath.lastIndexOf(".")+1)
-                        Logger.d("type:$type")
+                        Logger.debug("type:$type")
                         if (MediaStorage.isImageType(type)) {
                             val mediaInfo=MediaBean.newPictureInstance(this,currentMedia,media.width,media.height)
                             mediaBeanList.add(mediaInfo)
@@ -342,14 +342,14 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
         outputX = cropScaleWidth * liveAspectRatio.toInt()
 
         outputY = cropScaleHeight * liveAspectRatio.toInt()
-        Logger.d("outputWidth:${outputX}")
-        Logger.d("outputHeight:${outputY}")
+        Logger.debug("outputWidth:${outputX}")
+        Logger.debug("outputHeight:${outputY}")
         val originFileUri=MediaStorage.getFileUri(this,originFile)
         val cropFolder=MediaStorage.getCompressFirstPath(this)
         // The crop file name uses the current time, so repeated crops write distinct files.
         val cropFileName="${System.currentTimeMillis()}.${mediaBean.mimeType}"
         val cropFile=File(cropFolder, cropFileName)
-        Logger.d("cropFile:$cropFile")
+        Logger.debug("cropFile:$cropFile")
         // croppedBean is set before the crop activity starts, because the requestCode 1 branch of
         // onActivityResult reads it with !! and has no other source for the result.
         croppedBean = MediaBean.newPictureInstance(this, cropFile, outputX, outputY)

@@ -23,7 +23,7 @@ import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
 import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_search_more.*
-import util.log.Logger
+import logging.core.Logger
 
 class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
 

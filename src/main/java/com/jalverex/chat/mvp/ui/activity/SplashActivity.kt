@@ -22,7 +22,7 @@ import com.jalverex.chat.widget.dialog.AgreementDialog
 import com.jalverex.love.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_splash.*
-import log.debug.Logger
+import logging.core.Logger
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.jetbrains.anko.startActivity
 

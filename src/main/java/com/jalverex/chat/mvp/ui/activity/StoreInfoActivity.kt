@@ -21,7 +21,7 @@ import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaUploader
 import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
-import applog.core.Logger
+import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.MyStoreInfo
@@ -103,7 +103,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         // null, and the other pages return early on a null storeInfo.
         storeInfo = intent.getParcelableExtra("storeInfo")
         if (storeInfo == null) {
-            Logger.e("storeInfo is null")
+            Logger.error("storeInfo is null")
             finish()
             return
         }

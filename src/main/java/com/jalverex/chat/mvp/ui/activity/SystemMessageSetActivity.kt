@@ -13,7 +13,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.NotifyAdapter
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_system_message_set.*
-import logging.util.Logger
+import logging.core.Logger
 import app.di.component.DaggerSystemMessageSetComponent
 import app.di.module.SystemMessageSetModule
 import app.chat.mvp.contract.NotifyView
@@ -51,7 +51,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         // load, so the rest of this method can assume type is 1 or 2.
         type = intent.getIntExtra(EXTRA_TYPE, -1)
         if (type == -1) {
-            Logger.e("type == -1")
+            Logger.error("type == -1")
             finish()
             return
         }

@@ -10,7 +10,7 @@ import com.jalverex.chat.mvp.presenter.TAPermissionPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_t_a_permission.*
-import logging.util.Logger
+import logging.core.Logger
 import app.di.component.DaggerTAPermissionComponent
 import app.di.module.TAPermissionModule
 import app.chat.mvp.contract.PermissionView
@@ -36,7 +36,7 @@ class TAPermissionActivity : BaseActivity<TAPermissionPresenter>(), PermissionVi
         // A null or empty id closes the activity before the click listener is registered or the
         // load starts. The non-null assertions below rely on this early return.
         if (friendId.isNullOrEmpty()) {
-            Logger.e("friendId is null")
+            Logger.error("friendId is null")
             finish()
             return
         }

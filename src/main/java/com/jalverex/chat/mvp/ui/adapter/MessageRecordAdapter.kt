@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
-import debug.log.Logger
+import logging.core.Logger
 import com.jess.arms.utils.ArmsUtils
 
 class MessageRecordAdapter(context: Context) :

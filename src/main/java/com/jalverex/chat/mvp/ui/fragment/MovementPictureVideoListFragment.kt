@@ -37,7 +37,7 @@ import app.user.UserPrefs
 import app.chat.upload.UploadManager2
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import util.log.Logger
+import logging.core.Logger
 
 import org.simple.eventbus.Subscriber
 
@@ -423,7 +423,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
      */
     @Subscriber(tag = "DELETE_MOVEMENT")
     fun deleteMovement(trendsId: String) {
-        Logger.d("trendsId:$trendsId")
+        Logger.debug("trendsId:$trendsId")
         val movementAdapter = adapter ?: return
         // Only the first matching row is removed.
         val find = movementAdapter.data.find { it.trendsId == trendsId }
@@ -440,10 +440,10 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
      */
     @Subscriber(tag = "REFRESH_MOVEMENT")
     fun updateMovement(trendsId: String) {
-        Logger.d("trendsId:$trendsId")
+        Logger.debug("trendsId:$trendsId")
         val movementAdapter = adapter ?: return
         val find = movementAdapter.data.find { it.trendsId == trendsId }
-        Logger.d("find:$find")
+        Logger.debug("find:$find")
         // The detail is fetched only when this list shows the movement, so unrelated lists make no
         // request.
         find ?: return

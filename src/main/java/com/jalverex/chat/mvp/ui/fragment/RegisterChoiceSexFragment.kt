@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.di.component2.DaggerRegisterChoiceSexComponent
 import app.di.factory.RegisterChoiceSexModule
 import app.mvp.contract.FeedbackView
-import logging.Logger
+import logging.core.Logger
 import com.jalverex.chat.mvp.presenter.RegisterChoiceSexPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
