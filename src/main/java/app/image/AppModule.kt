@@ -30,7 +30,7 @@ class AppModule : AppLifecycles {
         // These become the defaults for every SmartRefreshLayout built afterwards.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(MaterialHeaderCreator)
         SmartRefreshLayout.setDefaultRefreshFooterCreator(BallPulseFooterCreator)
-        channel = ClipboardUtils.instance.getChannel(base)
+        channel = ClipboardUtils.getChannel(base)
     }
 
     override fun d(application: Application) {

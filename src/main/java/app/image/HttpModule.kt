@@ -31,9 +31,9 @@ class HttpModule(private val context: Context) : GlobalHttpHandler {
         }
         // This value is empty if AppModule.a has not run yet.
         builder.addHeader("DeviceId", AppModule.getChannel())
-        builder.addHeader("DeviceVersion", ClipboardUtils.instance.getDeviceVersion())
-        builder.addHeader("DeviceModel", ClipboardUtils.instance.getDeviceModel())
-        builder.addHeader("DeviceBrand", ClipboardUtils.instance.getDeviceBrand())
+        builder.addHeader("DeviceVersion", ClipboardUtils.getDeviceVersion())
+        builder.addHeader("DeviceModel", ClipboardUtils.getDeviceModel())
+        builder.addHeader("DeviceBrand", ClipboardUtils.getDeviceBrand())
         builder.addHeader("VersionName", "2.0.7")
         builder.addHeader("VersionCode", 20210121.toString())
 

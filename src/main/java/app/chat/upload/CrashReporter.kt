@@ -12,9 +12,9 @@ object CrashReporter {
         var msg = ""
         msg += "RomName:" + RomUtils.getRomName() + "\n"
         msg += "RomVersion:" + RomUtils.getRomVersion() + "\n"
-        msg += "DeviceVersion:" + DeviceInfo.getDeviceVersion() + "\n"
-        msg += "DeviceModel:" + DeviceInfo.getDeviceModel() + "\n"
-        msg += "DeviceBrand:" + DeviceInfo.getDeviceBrand() + "\n"
+        msg += "DeviceVersion:" + ClipboardUtils.getDeviceVersion() + "\n"
+        msg += "DeviceModel:" + ClipboardUtils.getDeviceModel() + "\n"
+        msg += "DeviceBrand:" + ClipboardUtils.getDeviceBrand() + "\n"
         msg += "VersionCode:20210121\n"
         msg += message
         CrashReport.postCatchedException(Throwable(msg))

@@ -79,7 +79,7 @@ class OrderDetailsActivity  : BaseActivity<OrderDetailsPresenter>(), StoreView2 
         findViewById<TextView>(R.id.tvOrderExpressNum).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(view: View?) {
-                ClipboardUtils.copy(
+                ClipboardUtils.copyToClipboard(
                     this@OrderDetailsActivity,
                     findViewById<TextView>(R.id.tvOrderExpressNum).text.toString()
                 )

@@ -26,7 +26,7 @@ import app.di.component2.DaggerRechargeStarCoinComponent
 import app.di.factory.RechargeStarCoinModule
 import app.mvp.contract.AccountView
 import app.chat.upload.AppUtils
-import core.app.main.util.DeviceInfo
+import app.chat.upload.ClipboardUtils
 import app.chat.upload.PaymentHelper
 import app.chat.upload.TextFormatter
 
@@ -64,8 +64,8 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
             height = ArmsUtils.getScreenHeight(this@RechargeStarCoinActivity)
             width = ArmsUtils.getScreenWidth(this@RechargeStarCoinActivity)
             gravity = Gravity.BOTTOM
-            if (DeviceInfo.hasNotch(window!!.windowManager)) {
-                y = DeviceInfo.getNotchHeight(this@RechargeStarCoinActivity)
+            if (ClipboardUtils.hasNotch(window!!.windowManager)) {
+                y = ClipboardUtils.getNotchHeight(this@RechargeStarCoinActivity)
             }
         }
         window.attributes = params

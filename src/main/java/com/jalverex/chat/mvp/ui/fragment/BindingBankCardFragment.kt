@@ -32,7 +32,7 @@ import com.jalverex.chat.widget.dialog.NoticeDialog
 
 import app.common.util.AgreementUrls
 import app.chat.upload.AppUtils
-import app.chat.upload.DeviceInfo
+import app.chat.upload.ClipboardUtils
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import app.di.component2.DaggerBindingBankCardComponent
@@ -472,7 +472,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
                 val ll_body: LinearLayout? = ll_parent
 
                 if (ll_body != null) {
-                    val screenHeight = DeviceInfo.getScreenHeight(activity!!)
+                    val screenHeight = ClipboardUtils.getScreenHeight(activity!!)
                     val view = activity!!.findViewById<View>(android.R.id.content)
                     view.getWindowVisibleDisplayFrame(rect)
 
