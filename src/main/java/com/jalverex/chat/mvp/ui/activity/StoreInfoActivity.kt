@@ -467,7 +467,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
                 ChoiceImageOperationDialog.OperationListener {
                 override fun onTakePhoto() {
                     startActivity(
-                        MediaSelectIntents.pickPhotos(
+                        MediaSelectIntents.createTakePhotoIntent(
                             this@StoreInfoActivity,
                             maxSize = 5242880L,
                             tag = 6001
@@ -477,7 +477,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
 
                 override fun onBrowseAlbum() {
                     startActivity(
-                        MediaSelectIntents.pickImage(
+                        MediaSelectIntents.createAlbumImageIntent(
                             this@StoreInfoActivity,
                             maxSize = 5242880L,
                             tag = 6001

@@ -201,11 +201,11 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
             override fun onBrowseAlbum() {
                 // This uses the same 5 MB limit (5 × 1024 × 1024 bytes) and request code as the
                 // camera path. At most one item can be picked, and nothing is preselected.
-                val intent: Intent = MediaSelectIntents.pickMediaChoices(
+                val intent: Intent = MediaSelectIntents.pickChoices(
                     context,
                     ArrayList<MediaBean>(),
-                    false,
                     1,
+                    false,
                     5242880L,
                     7001
                 )

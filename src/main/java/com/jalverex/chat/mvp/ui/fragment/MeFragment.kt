@@ -527,12 +527,12 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             choiceImageDialog = ChoiceImageOperationDialog.newInstance(object : ChoiceImageOperationDialog.OperationListener {
                 override fun onTakePhoto() {
                     // Request code 2002 is what mediaSelectResult matches to start the upload.
-                    val intent = MediaSelectIntents.pickPhotos(context, 20971520L, 2002)
+                    val intent = MediaSelectIntents.createTakePhotoIntent(context, 20971520L, 2002)
                     startActivity(intent)
                 }
 
                 override fun onBrowseAlbum() {
-                    val intent = MediaSelectIntents.pickVideo(context, 20971520L, 2002)
+                    val intent = MediaSelectIntents.createAlbumImageIntent(context, 20971520L, 2002)
                     startActivity(intent)
                 }
             })
