@@ -25,11 +25,11 @@ class AddBankDialog(
     private var bankSelectListener: OnBankSelectedListener? = null
 ) : MyBaseDialogFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.dialog_add_bank
+    override fun getLayoutId(): Int = R.layout.dialog_add_bank
 
     private var selectedIndex = 0
 
-    override fun isBottomAligned(): Boolean {
+    override fun isFullScreen(): Boolean {
         return true;
     }
 

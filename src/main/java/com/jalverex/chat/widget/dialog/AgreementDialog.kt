@@ -28,9 +28,9 @@ class AgreementDialog : MyBaseDialogFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_agreement
+    override fun getLayoutId(): Int = R.layout.dialog_agreement
 
-    override fun isBottomAligned(): Boolean {
+    override fun isFullScreen(): Boolean {
         return true;
     }
 

@@ -17,9 +17,9 @@ class BangDialog : MyBaseDialogFragment() {
     var highlightText: String = ""
     var suffixText: String = ""
 
-    override fun getLayoutResId(): Int = R.layout.dialog_bang
+    override fun getLayoutId(): Int = R.layout.dialog_bang
 
-    override fun isBottomAligned(): Boolean {
+    override fun isFullScreen(): Boolean {
         return true;
     }
 

@@ -51,12 +51,12 @@ class BottomOperationDialog : MyBaseDialogFragment
         return R.layout.dialog_bottom_operation
     }
 
-    override fun isFullWidth(): Boolean
+    override fun isFullScreen(): Boolean
     {
         return true
     }
 
-    override fun setupViews()
+    override fun initViews()
     {
         val ctx = context
         // Without a context, no rows are added and the cancel view gets no click handler.

@@ -15,12 +15,12 @@ class ChatAudioRecordDialog : MyBaseDialogFragment
         return R.layout.dialog_chat_audio_record
     }
 
-    override fun setupViews()
+    override fun initViews()
     {
         ImageLoader.loadImage(iv_audio, R.mipmap.chat_audio)
     }
 
-    override fun isFullWidth(): Boolean
+    override fun isFullScreen(): Boolean
     {
         return true
     }

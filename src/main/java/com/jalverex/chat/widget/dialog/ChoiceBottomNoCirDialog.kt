@@ -90,7 +90,7 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setWindowAnimations(R.style.public_bottom_dialog)
+        setWindowAnimation(R.style.public_bottom_dialog)
         setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT,index)
         setWindowGravity(Gravity.BOTTOM, 0, 0)
     }

@@ -24,7 +24,7 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
     
     /**
      * Kept only in a field, not in arguments, so an instance rebuilt by the system starts with no
-     * picker until initData runs again.
+     * picker until initViews runs again.
      */
     private var picker: TimePickerView? = null
     /**
@@ -68,9 +68,9 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
     
     override fun getLayoutId(): Int = R.layout.dialog_choice_date
     
-    override fun isCancelableOnOutside(): Boolean = true
+    override fun isCancelOnOutside(): Boolean = true
     
-    override fun initData() {
+    override fun initViews() {
         // 获取传入的数据
         data = arguments?.getString("DATA")
         // 初始化选择器
@@ -100,8 +100,8 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
     
     override fun onStart() {
         super.onStart()
-        setWindowAnimations(R.style.public_bottom_dialog)
-        setWindowLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        setWindowAnimation(R.style.public_bottom_dialog)
+        setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setWindowGravity(Gravity.BOTTOM, 0, 0)
     }
     
@@ -188,7 +188,7 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
         builder.o(booleanArrayOf(true, true, true, false, false, false))
         builder.g("", "", "", "", "", "")
         builder.e(0)
-        // context!! assumes the fragment is attached when initData runs.
+        // context!! assumes the fragment is attached when initViews runs.
         builder.n(ContextCompat.getColor(context!!, R.color.cl_333333))
         builder.m(ContextCompat.getColor(context!!, R.color.cl_950ef0))
         builder.f(5)

@@ -35,7 +35,7 @@ class ChoiceImageOperationDialog : MyBaseDialogFragment() {
 
     private var listener: OperationListener? = null
 
-    override fun initData() {
+    override fun initViews() {
         view!!.findViewById<TextView>(R.id.tv_take_photo).setOnClickListener {
             // dismiss() is called before the callback, so the callback runs while the dialog is
             // already closing.
@@ -61,12 +61,12 @@ class ChoiceImageOperationDialog : MyBaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setWindowAnimations(R.style.public_bottom_dialog)
-        setWindowLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        setWindowAnimation(R.style.public_bottom_dialog)
+        setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setWindowGravity(Gravity.BOTTOM, 0, 0)
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_choice_image_operation
 
-    override fun isCancelableOnOutside(): Boolean = true
+    override fun isCancelOnOutside(): Boolean = true
 }

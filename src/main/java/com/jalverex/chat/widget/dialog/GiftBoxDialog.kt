@@ -40,15 +40,15 @@ class GiftBoxDialog : MyBaseDialogFragment() {
         fun onGiftSelected(gift: Gift)
     }
 
-    override fun getLoadingDialog(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_gift_box
     }
 
-    override fun cancelTouchOut(): Boolean {
+    override fun isCancelOnOutside(): Boolean {
         return true
     }
 
-    override fun initView() {
+    override fun initViews() {
         context?.also { ctx ->
             val tabs = ctx.resources.getStringArray(R.array.giftbox_tab)
             val fragments = ArrayList<Fragment>()
@@ -95,7 +95,7 @@ class GiftBoxDialog : MyBaseDialogFragment() {
         super.onStart()
         context?.also { ctx ->
             setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.utils.ArmsUtils.b(ctx, 385f))
-            setWindowAnimations(R.style.public_bottom_dialog)
+            setWindowAnimation(R.style.public_bottom_dialog)
             setWindowGravity(Gravity.BOTTOM, 0, 0)
         }
     }

@@ -37,16 +37,16 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
             fun onFailed()
         }
 
-    override fun getLoadingDialog(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_gift
     }
 
-    override fun cancelTouchOut(): Boolean {
+    override fun isCancelOnOutside(): Boolean {
         return true
     }
 
     @SuppressLint("CheckResult")
-    override fun initView() {
+    override fun initViews() {
         context?.also {
             parser = SVGAParser.h.b()
             parser?.v(it)

@@ -21,15 +21,15 @@ class InputPasswordDialog : MyBaseDialogFragment() {
     // Mirrors the field's latest text; stays empty if the user never types.
     private var password:String = ""
 
-    override fun getLoadingDialog(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_input_password
     }
 
-    override fun cancelTouchOut(): Boolean {
+    override fun isCancelOnOutside(): Boolean {
         return true
     }
 
-    override fun initView() {
+    override fun initViews() {
         pet_password.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

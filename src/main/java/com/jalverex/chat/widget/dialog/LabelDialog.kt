@@ -158,9 +158,9 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
     override fun onStart() {
         super.onStart()
         if (context != null) {
-            setDialogStyle(R.style.public_zoom_dialog)
-            setDialogSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            setDialogGravity(Gravity.CENTER, 0, 0)
+            setWindowAnimation(R.style.public_zoom_dialog)
+            setWindowSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            setWindowGravity(Gravity.CENTER, 0, 0)
         }
     }
 

@@ -59,12 +59,12 @@ class LogoutNoticeDialog : MyBaseDialogFragment() {
         super.onStart()
         val context = context
         if (context != null) {
-            setDialogStyle(R.style.public_bottom_dialog)
-            setDialogSize(
+            setWindowAnimation(R.style.public_bottom_dialog)
+            setWindowSize(
                 ArmsUtils.b(context, 343f),
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
-            setDialogGravity(Gravity.CENTER, 0, 0)
+            setWindowGravity(Gravity.CENTER, 0, 0)
         }
     }
 

@@ -46,7 +46,7 @@ class MessageLockDialog : MyBaseDialogFragment(), DialogInterface.OnKeyListener 
 
     override fun getLayoutId() = R.layout.dialog_message_lock
 
-    override fun bindViews() {
+    override fun initViews() {
         requireView().findViewById<TextView>(id.tvTitle).text = getString(if (setPasswordMode) R.string.set_message_lock_pwd else R.string.input_message_lock_pwd)
         requireView().findViewById<EditText>(id.etPassword).hint = getString(if (setPasswordMode) R.string.set_message_lock_hint else R.string.set_password_notice)
         // Caps input at 6 characters; the filter truncates longer pasted text.
@@ -90,7 +90,7 @@ class MessageLockDialog : MyBaseDialogFragment(), DialogInterface.OnKeyListener 
 
     override fun onStart() {
         super.onStart()
-        setGravity(Gravity.CENTER, 0, 0)
+        setWindowGravity(Gravity.CENTER, 0, 0)
         setWindowSize(ArmsUtils.getScreenWidth(context) - ArmsUtils.dp2px(context!!, 32f), ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.setOnKeyListener(this)
     }

@@ -14,7 +14,7 @@ class MovementApproveDialog(private val reason: CharSequence = "") : MyBaseDialo
 
     override fun getLayoutId() = R.layout.fragment_movement_approve
 
-    override fun bindViews() {
+    override fun initViews() {
         // Every "*" in the resource string is replaced by the reason. The empty default just
         // removes the marker.
         requireView().findViewById<TextView>(id.tv_approve_reason).text = getString(R.string.movement_approve_reason).replace("*", reason.toString())
@@ -29,7 +29,7 @@ class MovementApproveDialog(private val reason: CharSequence = "") : MyBaseDialo
         // height wraps.
         context?.run {
             setWindowAnimation(R.style.public_bottom_dialog)
-            setGravity(Gravity.CENTER, 0, 0)
+            setWindowGravity(Gravity.CENTER, 0, 0)
             setWindowSize(ArmsUtils.dp2px(this, 295f), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

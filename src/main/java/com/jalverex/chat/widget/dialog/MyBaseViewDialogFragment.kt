@@ -51,7 +51,7 @@ class MyBaseViewDialogFragment : MyBaseDialogFragment() {
         }
 
         /**
-         * All factories end here. The values are stored on fields and applied later, in bindViews
+         * All factories end here. The values are stored on fields and applied later, in initViews
          * and onStart.
          */
         fun createDialog(width: Int, height: Int, gravity: Int, xOffset: Int, yOffset: Int, @StyleRes animStyle: Int, customView: View): MyBaseViewDialogFragment {
@@ -71,7 +71,7 @@ class MyBaseViewDialogFragment : MyBaseDialogFragment() {
 
     override fun getLayoutId() = R.layout.dialog_my_base_view
 
-    override fun bindViews() {
+    override fun initViews() {
         // A View can have only one parent. Clearing the container first keeps a repeated bind from
         // adding the same view twice.
         view?.findViewById<FrameLayout>(id.fl_container)?.removeAllViews()
@@ -104,7 +104,7 @@ class MyBaseViewDialogFragment : MyBaseDialogFragment() {
         // unless createDialog set other values.
         context?.run {
             setWindowAnimation(animStyle)
-            setGravity(gravity, xOffset, yOffset)
+            setWindowGravity(gravity, xOffset, yOffset)
             setWindowSize(width, height)
         }
     }

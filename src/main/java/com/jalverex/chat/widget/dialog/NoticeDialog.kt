@@ -25,7 +25,7 @@ class NoticeDialog(private val notice: CharSequence = "", private var confirmLis
         }
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         requireView().findViewById<TextView>(id.tv_dialog_notice).text = notice
         requireView().findViewById<TextView>(id.tv_dialog_operation).setOnClickListener {
             // The dialog is dismissed before onConfirm runs.
@@ -39,7 +39,7 @@ class NoticeDialog(private val notice: CharSequence = "", private var confirmLis
         context?.run {
             // Fixed 240dp width with wrapped height, centred with no offset.
             setWindowSize(ArmsUtils.dp2px(this, 240f), ViewGroup.LayoutParams.WRAP_CONTENT)
-            setGravity(Gravity.CENTER, 0, 0)
+            setWindowGravity(Gravity.CENTER, 0, 0)
         }
     }
 

@@ -83,11 +83,11 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_question_answer
     }
 
-    override fun isTouchOutsideCancelable(): Boolean {
+    override fun isCancelOnOutside(): Boolean {
         return true
     }
 

@@ -385,7 +385,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         val dialogWidth = ArmsUtils.getScreenWidth(this) -
                 ArmsUtils.dp2px(this, 32f)
         popupDialog =
-            MyBaseViewDialogFragment.newInstance(dialogWidth, contentView)
+            MyBaseViewDialogFragment.createCenterDialogWithWidth(dialogWidth, contentView)
         popupDialog?.showDialog(supportFragmentManager)
     }
 

@@ -873,14 +873,14 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     fun showBottomDialog(dialogHeight: Int, dialogView: View) {
         // Only one view dialog exists at a time. Opening a new one dismisses the previous one.
         dismissViewDialog()
-        viewDialog = MyBaseViewDialogFragment.newBottomInstance(dialogHeight, dialogView)
+        viewDialog = MyBaseViewDialogFragment.createBottomDialogWithHeight(dialogHeight, dialogView)
         viewDialog?.setDismissListener(this)
         viewDialog?.show(childFragmentManager)
     }
 
     fun showCenterDialog(dialogHeight: Int, dialogView: View) {
         dismissViewDialog()
-        viewDialog = MyBaseViewDialogFragment.newCenterInstance(dialogHeight, dialogView)
+        viewDialog = MyBaseViewDialogFragment.createCenterDialogWithWidth(dialogHeight, dialogView)
         viewDialog?.setDismissListener(this)
         viewDialog?.show(childFragmentManager)
     }

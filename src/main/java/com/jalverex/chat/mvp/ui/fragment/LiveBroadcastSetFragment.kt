@@ -285,7 +285,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
     private fun showStoreDialog(width: Int, view: View) {
         // Any open store dialog is closed first, so at most one is shown.
         dismissStoreDialog()
-        storeDialog = MyBaseViewDialogFragment.newInstance(width, view)
+        storeDialog = MyBaseViewDialogFragment.createCenterDialogWithWidth(width, view)
         this.storeDialog?.show(childFragmentManager)
     }
 
