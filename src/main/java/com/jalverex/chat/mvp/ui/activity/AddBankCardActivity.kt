@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class AddBankCardActivity : BaseActivity<AddBankCardPresenter>(), ChatView, ClearEditText.FocusChangeListener, View.OnClickListener, CoroutineScope {
+class AddBankCardActivity : BaseActivity<AddBankCardPresenter>(), ChatView, ClearEditText.OnFocusChangeListener, View.OnClickListener, CoroutineScope {
 
     lateinit var job: Job
 
