@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes;
 import barrage.config.BarrageConfig;
 import barrage.model.BarrageItem;
 
-import com.jalverex.barragelibrary.R;
+import com.jalverex.love.R;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;

@@ -48,7 +48,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         options.setGravity(7)
         options.setInterval(50)
         options.setSpeed(150, 40)
-        options.setMode(1)
+        options.setModel(1)
         options.setRepeat(-1)
         options.setClickable(true)
         barrage.setOptions(options)
@@ -64,11 +64,11 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
                 selectedView = tvTag
             }
         },this) {
-            override fun getItemLayout(label: Label?): Int {
+            override fun getLayoutRes(label: Label?): Int {
                 return R.layout.item_barrage_tag
             }
 
-            override fun createViewHolder(itemView: View?, it: Int): BarrageView2.BarrageViewHolder<Label> {
+            override fun createHolder(itemView: View?, it: Int): BarrageView2.BarrageViewHolder<Label> {
 
                 return ImpressionActivity.BarrageViewHolder(itemView!!)
             }
@@ -256,7 +256,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         /**
          * A null label clears the text and shows the view as not selected.
          */
-        override fun bind(label: Label?) {
+        override fun onBindItem(label: Label?) {
             itemView.findViewById<TextView>(R.id.tvTag).text = label?.labelName
             itemView.findViewById<TextView>(R.id.tvTag).isSelected = label?.isSelect?:false
         }

@@ -169,7 +169,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             it.setSpeed(100, 0)
             it.setModel(1)
             it.setRepeat(-1)
-            it.setClick(false)
+            it.setClickable(false)
         }
 
         barrage.setOptions(barrageSettings)
