@@ -159,7 +159,7 @@ class MyTencentMessageReceiver : XGPushBaseReceiver() {
                 PushLog.instance.logDebug("腾讯推送>> 注册成功，设备token为：$data")
 
                 //注册成功
-                if (!NotificationUtils.instance.isNotificationEnabled(context)) {
+                if (!NotificationUtils.isNotificationEnabled(context)) {
                     //关闭通知栏
                     val pushListener = PushManager2.instance.pushListener
                     pushListener?.onCleared()

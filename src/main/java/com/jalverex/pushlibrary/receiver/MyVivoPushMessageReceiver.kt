@@ -59,7 +59,7 @@ class MyVivoPushMessageReceiver : OpenClientPushMessageReceiver() {
 
                     // onCleared is sent when notifications are disabled, but onResult is still
                     // reported afterwards.
-                    if (!NotificationUtils.instance.isNotificationEnabled(context)) {
+                    if (!NotificationUtils.isNotificationEnabled(context)) {
                         //关闭通知栏
                         val pushListener = PushManager2.instance.pushListener
                         pushListener?.onCleared()

@@ -2,7 +2,7 @@ package com.jalverex.pushlibrary.receiver
 
 import android.content.Context
 import app.push.PushManager2
-import app.push.core.util.NotificationChecker
+import app.push.sdk.util.NotificationUtils
 import app.push.util.PushLog
 import com.xiaomi.mipush.sdk.MiPushClient
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
@@ -114,7 +114,7 @@ class MyXiaoMiMessageReceiver : PushMessageReceiver() {
                     ?.onResult(URLEncoder.encode(cmdArg1!!), 3)
                 MiPushClient.enablePush(context) // 打开推送消息
                 // 检查推送通知权限是否关闭
-                if (!NotificationChecker.instance.isNotificationEnabled(context)) {
+                if (!NotificationUtils.isNotificationEnabled(context)) {
                     PushManager2.instance.pushListener?.onCleared()
                 }
             } else {

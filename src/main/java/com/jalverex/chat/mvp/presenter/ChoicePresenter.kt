@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.presenter
 import android.app.Application
 import app.common.RxUtils
 import app.chat.upload.AppUtils
-import app.text.pinyin.util.CnSpellUtill
+import util.pinyin.PinyinHelper
 import com.jalverex.chat.mvp.model.entry.ChoiceBean
 import com.jalverex.chat.mvp.model.entry.Country
 import com.jalverex.love.R
@@ -81,7 +81,7 @@ constructor(model: BareService, rootView: ChoiceView) : BasePresenter<BareServic
                             for (item in list) {
                                 // Fills py on every item before the sort and section pass read
                                 // them.
-                                item.py = CnSpellUtill.getPinYin(item.countryName)
+                                item.py = PinyinHelper.toPinyin(item.countryName)
                             }
                             //排序
                             Collections.sort(list, PinYinComparator())
