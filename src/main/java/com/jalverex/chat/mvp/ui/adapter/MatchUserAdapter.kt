@@ -76,7 +76,7 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
         override fun onClick(view: View?) {
             // Same test as in convert, so tapping a picture-only user does nothing.
             if (user.isVideo && !user.defaultBackgroundWall.isNullOrEmpty()) {
-                std?.G0()
+                std?.startVideo()
             }
         }
     }

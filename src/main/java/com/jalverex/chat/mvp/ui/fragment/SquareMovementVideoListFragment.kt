@@ -494,7 +494,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
             // The view holder can be null if the row is not laid out yet; showDetailList delays
             // its first selection for this reason.
             val view = rv_movement?.findViewHolderForAdapterPosition(selectedPosition)?.itemView
-            view?.findViewById<MyJzvdStd>(R.id.jz_player)?.G0()
+            view?.findViewById<MyJzvdStd>(R.id.jz_player)?.startVideo()
         }
     }
 
