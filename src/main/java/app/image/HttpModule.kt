@@ -61,19 +61,19 @@ class HttpModule(private val context: Context) : GlobalHttpHandler {
                 // unchanged, so the check below never runs for them.
                 when (baseJson.status) {
                     "401" -> {
-                        AppUtils.instance.logout(context)
+                        AppUtils.logout(context)
                         return response
                     }
                     "402" -> {
-                        AppUtils.instance.logout(context)
+                        AppUtils.logout(context)
                         return response
                     }
                     "411" -> {
-                        AppUtils.instance.logout(context)
+                        AppUtils.logout(context)
                         return response
                     }
                     "412" -> {
-                        AppUtils.instance.logout(context)
+                        AppUtils.logout(context)
                         return response
                     }
                 }

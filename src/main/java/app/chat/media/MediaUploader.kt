@@ -160,7 +160,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         token: String,
         tag: Int
     ): Disposable {
-        return RxUtils.instance.subscribeIoMain(token, {
+        return RxUtils.subscribeIoMain(token, {
             // Beans with a successful result for the same path are skipped, so a retry after reset
             // uploads only the rest.
             val notUploadBeans = beans.filter { bean ->

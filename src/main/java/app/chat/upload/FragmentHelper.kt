@@ -131,7 +131,7 @@ object FragmentHelper {
     fun saveViewAsImage(view: View, onNext: Consumer<File>, onError: Consumer<Throwable>) {
         // Focus is cleared first so focus-dependent drawing is not captured in the image.
         view.clearFocus()
-        RxUtils.instance.subscribeIoMain(view, BitmapFileFunction, onNext, onError)
+        RxUtils.subscribeIoMain(view, BitmapFileFunction, onNext, onError)
     }
 
     /**
@@ -151,7 +151,7 @@ object FragmentHelper {
      */
     fun saveViewAsBitmap(view: View, onNext: Consumer<Boolean>, onError: Consumer<Throwable>) {
         view.clearFocus()
-        RxUtils.instance.subscribeIoMain(view, BitmapSaveFunction, onNext, onError)
+        RxUtils.subscribeIoMain(view, BitmapSaveFunction, onNext, onError)
     }
 
     /**

@@ -121,7 +121,7 @@ object MediaStorage {
         // different query parameters maps to one cache file.
         val key = url.substring(0, url.indexOf("?"))
         Logger.log("Download" + "   key:$key")
-        val name = AppUtils.instance.md5(key)
+        val name = AppUtils.md5(key)
         Logger.log("Download" + "   fileName:$name")
         // The name is always md5 of the key plus ".mp4", which cacheMovementVideos later splits
         // back into name and extension.

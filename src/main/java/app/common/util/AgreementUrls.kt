@@ -13,7 +13,7 @@ object AgreementUrls {
      *  绑定银行卡协议
      */
     fun getBankUrl(context: Context): String {
-        AppUtils.instance.isEnglishLocale(context)
+        AppUtils.isEnglishLocale(context)
         return "http://www.agreement-site.example/agreement/app/bank.html"
     }
 
@@ -21,7 +21,7 @@ object AgreementUrls {
      *  用户支付服务协议
      */
     fun getPayServiceUrl(context: Context): String {
-        AppUtils.instance.isEnglishLocale(context)
+        AppUtils.isEnglishLocale(context)
         return "http://www.agreement-site.example/agreement/app/payService/en.html"
     }
 
@@ -29,7 +29,7 @@ object AgreementUrls {
      *  主播入驻协议
      */
     fun getLiveSettledUrl(context: Context): String {
-        val isEn = AppUtils.instance.isEnglishLocale(context)
+        val isEn = AppUtils.isEnglishLocale(context)
         return if (isEn)
             "http://www.agreement-site.example/agreement/app/liveSettledin/en.html"
         else
@@ -40,7 +40,7 @@ object AgreementUrls {
      *  用户直播服务协议
      */
     fun getLiveStreamUrl(context: Context): String {
-        val isEn = AppUtils.instance.isEnglishLocale(context)
+        val isEn = AppUtils.isEnglishLocale(context)
         return if (isEn)
             "http://www.agreement-site.example/agreement/app/liveStream/en.html"
         else
@@ -51,7 +51,7 @@ object AgreementUrls {
      *  用户隐私协议
      */
     fun getPrivacyUrl(context: Context): String {
-        val isEn = AppUtils.instance.isEnglishLocale(context)
+        val isEn = AppUtils.isEnglishLocale(context)
         return if (isEn)
             "http://www.agreement-site.example/agreement/app/privacy/en.html"
         else
@@ -62,7 +62,7 @@ object AgreementUrls {
      *  用户商城服务协议
      */
     fun getShopServiceUrl(context: Context): String {
-        val isEn = AppUtils.instance.isEnglishLocale(context)
+        val isEn = AppUtils.isEnglishLocale(context)
         return if (isEn)
             "http://www.agreement-site.example/agreement/app/shopService/en.html"
         else
@@ -73,7 +73,7 @@ object AgreementUrls {
      *  用户服务协议
      */
     fun getUserServiceUrl(context: Context): String {
-        val isEn = AppUtils.instance.isEnglishLocale(context)
+        val isEn = AppUtils.isEnglishLocale(context)
         return if (isEn)
             "http://www.agreement-site.example/agreement/app/userservice/en.html"
         else
@@ -83,7 +83,7 @@ object AgreementUrls {
      *   个人资金服务协议
      */
     fun getMoneyServiceUrl(context: Context): String {
-        val isEn = AppUtils.instance.isEnglishLocale(context)
+        val isEn = AppUtils.isEnglishLocale(context)
         return if (isEn)
             "http://www.agreement-site.example/agreement/app/moneyService/en.html"
         else

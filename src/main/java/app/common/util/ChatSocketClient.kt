@@ -424,7 +424,7 @@ class ChatSocketClient(private val userId: String) : WebSocketListener(), Handle
             "56" -> {
                 val rsp = gson.fromJson<WebSocketResult<NormalMessage>>(text, NormalMessageResultType().type)
                 if (rsp.isSuccess) {
-                    AppUtils.instance.dispatchMessage(rsp.obj!!)
+                    AppUtils.dispatchMessage(rsp.obj!!)
                 }
             }
             "64" -> {

@@ -39,7 +39,7 @@ object VideoPlayHelper {
         cancelAndRelease(player)
         // Storing the Disposable in the tag lets the next playVideo or cancelAndRelease cancel a
         // lookup still in flight.
-        player.tag = RxUtils.instance.subscribeIoMain(
+        player.tag = RxUtils.subscribeIoMain(
             url,
             DownloadedFileFunction(context, url),
             PlayerFileConsumer(player, url),
@@ -59,7 +59,7 @@ object VideoPlayHelper {
             // cached file name, the md5 of the key.
             val key = url.substring(0, url.indexOf("?"))
             Timber.a("Download   key:$key")
-            val fileName: String = AppUtils.instance.md5(key)
+            val fileName: String = AppUtils.md5(key)
             Timber.a("Download   fileName:$fileName")
             val list: List<DownloadInfo> = DownloadStore.instance
                 .queryByPathFileNameMimeType(path, fileName, "mp4")
@@ -83,9 +83,9 @@ object VideoPlayHelper {
         Consumer<File?> {
         override fun accept(file: File?) {
             file?.let {
-                FragmentHelper.instance.playVideo(player, it.absolutePath)
+                FragmentHelper.playVideo(player, it.absolutePath)
             } ?: run {
-                FragmentHelper.instance.playVideo(player, url)
+                FragmentHelper.playVideo(player, url)
             }
         }
     }
@@ -98,7 +98,7 @@ object VideoPlayHelper {
         override fun accept(throwable: Throwable) {
             throwable.printStackTrace()
             // Any failure in the cache lookup still plays the video from the url.
-            FragmentHelper.instance.playVideo(player, url)
+            FragmentHelper.playVideo(player, url)
         }
     }
 }

@@ -133,7 +133,7 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.c_2, SVGACallback {
             reset()
         }
 
-        val disposable: Disposable = RxUtils.Companion.instance.subscribeIoMain(
+        val disposable: Disposable = RxUtils.subscribeIoMain(
             cacheDir,
             Function {
                 val list = DownloadStore.instance

@@ -32,7 +32,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
 
     fun deleteImage(image: View, imageWall: ImageWall) {
         mModel.deleteImage(imageWall.getPhotoId())
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
@@ -47,7 +47,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
 
     fun unlikeImage(imageWall: ImageWall) {
         mModel.addImage(imageWall.getPhotoId())
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
@@ -63,7 +63,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
 
     fun likeImage(imageWall: ImageWall) {
         mModel.moveImage(imageWall.getPhotoId())
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
@@ -79,7 +79,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
 
     fun loadImageList() {
         mModel.getImageList()
-            .compose<BaseJson<List<ImageWall>>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<List<ImageWall>>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<ImageWall>>>(mErrorHandler) {
                 // The error handler reports the failure first. The view then gets an empty list,
                 // so showImageList is called on every outcome.
@@ -109,7 +109,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
      */
     fun loadImageListByUser(userId: String) {
         mModel.loadImageList(userId)
-            .compose<BaseJson<List<ImageWall>>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<List<ImageWall>>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<ImageWall>>>(mErrorHandler) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
@@ -131,7 +131,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
 
     fun collectImage(image: View, imageWall: ImageWall) {
         mModel.setCover(imageWall.getPhotoId())
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {

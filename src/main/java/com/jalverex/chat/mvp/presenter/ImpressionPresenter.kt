@@ -38,7 +38,7 @@ class ImpressionPresenter @Inject constructor(model: LabelModel, rootView: Label
         // passed back to the view, not data from the response.
         val body = RequestParams().toJsonRequestBody(datas)
         mModel.saveLabels(body)
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
@@ -53,7 +53,7 @@ class ImpressionPresenter @Inject constructor(model: LabelModel, rootView: Label
         val map = HashMap<String, String>()
         map["tagType"] = tagType
         mModel.getTagList(map)
-            .compose<BaseJson<ArrayList<TagBean>>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<ArrayList<TagBean>>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<TagBean>>>(mErrorHandler) {
                 // onRefreshComplete runs on a network error and on a non-success result. On
                 // success only showTagList is called here.
@@ -85,7 +85,7 @@ class ImpressionPresenter @Inject constructor(model: LabelModel, rootView: Label
         params.put("userId", userId)
         val body = params.toRequestBody()
         mModel.getLabelPage(body)
-            .compose<BaseJson<PageData<Label>>>(RxUtils.instance.loadingTransformer(mRootView, false))
+            .compose<BaseJson<PageData<Label>>>(RxUtils.loadingTransformer(mRootView, false))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<PageData<Label>>>(mErrorHandler) {
                 // onError is not overridden, so a failed request reaches only mErrorHandler and
                 // the view gets no callback.

@@ -31,7 +31,7 @@ class LiveAgreementPresenter @Inject constructor(model: BankModel, rootView: Ban
 
 
     fun loadBanks() {
-        mModel.getBankList().compose<BaseJson<List<Bank>>>(RxUtils.instance.loadingTransformer(mRootView, true))
+        mModel.getBankList().compose<BaseJson<List<Bank>>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<List<Bank>>) {
                     if (result.isSuccess) {

@@ -44,7 +44,7 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     fun loadUserInfo(pullToRefresh: Boolean) {
         //请求数据
         mModel!!.fetchUserInfo()
-                .compose<BaseJson<UserInfoV2>>(RxUtils.instance.loadingTransformer(mRootView, pullToRefresh))
+                .compose<BaseJson<UserInfoV2>>(RxUtils.loadingTransformer(mRootView, pullToRefresh))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfoV2>>(mErrorHandler) {
                     // The user bean is saved before the view is told, so anything the view reads
                     // from UserPrefs is already current.
@@ -76,7 +76,7 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
         // The same broadcast object is handed back to the view with the result, so it knows which
         // room the status belongs to.
         mModel!!.fetchBankLiveStatus(broadcast.getLiveBroadcastId(), broadcast.getLiveBroadcastRecordId())
-                .compose<BaseJson<LiveIsLineBean>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<LiveIsLineBean>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<LiveIsLineBean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<LiveIsLineBean>) {
                         if (it.isSuccess()) {
@@ -90,7 +90,7 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
 
     fun fetchBooleanFlag() {
         mModel!!.fetchVerifyStatus()
-                .compose<BaseJson<Boolean>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<Boolean>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Boolean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<Boolean>) {
                         if (it.isSuccess()) {
@@ -105,7 +105,7 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     fun loadBankList() {
         //请求数据
         mModel!!.fetchBanks()
-                .compose<BaseJson<List<Bank>>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<List<Bank>>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<List<Bank>>) {
                         if (it.isSuccess()) {
@@ -121,7 +121,7 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     // the view state is left unchanged.
     fun submitTimedState(b: Boolean, time: Long) {
         mModel!!.clearBankInfo()
-                .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(o: BaseJson<Any>) {
                         if (o.isSuccess()) {
@@ -136,7 +136,7 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     fun saveMedia(item: MediaBean) {
         //请求数据
         mModel!!.bindBank(item.key)
-                .compose<BaseJson<String>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<String>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     // The returned string is stored as the head portrait before the
                     // "userInfoRefresh" event is posted, so receivers reload the new value. The

@@ -30,7 +30,7 @@ constructor(model: SignOutModel, rootView: SwitchView) : BasePresenter<SignOutMo
     fun loadLockState() {
         //请求数据
         mModel!!.signOut()
-                .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(ban: BaseJson<Any>) {
                         if (ban.isSuccess()) {

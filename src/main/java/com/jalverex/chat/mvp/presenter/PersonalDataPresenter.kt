@@ -82,7 +82,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // to the view.
         params["tagGroupId"] = groupId
         params["tagType"] = tagType
-        mModel.getTagList(params).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getTagList(params).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<TagBean>>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<ArrayList<TagBean>>) {
                     if (t.isSuccess) {
@@ -102,7 +102,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取个人信息
      */
     fun loadUserInfo() {
-        mModel.tagUserInfo.compose(RxUtils.applySchedulers(mRootView))
+        mModel.tagUserInfo.compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     // The user info is cached in UserPrefs before the view sees it, so reads made
@@ -123,7 +123,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取他人信息
      */
     fun loadOtherUserInfo(userId: String) {
-        mModel.getUserInfoById(userId).compose(RxUtils.applySchedulers(mRootView, true))
+        mModel.getUserInfoById(userId).compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     if (result.isSuccess) {
@@ -145,7 +145,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // including an empty string, sends "2".
         mModel.removeTag(
             if (sex == mApplication.getString(R.string.sex_man)) "1" else "2"
-        ).compose(RxUtils.applySchedulers(mRootView))
+        ).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -164,7 +164,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 修改职业
      */
     fun updateJob(job: String, jobName: String) {
-        mModel.renameTag(job, jobName).compose(RxUtils.applySchedulers(mRootView))
+        mModel.renameTag(job, jobName).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -180,7 +180,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
             constellationId,
             birthday,
             constellationName
-        ).compose(RxUtils.applySchedulers(mRootView))
+        ).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -195,7 +195,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
 
 
     fun updateCity(city: String, cityName: String) {
-        mModel.moveTag(city, cityName).compose(RxUtils.applySchedulers(mRootView))
+        mModel.moveTag(city, cityName).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -263,7 +263,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     }
 
     fun addTag(tag: String) {
-        mModel.getAddLabel(tag).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getAddLabel(tag).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
                         if (result.isSuccess) {
@@ -279,7 +279,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                 })
     }
     fun addTagToGroup(tag: String, groupId: String) {
-        mModel.addLabel(tag, groupId).compose(RxUtils.applySchedulers(mRootView))
+        mModel.addLabel(tag, groupId).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
                         if (result.isSuccess) {
@@ -294,7 +294,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     }
 
     fun updateSignature(signature: String) {
-        mModel.deleteTag(signature).compose(RxUtils.applySchedulers(mRootView, true))
+        mModel.deleteTag(signature).compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
@@ -316,7 +316,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // The whole list goes out as one JSON array body. An empty list is sent as "[]".
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.uploadAvatar(body).compose(RxUtils.applySchedulers(mRootView))
+        mModel.uploadAvatar(body).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -330,7 +330,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     fun uploadTagListAlt(tags: List<UploadTagBean>) {
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.addImage(body).compose(RxUtils.applySchedulers(mRootView))
+        mModel.addImage(body).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -342,7 +342,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     }
 
     fun loadConfigurations(type: String) {
-        mModel.getConfigs(type).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getConfigs(type).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<ConfigurationBean>>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<ArrayList<ConfigurationBean>>) {
                         if (t.isSuccess) {

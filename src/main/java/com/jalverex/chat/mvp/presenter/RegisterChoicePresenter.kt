@@ -37,9 +37,9 @@ constructor(model: RegisterModel, rootView: ActivityView3) : BasePresenter<Regis
     // any request is sent. The zodiac sign is derived from this date, not from age.
     fun register(age: String, sex: String, birthday: String, headPortrait: String, city: String, cityName: String, lat: String, lng: String) {
         val date: Date = SimpleDateFormat("yyyy-MM-dd").parse(birthday)
-        val zodiacSign = AppUtils.instance.getZodiacSign(date, mApplication)
+        val zodiacSign = AppUtils.getZodiacSign(date, mApplication)
         mModel.registerUser(age, sex, birthday, "", zodiacSign, headPortrait, city, cityName, lat, lng)
-                .compose(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<User>>(mErrorHandler) {
                     // On success the user is saved before MainActivity starts and this activity
                     // finishes. On failure the server message is shown and the screen stays open.

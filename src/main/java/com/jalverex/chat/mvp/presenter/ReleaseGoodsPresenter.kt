@@ -30,7 +30,7 @@ constructor(model: GoodsDetailModel, rootView: GoodsDetailView) : BasePresenter<
     // All three requests show the loading state through the view. A failed result only shows the
     // server message, and the view state is left unchanged.
     fun loadGoodDetail(productId: String) {
-        mModel.getGoodDetail(productId).compose(RxUtils.instance.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<MyGoodDetail>>(mErrorHandler) {
+        mModel.getGoodDetail(productId).compose(RxUtils.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<MyGoodDetail>>(mErrorHandler) {
             override fun onNext(result: BaseJson<MyGoodDetail>) {
                 if (result.isSuccess) {
                     mRootView.showGoodDetail(result.obj)
@@ -43,7 +43,7 @@ constructor(model: GoodsDetailModel, rootView: GoodsDetailView) : BasePresenter<
 
     // A successful add switches the view to showNoGoods. The added detail is not shown back.
     fun addGood(myGoodDetail: MyGoodDetail) {
-        mModel.addGood(myGoodDetail).compose(RxUtils.instance.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+        mModel.addGood(myGoodDetail).compose(RxUtils.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any>) {
                 if (result.isSuccess) {
                     mRootView.showNoGoods()
@@ -57,7 +57,7 @@ constructor(model: GoodsDetailModel, rootView: GoodsDetailView) : BasePresenter<
     // A successful update calls showLoading3, not showGoodDetail. The view is responsible for what
     // follows.
     fun updateGood(myGoodDetail: MyGoodDetail) {
-        mModel.updateGood(myGoodDetail).compose(RxUtils.instance.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+        mModel.updateGood(myGoodDetail).compose(RxUtils.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any>) {
                 if (result.isSuccess) {
                     mRootView.showLoading3()

@@ -43,7 +43,7 @@ constructor(model: ConfigModel, rootView: ConfigView) : BasePresenter<ConfigMode
     // Every failure closes the page, whether it is a result flagged unsuccessful or a thrown
     // error. The screen never stays open without configs.
     fun loadReportConfigs(type: String) {
-        mModel.getConfigurations(type).compose(RxUtils.instance.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<ConfigurationBean>>>(mErrorHandler) {
+        mModel.getConfigurations(type).compose(RxUtils.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<ConfigurationBean>>>(mErrorHandler) {
             override fun onNext(result: BaseJson<ArrayList<ConfigurationBean>>) {
                 if (result.isSuccess) {
                     mRootView.showConfigs(result.obj)
@@ -64,7 +64,7 @@ constructor(model: ConfigModel, rootView: ConfigView) : BasePresenter<ConfigMode
     // The page closes only on success. The toast is shown in both cases.
     fun submitReport(passiveReportId: String, reportClass: String, reportClassId: String, reportType: String) {
         mModel.saveConfig(passiveReportId, reportClass, reportClassId, reportType)
-                .compose(RxUtils.instance.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+                .compose(RxUtils.loadingTransformer(mRootView, true)).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<Any>) {
                         if (result.isSuccess) {
                             mRootView.closePage()

@@ -108,7 +108,7 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
     private fun downloadIfNeeded(url:String,fileName:String){
         if(context == null) return
         var dir = MediaStorage.getGiftPath(context!!)
-        RxUtils.instance.subscribeIoMain( dir,
+        RxUtils.subscribeIoMain( dir,
             DownloadInfoFunction(fileName),
             io.reactivex.functions.Consumer { it ->
                 timber.log.Timber.a(it.toString())

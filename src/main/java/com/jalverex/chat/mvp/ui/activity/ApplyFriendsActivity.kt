@@ -29,8 +29,8 @@ class ApplyFriendsActivity : BaseActivity<ApplyFriendsPresenter>(), TopicView2 {
             finish()
         }
         // Existing fragments are removed first so that only one list fragment is shown.
-        FragmentHelper.instance.removeAllFragments(supportFragmentManager)
-        FragmentHelper.instance.showFragmentInContainer(supportFragmentManager, UserInfoListFragment.newInstance())
+        FragmentHelper.removeAllFragments(supportFragmentManager)
+        FragmentHelper.showFragmentInContainer(supportFragmentManager, UserInfoListFragment.newInstance())
     }
 
 

@@ -376,7 +376,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
                 // side and the local user, labelled R.string.me, on the other.
                 if (connected) {
                     bindPeerInfo(riv_header3, iv_header_box3, tv_name3)
-                    FragmentHelper.instance.setUserHeader(riv_header4, iv_header_box4)
+                    FragmentHelper.setUserHeader(riv_header4, iv_header_box4)
                     tv_name4.text = getString(R.string.me)
                     setOperationButtons(
                         R.mipmap.audio_video_communication_silence,
@@ -466,7 +466,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      * This reads info!!, so it must only run after initData has confirmed info is non-null.
      */
     private fun bindPeerInfo(headerView: ImageView, headerFrameView: ImageView, nameView: TextView) {
-        FragmentHelper.instance
+        FragmentHelper
             .setHeaderImage(headerView, headerFrameView, info!!.header, info!!.headerFrame, true)
         nameView.text = info!!.name
     }

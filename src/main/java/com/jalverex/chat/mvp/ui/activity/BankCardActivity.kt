@@ -82,7 +82,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
         this.adapter.e0(currentBanks.toList())
         if (refresh) {
             // Receives the full unfiltered data, including cards that are not approved.
-            AppUtils.instance.showBankBinding(this, data)
+            AppUtils.showBankBinding(this, data)
         }
     }
 
@@ -131,7 +131,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
                 }
             })
         this.adapter.b0(headView)
-        app.common.AppUtils.instance.setup(this.rv, LinearLayoutManager(this))
+        app.common.AppUtils.setup(this.rv, LinearLayoutManager(this))
         this.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,

@@ -161,7 +161,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         if (!banks.isNullOrEmpty()) {
             showBankChoice(banks)
         } else {
-            AppUtils.instance.showBankBinding(this, data)
+            AppUtils.showBankBinding(this, data)
         }
     }
 

@@ -128,7 +128,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
         // 设置到聊天框
         chatBarFragment = ChatBarFragment.IntentFactory.create(this)
-        FragmentHelper.instance.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
+        FragmentHelper.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         com.jess.arms.utils.ArmsUtils.a(rvMessages, layoutManager)
@@ -340,7 +340,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                     }
 
                     override fun B2() {
-                        FragmentHelper.instance.saveViewAsBitmap(
+                        FragmentHelper.saveViewAsBitmap(
                                 smart,
                                 Consumer<Boolean> {
                                     if (it) {
@@ -746,7 +746,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     override fun onDestroy() {
         dismissGiftDialog()
         try {
-            AppUtils.instance.clearCache(applicationContext)
+            AppUtils.clearCache(applicationContext)
             handler.removeCallbacksAndMessages(null)
             tempMapView.onDestroy()
 

@@ -168,7 +168,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
             finish()
         }else{
             // When no bank is approved, the user is prompted to bind one.
-            AppUtils.instance.showBankBinding(this,data)
+            AppUtils.showBankBinding(this,data)
         }
     }
 

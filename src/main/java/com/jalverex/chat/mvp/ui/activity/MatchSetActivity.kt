@@ -198,7 +198,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     fun updateAgeThumb(progress: Int) {
         // For example, progress 7 shows "18-25" followed by the localized age suffix.
         tv_filter_age_range.text = "18-${18 + progress}${getString(R.string.year_of_age)}"
-        val size = FragmentHelper.measuredSize(tv_filter_age_range)
+        val size = FragmentHelper.getMeasuredSize(tv_filter_age_range)
         var p = tv_filter_age_range.layoutParams as ConstraintLayout.LayoutParams
         // Center the label over the thumb (progress range is 0..42) and keep it inside the seek bar
         var l = progress / 42f * seekBar.width - size[0] / 2f

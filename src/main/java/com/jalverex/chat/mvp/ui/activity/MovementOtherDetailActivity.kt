@@ -72,8 +72,8 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
             // area mode.
             findViewById<RelativeLayout>(id.rl_address).visibility = View.GONE
             // fragment
-            FragmentHelper.instance.removeAllFragments(supportFragmentManager)
-            FragmentHelper.instance.showFragmentInContainer(
+            FragmentHelper.removeAllFragments(supportFragmentManager)
+            FragmentHelper.showFragmentInContainer(
                 supportFragmentManager,
                 SquareMovementPictureListFragment.FACTORY.newForTopic(topicId!!)
             )
@@ -84,8 +84,8 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 return
             }
             // fragment
-            FragmentHelper.instance.removeAllFragments(supportFragmentManager)
-            FragmentHelper.instance.showFragmentInContainer(
+            FragmentHelper.removeAllFragments(supportFragmentManager)
+            FragmentHelper.showFragmentInContainer(
                 supportFragmentManager,
                 SquareMovementPictureListFragment.FACTORY.newForAddress(area!!)
             )
@@ -117,7 +117,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
 
                 // With no supported map app installed, the click does nothing and no empty chooser
                 // is shown.
-                val isInstalled = AppUtils.instance.isAnyMapInstalled(this)
+                val isInstalled = AppUtils.isAnyMapInstalled(this)
                 if (!isInstalled) {
                     return@setOnClickListener
                 }
@@ -178,7 +178,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         val optionList = mutableListOf<BottomOperationDialog.OperationItem>()
         val clickListList = mutableListOf<View.OnClickListener>()
 
-        if (AppUtils.instance.isAmapInstalled(this)) {
+        if (AppUtils.isAmapInstalled(this)) {
             optionList.add(BottomOperationDialog.OperationItem(
                 getString(R.string.amap),
                 normalTextColor,
@@ -186,11 +186,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 itemHeight
             ))
             clickListList.add(View.OnClickListener {
-                AppUtils.instance.openAmap(this, destAddress, targetLat, targetLng)
+                AppUtils.openAmap(this, destAddress, targetLat, targetLng)
             })
         }
 
-        if (AppUtils.instance.isBaiduMapInstalled(this)) {
+        if (AppUtils.isBaiduMapInstalled(this)) {
             optionList.add(BottomOperationDialog.OperationItem(
                 getString(R.string.bmap),
                 normalTextColor,
@@ -198,11 +198,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 itemHeight
             ))
             clickListList.add(View.OnClickListener {
-                AppUtils.instance.openBaiduMap(this, destAddress, targetLat, targetLng)
+                AppUtils.openBaiduMap(this, destAddress, targetLat, targetLng)
             })
         }
 
-        if (AppUtils.instance.isTencentMapInstalled(this)) {
+        if (AppUtils.isTencentMapInstalled(this)) {
             optionList.add(BottomOperationDialog.OperationItem(
                 getString(R.string.tmap),
                 normalTextColor,
@@ -210,11 +210,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 itemHeight
             ))
             clickListList.add(View.OnClickListener {
-                AppUtils.instance.openTencentMap(this, destAddress, targetLat, targetLng)
+                AppUtils.openTencentMap(this, destAddress, targetLat, targetLng)
             })
         }
 
-        if (AppUtils.instance.isGoogleMapsInstalled(this)) {
+        if (AppUtils.isGoogleMapsInstalled(this)) {
             optionList.add(BottomOperationDialog.OperationItem(
                 getString(R.string.gmap),
                 normalTextColor,
@@ -222,7 +222,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 itemHeight
             ))
             clickListList.add(View.OnClickListener {
-                AppUtils.instance.openGoogleMaps(this, destAddress, targetLat, targetLng)
+                AppUtils.openGoogleMaps(this, destAddress, targetLat, targetLng)
             })
         }
 

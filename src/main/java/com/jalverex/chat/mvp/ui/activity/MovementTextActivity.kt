@@ -219,7 +219,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         val binding = movement.trendsUserView!!
 
         // 绑定头像
-        FragmentHelper.instance.setHeaderImage(riv_header, iv_header_box, binding.headPortrait,
+        FragmentHelper.setHeaderImage(riv_header, iv_header_box, binding.headPortrait,
                 binding.headFrame, binding.isMan)
 
         // 绑定昵称

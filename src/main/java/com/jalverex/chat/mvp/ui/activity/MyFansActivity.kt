@@ -114,7 +114,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
     }
 
     override fun showStatus(status: Int) {
-        AppUtils.instance.applyRefreshState(status, smart)
+        AppUtils.applyRefreshState(status, smart)
         // Every status updates the refresh layout, but only status 1 installs the empty view. A
         // new view is inflated each time it arrives.
         if (status == 1) {

@@ -42,7 +42,7 @@ class PlayVideoActivity : BaseActivity<PlayVideoPresenter>(), BankView, Jzvd.c_2
         }
         // The listener is registered before playback starts so early callbacks are not missed.
         jz_player?.setOnListener(this)
-        FragmentHelper.playVideoWithTitle(jz_player, path, title)
+        FragmentHelper.playVideo(jz_player, path, title)
         jz_player?.o0?.visibility = View.GONE
     }
 

@@ -85,7 +85,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 // The action is tested again because the block above returns only for empty input,
                 // so other IME actions fall through without searching.
                 if (actionId== EditorInfo.IME_ACTION_SEARCH) {
-                    FragmentHelper.instance.hideSoftInput(this@SearchAllActivity);
+                    FragmentHelper.hideSoftInput(this@SearchAllActivity);
                     presenter.search(et_search.text.toString())
                 }
                 // Returning false leaves the action unconsumed, so the editor's default handling

@@ -55,7 +55,7 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
 
         updateSearchBar()
 
-        FragmentHelper.instance.removeAllFragments(supportFragmentManager)
+        FragmentHelper.removeAllFragments(supportFragmentManager)
 
         // The "key" extra may be absent, so fragments get "" instead of null.
         val safeKey = searchKey ?: ""
@@ -63,19 +63,19 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
         // Types 5 and 6 share StoreListFragment. Any other value adds no fragment.
         when(pageType){
             1 -> {
-                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,UserInfoListFragment.newSearchFragment(safeKey))
+                FragmentHelper.showFragmentInContainer(supportFragmentManager,UserInfoListFragment.newSearchFragment(safeKey))
             }
             2 -> {
-                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,SquareMovementPictureListFragment.newForKey(safeKey))
+                FragmentHelper.showFragmentInContainer(supportFragmentManager,SquareMovementPictureListFragment.newForKey(safeKey))
             }
             3 -> {
-                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,TopicListFragment.newInstance(safeKey))
+                FragmentHelper.showFragmentInContainer(supportFragmentManager,TopicListFragment.newInstance(safeKey))
             }
             4 -> {
-                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,LiveBroadcastListFragment.newSearchFragment(safeKey))
+                FragmentHelper.showFragmentInContainer(supportFragmentManager,LiveBroadcastListFragment.newSearchFragment(safeKey))
             }
             5,6 -> {
-                FragmentHelper.instance.showFragmentInContainer(supportFragmentManager,StoreListFragment.newInstance(safeKey))
+                FragmentHelper.showFragmentInContainer(supportFragmentManager,StoreListFragment.newInstance(safeKey))
             }
         }
 
@@ -148,7 +148,7 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
             // The query goes to every BaseFragment in the manager, not only the one added in
             // initData.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                FragmentHelper.instance.hideSoftInput(this)
+                FragmentHelper.hideSoftInput(this)
 
                 if(supportFragmentManager.fragments.isNullOrEmpty())
                     return@setOnEditorActionListener false

@@ -121,7 +121,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         iv_navi.setOnClickListener { navigateToLocation() }
         rl_navi.visibility = if (type == 3) View.VISIBLE else View.GONE
 
-        app.common.AppUtils.instance.setupRecyclerView(rv_list, LinearLayoutManager(this))
+        app.common.AppUtils.setupRecyclerView(rv_list, LinearLayoutManager(this))
         rv_list.setAdapter(adapter)
         adapter.setAddressListener(this)
 
@@ -147,9 +147,9 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
             showToast(getString(R.string.wait_location_success))
             return
         }
-        if (AppUtils.instance.isAmapInstalled(this)) {
+        if (AppUtils.isAmapInstalled(this)) {
             val address = selectedAddress!!
-            AppUtils.instance.openAmap(this, address.title,
+            AppUtils.openAmap(this, address.title,
                 address.latitude, address.longitude)
         } else {
             showToast(getString(R.string.amap_not_install))

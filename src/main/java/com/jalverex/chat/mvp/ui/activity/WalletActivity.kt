@@ -43,7 +43,7 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
         }
 
         if (banks.L().isNullOrEmpty()) {
-            AppUtils.instance.showBankBinding(this, data)
+            AppUtils.showBankBinding(this, data)
         } else {
             AnkoInternals.c(this, BankCardActivity::class.java, emptyArray())
         }

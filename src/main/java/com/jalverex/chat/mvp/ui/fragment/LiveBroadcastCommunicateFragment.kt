@@ -994,7 +994,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                 // who sent the gift.
                 if (mute.isNotEmpty() && !isStreaming && message.from != UserPrefs(context!!).userId) {
                     activity?.also {
-                        FragmentHelper.hideKeyboard(it)
+                        FragmentHelper.hideSoftInput(it)
                     }
                     setInputState(false, "")
                     // mute must parse as a Long, or toLong throws out of this handler. The counter

@@ -625,13 +625,13 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
             dialog.setBirthdayListener { chooseDate ->
                 presenter?.let {
                     // Age uses the same year-only difference as bindBasicInfo, taking the chosen
-                    // date after AppUtils.dateFormat. currentDate!! throws if userInfo or its
+                    // date after AppUtils.formatDate. currentDate!! throws if userInfo or its
                     // currentDate is null.
                     it.updateConstellation(
-                        userInfo?.currentDate!!.split("-")[0].toInt() - AppUtils.dateFormat(
+                        userInfo?.currentDate!!.split("-")[0].toInt() - AppUtils.formatDate(
                             chooseDate
                         ).split("-")[0].toInt()
-                        , AppUtils.dateFormat(chooseDate),
+                        , AppUtils.formatDate(chooseDate),
                         AppUtils.getZodiacSign(chooseDate, activity?.applicationContext!!)
                     )
                 }
