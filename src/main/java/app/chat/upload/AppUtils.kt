@@ -46,7 +46,7 @@ object AppUtils {
     }
 
     fun logout(context: Context) {
-        val client = ChatSocketClient.manager.getInstance()
+        val client = ChatSocketClient.getInstance()
         // The socket goes down before the stored token is wiped.
         client?.destroy()
         val prefs = UserPrefs(context)

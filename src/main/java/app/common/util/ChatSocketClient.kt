@@ -1,5 +1,6 @@
 package app.common.util
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -8,6 +9,7 @@ import app.push.util.PushLog
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.WebSocketRequestParam
 import com.jalverex.chat.mvp.model.entry.WebSocketResult
+import com.jalverex.love.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
@@ -18,10 +20,13 @@ import okhttp3.WebSocketListener
 import org.json.JSONObject
 import org.simple.eventbus.EventBus
 
-class ChatSocketClient(private val userId: String) : WebSocketListener(), Handler.Callback {
+/**
+ * The socket address is the chat_socket_url setting, read from the app context's resources.
+ */
+class ChatSocketClient(context: Context, private val userId: String) : WebSocketListener(), Handler.Callback {
 
     private val request: Request = Request.Builder()
-        .url("ws://192.168.0.189:9326?userId=$userId")
+        .url(context.applicationContext.getString(R.string.chat_socket_url) + "?userId=$userId")
         .build()
     private val client: OkHttpClient = OkHttpClient.Builder().build()
     private var handler = Handler(Looper.getMainLooper(), this)
@@ -45,9 +50,9 @@ class ChatSocketClient(private val userId: String) : WebSocketListener(), Handle
         }
 
         @Synchronized
-        fun replaceInstance(userId: String) {
+        fun replaceInstance(context: Context, userId: String) {
             getInstance()?.destroy()
-            setInstance(ChatSocketClient(userId))
+            setInstance(ChatSocketClient(context, userId))
         }
     }
 

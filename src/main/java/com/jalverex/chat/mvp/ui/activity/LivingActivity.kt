@@ -256,7 +256,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
                 // The current time in milliseconds serves as the request id that joinGroupResult
                 // matches against.
                 groupRequestId = System.currentTimeMillis().toString()
-                ChatSocketClient.instance?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
+                ChatSocketClient.getInstance()?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
                 FragmentHelper.showFragmentInContainer(
                         supportFragmentManager,
                         LiveBroadcastCommunicateFragment.newInstance(liveBroadcast!!))
@@ -270,7 +270,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
                 finish()
             } else {
                 groupRequestId = System.currentTimeMillis().toString()
-                ChatSocketClient.instance?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
+                ChatSocketClient.getInstance()?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
                 FragmentHelper.showFragmentInContainer(
                         supportFragmentManager,
                         LiveBroadcastCommunicateFragment.newInstance(liveBroadcast!!))
@@ -331,9 +331,9 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         }
 
         if (isOwnBroadcast()) {
-            ChatSocketClient.instance?.closeGroup(liveBroadcast!!.liveBroadcastRecordId!!)
+            ChatSocketClient.getInstance()?.closeGroup(liveBroadcast!!.liveBroadcastRecordId!!)
         } else {
-            ChatSocketClient.instance?.exitGroup(liveBroadcast!!.liveBroadcastRecordId!!)
+            ChatSocketClient.getInstance()?.exitGroup(liveBroadcast!!.liveBroadcastRecordId!!)
         }
 
         // Nulling the data makes every later event handler and lifecycle hook return early, so a
