@@ -10,7 +10,7 @@ import com.jalverex.chat.mvp.model.entry.UploadMovementInfo
 import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 import app.api.ChatApiService
-import app.chat.main.mvp.ui.media.MediaUploader2
+import app.chat.media.MediaUploader
 import logging.core.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -21,7 +21,7 @@ import org.simple.eventbus.EventBus
 
 /**
  * Singleton that tracks in-flight image-wall and movement uploads. Each flow first uploads media
- * through MediaUploader2, then submits the metadata to ChatApiService.
+ * through MediaUploader, then submits the metadata to ChatApiService.
  */
 object UploadManager2 {
 
@@ -29,7 +29,7 @@ object UploadManager2 {
      * Holds each image-wall uploader from the start of its upload until onUploadFinished removes
      * it.
      */
-    private val imageWallTasks = mutableMapOf<UploadImageWallInfo, MediaUploader2>()
+    private val imageWallTasks = mutableMapOf<UploadImageWallInfo, MediaUploader>()
 
     /**
      * Filled in onSubscribe and removed in onNext or onError, so it holds only pending submit
@@ -37,7 +37,7 @@ object UploadManager2 {
      */
     private val imageWallDisposables = mutableMapOf<UploadImageWallInfo, Disposable>()
 
-    private val movementTasks = mutableMapOf<UploadMovementInfo, MediaUploader2>()
+    private val movementTasks = mutableMapOf<UploadMovementInfo, MediaUploader>()
 
     private val movementDisposables = mutableMapOf<UploadMovementInfo, Disposable>()
 
@@ -56,17 +56,17 @@ object UploadManager2 {
     fun uploadImageWallMedia(context: Context, uploadImageWallInfo: UploadImageWallInfo) {
         currentImageWall = uploadImageWallInfo
         uploadImageWallInfo.inUpload()
-        val uploader = MediaUploader2()
+        val uploader = MediaUploader()
         imageWallTasks[uploadImageWallInfo] = uploader
-        uploader.setListener(UploadImageWallListener(uploadImageWallInfo, context, uploader))
+        uploader.setUploadListener(UploadImageWallListener(uploadImageWallInfo, context, uploader))
         uploader.requestUploadToken(context, listOf(uploadImageWallInfo.source), 0)
     }
 
     private class UploadImageWallListener(
         private val info: UploadImageWallInfo,
         private val context: Context,
-        private val uploader: MediaUploader2,
-    ) : MediaUploader2.UploadListener {
+        private val uploader: MediaUploader,
+    ) : MediaUploader.UploadListener {
 
         /**
          * With one source, an empty success list means that source failed, so nothing is
@@ -200,9 +200,9 @@ object UploadManager2 {
             return
         }
 
-        val uploader = MediaUploader2()
+        val uploader = MediaUploader()
         movementTasks[currentMovement!!] = uploader
-        uploader.setListener(UploadMovementListener(context, uploader))
+        uploader.setUploadListener(UploadMovementListener(context, uploader))
         uploader.requestUploadToken(context, source, 0)
     }
 
@@ -254,8 +254,8 @@ object UploadManager2 {
 
     private class UploadMovementListener(
         private val context: Context,
-        private val uploader: MediaUploader2
-    ) : MediaUploader2.UploadListener {
+        private val uploader: MediaUploader
+    ) : MediaUploader.UploadListener {
 
         /**
          * Reads the shared currentMovement instead of a captured info, so it must still be
