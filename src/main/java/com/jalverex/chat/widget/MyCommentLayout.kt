@@ -55,7 +55,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         ArmsUtils.a(pictureRecyclerView, layoutManager)
         mediaAdapter = object : BaseSuperAdapter<MediaBean, BaseViewHolder>(R.layout.item_add_picture) {
             override fun o(holder: BaseViewHolder, item: MediaBean) {
-                val imageView: ImageView = holder.itemView.findViewById(com.jalverex.chat.R.id.iv)
+                val imageView: ImageView = holder.itemView.findViewById(com.jalverex.love.R.id.iv)
                 e.j(imageView, "${item.uri}", 5)
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.jalverex.chat.R
+import com.jalverex.love.R
 
 /**
  * Row of count dots of the given radius, centred both ways in the view.

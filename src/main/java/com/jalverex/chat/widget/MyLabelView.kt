@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import logging.core.Logger
 import kotlin.math.max
 

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
-import com.jalverex.chat.R
+import com.jalverex.love.R
 
 /**
  * Fills the view with backgroundColor, then erases the path area from it with DST_OUT.

@@ -3,7 +3,7 @@ package com.jalverex.chat.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.jalverex.chat.R
+import com.jalverex.love.R
 
 class MyRecyclerView : RecyclerView {
     private var maxHeight : Int= 0

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.jalverex.chat.R
+import com.jalverex.love.R
 
 /**
  * 点击时 hint移动到上方文本框可以输入

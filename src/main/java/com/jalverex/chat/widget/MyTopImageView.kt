@@ -3,7 +3,7 @@ package com.jalverex.chat.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import app.chat.upload.ClipboardUtils
 import com.jess.arms.utils.ArmsUtils
 

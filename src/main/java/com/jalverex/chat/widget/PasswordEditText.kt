@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import com.jalverex.chat.R
+import com.jalverex.love.R
 
 /**
  * 支付密码输入控件

@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 

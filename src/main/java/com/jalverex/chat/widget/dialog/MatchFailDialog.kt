@@ -6,7 +6,7 @@ import android.os.Message
 import android.widget.ImageView
 import android.widget.TextView
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.love.R
 import com.makeramen.roundedimageview.RoundedImageView

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.StyleRes
 
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.love.R
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.image.ImageLoader
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.ui.adapter.ShowPageAdapter
 import com.jalverex.chat.widget.PhotoViewPager
 import com.jalverex.love.R

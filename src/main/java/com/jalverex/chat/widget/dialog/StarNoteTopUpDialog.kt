@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.common.AppUtils
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.love.R

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.common.ClickFilter
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.AnchorInfo
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.love.R

@@ -18,7 +18,7 @@ import app.chat.upload.AppUtils
 import app.chat.upload.ClipboardUtils
 import app.chat.upload.MusicPlayer
 import app.chat.upload.TextFormatter
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.ChatCardBean
 import com.jalverex.chat.mvp.model.entry.ChatGift

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

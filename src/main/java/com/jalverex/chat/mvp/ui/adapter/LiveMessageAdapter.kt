@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.image.ImageLoader
 import app.chat.upload.AppUtils
 import app.chat.upload.TextFormatter
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter

@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter

@@ -13,7 +13,7 @@ import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import cn.jzvd.JzvdStd
 import cn.jzvd.customjzvd.MyJzvdStd
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -5,11 +5,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R.id.iv_header_box
-import com.jalverex.chat.R.id.riv_header
-import com.jalverex.chat.R.id.tv_detail
-import com.jalverex.chat.R.id.tv_name
-import com.jalverex.chat.R.id.tv_operation
+import com.jalverex.love.R.id.iv_header_box
+import com.jalverex.love.R.id.riv_header
+import com.jalverex.love.R.id.tv_detail
+import com.jalverex.love.R.id.tv_name
+import com.jalverex.love.R.id.tv_operation
 import com.jalverex.chat.mvp.model.entry.SearchUser
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
