@@ -249,6 +249,12 @@ object ImageLoader {
     }
 
     /**
+     * Fetches url into Glide's disk cache and returns the file; it blocks, so it runs off the main
+     * thread.
+     */
+    fun toFile(context: Context, url: String?): File = Glide.with(context).downloadOnly().load(url).submit().get()
+
+    /**
      * A long picture goes to longView, any other to view; see [GlideImageEngine].
      */
     fun loadPicture(view: ImageView, longView: SubsamplingScaleImageView, url: String) {

@@ -6,12 +6,12 @@ import android.os.Looper
 import app.database.DownloadStore
 import com.jalverex.chat.database.table.DownloadInfo
 import io.reactivex.schedulers.Schedulers
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.simple.eventbus.EventBus
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Downloads files (gift animations, videos, pictures) off the main thread, records each one in
@@ -52,16 +52,18 @@ class GiftDownloader {
     private fun fetch(info: DownloadInfo, done: (DownloadInfo) -> Unit) {
         Schedulers.io().scheduleDirect {
             try {
-                client.newCall(Request.Builder().url(info.url).build()).execute().use { response ->
-                    val body = response.body()
-                    if (!response.isSuccessful || body == null) throw IOException("HTTP " + response.code())
-                    info.length = body.contentLength()
+                val connection = URL(info.url).openConnection() as HttpURLConnection
+                try {
+                    if (connection.responseCode !in 200..299) throw IOException("HTTP " + connection.responseCode)
+                    info.length = connection.contentLengthLong
                     File(info.path).mkdirs()
-                    body.byteStream().use { input ->
+                    connection.inputStream.use { input ->
                         FileOutputStream(info.absolutePath).use { output -> info.downloadLength = input.copyTo(output) }
                     }
                     // A body of unknown length is complete once it has been read to its end.
                     if (info.length <= 0) info.length = info.downloadLength
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -70,9 +72,5 @@ class GiftDownloader {
             DownloadStore.insert(info)
             Handler(Looper.getMainLooper()).post { done(info) }
         }
-    }
-
-    companion object {
-        private val client = OkHttpClient()
     }
 }

@@ -20,6 +20,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.common.RxUtils
+import app.image.ImageLoader
 import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.Emoji
 import com.jalverex.love.R

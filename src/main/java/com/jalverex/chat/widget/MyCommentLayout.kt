@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
+import app.image.ImageLoader
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -56,7 +57,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         mediaAdapter = object : BaseSuperAdapter<MediaBean, BaseViewHolder>(R.layout.item_add_picture) {
             override fun o(holder: BaseViewHolder, item: MediaBean) {
                 val imageView: ImageView = holder.itemView.findViewById(com.jalverex.love.R.id.iv)
-                e.j(imageView, "${item.uri}", 5)
+                ImageLoader.loadImage(imageView, "${item.uri}", 5)
             }
         }
         mediaAdapter?.e(R.id.ivDelete)
@@ -129,9 +130,9 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         previewDialog = ShowPageImgDialog(context, position, urlList)
         previewDialog?.apply {
-            setListener(object : ShowPageImgDialog.IImageLoader<String> {
-                override fun onLoadImage(path: String, iv: ImageView) {
-                    e.f(iv, path)
+            setListener(object : ShowPageImgDialog.ImageLoader<String> {
+                override fun loadImage(path: String, iv: ImageView) {
+                    ImageLoader.loadImage(iv, path)
                 }
             })
         }

@@ -27,7 +27,7 @@ abstract class BaseCommonDialog : DialogFragment() {
     private var activity: Activity? = null
     private var rootView: View? = null
     private var window: Window? = null
-    private var screenSizes: Array<Int>? = null
+    private var screenSizes: Array<Int?>? = null
     private var dismissListener: OnDismissListener? = null
 
     fun setWrapContent() {

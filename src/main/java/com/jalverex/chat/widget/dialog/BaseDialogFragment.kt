@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     private var activity: Activity? = null
     private var rootView: View? = null
     private var window: Window? = null
-    private var screenSizes: Array<Int>? = null
+    private var screenSizes: Array<Int?>? = null
 
     /**
      * Null until onStart has run.
