@@ -8,7 +8,7 @@ import app.chat.upload.ImageCompressor
 import app.chat.upload.JsonBody
 import app.chat.upload.MediaStorage
 import app.common.RxUtils
-import util.log.Logger
+import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UploadResult
@@ -165,7 +165,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         token: String,
         tag: Int
     ): Disposable {
-        return RxUtils.instance.subscribeIoMain(token, {
+        return RxUtils.subscribeIoMain(token, {
             // Beans with a successful result for the same path are skipped, so a retry after reset
             // uploads only the rest.
             val notUploadBeans = beans.filter { bean ->

@@ -133,7 +133,7 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.ParseCompletion, SVG
             reset()
         }
 
-        val disposable: Disposable = RxUtils.Companion.instance.subscribeIoMain(
+        val disposable: Disposable = RxUtils.subscribeIoMain(
             cacheDir,
             Function {
                 val list = DownloadStore.instance

@@ -81,7 +81,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // to the view.
         params["tagGroupId"] = groupId
         params["tagType"] = tagType
-        mModel.getTagList(params).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getTagList(params).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<TagBean>>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<ArrayList<TagBean>>) {
                     if (t.isSuccess) {
@@ -101,7 +101,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取个人信息
      */
     fun loadUserInfo() {
-        mModel.getTagUserInfo().compose(RxUtils.applySchedulers(mRootView))
+        mModel.getTagUserInfo().compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     // The user info is cached in UserPrefs before the view sees it, so reads made
@@ -122,7 +122,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取他人信息
      */
     fun loadOtherUserInfo(userId: String) {
-        mModel.getUserInfoById(userId).compose(RxUtils.applySchedulers(mRootView, true))
+        mModel.getUserInfoById(userId).compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     if (result.isSuccess) {
@@ -144,7 +144,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // including an empty string, sends "2".
         mModel.removeTag(
             if (sex == mApplication.getString(R.string.sex_man)) "1" else "2"
-        ).compose(RxUtils.applySchedulers(mRootView))
+        ).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -163,7 +163,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 修改职业
      */
     fun updateJob(job: String, jobName: String) {
-        mModel.renameTag(job, jobName).compose(RxUtils.applySchedulers(mRootView))
+        mModel.renameTag(job, jobName).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -179,7 +179,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
             constellationId,
             birthday,
             constellationName
-        ).compose(RxUtils.applySchedulers(mRootView))
+        ).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -194,7 +194,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
 
 
     fun updateCity(city: String, cityName: String) {
-        mModel.moveTag(city, cityName).compose(RxUtils.applySchedulers(mRootView))
+        mModel.moveTag(city, cityName).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -262,7 +262,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     }
 
     fun addTag(tag: String) {
-        mModel.getAddLabel(tag).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getAddLabel(tag).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
                         if (result.isSuccess) {
@@ -278,7 +278,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                 })
     }
     fun submitChoice(tag: String, groupId: String) {
-        mModel.addLabel(tag, groupId).compose(RxUtils.applySchedulers(mRootView))
+        mModel.addLabel(tag, groupId).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
                         if (result.isSuccess) {
@@ -293,7 +293,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     }
 
     fun setSignature(signature: String) {
-        mModel.deleteTag(signature).compose(RxUtils.applySchedulers(mRootView, true))
+        mModel.deleteTag(signature).compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
@@ -315,7 +315,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // The whole list goes out as one JSON array body. An empty list is sent as "[]".
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.uploadAvatar(body).compose(RxUtils.applySchedulers(mRootView))
+        mModel.uploadAvatar(body).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -329,7 +329,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     fun uploadTagListAlt(tags: List<UploadTagBean>) {
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.uploadImage(body).compose(RxUtils.applySchedulers(mRootView))
+        mModel.uploadImage(body).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -341,7 +341,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     }
 
     fun loadConfigurations(type: String) {
-        mModel.getConfigs(type).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getConfigs(type).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<ConfigurationBean>>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<ArrayList<ConfigurationBean>>) {
                         if (t.isSuccess) {

@@ -12,7 +12,7 @@ import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.ui.adapter.ChoiceLabelAdapter
 import com.jalverex.love.R
 import app.common.AppUtils
-import com.common.base.util.setVisible
+import app.image.visible
 
 /**
  * Single choice from a list of strings. Confirm reports a row only if one was picked.
@@ -49,7 +49,7 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
     }
 
     override fun initViews() {
-        requireView().findViewById<RelativeLayout>(id.rlTitle).setVisible(title.isNotEmpty())
+        requireView().findViewById<RelativeLayout>(id.rlTitle).visible(title.isNotEmpty())
         requireView().findViewById<TextView>(id.tvTitle).text = title
         requireView().findViewById<ImageView>(id.ivClose).setOnClickListener { dismiss() }
         // The list is set up only while a context is attached; otherwise it stays empty.
@@ -90,7 +90,7 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setWindowAnimations(R.style.public_bottom_dialog)
+        setWindowAnimation(R.style.public_bottom_dialog)
         setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT,index)
         setWindowGravity(Gravity.BOTTOM, 0, 0)
     }

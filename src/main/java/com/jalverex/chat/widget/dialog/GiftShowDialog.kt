@@ -37,16 +37,16 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
             fun onFailed()
         }
 
-    override fun getLoadingDialog(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_gift
     }
 
-    override fun cancelTouchOut(): Boolean {
+    override fun isCancelOnOutside(): Boolean {
         return true
     }
 
     @SuppressLint("CheckResult")
-    override fun initView() {
+    override fun initViews() {
         context?.also {
             parser = SVGAParser.shareParser()
             parser?.init(it)
@@ -108,7 +108,7 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
     private fun downloadIfNeeded(url:String,fileName:String){
         if(context == null) return
         var dir = MediaStorage.getGiftPath(context!!)
-        RxUtils.instance.subscribeIoMain( dir,
+        RxUtils.subscribeIoMain( dir,
             DownloadInfoFunction(fileName),
             io.reactivex.functions.Consumer { it ->
                 timber.log.Timber.d(it.toString())

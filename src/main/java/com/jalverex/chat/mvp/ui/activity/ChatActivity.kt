@@ -18,8 +18,7 @@ import app.common.ClickFilter
 import app.common.util.ChatSocketClient
 import app.di.component2.DaggerChatComponent
 import app.di.factory.ChatModule
-import app.ext.setViewVisible
-import app.ext.showDialogFragment
+import app.image.ImageLoader
 import app.mvp.contract.ChatView
 import app.user.UserPrefs
 import com.jalverex.chat.database.table.ChatMessage
@@ -129,7 +128,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
         // 设置到聊天框
         chatBarFragment = ChatBarFragment.IntentFactory.create(this)
-        FragmentHelper.instance.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
+        FragmentHelper.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rvMessages, layoutManager)
@@ -341,7 +340,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                     }
 
                     override fun onRequestPermissionSuccess() {
-                        FragmentHelper.instance.saveViewAsBitmap(
+                        FragmentHelper.saveViewAsBitmap(
                                 smart,
                                 Consumer<Boolean> {
                                     if (it) {
@@ -397,7 +396,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
             messageLockDialog!!.setOnPasswordListener(this)
-            showDialogFragment(this, messageLockDialog!!)
+            ImageLoader.showDialog(this, messageLockDialog!!)
         } else {
             presenter.loadMessages(chatId, true)
         }
@@ -465,7 +464,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
         Toast.makeText(this, R.string.validate_success, Toast.LENGTH_SHORT).show()
         presenter.loadMessages(chatId, true)
-        setViewVisible(rvMessages, true)
+        ImageLoader.setVisible(rvMessages, true)
     }
 
     @Subscriber(tag = "deleteFriend")
@@ -681,14 +680,14 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         super.onResume()
         tempMapView.onResume()
         if (chatInfo != null && chatInfo!!.isOpenLock() == "1") {
-            setViewVisible(rvMessages, false)
+            ImageLoader.setVisible(rvMessages, false)
             if (messageLockDialog != null) {
                 messageLockDialog!!.dismiss()
             }
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
             messageLockDialog!!.setOnPasswordListener(this)
-            showDialogFragment(this, messageLockDialog!!)
+            ImageLoader.showDialog(this, messageLockDialog!!)
         }
     }
 
@@ -747,7 +746,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     override fun onDestroy() {
         dismissGiftDialog()
         try {
-            AppUtils.instance.clearCache(applicationContext)
+            AppUtils.clearCache(applicationContext)
             handler.removeCallbacksAndMessages(null)
             tempMapView.onDestroy()
 

@@ -12,7 +12,7 @@ import app.map.location.LocationHelper
 import app.user.AppSetPrefs
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.IntentRouter
 import com.jess.arms.di.component.AppComponent
 import app.mvp.framework.utils.ActivityUtils
@@ -22,7 +22,7 @@ import com.jalverex.chat.widget.dialog.AgreementDialog
 import com.jalverex.love.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_splash.*
-import log.debug.Logger
+import logging.core.Logger
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.jetbrains.anko.startActivity
 
