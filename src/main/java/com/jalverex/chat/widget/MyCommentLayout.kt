@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
+import app.image.ImageLoader
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.image.e
 import com.jess.arms.utils.ArmsUtils
 
 /**
@@ -53,14 +53,14 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         pictureRecyclerView = view.findViewById(R.id.rv_picture_video)
         //配置图片视频列表
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        ArmsUtils.a(pictureRecyclerView, layoutManager)
+        ArmsUtils.configRecyclerView(pictureRecyclerView, layoutManager)
         mediaAdapter = object : BaseSuperAdapter<MediaBean, BaseViewHolder>(R.layout.item_add_picture) {
-            override fun o(holder: BaseViewHolder, item: MediaBean) {
-                val imageView: ImageView = holder.itemView.findViewById(com.jalverex.chat.R.id.iv)
-                e.j(imageView, "${item.uri}", 5)
+            override fun convert(holder: BaseViewHolder, item: MediaBean) {
+                val imageView: ImageView = holder.itemView.findViewById(com.jalverex.love.R.id.iv)
+                ImageLoader.loadImage(imageView, "${item.uri}", 5)
             }
         }
-        mediaAdapter?.e(R.id.ivDelete)
+        mediaAdapter?.addChildClickViewIds(R.id.ivDelete)
         mediaAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // Deleting any item clears the whole list and hides the picture row, not only item
@@ -102,7 +102,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         //软键盘弹出时将布局上移到可见区域之上
-                        val screenHeight = ArmsUtils.e(context)
+                        val screenHeight = ArmsUtils.getScreenHeight(context)
                         getWindowVisibleDisplayFrame(visibleFrame)
                         // A gap above 150 px is taken as the keyboard and the layout moves up by
                         // the whole gap. Example: screenHeight 2340 and bottom 1500 give a gap of
@@ -130,9 +130,9 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         previewDialog = ShowPageImgDialog(context, position, urlList)
         previewDialog?.apply {
-            setListener(object : ShowPageImgDialog.IImageLoader<String> {
-                override fun onLoadImage(path: String, iv: ImageView) {
-                    e.f(iv, path)
+            setListener(object : ShowPageImgDialog.ImageLoader<String> {
+                override fun loadImage(path: String, iv: ImageView) {
+                    ImageLoader.loadImage(iv, path)
                 }
             })
         }
@@ -153,7 +153,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setNewData(data: MutableList<MediaBean>) {
         // An empty list hides the picture row.
         pictureRecyclerView?.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
-        mediaAdapter?.e0(data)
+        mediaAdapter?.setNewInstance(data)
     }
 
     interface OnCommentListener {

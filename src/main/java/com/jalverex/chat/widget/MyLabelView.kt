@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.jalverex.chat.R
-import util.log.Logger
+import com.jalverex.love.R
+import logging.core.Logger
 import kotlin.math.max
 
 /**

@@ -30,15 +30,15 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     @Inject
     internal lateinit var mAppManager: AppManager
 
-    fun deleteImage(image: View, imageWall: ImageWall) {
-        mModel.deleteImage(imageWall.getPhotoId())
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+    fun favoriteImage(image: View, imageWall: ImageWall) {
+        mModel.deleteImage(imageWall.photoId)
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
-                        // setCover gets the tapped view only on success. showMessage runs either
+                        // onImageClick gets the tapped view only on success. showMessage runs either
                         // way.
-                        mRootView.setCover(image)
+                        mRootView.onImageClick(image)
                     }
                     mRootView.showMessage(result.msg)
                 }
@@ -46,8 +46,8 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun unlikeImage(imageWall: ImageWall) {
-        mModel.addImage(imageWall.getPhotoId())
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+        mModel.addImage(imageWall.photoId)
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
@@ -62,8 +62,8 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun likeImage(imageWall: ImageWall) {
-        mModel.moveImage(imageWall.getPhotoId())
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+        mModel.moveImage(imageWall.photoId)
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
@@ -79,7 +79,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
 
     fun loadImageList() {
         mModel.getImageList()
-            .compose<BaseJson<List<ImageWall>>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<List<ImageWall>>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<ImageWall>>>(mErrorHandler) {
                 // The error handler reports the failure first. The view then gets an empty list,
                 // so showImageList is called on every outcome.
@@ -109,7 +109,7 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
      */
     fun loadImageListByUser(userId: String) {
         mModel.loadImageList(userId)
-            .compose<BaseJson<List<ImageWall>>>(RxUtils.instance.loadingTransformer(mRootView, true))
+            .compose<BaseJson<List<ImageWall>>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<ImageWall>>>(mErrorHandler) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
@@ -130,8 +130,8 @@ class ImageWallPresenter @Inject constructor(model: ImageWallApi, rootView: Imag
     }
 
     fun collectImage(image: View, imageWall: ImageWall) {
-        mModel.setCover(imageWall.getPhotoId())
-            .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+        mModel.setCover(imageWall.photoId)
+            .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {

@@ -49,7 +49,7 @@ class MyFansPresenter @Inject constructor(
                     if (json.isSuccess) {
                         mRootView.showResult("1", position)
                     } else {
-                        mRootView.showError(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })
@@ -67,7 +67,7 @@ class MyFansPresenter @Inject constructor(
                     if (json.isSuccess) {
                         mRootView.showResult("0", position)
                     } else {
-                        mRootView.showError(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })
@@ -92,17 +92,17 @@ class MyFansPresenter @Inject constructor(
                                 if (json.obj.fansListVos.isEmpty()) 1 else 2
                             // Replacing, not appending, keeps a refresh from showing old rows
                             // twice.
-                            adapter.setFans(json.obj.fansListVos)
+                            adapter.setList(json.obj.fansListVos)
                         } else {
                             status =
                                 if (json.obj.fansListVos.isEmpty()) 3 else 4
-                            adapter.addFans(json.obj.fansListVos)
+                            adapter.addData(json.obj.fansListVos)
                         }
                     } else {
                         // A rejection has no data, so page 1 and later pages share this one
                         // status.
                         status = 5
-                        mRootView.showError(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                     mRootView.showStatus(status)
                 }

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
 import app.chat.upload.MediaStorage
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody as RequestParams
 import app.common.RxUtils.loadingTransformer
 import app.mvp.contract.MovementFeedView
 import app.mvp.contract.SearchApi
@@ -183,7 +183,7 @@ class SquareMovementPictureListPresenter @Inject constructor(model: SearchApi, r
                 override fun onNext(response: BaseJson<SearchResult<Movement>>) {
                     var trendsViewList: List<Movement> = ArrayList()
                     if (response.isSuccess) {
-                        val isSuccess = response.obj.isEffective
+                        val isSuccess = response.obj.isEffective()
                         if (isSuccess)
                             trendsViewList = response.obj.data
                         else
@@ -206,12 +206,12 @@ class SquareMovementPictureListPresenter @Inject constructor(model: SearchApi, r
     fun loadTopicMovements(topicId: String, pullToRefresh: Boolean) {
         if (pullToRefresh) page = 1 else page += 1
         mModel.loadNewMovements(page, 20, topicId)
-            .compose(loadingTransformer(rootView = mRootView, pullToRefresh = true))
+            .compose(loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<SearchResult<Movement>>>(errorHandler) {
                 override fun onNext(response: BaseJson<SearchResult<Movement>>) {
                     var trendsViewList: List<Movement> = ArrayList()
                     if (response.isSuccess) {
-                        val isSuccess = response.obj.isEffective
+                        val isSuccess = response.obj.isEffective()
                         if (isSuccess) {
                             // When the first movement carries appendices, its first appendixKey is
                             // broadcast on REFRESH_TOPIC_MOVEMENT_INFO.

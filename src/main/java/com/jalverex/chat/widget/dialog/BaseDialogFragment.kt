@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     private var activity: Activity? = null
     private var rootView: View? = null
     private var window: Window? = null
-    private var screenSizes: Array<Int>? = null
+    private var screenSizes: Array<Int?>? = null
 
     /**
      * Null until onStart has run.
@@ -92,7 +92,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun initStatusBar() {
-        ImmersionBar.i0(this).D()
+        ImmersionBar.with(this).init()
     }
     abstract fun getLayoutResId(): Int
     abstract fun initViews(view: View?)

@@ -47,9 +47,9 @@ class CallPhoneDialog : BaseDialogFragment
     override fun initStatusBar()
     {
         super.initStatusBar()
-        ImmersionBar.i0(this)
-            .L(R.color.color_bg)
-            .D()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_bg)
+            .init()
     }
 
     companion object

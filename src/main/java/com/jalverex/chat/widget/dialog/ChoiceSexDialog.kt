@@ -52,7 +52,7 @@ class ChoiceSexDialog : BaseDialogFragment() {
         items.add(getString(R.string.sex_woman))
         wheelview.setAdapter(ArrayWheelAdapter(items))
         wheelview.setOnItemSelectedListener(object : OnItemSelectedListener {
-            override fun a(index: Int) {
+            override fun onItemSelected(index: Int) {
                 // The index comes from the two-item list, so it is 0 or 1 and matches the wheel
                 // order.
                 selectedSex = items[index]
@@ -85,9 +85,9 @@ class ChoiceSexDialog : BaseDialogFragment() {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = ImmersionBar.i0(this)
-        bar.L(R.color.color_bg)
-        bar.D()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_bg)
+        bar.init()
     }
 
     fun setOnSelectListener(callBack: SelectListener) {

@@ -21,15 +21,15 @@ class InputPasswordDialog : MyBaseDialogFragment() {
     // Mirrors the field's latest text; stays empty if the user never types.
     private var password:String = ""
 
-    override fun getLoadingDialog(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_input_password
     }
 
-    override fun cancelTouchOut(): Boolean {
+    override fun isCancelOnOutside(): Boolean {
         return true
     }
 
-    override fun initView() {
+    override fun initViews() {
         pet_password.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -59,7 +59,7 @@ class InputPasswordDialog : MyBaseDialogFragment() {
         super.onStart()
         context?.also {
             // Width derived from 343f for this context, height wrapping the content, centered.
-            setWindowSize(com.jess.arms.utils.ArmsUtils.b(it, 343f),ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowSize(com.jess.arms.utils.ArmsUtils.dip2px(it, 343f),ViewGroup.LayoutParams.WRAP_CONTENT)
             setWindowGravity(Gravity.CENTER,0,0)
         }
     }

@@ -27,8 +27,8 @@ data class MediaBean(
      * stores only constructor properties, so key, modified and needCompress are rebuilt or reset
      * after unparcelling.
      */
-    var key = ArmsUtils.hash(
-        AppModule.idGenerator.next() + System.currentTimeMillis() + Random.b.c() + path
+    var key = ArmsUtils.toFileKey(
+        AppModule.idGenerator.next() + System.currentTimeMillis() + Random.nextInt() + path
     ) + "." + mimeType
     var modified = 0L
     var needCompress = true

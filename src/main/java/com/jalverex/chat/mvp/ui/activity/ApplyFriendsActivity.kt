@@ -24,13 +24,13 @@ class ApplyFriendsActivity : BaseActivity<ApplyFriendsPresenter>(), TopicView2 {
 
     // initView runs again when the activity is recreated, and the fragment manager may already
     // hold restored fragments.
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ivBack.setOnClickListener {
             finish()
         }
         // Existing fragments are removed first so that only one list fragment is shown.
-        FragmentHelper.instance.removeAllFragments(supportFragmentManager)
-        FragmentHelper.instance.showFragmentInContainer(supportFragmentManager, UserInfoListFragment.newInstance())
+        FragmentHelper.removeAllFragments(supportFragmentManager)
+        FragmentHelper.showFragmentInContainer(supportFragmentManager, UserInfoListFragment.newInstance())
     }
 
 
@@ -38,7 +38,7 @@ class ApplyFriendsActivity : BaseActivity<ApplyFriendsPresenter>(), TopicView2 {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
         finish()
     }
 

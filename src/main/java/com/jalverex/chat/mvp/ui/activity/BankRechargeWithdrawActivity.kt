@@ -13,7 +13,7 @@ import app.di.component2.BankRechargeWithdrawComponent
 import app.di.factory.BankRechargeWithdrawModule
 import app.mvp.contract.WithdrawView
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
@@ -66,7 +66,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         tv_operation.text = getString(R.string.bank_recharge_withdraw_operation).replace("*", title)
 
         rl_bank.setOnClickListener {
-            mPresenter?.loadBankCards(true)
+            presenter?.loadBankCards(true)
         }
 
         et_money.addTextChangedListener(object : TextWatcher {
@@ -127,13 +127,13 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
                     return@setOnClickListener
                 }
                 val moneyFormat = TextFormatter.instance.formatMoney(moneyValue)
-                Logger.d("moneyFormat:$moneyFormat")
+                Logger.debug("moneyFormat:$moneyFormat")
                 // The field is rewritten with the formatted amount, so the user sees exactly the
                 // value that is charged.
                 et_money.setText(moneyFormat)
                 // amount is sent in hundredths of the currency unit
                 val moneyFinal = BigDecimal(moneyFormat).multiply(BigDecimal("100")).intValue()
-                Logger.d("moneyFinal:$moneyFinal")
+                Logger.debug("moneyFinal:$moneyFinal")
                 showPasswordDialog(moneyFinal)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -142,8 +142,8 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
 
         }
         // The last withdraw record pre-fills the bank selection through showWithdrawRecord.
-        mPresenter.loadAccountInfo()
-        mPresenter.loadWithdrawRecord()
+        presenter.loadAccountInfo()
+        presenter.loadWithdrawRecord()
     }
 
     override fun showAccountInfo(data: AccountInfo) {
@@ -161,7 +161,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         if (!banks.isNullOrEmpty()) {
             showBankChoice(banks)
         } else {
-            AppUtils.instance.showBankBinding(this, data)
+            AppUtils.showBankBinding(this, data)
         }
     }
 
@@ -192,14 +192,14 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
     override fun showWithdrawResult(publicKey: String, password: String, money: Int) {
         when (type) {
             0 -> {
-                mPresenter.withdraw(publicKey,
+                presenter.withdraw(publicKey,
                         bankCardId!!,
                         password,
 
                         money)
             }
             1 -> {
-                mPresenter.bindBankCard(publicKey,
+                presenter.bindBankCard(publicKey,
 
                         bankName!!,
 
@@ -267,7 +267,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
             riv_bank_logo.setImageResource(0)
             riv_bank_logo.visibility = View.GONE
         } else {
-            ImageLoader.instance.loadImage(riv_bank_logo, cardIcon)
+            ImageLoader.loadImage(riv_bank_logo, cardIcon)
             riv_bank_logo.visibility = View.VISIBLE
         }
         // The label stays empty unless both the name and the number are present. Otherwise it
@@ -283,7 +283,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         // Any open chooser is closed first, so only one exists at a time.
         dismissBankChoice()
         if (banks.isEmpty()) {
-            Logger.e("banks is empty")
+            Logger.error("banks is empty")
             return
         }
         val items = ArrayList<CharSequence>()
@@ -314,7 +314,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
             override fun onPassword(password: String) {
                 // The presenter fetches a public key and then calls showWithdrawResult with that
                 // key, this password and the amount in hundredths.
-                mPresenter.fetchPublicKey(password, money)
+                presenter.fetchPublicKey(password, money)
             }
         })
         passwordDialog?.show(supportFragmentManager)

@@ -34,15 +34,15 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
 
     var page = 1
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_main2
     }
 
-    override fun H(savedInstanceState: Bundle?) {
-        ArmsUtils.a(rv, manager)
+    override fun initData(savedInstanceState: Bundle?) {
+        ArmsUtils.configRecyclerView(rv, manager)
         rv.adapter = adapter
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
 
                 var dialog = ShowPageImgDialog(this@Main2Activity, position, adapter.data)
                 dialog.setListener(object : ShowPageImgDialog.ImageLoader<Bean> {
@@ -60,14 +60,14 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
         presenter?.requestData("20", page.toString(), "福利", true)
 
         //刷新加载监听
-        smart.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshLayout: RefreshLayout) {
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 //刷新加载
                 page = 1
                 presenter?.requestData("20", page.toString(), "福利", false)
             }
 
-            override fun M2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //更多
                 page++
                 presenter?.requestData("20", page.toString(), "福利", false)
@@ -81,10 +81,10 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
     }
 
     override fun showMessage(message: String) {
-        ArmsUtils.j(message)
+        ArmsUtils.showToast(message)
     }
 
-    override fun s2() {
+    override fun killMyself() {
         finish()
     }
 
@@ -92,7 +92,7 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
         progressDialog?.show()
     }
 
-    override fun u2() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
     }
 

@@ -25,7 +25,7 @@ import com.jalverex.love.R
 
 import app.di.component2.DaggerPublishComponent
 import app.di.factory.PublishModule
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.MediaStorage
 import app.chat.upload.TextFormatter
 import app.chat.upload.UploadManager2
@@ -48,7 +48,7 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         find<EditText>(R.id.et_share_content).addTextChangedListener(this)
         // When the target switches between picture and video, a selection whose first item is of
         // the other kind is dropped. Only the first item's type is checked.

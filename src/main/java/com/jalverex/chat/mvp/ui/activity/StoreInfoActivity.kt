@@ -19,9 +19,9 @@ import app.di.factory.StoreInfoModule
 import app.mvp.contract.StoreInfoView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaUploader
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
-import applog.core.Logger
+import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.MyStoreInfo
@@ -103,7 +103,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         // null, and the other pages return early on a null storeInfo.
         storeInfo = intent.getParcelableExtra("storeInfo")
         if (storeInfo == null) {
-            Logger.e("storeInfo is null")
+            Logger.error("storeInfo is null")
             finish()
             return
         }
@@ -144,7 +144,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             when (tag) {
                 6001 -> {
                     logoKey = success[0].key
-                    ImageLoader.displayImage(
+                    ImageLoader.loadImage(
                         findViewById<RoundedImageView>(R.id.riv_store_logo),
                         success[0].url
                     )
@@ -188,7 +188,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         // 4dp applies while the detail icons are hidden. The edit page raises it to 24dp when it
         // shows them.
         params.rightMargin =
-            ArmsUtils.dp2px(this, 4f)
+            ArmsUtils.dip2px(this, 4f)
         findViewById<RoundedImageView>(R.id.riv_store_logo).layoutParams =
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams
@@ -260,7 +260,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams as RelativeLayout.LayoutParams
         params.rightMargin =
-            ArmsUtils.dp2px(this, 24f)
+            ArmsUtils.dip2px(this, 24f)
         findViewById<RoundedImageView>(R.id.riv_store_logo).layoutParams =
             findViewById<RoundedImageView>(R.id.riv_store_logo)
                 .layoutParams
@@ -383,9 +383,9 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
 
         // Example: a 1080px-wide screen at density 3 gives 1080 - 96 = 984px.
         val dialogWidth = ArmsUtils.getScreenWidth(this) -
-                ArmsUtils.dp2px(this, 32f)
+                ArmsUtils.dip2px(this, 32f)
         popupDialog =
-            MyBaseViewDialogFragment.newInstance(dialogWidth, contentView)
+            MyBaseViewDialogFragment.createCenterDialogWithWidth(dialogWidth, contentView)
         popupDialog?.showDialog(supportFragmentManager)
     }
 
@@ -467,7 +467,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
                 ChoiceImageOperationDialog.OperationListener {
                 override fun onTakePhoto() {
                     startActivity(
-                        MediaSelectIntents.pickPhotos(
+                        MediaSelectIntents.createTakePhotoIntent(
                             this@StoreInfoActivity,
                             maxSize = 5242880L,
                             tag = 6001
@@ -477,7 +477,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
 
                 override fun onBrowseAlbum() {
                     startActivity(
-                        MediaSelectIntents.pickImage(
+                        MediaSelectIntents.createAlbumImageIntent(
                             this@StoreInfoActivity,
                             maxSize = 5242880L,
                             tag = 6001
@@ -545,7 +545,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 }

@@ -13,7 +13,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.NotifyAdapter
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_system_message_set.*
-import logging.util.Logger
+import logging.core.Logger
 import app.di.component.DaggerSystemMessageSetComponent
 import app.di.module.SystemMessageSetModule
 import app.chat.mvp.contract.NotifyView
@@ -46,12 +46,12 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
 
     private var type = -1
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A missing extra reads as -1. The activity then closes before any view setup or presenter
         // load, so the rest of this method can assume type is 1 or 2.
         type = intent.getIntExtra(EXTRA_TYPE, -1)
         if (type == -1) {
-            Logger.e("type == -1")
+            Logger.error("type == -1")
             finish()
             return
         }
@@ -65,11 +65,11 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
             }
         }
 
-        ArmsUtils.setLayoutManager(rv_notify, LinearLayoutManager(this))
+        ArmsUtils.configRecyclerView(rv_notify, LinearLayoutManager(this))
         val notifyAdapter = NotifyAdapter()
         // The item at the clicked position is cast to Notify, so the adapter must only hold Notify
         // items. The position and adapter go along so the presenter can act on that row.
-        notifyAdapter.j0 { _, _, position ->
+        notifyAdapter.setOnItemClickListener { _, _, position ->
             val notify = notifyAdapter.getItem(position) as Notify
             presenter.switchNotify(notify, position, notifyAdapter)
         }
@@ -94,11 +94,11 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         val adapter = rv_notify?.adapter
 
         if (adapter is NotifyAdapter) {
-            adapter.e0(data)
+            adapter.setNewInstance(data)
         }
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSystemMessageSetComponent
             .builder()
             .appComponent(appComponent)

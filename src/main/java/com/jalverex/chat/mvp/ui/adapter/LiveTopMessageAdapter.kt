@@ -4,14 +4,14 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Both item types inflate the same layout. Each bind method therefore sets the name visibility,

@@ -32,7 +32,7 @@ import com.jalverex.chat.widget.dialog.NoticeDialog
 
 import app.common.util.AgreementUrls
 import app.chat.upload.AppUtils
-import app.chat.upload.DeviceInfo
+import app.chat.upload.ClipboardUtils
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import app.di.component2.DaggerBindingBankCardComponent
@@ -86,7 +86,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
             .inject(this)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -96,10 +96,10 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
 
     override fun initData(savedInstanceState: Bundle?) {
         context?.let {
-            topPadding = ArmsUtils.b(it, 12f)
-            filledBottomPadding = ArmsUtils.b(it, 8f)
-            emptyBottomPadding = ArmsUtils.b(it, 21f)
-            ArmsUtils.b(it, 212f)
+            topPadding = ArmsUtils.dip2px(it, 12f)
+            filledBottomPadding = ArmsUtils.dip2px(it, 8f)
+            emptyBottomPadding = ArmsUtils.dip2px(it, 21f)
+            ArmsUtils.dip2px(it, 212f)
         }
 
         mtil_bank_card.setOnFocusListener(object : MyTextInputLayout.FocusListener {
@@ -370,7 +370,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
         dismissAreaDialog()
         context?.let { ctx ->
             areaDialog = ChoiceAreaDialog.createInstance(getString(R.string.binding_bank_card_bank_area), areaList,
-                ArmsUtils.b(ctx, 487f), object : ChoiceAreaDialog.OnAreaConfirmListener {
+                ArmsUtils.dip2px(ctx, 487f), object : ChoiceAreaDialog.OnAreaConfirmListener {
                 override fun onConfirm(cityCode: CityCodeBean, city: City) {
                     provinceName = cityCode.name
                     cityName = city.name
@@ -472,7 +472,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
                 val ll_body: LinearLayout? = ll_parent
 
                 if (ll_body != null) {
-                    val screenHeight = DeviceInfo.getScreenHeight(activity!!)
+                    val screenHeight = ClipboardUtils.getScreenHeight(activity!!)
                     val view = activity!!.findViewById<View>(android.R.id.content)
                     view.getWindowVisibleDisplayFrame(rect)
 

@@ -92,7 +92,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
 
     }
 
-    override fun onCreateContentView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -109,7 +109,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
             .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         sendHint = getString(R.string.chat_bar_audio_operation1)
         pressHint = getString(R.string.chat_bar_audio_operation2)
 
@@ -230,7 +230,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }
@@ -282,7 +282,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      * and is never uploaded.
      */
     private fun finishRecording(abandonRecording: Boolean) {
-        timber.log.Timber.a("needDelete:" + abandonRecording)
+        timber.log.Timber.d("needDelete:" + abandonRecording)
         recording = false
         dismissAudioDialog()
         AudioRecorder.stopRecording()
@@ -297,7 +297,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
                 uploadPresenter?.requestUploadToken(activity, listOf(result), 0)
             }
         } else {
-            showToast(getString(R.string.chat_bar_record_duration))
+            showMessage(getString(R.string.chat_bar_record_duration))
         }
     }
 
@@ -319,7 +319,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         if (!success.isEmpty()) {
             listener?.onFileUploaded(success[0].key, success[0].path, 2, success[0].duration / 1000)
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 
@@ -356,7 +356,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      */
     private fun showEmojiPanel() {
         panelMode = 1
-        setContainerHeight(com.jess.arms.utils.ArmsUtils.b(fl_container.getContext(), 220f))
+        setContainerHeight(com.jess.arms.utils.ArmsUtils.dip2px(fl_container.getContext(), 220f))
         if (emojiFragment == null) {
             emojiFragment = EmojiFragment.newInstance(this)
         }
@@ -368,7 +368,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      */
     private fun showOperationPanel() {
         panelMode = 3
-        setContainerHeight(com.jess.arms.utils.ArmsUtils.b(fl_container.getContext(), 79.0f))
+        setContainerHeight(com.jess.arms.utils.ArmsUtils.dip2px(fl_container.getContext(), 79.0f))
         if (operationFragment == null) {
             operationFragment = ChatOperationFragment.newInstance(this)
         }

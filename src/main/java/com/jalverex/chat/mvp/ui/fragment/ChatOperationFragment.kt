@@ -46,12 +46,12 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
                 .inject(this)
     }
 
-    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return  inflater.inflate(R.layout.fragment_chat_operation,container,false)
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         uploader = MediaPickerController(this).apply {
             useModeFour()
             setMediaCallback(this@ChatOperationFragment)
@@ -61,18 +61,18 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         // the list's adapter and not the field.
         view?.run {
             // Lays the operation entries out in one horizontal row.
-            com.jess.arms.utils.ArmsUtils.a(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
             adapter = this@ChatOperationFragment.adapter
-            this@ChatOperationFragment.adapter.e0(null)
+            this@ChatOperationFragment.adapter.setNewInstance(null)
 
             val mOperations = mutableListOf<ChatOperation>()
             mOperations.add(ChatOperation(R.mipmap.chat_operation_screen_cut, getString(R.string.chat_operation_screen_cut)))
             mOperations.add(ChatOperation(R.mipmap.chat_operation_album, getString(R.string.album)))
             mOperations.add(ChatOperation(R.mipmap.chat_operation_location, getString(R.string.chat_operation_location)))
 
-            this@ChatOperationFragment.adapter.e0(mOperations)
-            this@ChatOperationFragment.adapter.j0(object : OnItemClickListener {
-                override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            this@ChatOperationFragment.adapter.setNewInstance(mOperations)
+            this@ChatOperationFragment.adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Positions follow the order of mOperations above, so reordering that list
                     // changes which action each entry triggers.
                     when (position) {
@@ -113,7 +113,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.run {
             val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
             toast.show()
@@ -132,7 +132,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         if (success.isNotEmpty()) {
             notifyMediaSelected(success[0])
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 

@@ -16,12 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jess.arms.di.component.AppComponent
 import app.di.component2.ImageWallComponent2
 import app.di.factory.ImageWallModule
-import app.chat.common.ext.ImageExt
+import app.image.ImageLoader
 import app.mvp.contract.ImageWallPickView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaPicker
 import app.user.UserPrefs
-import app.chat.common.util.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.UploadManager2
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
@@ -208,7 +207,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         if (!list.isEmpty()) {
             val coverView = findViewCached(R.id.iv_picture) as ImageView?
             coverView?.let {
-                ImageLoader.displayImage(coverView, list.get(0).url)
+                ImageLoader.loadImage(coverView, list.get(0).url)
             }
         }
     }
@@ -218,7 +217,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
             // Only one upload runs at a time. A second request is refused while UploadManager2
             // holds a wall.
             if (UploadManager2.currentImageWall != null) {
-                showToast(getString(R.string.upload_wait_previous))
+                showMessage(getString(R.string.upload_wait_previous))
                 return
             }
 
@@ -259,7 +258,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         //加载用户头像
         val imageView: ImageView? = view?.findViewById(R.id.riv_image)
         imageView?.let {
-            ImageExt.load(imageView, imageWall.photoKey)
+            ImageLoader.loadImage(imageView, imageWall.photoKey)
         }
         // Play icon and like controls appear only for walls passing check(). Otherwise the status
         // overlay is shown instead.
@@ -294,7 +293,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(msg: String) {
+    override fun showMessage(msg: String) {
         activity?.let {
             Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()
         }
@@ -424,7 +423,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         context?.let {
             if (UserPrefs(it).userId == userId) {
                 if (imageWall.underCheck()) {
-                    showToast(getString(R.string.image_wall_notice_in_approval))
+                    showMessage(getString(R.string.image_wall_notice_in_approval))
                     return
                 }
                 openDetail(imageWall)
@@ -508,7 +507,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
             val index = imageViews.indexOf(v)
             // The slot with an upload in progress ignores taps.
             if (UploadManager2.currentImageWall != null && index == UploadManager2.currentImageWall!!.sort - 1) {
-                showToast(getString(R.string.image_wall_notice_uploading))
+                showMessage(getString(R.string.image_wall_notice_uploading))
                 return
             }
 
@@ -520,7 +519,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
                 if (UserPrefs(it).userId != userId) return
 
                 if (imageWalls.size == imageViews.size) {
-                    showToast(getString(R.string.image_wall_notice_full))
+                    showMessage(getString(R.string.image_wall_notice_full))
                     return
                 }
 

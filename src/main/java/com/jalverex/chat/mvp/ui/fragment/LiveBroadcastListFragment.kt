@@ -48,7 +48,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      * Checks the item's live status with the presenter before opening it. showLiveStatus acts on
      * the reply.
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (position < adapter.itemCount) {
             val liveBroadcast = this@LiveBroadcastListFragment.adapter!!.getItem(position)
             presenter!!.checkLiveStatus(liveBroadcast)
@@ -59,27 +59,27 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
 
     }
 
-    override fun initView(view: Bundle?) {
+    override fun initData(view: Bundle?) {
 
         // The top bar and banner show only in switch mode.
-        requireView().findViewById<View>(com.jalverex.chat.R.id.top).visibility = if (switchMode) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(com.jalverex.chat.R.id.banner).visibility = if (switchMode) View.VISIBLE else View.GONE
-        requireView().findViewById<Banner>(com.jalverex.chat.R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
+        requireView().findViewById<View>(com.jalverex.love.R.id.top).visibility = if (switchMode) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(com.jalverex.love.R.id.banner).visibility = if (switchMode) View.VISIBLE else View.GONE
+        requireView().findViewById<Banner>(com.jalverex.love.R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
             .setBannerGalleryEffect(11, 5)
             .addPageTransformer(AlphaPageTransformer())
 
         // Passes true for every list type except the all-broadcast list.
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout)
-            .G(listType != LIST_TYPE_ALL_BROADCAST)
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).K {
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout)
+            .setEnableLoadMore(listType != LIST_TYPE_ALL_BROADCAST)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).setOnRefreshListener {
             initData(true)
         }
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).setOnLoadMoreListener {
             initData(false)
         }
         // applies a two-column grid layout manager to the list
-        com.jess.arms.utils.ArmsUtils.a(
-            requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast),
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(
+            requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast),
             GridLayoutManager(getContext(), 2)
         )
         // Each list type gets its own adapter and empty layout. The history list shares the
@@ -88,41 +88,41 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
         when (listType) {
             LIST_TYPE_ALL_BROADCAST, LIST_TYPE_SEARCH -> {
                 adapter = LiveBroadcastAdapter.FACTORY.c()
-                requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast).setAdapter(adapter)
+                requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast).setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_hot_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_hot_live_broadcast)
                 }
             }
 
             LIST_TYPE_FOLLOWED_BROADCASTER -> {
                 adapter = LiveBroadcastAdapter.FACTORY.b()
-                requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
+                requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_attention_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_attention_live_broadcast)
                 }
             }
 
             LIST_TYPE_NEARBY_BROADCAST -> {
                 adapter = LiveBroadcastAdapter.FACTORY.e()
-                requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
+                requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_nearby_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_nearby_live_broadcast)
                 }
             }
 
             LIST_TYPE_HISTORY -> {
                 adapter = LiveBroadcastAdapter.FACTORY.a()
-                requireView().findViewById<RecyclerView>(com.jalverex.chat.R.id.rv_live_broadcast)
+                requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_nothing_attention_live_broadcast)
+                    adapter!!.setEmptyView(R.layout.layout_nothing_attention_live_broadcast)
                 }
             }
         }
-        // Passes this fragment, as the OnItemClickListener implementation whose D3 handles item taps.
-        adapter?.j0(this)
+        // Passes this fragment, as the OnItemClickListener implementation whose onItemClick handles item taps.
+        adapter?.setOnItemClickListener(this)
     }
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
@@ -178,8 +178,8 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      * view is gone.
      */
     override fun onDestroyView() {
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).K(null)
-        requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).I(null)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).setOnRefreshListener(null)
+        requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).setOnLoadMoreListener(null)
         super.onDestroyView()
     }
 
@@ -193,18 +193,18 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
      */
     override fun showLiveList(list: List<LiveBroadcast>, isRefresh: Boolean) {
         if (isRefresh) {
-            requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).w()
-            adapter?.e0(list)
+            requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).finishRefresh()
+            adapter?.setNewInstance(list)
 
             if (adapter?.getData().isNullOrEmpty()) {
                 if (adapter != null) {
-                    adapter!!.a0(R.layout.layout_empty_search)
+                    adapter!!.setEmptyView(R.layout.layout_empty_search)
                 }
             }
 
         } else {
-            requireView().findViewById<SmartRefreshLayout>(com.jalverex.chat.R.id.refresh_layout).d()
-            adapter?.i(list)
+            requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).finishLoadMore()
+            adapter?.addData(list)
         }
     }
 
@@ -232,7 +232,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             // A broadcast that is no longer live opens the end screen, which gets its userId and
             // liveBroadcastId.
             activity?.let {
-                org.jetbrains.anko.internals.AnkoInternals.c(
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                     it,
                     OtherLiveEndActivity::class.java, arrayOf(
                         "userId" to liveBroadcast.userId,
@@ -285,11 +285,11 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             this@LiveBroadcastListFragment.keyword = data
             if (this@LiveBroadcastListFragment.keyword.isEmpty()) {
                 val recyclerView: RecyclerView? =
-                    view?.findViewById(com.jalverex.chat.R.id.rv_live_broadcast)
+                    view?.findViewById(com.jalverex.love.R.id.rv_live_broadcast)
                 if (recyclerView != null) {
                     val adapter = recyclerView.getAdapter()
                     if (adapter is LiveBroadcastAdapter) {
-                        adapter.e0(null)
+                        adapter.setNewInstance(null)
                     }
                 }
             } else {
@@ -355,7 +355,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
     }
 
 
-    override fun onCreateView14(
+    override fun initView(
         inflater: LayoutInflater,
         count: ViewGroup?,
         savedInstanceState: Bundle?

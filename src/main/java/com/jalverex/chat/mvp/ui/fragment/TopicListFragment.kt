@@ -43,7 +43,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
             if (topicKey.length==0){
                 rv_topic?.adapter?.let {
                     if (it is TopicAdapter) {
-                        (it as TopicAdapter).e0(null)
+                        (it as TopicAdapter).setNewInstance(null)
                     }
 
                 }
@@ -56,21 +56,21 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
 
     /**
-     * isSearch is true for calls from loadData and p3, and false for calls from M2. Only the true
+     * isSearch is true for calls from loadData and onRefresh, and false for calls from onLoadMore. Only the true
      * branch shows the empty-search layout, when the adapter data is null or empty afterwards.
      */
     override fun showTopics(data: List<Topic>, isSearch: Boolean) {
         rv_topic?.adapter?.let {
             if (it is TopicAdapter) {
                 if (isSearch) {
-                    refresh_layout?.w()
-                    (it as TopicAdapter).e0(data)
+                    refresh_layout?.finishRefresh()
+                    (it as TopicAdapter).setNewInstance(data)
                     if ((it as TopicAdapter).data.isNullOrEmpty()) {
-                        (it as TopicAdapter).a0(R.layout.layout_empty_search)
+                        (it as TopicAdapter).setEmptyView(R.layout.layout_empty_search)
                     }
                 } else {
-                    refresh_layout?.d()
-                    (it as TopicAdapter).i(data)
+                    refresh_layout?.finishLoadMore()
+                    (it as TopicAdapter).addData(data)
                 }
             }
         }
@@ -88,23 +88,23 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
         context?.let {
 
-            refresh_layout.L(object : OnRefreshLoadMoreListener {
-                override fun p3(refreshLayout: RefreshLayout) {
-                    mPresenter?.searchTopics(topicKey,true)
+            refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    presenter?.searchTopics(topicKey,true)
                 }
 
-                override fun M2(refreshLayout: RefreshLayout) {
-                    mPresenter?.searchTopics(topicKey,false)
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    presenter?.searchTopics(topicKey,false)
                 }
             })
 
-            com.jess.arms.utils.ArmsUtils.a(rv_topic, LinearLayoutManager(context))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_topic, LinearLayoutManager(context))
             val adapter =
                 TopicAdapter(it)
             rv_topic.adapter = adapter
             // The clicked item is cast to Topic. Its content, subjectId and count go into the
             // detail intent.
-            adapter.j0 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 var item = adapter.getItem(position) as Topic
                 var intent = MovementOtherDetailActivity.newTopicIntent(it, item.content, item.subjectId, item.count)
                 startActivity(intent)
@@ -114,7 +114,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerTopicListComponent
             .builder()
             .appComponent(appComponent)
@@ -130,7 +130,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
 
     override fun loadData() {
         if (topicKey.length>0){
-            mPresenter?.searchTopics(topicKey,true)
+            presenter?.searchTopics(topicKey,true)
         }
 
     }

@@ -16,7 +16,7 @@ import app.di.component2.DaggerUploadPhotoComponent
 import app.di.factory.UploadPhotoModule
 import app.image.ImageLoader
 import app.mvp.contract.TagView2
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.UploadPhotoPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
@@ -53,7 +53,7 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
     private var type2 = 1
     private var face2 = 2
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -61,7 +61,7 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
         return inflater.inflate(R.layout.fragment_upload_photo, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Every "*", "_" and "#" in upload_label is replaced in that order. A code outside the
         // known range yields "", which drops the placeholder. A "_" or "#" inside the who label
         // would itself be rewritten by the later passes.
@@ -109,7 +109,7 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
         super.onDestroy()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerUploadPhotoComponent.builder()
             .appComponent(appComponent)
             .uploadPhotoModule(UploadPhotoModule(this))
