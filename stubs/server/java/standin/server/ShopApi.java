@@ -347,6 +347,11 @@ final class ShopApi {
             c.st.list("orders").add(o);
             return order(c.st, o);
         });
+        r.on("GET", S + "/order/{}", c -> {
+            JsonObject o = c.st.need("orders", "orderId", c.var(0));
+            if (!s(o, "buyerId").equals(c.myId()) && !s(o, "sellerId").equals(c.myId())) throw new Fail("403", "not your order");
+            return order(c.st, o);
+        });
         r.on("GET", S + "/order/buyer/order", c -> orders(c, "buyerId"));
         r.on("GET", S + "/order/vendor", c -> orders(c, "sellerId"));
         r.on("GET", S + "/order/surplus/pay/{}", c -> {

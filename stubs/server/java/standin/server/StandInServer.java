@@ -52,6 +52,7 @@ public final class StandInServer {
     private final SecureRandom random = new SecureRandom();
     private final KeyPair rsa;
     private volatile boolean paymentsSucceed;
+    private volatile String carrierPhone = "";
     private volatile boolean logRequests = Boolean.getBoolean("standin.logRequests");
     /** MockWebServer logs every request at INFO; this server logs its own lines instead. */
     private static final java.util.logging.Logger WEB_LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
@@ -134,6 +135,15 @@ public final class StandInServer {
         return this;
     }
 
+    /**
+     * The phone number the operator's one-key gateway vouches for (an outside host: without this,
+     * one-key login answers that it failed, and the app falls back to the SMS code).
+     */
+    public StandInServer setCarrierPhone(String phone) {
+        carrierPhone = digits(phone);
+        return this;
+    }
+
     /** Prints one line per request to the log. */
     public StandInServer setLogRequests(boolean on) {
         logRequests = on;
@@ -200,6 +210,10 @@ public final class StandInServer {
             return true;
         }
         return false;
+    }
+
+    String carrierPhone() {
+        return carrierPhone;
     }
 
     boolean paymentsSucceed() {

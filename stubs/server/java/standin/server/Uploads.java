@@ -1,5 +1,6 @@
 // Stands in for the upload host that the Qiniu UploadManager posts to (a multipart form with the
-// fields token, key and file) and for the file host that serves the stored files back by key.
+// fields token, key and file; files past its put threshold go in blocks: mkblk, bput, mkfile) and
+// for the file host that serves the stored files back by key.
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -34,6 +35,7 @@ final class Uploads {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> types = new ConcurrentHashMap<>();
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private final Map<String, ByteArrayOutputStream> blocks = new ConcurrentHashMap<>();
 
     Uploads(StandInServer server) {
         this.server = server;
@@ -71,6 +73,7 @@ final class Uploads {
 
     MockResponse handle(RecordedRequest r, List<String> segs) throws Fail {
         if ("POST".equals(r.getMethod()) && segs.size() == 1) return put(r);
+        if ("POST".equals(r.getMethod()) && segs.size() > 2) return block(r, segs);
         if ("GET".equals(r.getMethod()) && segs.size() > 1) return get(String.join("/", segs.subList(1, segs.size())));
         return new MockResponse().setResponseCode(405);
     }
@@ -94,6 +97,45 @@ final class Uploads {
         types.put(key, ctype == null ? "application/octet-stream" : ctype);
         StandInServer.log("stored upload " + key + " (" + file.length + " bytes)");
         return json(200, o("key", key, "hash", sha1(file)));
+    }
+
+    /** The block protocol: mkblk/SIZE starts a block, bput/CTX/OFFSET adds to it, mkfile/SIZE/... joins the blocks. */
+    private MockResponse block(RecordedRequest r, List<String> segs) {
+        String auth = r.getHeader("Authorization");
+        if (auth == null || !validToken(auth.replaceFirst("^UpToken\\s+", ""))) return json(401, o("error", "invalid upload token"));
+        byte[] body = r.getBody().readByteArray();
+        String op = segs.get(1);
+        if (op.equals("mkblk") || op.equals("bput")) {
+            String ctx = op.equals("mkblk") ? "blk" + server.store.newId() : segs.get(2);
+            if (op.equals("bput") && !blocks.containsKey(ctx)) return json(400, o("error", "unknown block"));
+            ByteArrayOutputStream buf = blocks.computeIfAbsent(ctx, k -> new ByteArrayOutputStream());
+            buf.write(body, 0, body.length);
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            crc.update(body);
+            return json(200, o("ctx", ctx, "checksum", "", "crc32", crc.getValue(), "offset", buf.size(), "host", server.uploadUrl()));
+        }
+        if (op.equals("mkfile")) {
+            String key = null, mime = null;
+            for (int i = 3; i + 1 < segs.size(); i += 2) {
+                String v = new String(Base64.getUrlDecoder().decode(segs.get(i + 1)), StandardCharsets.UTF_8);
+                if (segs.get(i).equals("key")) key = v;
+                else if (segs.get(i).equals("mimeType")) mime = v;
+            }
+            ByteArrayOutputStream file = new ByteArrayOutputStream();
+            for (String ctx : new String(body, StandardCharsets.UTF_8).split(",")) {
+                ByteArrayOutputStream b = blocks.remove(ctx.trim());
+                if (b == null) return json(400, o("error", "unknown block " + ctx));
+                file.write(b.toByteArray(), 0, b.size());
+            }
+            byte[] data = file.toByteArray();
+            if (key == null) key = sha1(data);
+            if (mime == null || mime.startsWith("application/octet-stream")) mime = java.net.URLConnection.guessContentTypeFromName(key);
+            files.put(key, data);
+            types.put(key, mime == null ? "application/octet-stream" : mime);
+            StandInServer.log("stored upload " + key + " (" + data.length + " bytes, in blocks)");
+            return json(200, o("key", key, "hash", sha1(data)));
+        }
+        return new MockResponse().setResponseCode(404);
     }
 
     private MockResponse get(String key) {

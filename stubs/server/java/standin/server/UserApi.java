@@ -31,10 +31,11 @@ final class UserApi {
             return login(c, phone, c.p("lat"), c.p("lng"), c.p("region"), "", "", "");
         });
         r.open("POST", U + "/user/login/login/getlocalPhone", c -> {
-            // The carrier's one-key token stands for the phone number the carrier vouches for.
+            // The operator's gateway would turn the token into the SIM's phone number; it is an
+            // outside host, so only a number a test gave with setCarrierPhone is vouched for.
             JsonObject vo = obj(c.bo(), "loginLogVo");
-            String phone = StandInServer.digits(s(c.bo(), "token"));
-            if (phone.length() < 5) throw new Fail("500", "one-key login failed, use the SMS code");
+            String phone = srv.carrierPhone();
+            if (s(c.bo(), "token").isEmpty() || phone.isEmpty()) throw new Fail("500", "one-key login failed, use the SMS code");
             return login(c, phone, s(vo, "lat"), s(vo, "lng"), s(vo, "region"), s(vo, "device"), s(vo, "model"), s(vo, "ip"));
         });
         r.open("GET", U + "/user/login/index/init", c -> {
