@@ -20,9 +20,11 @@ final class Ctx {
     final JsonElement body;
     final List<String> vars;
     final JsonObject me;
+    final okhttp3.Headers headers;
 
     Ctx(StandInServer server, String method, String path, HttpUrl url, Map<String, String> form,
-        JsonElement body, List<String> vars, JsonObject me) {
+        JsonElement body, List<String> vars, JsonObject me, okhttp3.Headers headers) {
+        this.headers = headers;
         this.server = server;
         this.st = server.store;
         this.method = method;
@@ -72,6 +74,12 @@ final class Ctx {
 
     JsonArray ba() {
         return body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
+    }
+
+    /** A request header, "" if absent (the app sends DeviceId, DeviceModel, VersionName ...). */
+    String header(String name) {
+        String v = headers.get(name);
+        return v == null ? "" : v;
     }
 
     String var(int i) {

@@ -99,7 +99,7 @@ final class ShopApi {
                 "predictDeliveryTime", status == 1 ? String.valueOf(Math.max(0, shipLeft)) : "",
                 "expressMoney", s(o, "expressMoney"), "expressNumber", s(o, "expressNumber"), "payMoney", s(o, "payMoney"),
                 "paymentMethod", s(o, "paymentMethod"), "productId", s(o, "productId"), "productName", s(o, "productName"),
-                "productPicture", st.url(s(o, "productPicture")), "productPrice", s(o, "productPrice"), "totalNum", s(o, "totalNum"),
+                "productPicture", st.url(s(o, "productPicture")), "productPrice", s(o, "productPrice"), "totalNum", i(o, "totalNum"),
                 "remark", s(o, "remark"), "shopId", s(o, "shopId"), "shopName", s(shop, "shopName"),
                 "originalTotalMoney", s(o, "originalTotalMoney"), "receivingName", s(o, "receivingName"),
                 "receivingPhone", s(o, "receivingPhone"), "receivingLabel", s(o, "receivingLabel"),
@@ -107,8 +107,21 @@ final class ShopApi {
                 "buyerId", s(o, "buyerId"));
     }
 
+    /** closeSource: "1" closed by the buyer, "2" not paid in time, "3" not shipped in time. */
     private static void expire(Store st, JsonObject o) {
-        if (i(o, "orderStatus") == 0 && Store.now() > l(o, "payBy")) close(st, o, "not paid in time", "system");
+        if (i(o, "orderStatus") == 0 && Store.now() > l(o, "payBy")) close(st, o, "not paid in time", "2");
+        if (i(o, "orderStatus") == 1 && Store.now() > l(o, "shipBy")) {
+            refund(st, o);
+            close(st, o, "not shipped in time", "3");
+        }
+    }
+
+    /** Pays a paid order's money back into the buyer's balance. */
+    private static void refund(Store st, JsonObject o) {
+        JsonObject buyer = st.needUser(s(o, "buyerId"));
+        int back = fen(s(o, "payMoney"));
+        buyer.addProperty("surplus", i(buyer, "surplus") + back);
+        AccountApi.surplusRecord(st, s(buyer, "userId"), 4, back);
     }
 
     private static void close(Store st, JsonObject o, String reason, String source) {
@@ -361,7 +374,7 @@ final class ShopApi {
             if (i(c.me, "surplus") < due) throw new Fail("500", "your balance is too low");
             c.me.addProperty("surplus", i(c.me, "surplus") - due);
             AccountApi.surplusRecord(c.st, c.myId(), 3, due);
-            paid(srv, c, o, "0");
+            paid(srv, c, o, "2");
             return null;
         });
         r.on("GET", S + "/order/union/pay/{}", c -> {
@@ -370,7 +383,7 @@ final class ShopApi {
             JsonObject bk = c.st.need("banks", "bankCardId", c.need("bankCard"));
             if (!s(bk, "userId").equals(c.myId()) || i(bk, "status") != 1) throw new Fail("500", "use one of your approved bank cards");
             if (!srv.paymentsSucceed()) throw new Fail("500", "the bank did not confirm the payment");
-            paid(srv, c, o, "2");
+            paid(srv, c, o, "3");
             return null;
         });
         r.on("GET", S + "/order/alipay/pay/{}", c -> {
@@ -384,13 +397,11 @@ final class ShopApi {
             int status = i(o, "orderStatus");
             if (status > 1) throw new Fail("500", "this order cannot be closed any more");
             if (status == 1) {
-                int back = fen(s(o, "payMoney"));
-                c.me.addProperty("surplus", i(c.me, "surplus") + back);
-                AccountApi.surplusRecord(c.st, c.myId(), 4, back);
+                refund(c.st, o);
                 srv.notify(s(o, "sellerId"), 1009, c.me, "refund", "order " + s(o, "orderNumber") + " was refunded", s(o, "orderId"),
                         o("orderId", s(o, "orderId")));
             }
-            close(c.st, o, c.p("reason"), "buyer");
+            close(c.st, o, c.p("reason"), "1");
             return null;
         });
         r.on("PUT", S + "/order/confirm/{}", c -> {

@@ -52,19 +52,32 @@ final class Sockets {
             @Override
             public void onClosing(WebSocket ws, int code, String reason) {
                 ws.close(1000, null);
-                userOf.remove(ws);
+                gone(ws);
             }
 
             @Override
             public void onClosed(WebSocket ws, int code, String reason) {
-                userOf.remove(ws);
+                gone(ws);
             }
 
             @Override
             public void onFailure(WebSocket ws, Throwable t, Response response) {
-                userOf.remove(ws);
+                gone(ws);
             }
         };
+    }
+
+    /** A closed socket; a user with no socket left leaves the live rooms they were watching. */
+    private void gone(WebSocket ws) {
+        String uid = userOf.remove(ws);
+        if (uid == null || online(uid)) return;
+        synchronized (server.store) {
+            for (Map.Entry<String, Set<String>> g : groups.entrySet()) {
+                if (!g.getValue().remove(uid)) continue;
+                JsonObject live = server.store.byId("lives", "liveBroadcastRecordId", g.getKey());
+                if (live != null) remove(a(live, "viewers"), uid);
+            }
+        }
     }
 
     boolean online(String userId) {

@@ -316,7 +316,7 @@ public final class StandInServer {
         synchronized (store) {
             JsonObject me = store.user(store.tokens.get(r.getHeader("Authorization")));
             if (me == null && !route.open) return envelope("401", "please log in", null);
-            Ctx c = new Ctx(this, r.getMethod(), path, url, form, body, vars, me);
+            Ctx c = new Ctx(this, r.getMethod(), path, url, form, body, vars, me, r.getHeaders());
             try {
                 Object out = route.handler.handle(c);
                 if (out instanceof MockResponse) return (MockResponse) out;

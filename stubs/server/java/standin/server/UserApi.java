@@ -525,6 +525,9 @@ final class UserApi {
         JsonObject u = id == null ? c.st.newUser(phone) : c.st.user(id);
         if (!lat.isEmpty()) u.addProperty("lat", lat);
         if (!lng.isEmpty()) u.addProperty("lng", lng);
+        if (device.isEmpty()) device = c.header("DeviceId");
+        if (model.isEmpty()) model = c.header("DeviceModel");
+        if (ip.isEmpty()) ip = "127.0.0.1";
         c.st.list("loginLogs").add(o("createTime", Store.time(Store.now()), "deleteTime", null, "device", device, "id", c.st.newId(),
                 "ip", ip, "isDelete", "0", "lat", lat, "lng", lng, "model", model, "operationId", null, "region", region,
                 "updateTime", null, "userId", s(u, "userId")));
