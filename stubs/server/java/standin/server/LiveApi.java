@@ -260,10 +260,4 @@ final class LiveApi {
             return endBean(c.st, last, c.me);
         });
     }
-
-    static JsonElement listView(Store st, List<JsonObject> lives, JsonObject viewer) {
-        JsonArray out = new JsonArray();
-        for (JsonObject l : lives) out.add(view(st, l, viewer));
-        return out;
-    }
 }

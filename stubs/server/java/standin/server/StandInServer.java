@@ -49,6 +49,7 @@ public final class StandInServer {
     final Uploads uploads;
     private final MockWebServer web = new MockWebServer();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> lastIssued = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final KeyPair rsa;
     private volatile boolean paymentsSucceed;
@@ -123,7 +124,7 @@ public final class StandInServer {
 
     /** The last SMS code issued for a phone number (it is also printed in the log), or null. */
     public String lastSmsCode(String phone) {
-        return smsCodes.get(digits(phone));
+        return lastIssued.get(digits(phone));
     }
 
     /**
@@ -197,6 +198,7 @@ public final class StandInServer {
         if (p.isEmpty()) throw new Fail("400", "phone number missing");
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(p, code);
+        lastIssued.put(p, code);
         log("SMS code for " + p + " (" + purpose + "): " + code);
         return code;
     }
