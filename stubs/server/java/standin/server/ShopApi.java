@@ -351,9 +351,9 @@ final class ShopApi {
                     "payBy", Store.now() + 60000L * Math.max(1, i(c.st.seed, "payWithinMinutes")), "buyerId", c.myId(),
                     "sellerId", s(shop, "userId"), "shopId", s(shop, "shopId"), "productId", s(p, "productId"),
                     "productName", s(p, "productName"), "productPicture", s(cov, "pictureKey"), "productPrice", s(p, "discountPrice"),
-                    "totalNum", String.valueOf(n), "remark", c.p("remark"), "expressMoney", freight.setScale(2, BigDecimal.ROUND_DOWN).toString(),
-                    "originalTotalMoney", goods.setScale(2, BigDecimal.ROUND_DOWN).toString(),
-                    "payMoney", goods.add(freight).setScale(2, BigDecimal.ROUND_DOWN).toString(), "paymentMethod", "",
+                    "totalNum", String.valueOf(n), "remark", c.p("remark"), "expressMoney", freight.setScale(2, java.math.RoundingMode.DOWN).toString(),
+                    "originalTotalMoney", goods.setScale(2, java.math.RoundingMode.DOWN).toString(),
+                    "payMoney", goods.add(freight).setScale(2, java.math.RoundingMode.DOWN).toString(), "paymentMethod", "",
                     "receivingName", s(addr, "receivingName"), "receivingPhone", s(addr, "receivingPhone"),
                     "receivingLabel", s(addr, "receivingLabel"), "receivingHousenumber", s(addr, "receivingHousenumber"),
                     "receivingAddress", s(addr, "receivingAddress"));
