@@ -206,7 +206,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         }
         val adapter = LiveBroadcastAdapter.FACTORY.create()
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val liveBroadcast = adapter.getItem(position)
                 presenter.requestLiveStatus(liveBroadcast)
             }
@@ -237,7 +237,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         adapter.switchToDistanceMode()
         adapter.addChildClickViewIds(R.id.ll_operation)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val movementData = adapter.getItem(position)
                 when (view.id) {
                     R.id.ll_operation -> {
@@ -281,7 +281,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val adapter = StoreAdapter(this)
         adapter.addChildClickViewIds(R.id.riv_header)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 when (view.id) {
                     R.id.riv_header -> {
@@ -352,7 +352,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val adapter = SearchUserInfoAdapter(this)
         adapter.addChildClickViewIds(R.id.tv_operation)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 when (view.id) {
                     R.id.tv_operation -> {

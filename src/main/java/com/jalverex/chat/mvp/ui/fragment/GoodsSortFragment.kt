@@ -210,7 +210,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
     class PayClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):OnItemChildClickListener{
-        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Positions past the end of the list and items without a productId are ignored.
             if (position < goodAdapter.data.size){
                 var  goodsId = goodAdapter.data[position].productId ?:""

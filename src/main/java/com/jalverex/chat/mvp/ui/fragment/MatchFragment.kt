@@ -123,7 +123,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

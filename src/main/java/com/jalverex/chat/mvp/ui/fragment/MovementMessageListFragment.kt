@@ -238,7 +238,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
     }
 
     private class ChildClickListener(private val adapter: MovementMessageAdapter) : OnItemChildClickListener {
-        override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Every item is cast to NormalMessage; any other item type throws ClassCastException.
             val message = adapter.getItem(position) as NormalMessage
             when(view.id){

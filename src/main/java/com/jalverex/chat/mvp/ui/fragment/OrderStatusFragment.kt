@@ -345,9 +345,9 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
         adapter.setEmptyView(R.layout.layout_nothing_order_data)
         adapter.addChildClickViewIds(R.id.slCancel, R.id.tvPay, R.id.slDelete)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>,
                             view: View, position: Int) {
-                // Ignores AppComponent click whose position is outside the current data.
+                // Ignores a click whose position is outside the current data.
                 if (position < adapter.data.size) {
                     val item = adapter.data[position]
                     when (view.id) {

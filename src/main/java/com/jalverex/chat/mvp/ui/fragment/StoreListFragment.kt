@@ -86,7 +86,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         val adapter = StoreAdapter(ctx)
         adapter.addChildClickViewIds(R.id.riv_header)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val store = adapter.getItem(position) as Store
                 // riv_header is the only view id this listener acts on. A live store checks status
                 // first, and anything else is passed on to getOnItemClickListener()'s onItemClick handler with the same view and

@@ -15,7 +15,7 @@ class TopMessageItemClickListener(private val messageAdapter: LiveTopMessageAdap
     : OnItemChildClickListener {
     private val fragment: LiveBroadcastCommunicateFragment = fragment
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every item at position must be a NormalMessage; any other item type throws
         // ClassCastException here.
         val message: NormalMessage = messageAdapter.getItem(position) as NormalMessage

@@ -66,7 +66,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
         com.jess.arms.utils.ArmsUtils.a(rv, manager)
         rv.adapter = adapter
         // Seeds the list with four empty-string entries.
-        adapter.setNewInstance(listOf("", "", "", ""))
+        adapter.setNewInstance(mutableListOf("", "", "", ""))
 
         smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
