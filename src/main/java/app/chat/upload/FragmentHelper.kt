@@ -107,8 +107,8 @@ object FragmentHelper {
         AppCompatDelegate.setDefaultNightMode(
                 if (nightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
-        com.jess.arms.integration.AppManager.e().i()
-        com.jess.arms.integration.AppManager.e().o(SplashActivity::class.java)
+        com.jess.arms.integration.AppManager.getAppManager().killAll()
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(SplashActivity::class.java)
     }
 
     /**
@@ -131,7 +131,7 @@ object FragmentHelper {
     fun saveViewAsImage(view: View, onNext: Consumer<File>, onError: Consumer<Throwable>) {
         // Focus is cleared first so focus-dependent drawing is not captured in the image.
         view.clearFocus()
-        RxUtils.instance.subscribeIoMain(view, BitmapFileFunction, onNext, onError)
+        RxUtils.subscribeIoMain(view, BitmapFileFunction, onNext, onError)
     }
 
     /**
@@ -151,7 +151,7 @@ object FragmentHelper {
      */
     fun saveViewAsBitmap(view: View, onNext: Consumer<Boolean>, onError: Consumer<Throwable>) {
         view.clearFocus()
-        RxUtils.instance.subscribeIoMain(view, BitmapSaveFunction, onNext, onError)
+        RxUtils.subscribeIoMain(view, BitmapSaveFunction, onNext, onError)
     }
 
     /**

@@ -20,6 +20,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.common.RxUtils
+import app.image.ImageLoader
 import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.Emoji
 import com.jalverex.love.R
@@ -146,7 +147,7 @@ object TextFormatter {
         if (insideContent.contains("<image/>")) {
             textView.tag = RxUtils.subscribeIoMain(textView.context, {
                 val spannableStringBuilder = SpannableStringBuilder()
-                val size = ArmsUtils.dpToPx(it, 25f)
+                val size = ArmsUtils.dip2px(it, 25f)
                 var firstIndex = insideContent.indexOf("<image/>")
                 var pnt = 0
                 while (firstIndex != -1) {

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 import app.api.ChatApiService
-import app.chat.main.util.RequestParams
+import app.chat.upload.JsonBody
 import app.mvp.contract.LiveModel2
 import com.jess.arms.integration.IRepositoryManager
 
@@ -34,8 +34,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // getHotLiveBroadcasts takes no paging or location, unlike the other list calls here.
     override fun getLiveList(): Observable<BaseJson<List<LiveBroadcast>>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getHotLiveBroadcasts()
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getUrl()
     }
 
     override fun getLiveBroadcasts(
@@ -46,14 +46,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     ): Observable<BaseJson<List<LiveBroadcast>>> {
         // pageIndex and pageSize are put as Int values, while lat and lng are put as String
         // values.
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("lat", lat)
         params.put("lng", lng)
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getNearbyLiveBroadcasts(json)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getNearbyList(json)
     }
 
 
@@ -62,14 +62,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageSize: Int,
         searchContent: String
     ): Observable<BaseJson<List<LiveBroadcast>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         // An empty searchContent is still put into the body.
         params.put("searchContent", searchContent)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.searchLiveBroadcasts(json)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.searchBroadcast(json)
     }
 
     // The type value goes to getFollowedLiveBroadcasts without any restriction on its values here.
@@ -78,19 +78,19 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageSize: Int,
         type: String
     ): Observable<BaseJson<List<LiveBroadcast>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         params.put("type", type)
         val json = params.toRequestBody()
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getFollowedLiveBroadcasts(json)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.getFollow(json)
     }
 
     // Both ids are forwarded in the order they are received.
     override fun getLiveLineStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
-        val service: ChatApiService = mRepositoryManager.getService(ChatApiService::class.java)
-        return service.getLiveStatus(liveBroadcastId, liveBroadcastRecordId)
+        val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+        return service.isLine(liveBroadcastId, liveBroadcastRecordId)
     }
 
     override fun onDestroy() {

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.ConfigModel
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
@@ -41,17 +41,17 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         reportClassId: String,
         reportType: String
     ): Observable<BaseJson<Any>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("passiveReportId",passiveReportId)
         params.put("reportClass",reportClass)
         params.put("reportClassId",reportClassId)
         params.put("reportType",reportType)
         val parms = params.toRequestBody()
-        return mRepositoryManager.a(ChatApiService::class.java).reportUser(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserAccount(parms)
     }
 
     // type is passed through unchanged. SetModel.loadConfigs makes the same call.
     override fun getConfigurations(type: String): Observable<BaseJson<ArrayList<ConfigurationBean>>> {
-        return mRepositoryManager.a(ChatApiService::class.java).getConfigurationByType(type)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindDictionaryByType(type)
     }
 }

@@ -50,7 +50,7 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                     if (result.isSuccess) {
                         mRootView.showHeadFrames(result.obj);
                     } else {
-                        mRootView.p0(result.message);
+                        mRootView.showMessage(result.message);
                     }
                 }
             })
@@ -69,11 +69,11 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                         // Prefs are written before the event is posted, so a "userInfoRefresh"
                         // subscriber that reads UserPrefs already sees the new value.
                         val userPrefs = UserPrefs(mApplication);
-                        userPrefs.headFrame = headerFrame.headPortraitFrameKey;
+                        userPrefs.setHeadFrame(headerFrame.headPortraitFrameKey);
                         EventBus.getDefault().post(true, "userInfoRefresh");
                         mRootView.showHeadFrameSelected(headerFrame);
                     } else
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                 }
             })
     }
@@ -96,10 +96,10 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                             // For a false result the fixed un_lock_fail string is shown rather
                             // than result.message.
                             val s = mApplication.getString(R.string.un_lock_fail)
-                            mRootView.p0(s)
+                            mRootView.showMessage(s)
                         }
                     } else
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                 }
             })
     }
@@ -115,11 +115,11 @@ constructor(model: HeadFrameService, rootView: HeadFrameView) :
                 override fun onNext(result: BaseJson<String>) {
                     if (result.isSuccess) {
                         val userPrefs = UserPrefs(mApplication);
-                        userPrefs.headPortrait = result.obj;
+                        userPrefs.setHeadPortrait(result.obj);
                         EventBus.getDefault().post(true, "userInfoRefresh");
                         mRootView.showMedia(mediaBean)
                     } else {
-                        mRootView.p0(result.message);
+                        mRootView.showMessage(result.message);
                     }
                 }
             })

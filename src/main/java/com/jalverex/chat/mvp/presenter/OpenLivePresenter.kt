@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.presenter
 
 import android.app.Application
-import mobile.app.base.net.RequestParams
+import app.chat.upload.JsonBody as RequestParams
 import app.common.RxUtils
 import app.mvp.contract.LiveApi
 import app.mvp.contract.LiveStartView
@@ -50,7 +50,7 @@ constructor(model: LiveApi, rootView: LiveStartView) : BasePresenter<LiveApi, Li
                         // message. Network errors and exceptions never reach onNext, because
                         // ErrorHandleSubscriber hands them to mErrorHandler.
                         if (result.isSuccess) {
-                            mRootView.showLiveStarted(result.getObj())
+                            mRootView.showLiveStarted(result.obj)
                         } else {
                             mRootView.showMessage(result.message)
                         }

@@ -24,15 +24,15 @@ abstract class MyBaseLinkActivity : AppCompatActivity() {
         if (helper == null) {
             helper = UserPrefs(this)
         }
-        val gson = ArmsUtils.h(this).e()
+        val gson = ArmsUtils.obtainAppComponentFromContext(this).gson()
         val normalMessage = gson.fromJson<NormalMessage>(message, NormalMessage::class.java)
         AppUtils.dispatchMessage(normalMessage)
 
         helper!!.run {
-            if (!isAccountReady())
+            if (!isAccountReady)
                 return
             // When the main screen is already running, open the target directly; otherwise go through the router
-            val isActive = AppManager.e().b(MainActivity::class.java)
+            val isActive = AppManager.getAppManager().activityClassIsLive(MainActivity::class.java)
             if (normalMessage.isMovementMessage()) {
                 val movement = if (isActive) {
                     if (normalMessage.isVideo())
@@ -51,7 +51,7 @@ abstract class MyBaseLinkActivity : AppCompatActivity() {
                 startActivity(refund)
             } else if (normalMessage.isOrderTimeOutMessage()) {
                 val order = if (isActive) {
-                    BuyerCenterOrderActivity.createIntentForTab(this@MyBaseLinkActivity, true, 1)
+                    BuyerCenterOrderActivity.createIntentWithPosition(this@MyBaseLinkActivity, true, 1)
                 } else {
                     IntentRouter.buildOrderIntentForTab(this@MyBaseLinkActivity, true, 1)
                 }

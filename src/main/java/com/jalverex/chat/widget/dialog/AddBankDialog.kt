@@ -25,11 +25,11 @@ class AddBankDialog(
     private var bankSelectListener: OnBankSelectedListener? = null
 ) : MyBaseDialogFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.dialog_add_bank
+    override fun getLayoutId(): Int = R.layout.dialog_add_bank
 
     private var selectedIndex = 0
 
-    override fun isBottomAligned(): Boolean {
+    override fun isFullScreen(): Boolean {
         return true;
     }
 
@@ -58,7 +58,7 @@ class AddBankDialog(
         // is gone and nothing opens.
         requireView().findViewById<RelativeLayout>(R.id.rl_dialog_operation).setOnClickListener {
             activity?.let {
-                org.jetbrains.anko.internals.AnkoInternals.c(it, AddBankCardActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, AddBankCardActivity::class.java, arrayOf())
             }
             dismiss()
         }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.TagBean
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.love.R
@@ -158,9 +158,9 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
     override fun onStart() {
         super.onStart()
         if (context != null) {
-            setDialogStyle(R.style.public_zoom_dialog)
-            setDialogSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            setDialogGravity(Gravity.CENTER, 0, 0)
+            setWindowAnimation(R.style.public_zoom_dialog)
+            setWindowSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            setWindowGravity(Gravity.CENTER, 0, 0)
         }
     }
 

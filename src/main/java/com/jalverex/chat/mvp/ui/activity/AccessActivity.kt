@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.component2.DaggerAccessComponent
 import app.di.factory.VisitorModule
 import app.mvp.contract.VisitorView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.Visitor
 import com.jalverex.chat.mvp.presenter.AccessPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -28,9 +28,9 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     @Inject
     lateinit var adapter: VisitorAdapter
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Three columns per row.
-        ArmsUtils.a(findViewById<RecyclerView>(id.rv_access), GridLayoutManager(this, 3))
+        ArmsUtils.configRecyclerView(findViewById<RecyclerView>(id.rv_access), GridLayoutManager(this, 3))
 
         // adapter is lateinit and throws here if injection has not run yet.
         findViewById<RecyclerView>(id.rv_access)!!.adapter = adapter

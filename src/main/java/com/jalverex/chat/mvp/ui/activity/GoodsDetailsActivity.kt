@@ -11,8 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.component2.DaggerGoodsDetailsComponent
-import app.client.core.ext.ImageLoader
-import app.client.core.image.ImageLoader2
+import app.image.ImageLoader
 import app.mvp.contract.StoreView3
 import com.jalverex.chat.di.module.GoodsDetailsModule
 import com.jalverex.chat.mvp.model.entry.Goods
@@ -46,7 +45,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
     }
 
     // layout加载完毕后进行下面这个方法
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // 拿到传过来的goodsId，如果为空则为空字符串
         goodsId = intent?.getStringExtra(GOODS_ID) ?: ""
         // 原价中间画一条线
@@ -167,7 +166,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         //普通图片布局
         val ivPicture:ImageView=view.findViewById<ImageView>(R.id.iv_picture)
         // A picture without a URL is passed on as an empty string rather than skipped.
-        ImageLoader2.loadPicture(ivPicture,ssivPicture,picture.pictureKeyUrl ?: "")
+        ImageLoader.loadPicture(ivPicture,ssivPicture,picture.pictureKeyUrl ?: "")
         return view
     }
 

@@ -39,7 +39,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     private val distanceConfigs = mutableListOf<ConfigurationBean>()
     var handler = Handler(this)
     var minAge = ""
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         MatchSetComponentImpl.builder().appComponent(appComponent).matchSetModule(MatchSetModule(this)).build().inject(this)
     }
 
@@ -49,7 +49,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
         return true
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 
@@ -78,8 +78,8 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     }
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        com.jess.arms.utils.ArmsUtils.a(rv_question, LinearLayoutManager(this))
+    override fun initData(savedInstanceState: Bundle?) {
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_question, LinearLayoutManager(this))
         answerAdapter.setListener(object : AnswerAdapter.OnAnswerListener {
             override fun onAnswerChanged(item: Answer, position: Int) {
                 presenter.updateAnswer(item, position)
@@ -198,7 +198,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     fun updateAgeThumb(progress: Int) {
         // For example, progress 7 shows "18-25" followed by the localized age suffix.
         tv_filter_age_range.text = "18-${18 + progress}${getString(R.string.year_of_age)}"
-        val size = FragmentHelper.measuredSize(tv_filter_age_range)
+        val size = FragmentHelper.getMeasuredSize(tv_filter_age_range)
         var p = tv_filter_age_range.layoutParams as ConstraintLayout.LayoutParams
         // Center the label over the thumb (progress range is 0..42) and keep it inside the seek bar
         var l = progress / 42f * seekBar.width - size[0] / 2f

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.AreaMovementPage
 import com.jalverex.chat.mvp.presenter.MovementOtherDetailPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -20,7 +20,7 @@ import app.di.component2.MovementOtherDetailComponent2
 import app.di.factory.MovementOtherDetailModule
 import app.mvp.contract.ScheduleView
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import org.simple.eventbus.Subscriber
@@ -37,11 +37,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
 
     private var operationDialog: BottomOperationDialog ?= null
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_movement_area
     }
 
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         area = intent.getStringExtra("area")
         lat = intent.getStringExtra("lat")
         lng = intent.getStringExtra("lng")
@@ -72,8 +72,8 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
             // area mode.
             findViewById<RelativeLayout>(id.rl_address).visibility = View.GONE
             // fragment
-            FragmentHelper.instance.removeAllFragments(supportFragmentManager)
-            FragmentHelper.instance.showFragmentInContainer(
+            FragmentHelper.removeAllFragments(supportFragmentManager)
+            FragmentHelper.showFragmentInContainer(
                 supportFragmentManager,
                 SquareMovementPictureListFragment.FACTORY.newForTopic(topicId!!)
             )
@@ -84,8 +84,8 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 return
             }
             // fragment
-            FragmentHelper.instance.removeAllFragments(supportFragmentManager)
-            FragmentHelper.instance.showFragmentInContainer(
+            FragmentHelper.removeAllFragments(supportFragmentManager)
+            FragmentHelper.showFragmentInContainer(
                 supportFragmentManager,
                 SquareMovementPictureListFragment.FACTORY.newForAddress(area!!)
             )
@@ -117,7 +117,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
 
                 // With no supported map app installed, the click does nothing and no empty chooser
                 // is shown.
-                val isInstalled = AppUtils.instance.isAnyMapInstalled(this)
+                val isInstalled = AppUtils.isAnyMapInstalled(this)
                 if (!isInstalled) {
                     return@setOnClickListener
                 }
@@ -132,7 +132,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         }
     }
 
-    override fun g2(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         MovementOtherDetailComponent2
             .builder()
             .appComponent(appComponent)
@@ -171,14 +171,14 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         // 初始化地址选择弹窗
         val normalTextColor = ContextCompat.getColor(this, R.color.cl_333333)
         val disableTextColor = ContextCompat.getColor(this, R.color.cl_a420ff)
-        val itemHeight = com.jess.arms.utils.ArmsUtils.b(this, 45f)
+        val itemHeight = com.jess.arms.utils.ArmsUtils.dip2px(this, 45f)
 
         // Each installed map adds one option here and one listener to clickListList below, so both
         // lists always have the same length and order.
         val optionList = mutableListOf<BottomOperationDialog.OperationItem>()
         val clickListList = mutableListOf<View.OnClickListener>()
 
-        if (AppUtils.instance.isAmapInstalled(this)) {
+        if (AppUtils.isAmapInstalled(this)) {
             optionList.add(BottomOperationDialog.OperationItem(
                 getString(R.string.amap),
                 normalTextColor,
@@ -186,11 +186,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 itemHeight
             ))
             clickListList.add(View.OnClickListener {
-                AppUtils.instance.openAmap(this, destAddress, targetLat, targetLng)
+                AppUtils.openAmap(this, destAddress, targetLat, targetLng)
             })
         }
 
-        if (AppUtils.instance.isBaiduMapInstalled(this)) {
+        if (AppUtils.isBaiduMapInstalled(this)) {
             optionList.add(BottomOperationDialog.OperationItem(
                 getString(R.string.bmap),
                 normalTextColor,
@@ -198,11 +198,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 itemHeight
             ))
             clickListList.add(View.OnClickListener {
-                AppUtils.instance.openBaiduMap(this, destAddress, targetLat, targetLng)
+                AppUtils.openBaiduMap(this, destAddress, targetLat, targetLng)
             })
         }
 
-        if (AppUtils.instance.isTencentMapInstalled(this)) {
+        if (AppUtils.isTencentMapInstalled(this)) {
             optionList.add(BottomOperationDialog.OperationItem(
                 getString(R.string.tmap),
                 normalTextColor,
@@ -210,11 +210,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 itemHeight
             ))
             clickListList.add(View.OnClickListener {
-                AppUtils.instance.openTencentMap(this, destAddress, targetLat, targetLng)
+                AppUtils.openTencentMap(this, destAddress, targetLat, targetLng)
             })
         }
 
-        if (AppUtils.instance.isGoogleMapsInstalled(this)) {
+        if (AppUtils.isGoogleMapsInstalled(this)) {
             optionList.add(BottomOperationDialog.OperationItem(
                 getString(R.string.gmap),
                 normalTextColor,
@@ -222,7 +222,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 itemHeight
             ))
             clickListList.add(View.OnClickListener {
-                AppUtils.instance.openGoogleMaps(this, destAddress, targetLat, targetLng)
+                AppUtils.openGoogleMaps(this, destAddress, targetLat, targetLng)
             })
         }
 
@@ -257,7 +257,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
             if (!pics.isNullOrEmpty()) {
                 // The image comes from the first appendix of the first trend.
                 pictureKey = data.trendsViewList!![0].trendsAppendixList!![0].appendixKey
-                ImageLoader.instance.loadImage(findViewById<ImageView>(id.iv_picture), data.trendsViewList!![0].trendsAppendixList!![0].appendixKey!!, 5)
+                ImageLoader.loadImage(findViewById<ImageView>(id.iv_picture), data.trendsViewList!![0].trendsAppendixList!![0].appendixKey!!, 5)
             }
         }
 
@@ -278,17 +278,17 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         if (pictureKey.isNullOrEmpty()) {
             // 展示一张图片
             pictureKey = url
-            ImageLoader.instance.loadImage(findViewById<ImageView>(id.iv_picture), url, 5)
+            ImageLoader.loadImage(findViewById<ImageView>(id.iv_picture), url, 5)
         }
     }
 
-    override fun s2() = finish()
+    override fun killMyself() = finish()
 
     override fun showLoading() {
         progressDialog?.show()
     }
 
-    override fun u2() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
     }
 

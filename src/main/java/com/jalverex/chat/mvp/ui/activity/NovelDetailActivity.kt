@@ -16,7 +16,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.ChapterAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.di.component2.NovelDetailComponentImpl
 import app.di.factory.NovelDetailModule
@@ -38,7 +38,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
         startActivity(CommonWebActivity.createIntent(this, item.url))
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The extra defaults to 0 when missing, and 0 is treated as no book; the early return
         // keeps loadBookDetail from running with it.
         bookId = intent.getLongExtra("bookId", 0);
@@ -58,22 +58,22 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
                 // This uses the same isAdded flag as the label below, so the button text always
                 // matches the action it runs.
                 if (book.isAdded) {
-                    mPresenter.removeFromBookshelf(book)
+                    presenter.removeFromBookshelf(book)
                 } else {
-                    mPresenter.addToBookshelf(book)
+                    presenter.addToBookshelf(book)
                 }
             }
         }
         tv_read.setOnClickListener {
             // Read history is requested on every tap. The page opens only when showReadHistory
             // receives the result.
-            mPresenter.loadReadHistory(bookId)
+            presenter.loadReadHistory(bookId)
         }
         rl_directory_more.setOnClickListener {
             val intent = NovelChapterListActivity.createIntent(this, bookId)
             startActivity(intent)
         }
-        mPresenter.loadBookDetail(bookId)
+        presenter.loadBookDetail(bookId)
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
@@ -116,7 +116,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
      * 绑定小说详情
      */
     fun bindBook(book: Book) {
-        ImageLoader.loadRoundedImage(iv_picture, book.book.picUrl ?: "", 10)
+        ImageLoader.loadImage(iv_picture, book.book.picUrl ?: "", 10)
         tv_name.text = book.book.bookName
         tv_author.text = book.book.authorName
         tv_detail.text = book.book.bookDesc
@@ -150,8 +150,8 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
      * 适配器
      */
     fun RecyclerView.setupRecyclerView() {
-        com.jess.arms.utils.ArmsUtils.a(this, LinearLayoutManager(this@NovelDetailActivity))
-        val space = com.jess.arms.utils.ArmsUtils.b(this@NovelDetailActivity, 6F)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(this, LinearLayoutManager(this@NovelDetailActivity))
+        val space = com.jess.arms.utils.ArmsUtils.dip2px(this@NovelDetailActivity, 6F)
         // The same spacing value goes into both ChapterAdapter arguments.
         val adapter = ChapterAdapter(space, space, false)
         // Both lists register this activity, so taps from either reach onItemClick.

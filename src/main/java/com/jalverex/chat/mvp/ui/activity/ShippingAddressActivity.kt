@@ -43,7 +43,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
     //</editor-fold>
 
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         ShippingAddressComponent.builder()
             .appComponent(appComponent)
             .shippingAddressModule(ShippingAddressModule(this))
@@ -123,7 +123,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun close() {
+    override fun killMyself() {
         finish()
     }
 

@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.chat.common.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
-import debug.log.Logger
+import logging.core.Logger
 import com.jess.arms.utils.ArmsUtils
 
 class MessageRecordAdapter(context: Context) :
@@ -42,10 +42,10 @@ class MessageRecordAdapter(context: Context) :
     var unreadEditBgRes = R.drawable.shape_circle_f75574_color
     // 未读消息property width
     var unreadWidth = ViewGroup.LayoutParams.WRAP_CONTENT
-    var unreadEditWidth = ArmsUtils.dp2px(context, 10f)
+    var unreadEditWidth = ArmsUtils.dip2px(context, 10f)
     // 未读消息property height
-    var unreadHeight = ArmsUtils.dp2px(context, 16f)
-    var unreadEditHeight = ArmsUtils.dp2px(context, 10f)
+    var unreadHeight = ArmsUtils.dip2px(context, 16f)
+    var unreadEditHeight = ArmsUtils.dip2px(context, 10f)
 
     init {
         setOnItemLongClickListener(this)
@@ -107,7 +107,7 @@ class MessageRecordAdapter(context: Context) :
         if (item.rank.isNullOrEmpty()) {
             ivTitle.setImageResource(0)
         } else {
-            ImageLoader.loadIcon(ivTitle, item.rank)
+            ImageLoader.loadImage(ivTitle, item.rank)
         }
         holder.getView<TextView>(R.id.tv_delete)
                 .setOnClickListener(object : View.OnClickListener {

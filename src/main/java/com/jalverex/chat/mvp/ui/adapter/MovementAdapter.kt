@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.image.ImageViewLoader
-import app.core.common.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.MediaStorage
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
@@ -153,7 +152,7 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
         if (!appendices.isNullOrEmpty()) {
             val imageView: ImageView = holder.getView(R.id.riv_picture)
             // Only the first appendix is shown, even when the list has more.
-            ImageViewLoader.loadRoundedImage(imageView, appendices[0].appendixKey, 5)
+            ImageLoader.loadImage(imageView, appendices[0].appendixKey, 5)
         }
 
 
@@ -181,7 +180,7 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
         val rv: RecyclerView = holder.getView(R.id.rv_picture)
         // Scrolling is disabled in both directions, so the three-column grid never scrolls inside
         // the list row.
-        ArmsUtils.a(rv,
+        ArmsUtils.configRecyclerView(rv,
             object : GridLayoutManager(context, 3) {
                 override fun canScrollHorizontally(): Boolean {
                     return false
@@ -233,10 +232,10 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
             // frame.
             if (localFile.exists()) {
                 // 优先加载本地文件作为预览图
-                ImageLoader.loadVideoFrame(imageView, localFile.absolutePath, 5)
+                ImageLoader.loadImage(imageView, localFile.absolutePath, 5)
             } else {
                 // 没有本地文件，直接用原地址加载预览图
-                ImageLoader.loadVideoFrame(imageView, videoUrl, 5)
+                ImageLoader.loadImage(imageView, videoUrl, 5)
             }
         }
 

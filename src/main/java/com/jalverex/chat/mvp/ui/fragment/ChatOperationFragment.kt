@@ -46,12 +46,12 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
                 .inject(this)
     }
 
-    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return  inflater.inflate(R.layout.fragment_chat_operation,container,false)
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         uploader = MediaPickerController(this).apply {
             useModeFour()
             setMediaCallback(this@ChatOperationFragment)
@@ -61,7 +61,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         // the list's adapter and not the field.
         view?.run {
             // Lays the operation entries out in one horizontal row.
-            com.jess.arms.utils.ArmsUtils.a(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
             adapter = this@ChatOperationFragment.adapter
             this@ChatOperationFragment.adapter.setNewInstance(null)
 
@@ -113,7 +113,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.run {
             val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
             toast.show()
@@ -132,7 +132,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         if (success.isNotEmpty()) {
             notifyMediaSelected(success[0])
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 

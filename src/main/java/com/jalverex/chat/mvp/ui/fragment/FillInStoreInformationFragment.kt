@@ -16,7 +16,7 @@ import app.mvp.contract.StoreView
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
 import app.chat.media.MediaUploader
-import app.chat.common.ext.load
+import app.image.ImageLoader
 import kotlinx.android.synthetic.main.fragment_fill_in_store_information.*
 
 class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresenter>(),
@@ -51,7 +51,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
 
     private var presenter2: MediaPickerController? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         initPresenter()
         riv_logo.setOnClickListener { presenter2?.showDialog(0) }
         tv_operation.setOnClickListener {
@@ -95,7 +95,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
         }
     }
 
-    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FillInStoreInformationComponent.builder()
             .setComponent(appComponent)
             .setModule(FillInStoreInformationModule(this)).build().inject(this)
@@ -118,7 +118,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
         listener?.onSubmit()
     }
 
-    override fun onCreateView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -146,7 +146,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
         // drives the preview. On failure the previous logoKey is kept.
         if (success.isNotEmpty()) {
             logoKey = success[0].key
-            load(riv_logo, success[0].path)
+            ImageLoader.loadImage(riv_logo, success[0].path)
         } else showMessage(getString(R.string.upload_fail))
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.mvp.contract.FriendView
 import app.di.component.FriendListComponent
 import app.di.module.FriendListModule
-import app.ext.inputText
-import com.jalverex.chat.R
+import app.image.content
+import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Friend
 import com.jalverex.chat.mvp.presenter.FriendListPresenter
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
@@ -46,7 +46,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             presenter?.loadFriendList(true)
         }
         val layoutManager = LinearLayoutManager(activity)
-        com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_friend), layoutManager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_friend), layoutManager)
 
         val friendAdapter = FriendAdapter(activity)
         // The adapter is given the fragment's own friends list, which showFriends later appends
@@ -81,7 +81,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                 }
             })
         val layoutManagerC = LinearLayoutManager(activity)
-        com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_index), layoutManagerC)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_index), layoutManagerC)
 
         val pinYinAdapter = PinYinAdapter(activity)
         pinYinAdapter.setSelectListener { item, position ->
@@ -117,7 +117,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             })
     }
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FriendListComponent
             .builder()
             .appComponent(appComponent)
@@ -190,7 +190,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }
@@ -200,7 +200,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
 
     }
 
-    override fun onCreateView9(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(com.jalverex.love.R.layout.fragment_friend_list, container, false)
     }
 
@@ -228,7 +228,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     private fun filterFriends() {
         // Matching is a case-sensitive substring test on nickName. Empty input gives the adapter
         // the full friends list again.
-        val text = requireView().findViewById<ClearEditText>(R.id.etSearch).inputText()
+        val text = requireView().findViewById<ClearEditText>(R.id.etSearch).content()
 
         if (text.isNotEmpty()) {
             val list = mutableListOf<Friend>()

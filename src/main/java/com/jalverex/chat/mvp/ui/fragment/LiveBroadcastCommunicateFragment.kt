@@ -26,7 +26,7 @@ import app.gift.svga.GiftPlayer
 import app.common.util.ChatSocketClient
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 
@@ -567,7 +567,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
             ivTitle.visibility = View.GONE
         } else {
             ivTitle.visibility = View.VISIBLE
-            ImageLoader.load(ivTitle, data.rank)
+            ImageLoader.loadImage(ivTitle, data.rank)
         }
         tvFansCount.text = data.fansNumber.toString()
         tvFollowedCount.text = data.followNumber
@@ -873,14 +873,14 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     fun showBottomDialog(dialogHeight: Int, dialogView: View) {
         // Only one view dialog exists at a time. Opening a new one dismisses the previous one.
         dismissViewDialog()
-        viewDialog = MyBaseViewDialogFragment.newBottomInstance(dialogHeight, dialogView)
+        viewDialog = MyBaseViewDialogFragment.createBottomDialogWithHeight(dialogHeight, dialogView)
         viewDialog?.setDismissListener(this)
         viewDialog?.show(childFragmentManager)
     }
 
     fun showCenterDialog(dialogHeight: Int, dialogView: View) {
         dismissViewDialog()
-        viewDialog = MyBaseViewDialogFragment.newCenterInstance(dialogHeight, dialogView)
+        viewDialog = MyBaseViewDialogFragment.createCenterDialogWithWidth(dialogHeight, dialogView)
         viewDialog?.setDismissListener(this)
         viewDialog?.show(childFragmentManager)
     }
@@ -994,7 +994,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                 // who sent the gift.
                 if (mute.isNotEmpty() && !isStreaming && message.from != UserPrefs(context!!).userId) {
                     activity?.also {
-                        FragmentHelper.hideKeyboard(it)
+                        FragmentHelper.hideSoftInput(it)
                     }
                     setInputState(false, "")
                     // mute must parse as a Long, or toLong throws out of this handler. The counter

@@ -13,7 +13,7 @@ import app.di.factory.MatchModule
 import app.mvp.contract.MatchView
 import app.user.AppSetPrefs
 import app.user.UserPrefs
-import com.jalverex.chat.R.id as ChatIds
+import com.jalverex.love.R.id as ChatIds
 import com.jalverex.chat.mvp.model.entry.Answer
 import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.chat.mvp.model.entry.Question
@@ -57,7 +57,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         // then be non-null or the !! throws.
         currentUser?.let {
             if (it.question != null) {
-                mPresenter?.matchUser(it.userId, it.uau!!)
+                presenter?.matchUser(it.userId, it.uau!!)
                 matchUsers.remove(it)
                 refreshCardStack()
             }
@@ -73,7 +73,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         questionDialog?.showDialog(childFragmentManager)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.run {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
@@ -100,7 +100,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
      * Both lists are cleared so a recreated view starts with an empty stack and no swiped-past
      * users.
      */
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //缘分列表
         matchUsers.clear()
         lookUsers.clear()
@@ -158,7 +158,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         refreshCardStack()
     }
 
-    override fun setupInjection(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         MatchComponent.builder()
             .appComponent(appComponent)
             .matchModule(MatchModule(this))
@@ -182,7 +182,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onSkip() {
-        mPresenter?.skip()
+        presenter?.skip()
         checkGuide()
     }
 
@@ -190,7 +190,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         initData(true)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -208,7 +208,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onQuestionsChanged(currentQuestion: List<Question>) {
-        mPresenter?.loadQuestion(false, currentQuestion)
+        presenter?.loadQuestion(false, currentQuestion)
     }
 
     override fun onItemSwiping(
@@ -221,7 +221,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     override fun onWrongAnswer() {
         currentUser?.run {
             if (question != null) {
-                mPresenter?.matchFail(userId)
+                presenter?.matchFail(userId)
                 showMatchFailDialog(this)
             }
         }
@@ -229,16 +229,16 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     //开始匹配
     private fun initData(refresh: Boolean) {
-        // Users are loaded only from the B2 callback; the other two callbacks do nothing, so no
+        // Users are loaded only from the onRequestPermissionSuccess callback; the other two callbacks do nothing, so no
         // load follows through them.
-        PermissionUtil.a(object : PermissionUtil.b_2 {
-            override fun B2() {
-                mPresenter?.loadMatchUsers(refresh)
+        PermissionUtil.externalStorage(object : PermissionUtil.RequestPermission {
+            override fun onRequestPermissionSuccess() {
+                presenter?.loadMatchUsers(refresh)
             }
 
-            override fun c1(permissions: MutableList<String>?) {}
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {}
 
-            override fun p(permissions: MutableList<String>?) {}
+            override fun onRequestPermissionFailure(permissions: MutableList<String>?) {}
 
         }, RxPermissions(this@MatchFragment), rxErrorHandler)
 
@@ -266,7 +266,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     fun checkMatchState(fromClick: Boolean) {
         //没有状态是去获取
         if (enabled == null) {
-            mPresenter?.loadMatchState()
+            presenter?.loadMatchState()
             return
         }
         // Only one question dialog at a time; the reference is cleared by onDismiss or
@@ -277,8 +277,8 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             // When answering is not allowed, a notice is shown and questions are requested with an
             // empty current list.
             val title = getString(R.string.match_notice_set_question)
-            showToast(title)
-            mPresenter?.loadQuestion(true, arrayListOf())
+            showMessage(title)
+            presenter?.loadQuestion(true, arrayListOf())
         } else {
             //只在手动点击的时候触发
             if (fromClick) {
@@ -329,7 +329,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onAnswersSubmitted(allQuestion: Map<Question, Answer?>) {
-        mPresenter?.submitAnswers(allQuestion.values.toMutableList())
+        presenter?.submitAnswers(allQuestion.values.toMutableList())
 
     }
 
@@ -366,13 +366,13 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             }
             val touchHelper = ItemTouchHelper(cardCallback)
             val cardLayoutManager = CardLayoutManager(this, touchHelper)
-            com.jess.arms.utils.ArmsUtils.a(this, cardLayoutManager)
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(this, cardLayoutManager)
             touchHelper.attachToRecyclerView(this)
             val emptyView = View.inflate(context, R.layout.layout_empty_match_user, null)
             emptyView.findViewById<TextView>(R.id.tv_operation)?.setOnClickListener {
                 //跳转到界面
                 activity?.run {
-                    AnkoInternals.c(this, MatchSetActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this, MatchSetActivity::class.java, arrayOf())
                 }
 
             }
@@ -415,12 +415,12 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     }
 
-    override fun close() {
+    override fun killMyself() {
 
     }
 
     @Subscriber(tag = "SET_LOOK_USER")
     fun setLookUser(refresh: Boolean) {
-        mPresenter?.setLookUsers(lookUsers.map { it.userId })
+        presenter?.setLookUsers(lookUsers.map { it.userId })
     }
 }

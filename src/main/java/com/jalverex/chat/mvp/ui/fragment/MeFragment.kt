@@ -26,7 +26,7 @@ import app.chat.upload.AppUtils
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import app.game.LetoHelper
-import com.jalverex.chat.R
+import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
@@ -315,7 +315,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
                     getPresenter()!!.loadBankList()
                 }
             } else {
-                showToast(getString(LoveR.string.set_notice_could_not_open_store))
+                showMessage(getString(LoveR.string.set_notice_could_not_open_store))
             }
         }
     }
@@ -461,7 +461,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         getLoadingDialog()?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
@@ -489,7 +489,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         if (!success.isNullOrEmpty()) {
             getPresenter()?.saveMedia(success[0])
         } else {
-            showToast(getString(LoveR.string.upload_fail))
+            showMessage(getString(LoveR.string.upload_fail))
         }
     }
 
@@ -527,12 +527,12 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             choiceImageDialog = ChoiceImageOperationDialog.newInstance(object : ChoiceImageOperationDialog.OperationListener {
                 override fun onTakePhoto() {
                     // Request code 2002 is what mediaSelectResult matches to start the upload.
-                    val intent = MediaSelectIntents.pickPhotos(context, 20971520L, 2002)
+                    val intent = MediaSelectIntents.createTakePhotoIntent(context, 20971520L, 2002)
                     startActivity(intent)
                 }
 
                 override fun onBrowseAlbum() {
-                    val intent = MediaSelectIntents.pickVideo(context, 20971520L, 2002)
+                    val intent = MediaSelectIntents.createAlbumImageIntent(context, 20971520L, 2002)
                     startActivity(intent)
                 }
             })

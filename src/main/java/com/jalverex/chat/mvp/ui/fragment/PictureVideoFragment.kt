@@ -15,7 +15,7 @@ import com.jalverex.chat.mvp.ui.adapter.PictureVideoChoiceAdapter
 import com.jalverex.chat.widget.ShowPageImgDialog
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.fragment_picture_video.*
-import m.app.chat.ext.displayImage
+import app.image.loadImage
 import app.chat.media.MediaPicker
 import app.chat.media.MediaPickerController
 import app.chat.upload.MediaStorage
@@ -66,7 +66,7 @@ class PictureVideoFragment : Fragment(), MediaPicker.MediaCallback
         presenter?.setCallback(this)
 
         // Grid of four columns.
-        com.jess.arms.utils.ArmsUtils.a(rv_picture_video, GridLayoutManager(context, 4))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_picture_video, GridLayoutManager(context, 4))
         // The adapter receives selectMode and maxCount once, at creation.
         choiceAdapter = PictureVideoChoiceAdapter(selectMode, maxCount)
         rv_picture_video.adapter = choiceAdapter
@@ -126,7 +126,7 @@ class PictureVideoFragment : Fragment(), MediaPicker.MediaCallback
             previewDialog = ShowPageImgDialog(it, 0, listOf(path)).apply {
                 setListener(object : ShowPageImgDialog.ImageLoader<String> {
                     override fun loadImage(data: String, imageView: ImageView) {
-                        imageView.displayImage(data)
+                        imageView.loadImage(data)
                     }
                 })
 
