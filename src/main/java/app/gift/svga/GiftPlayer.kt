@@ -136,7 +136,7 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.ParseCompletion, SVG
         val disposable: Disposable = RxUtils.subscribeIoMain(
             cacheDir,
             Function {
-                val list = DownloadStore.instance
+                val list = DownloadStore
                     .queryByPathFileNameMimeType(cacheDir, fileName, "svga")
                 Timber.d(list.toString())
                 if (list.isNotEmpty() && File(list[0].absolutePath).exists()) {

@@ -153,7 +153,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setNewData(data: MutableList<MediaBean>) {
         // An empty list hides the picture row.
         pictureRecyclerView?.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
-        mediaAdapter?.setNewInstance(data)
+        mediaAdapter?.setList(data)
     }
 
     interface OnCommentListener {

@@ -49,11 +49,11 @@ constructor(model: FansApi, rootView: CountView) : BasePresenter<FansApi, CountV
                             } else {
                                 status = if (model.obj.fansListVos.isEmpty()) 1 else 2
                                 // Every entry on the first page is marked attention = true before
-                                // it goes to adapter.setNewInstance.
+                                // it goes to adapter.setList.
                                 for (it in model.obj.fansListVos) {
                                     it.isAttention = true
                                 }
-                                adapter.setNewInstance(model.obj.fansListVos)
+                                adapter.setList(model.obj.fansListVos)
                                 // followNumber is shown only from the first page's reply.
                                 mRootView.showPage(model.obj.followNumber)
                             }

@@ -66,7 +66,7 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
                     selectedIndex = position
                 }
                 adapter.setSelectedPosition(selectedIndex)
-                adapter.setNewInstance(items)
+                adapter.setList(items)
             }
         }
         // Empty unless the four-argument constructor supplied operation text.

@@ -47,7 +47,7 @@ class StarNoteTopUpDialog : BaseDialogFragment(), View.OnClickListener {
 
         requireView().findViewById<RecyclerView>(id.rv).adapter = adapter
         // Six entries in three columns fill two rows.
-        adapter.setNewInstance(arrayOf<String>("", "", "", "", "", "").toMutableList())
+        adapter.setList(arrayOf<String>("", "", "", "", "", "").toMutableList())
     }
 
     override fun onClick(v: View) {

@@ -77,13 +77,13 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     }
 
     /**
-     * The flag picks the branch: true calls finishRefresh and setNewInstance, false calls finishLoadMore and addData. The layout lookup uses
+     * The flag picks the branch: true calls finishRefresh and setList, false calls finishLoadMore and addData. The layout lookup uses
      * ?., so a missing view is skipped while the adapter is still updated.
      */
     override fun showVisitors(data: List<Visitor>, isRefresh: Boolean) {
         if (isRefresh) {
             findViewById<SmartRefreshLayout>(id.refresh_layout)?.finishRefresh()
-            adapter.setNewInstance(data)
+            adapter.setList(data)
         } else {
             findViewById<SmartRefreshLayout>(id.refresh_layout)?.finishLoadMore()
             adapter.addData(data)

@@ -112,7 +112,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         // different members on the layout and the adapter.
         if (refresh) {
             this.smart_refresh_layout.finishRefresh()
-            this.adapter.setNewInstance(data)
+            this.adapter.setList(data)
         } else {
             this.smart_refresh_layout.finishLoadMore()
             this.adapter.addData(data)

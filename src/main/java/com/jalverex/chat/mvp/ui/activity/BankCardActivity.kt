@@ -79,7 +79,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
             }
         }
 
-        this.adapter.setNewInstance(currentBanks.toList())
+        this.adapter.setList(currentBanks.toList())
         if (refresh) {
             // Receives the full unfiltered data, including cards that are not approved.
             AppUtils.showBankBinding(this, data)

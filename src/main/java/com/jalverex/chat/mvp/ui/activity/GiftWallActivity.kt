@@ -101,7 +101,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallView {
             giftWallDetailVoList?.run {
                 // A null or empty list leaves the adapter as it is.
                 if (isNotEmpty()) {
-                    adapter.setNewInstance(this.toList())
+                    adapter.setList(this.toList())
                 }
             }
         }

@@ -132,7 +132,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
     }
 
     override fun showTagList(datas: ArrayList<TagBean>) {
-          tagAdapter?.setNewInstance(datas)
+          tagAdapter?.setList(datas)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -275,7 +275,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
             }
 
         }
-        answerAdapter.setNewInstance(userInfo.question)
+        answerAdapter.setList(userInfo.question)
     }
 
     override fun showStatus(position: Int) {

@@ -276,7 +276,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
     override fun showComments(data: List<CommentBean>, refresh: Boolean) {
         if (refresh) {
             refresh_layout?.finishRefresh()
-            commentAdapter.setNewInstance(data)
+            commentAdapter.setList(data)
         } else {
             refresh_layout?.finishLoadMore()
             commentAdapter.addData(data)

@@ -213,11 +213,11 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
     override fun showComments(comments: List<CommentBean>, isRefresh: Boolean) {
 
-        // A refresh hands the list to commentAdapter.setNewInstance, and a load-more hands it to
+        // A refresh hands the list to commentAdapter.setList, and a load-more hands it to
         // commentAdapter.addData. Each branch also calls its own refresh_layout method.
         if (isRefresh) {
             refresh_layout?.finishRefresh()
-            commentAdapter.setNewInstance(comments)
+            commentAdapter.setList(comments)
         } else {
             refresh_layout?.finishLoadMore()
             commentAdapter.addData(comments)
@@ -327,7 +327,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         tv_content.text = movement.content ?: ""
         tv_content.visibility = if (movement.content.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        targetAdapter.setNewInstance(movement.subjectList)
+        targetAdapter.setList(movement.subjectList)
         rv_target.visibility = if (movement.subjectList.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         tv_location.text = movement.detailAddress ?: ""

@@ -236,7 +236,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         tv_attention.visibility = if (ownMovement) View.GONE else View.VISIBLE
 
         // 话题标签
-        adapter.setNewInstance(movement.subjectList)
+        adapter.setList(movement.subjectList)
 
         // 定位
         tv_location.text = movement.detailAddress

@@ -156,7 +156,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         val adapter = MovementVideoTextAdapter(this)
         rv_movement.adapter = adapter
         adapter.collapseExpanded()
-        adapter.setNewInstance(mutableListOf(data))
+        adapter.setList(mutableListOf(data))
         adapter.addChildClickViewIds(R.id.riv_header, R.id.iv_follow, R.id.ll_like, R.id.ll_comment, R.id.ll_gift, R.id.ll_store, R.id.ll_start_comment)
         adapter.setOnItemChildClickListener { _, view, position ->
             val clickData = adapter.getItem(position)

@@ -93,7 +93,7 @@ class MyBookActivity: BaseActivity<MyBookPresenter>(), NovelRecordView, OnItemCl
                  // An empty refresh result gets no placeholder, so an empty list is passed on.
                  records.add(0, NovelReadRecord.EMPTY)
              }
-             adapter.setNewInstance(records)
+             adapter.setList(records)
          } else {
              refresh_layout.finishLoadMore()
              adapter.addData(records)

@@ -83,7 +83,7 @@ class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
         // nothing keeps the old rows.
         if (pageData.data != null && pageData.data!!.isNotEmpty()) {
             if (page == 1) {
-                adapter.setNewInstance(pageData.data)
+                adapter.setList(pageData.data)
             } else {
                 adapter.addData(pageData.data!!)
             }

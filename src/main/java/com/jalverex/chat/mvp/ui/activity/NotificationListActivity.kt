@@ -72,7 +72,7 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
         if (pageData.data != null && pageData.data.isNotEmpty()) {
             // Page 1 and later pages go to different adapter calls.
             if (pageIndex == 1) {
-                adapter.setNewInstance(pageData.data)
+                adapter.setList(pageData.data)
             } else {
                 adapter.addData(pageData.data)
             }

@@ -145,7 +145,7 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
     }
 
     override fun showNovels(data: MutableList<Novel>) {
-        (findViewById<RecyclerView>(R.id.rv_recent_novel).adapter as NovelAdapter).setNewInstance(data)
+        (findViewById<RecyclerView>(R.id.rv_recent_novel).adapter as NovelAdapter).setList(data)
     }
 
 
@@ -176,6 +176,6 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
     }
 
     override fun showNovelsAppended(data: MutableList<Novel>) {
-        (findViewById<RecyclerView>(R.id.rv_hot_novel).adapter as NovelAdapter).setNewInstance(data)
+        (findViewById<RecyclerView>(R.id.rv_hot_novel).adapter as NovelAdapter).setList(data)
     }
 }

@@ -99,7 +99,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         // a refresh and another otherwise.
         if (refresh) {
             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).setNewInstance(data)
+            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).setList(data)
         }else {
             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
             (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).addData(data)

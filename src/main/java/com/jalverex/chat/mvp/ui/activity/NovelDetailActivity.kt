@@ -136,11 +136,11 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
                 updateText.replace("*", time)
             } ?: ""
             // 渲染最新章节
-            (rv_new_chapters.adapter as ChapterAdapter).setNewInstance(book.nearUpdate)
+            (rv_new_chapters.adapter as ChapterAdapter).setList(book.nearUpdate)
             tv_flag.visibility = View.GONE
         }
         // 渲染章节列表
-        (rv_chapters.adapter as ChapterAdapter).setNewInstance(book.directory)
+        (rv_chapters.adapter as ChapterAdapter).setList(book.directory)
         // 操作按钮
         tv_book_operation.tag = book
         tv_book_operation.text = if (book.isAdded) { getString(R.string.remove_book) } else { getString(R.string.add_book) }

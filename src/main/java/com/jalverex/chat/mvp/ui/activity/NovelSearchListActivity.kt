@@ -73,11 +73,11 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
 
     override fun showNovels(data: MutableList<Novel>, refresh: Boolean) {
         when {
-            // When refresh is true, the list goes through finishRefresh and setNewInstance. Otherwise it goes through finishLoadMore
+            // When refresh is true, the list goes through finishRefresh and setList. Otherwise it goes through finishLoadMore
             // and addData. The count is recomputed afterwards either way.
             refresh -> {
                 refresh_layout.finishRefresh();
-                adapter.setNewInstance(data)
+                adapter.setList(data)
             }
             else -> {
                 refresh_layout.finishLoadMore()

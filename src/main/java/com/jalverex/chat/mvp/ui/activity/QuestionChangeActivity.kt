@@ -95,12 +95,12 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
     @Inject
     lateinit var adapter: QuestionAdapter
     /**
-     * A refresh result goes through finishRefresh() and setNewInstance. Any other result goes through finishLoadMore() and addData.
+     * A refresh result goes through finishRefresh() and setList. Any other result goes through finishLoadMore() and addData.
      */
     override fun showQuestions(data: List<Question>, isReFresh: Boolean) {
         if (isReFresh) {
             find<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-            adapter.setNewInstance(data)
+            adapter.setList(data)
         } else {
             find<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
             adapter.addData(data)

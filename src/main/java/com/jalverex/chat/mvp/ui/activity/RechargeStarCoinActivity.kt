@@ -167,7 +167,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
     }
 
     override fun showAccountConfigs(data: ArrayList<ConfigurationBean>) {
-        adapter.setNewInstance(data)
+        adapter.setList(data)
         if (data.isNotEmpty()) {
             selectedConfig = data[0]
             updatePayment(PAY_TYPE_ALI)

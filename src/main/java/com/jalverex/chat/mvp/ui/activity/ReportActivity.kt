@@ -128,7 +128,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ConfigView, ReportReason
     }
 
     override fun showConfigs(data: ArrayList<ConfigurationBean>) {
-        adapter.setNewInstance(data)
+        adapter.setList(data)
     }
 
     /**

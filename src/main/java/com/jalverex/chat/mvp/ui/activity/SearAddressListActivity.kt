@@ -151,7 +151,7 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         // Page 1 means a fresh search from initData(true); any higher page came from the paging
         // callback and goes through the other adapter call.
         if (page == 1) {
-            adapter.setNewInstance(addresses)
+            adapter.setList(addresses)
         } else {
             adapter.addData(addresses)
         }

@@ -217,7 +217,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_live_broadcast
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
     }
 
     override fun showLoading() {
@@ -262,7 +262,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_movement
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
     }
 
     override fun hideLoading() {
@@ -312,7 +312,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_store
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
         // Only the store section hides v_line, and neither setupSection nor hideSection sets it
         // visible again.
         sectionV.v_line.visibility = View.GONE
@@ -338,7 +338,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = LinearLayoutManager(this)
         val sectionV = ll_topic
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
     }
 
     fun showUserSection(searchword: String, pagedResult: SearchResult<SearchUser>) {
@@ -382,6 +382,6 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = LinearLayoutManager(this)
         val sectionV = ll_user
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
     }
 }

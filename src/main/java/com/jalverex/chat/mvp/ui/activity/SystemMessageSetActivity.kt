@@ -94,7 +94,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         val adapter = rv_notify?.adapter
 
         if (adapter is NotifyAdapter) {
-            adapter.setNewInstance(data)
+            adapter.setList(data)
         }
     }
 

@@ -26,10 +26,10 @@ class LocationAddressAdapter: BaseSuperAdapter<LocationAddress, BaseViewHolder>(
         listener?.onAddressSelected(getItem(selectedPosition), selectedPosition)
     }
 
-    override fun setNewInstance(list: MutableList<LocationAddress>?) {
+    override fun setList(list: Collection<LocationAddress>?) {
         // A new list goes back to the first entry, so an old index never points into the new data.
         selectedPosition = 0
-        super.setNewInstance(list)
+        super.setList(list)
     }
 
     override fun convert(helper: BaseViewHolder, item: LocationAddress) {

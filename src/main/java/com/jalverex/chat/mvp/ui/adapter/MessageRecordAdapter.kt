@@ -71,10 +71,10 @@ class MessageRecordAdapter(context: Context) :
         return true
     }
 
-    override fun setNewInstance(list: MutableList<MessageRecord>?) {
+    override fun setList(list: Collection<MessageRecord>?) {
         // A new list starts with nothing selected.
         selectedPosition = -1
-        super.setNewInstance(list)
+        super.setList(list)
     }
 
     override fun convert(holder: BaseViewHolder, item: MessageRecord) {

@@ -59,9 +59,9 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
      * Each data entry path below resolves item types before calling super, so binding and layout
      * choice see the final type.
      */
-    override fun setNewInstance(list: MutableList<Movement>?) {
+    override fun setList(list: Collection<Movement>?) {
         resolveItemTypes(list)
-        super.setNewInstance(list)
+        super.setList(list)
     }
 
     override fun addData(newData: Collection<Movement>) {
@@ -201,7 +201,7 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
             for (appendix in trendsAppendixList) {
                 data.add(appendix.appendixKey)
             }
-            adapter.setNewInstance(data)
+            adapter.setList(data)
         }
         adapter.setOnItemClickListener(object : OnItemClickListener {
             // A tap on any cell is passed on as a click on this row, using the listener returned
@@ -300,7 +300,7 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
     /**
      * A null collection is ignored.
      */
-    fun resolveItemTypes(list: MutableCollection<out Movement>?) {
+    fun resolveItemTypes(list: Collection<Movement>?) {
         list?.let {
             for (item in list) {
                 resolveItemType(item)

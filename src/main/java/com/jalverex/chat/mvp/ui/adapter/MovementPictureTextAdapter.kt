@@ -106,7 +106,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             if (rvTarget.adapter == null) {
                 rvTarget.adapter = TargetAdapter(R.drawable.shape_f4f4f8_bg_5dp_radius, ContextCompat.getColor(context, R.color.cl_a320ff))
             }
-            (rvTarget.adapter as TargetAdapter).setNewInstance(item.subjectList)
+            (rvTarget.adapter as TargetAdapter).setList(item.subjectList)
         }
         helper.setText(R.id.tv_comment_count, item.commentCount.toString())
         helper.setText(R.id.tv_like_count, item.fabulousCount.toString())

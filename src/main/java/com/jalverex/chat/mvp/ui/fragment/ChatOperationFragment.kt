@@ -63,14 +63,14 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
             // Lays the operation entries out in one horizontal row.
             com.jess.arms.utils.ArmsUtils.configRecyclerView(this, LinearLayoutManager(this@ChatOperationFragment.context, RecyclerView.HORIZONTAL, false))
             adapter = this@ChatOperationFragment.adapter
-            this@ChatOperationFragment.adapter.setNewInstance(null)
+            this@ChatOperationFragment.adapter.setList(null)
 
             val mOperations = mutableListOf<ChatOperation>()
             mOperations.add(ChatOperation(R.mipmap.chat_operation_screen_cut, getString(R.string.chat_operation_screen_cut)))
             mOperations.add(ChatOperation(R.mipmap.chat_operation_album, getString(R.string.album)))
             mOperations.add(ChatOperation(R.mipmap.chat_operation_location, getString(R.string.chat_operation_location)))
 
-            this@ChatOperationFragment.adapter.setNewInstance(mOperations)
+            this@ChatOperationFragment.adapter.setList(mOperations)
             this@ChatOperationFragment.adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Positions follow the order of mOperations above, so reordering that list

@@ -54,11 +54,11 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
     }
 
     override fun showEmojiGroups(data: List<EmojiGroup>) {
-        emojiGroupAdapter.setNewInstance(data)
+        emojiGroupAdapter.setList(data)
         // The guard keeps data[0] from throwing on an empty list; with no groups the grid is left
         // untouched.
         if (data.isNotEmpty()) {
-            emojiAdapter.setNewInstance(data[0].emoticonViewList)
+            emojiAdapter.setList(data[0].emoticonViewList)
         }
     }
 
@@ -76,7 +76,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
                 // Position indexes this adapter's own list, so it must match the list it was last
                 // given.
                 val emojiGroup: EmojiGroup = emojiGroupAdapter.getItem(position)
-                emojiAdapter.setNewInstance(emojiGroup.emoticonViewList)
+                emojiAdapter.setList(emojiGroup.emoticonViewList)
             }
         })
         emojiAdapter.setOnItemClickListener(object : OnItemClickListener {

@@ -51,7 +51,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
         val friendAdapter = FriendAdapter(activity)
         // The adapter is given the fragment's own friends list, which showFriends later appends
         // to.
-        friendAdapter.setNewInstance(friends)
+        friendAdapter.setList(friends)
         requireView().findViewById<RecyclerView>(R.id.rv_friend).adapter = friendAdapter
 
         friendAdapter.setOnItemClickListener { _, view, position ->
@@ -160,7 +160,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                                     }
                                 }
                                 if (ia is PinYinAdapter) {
-                                    ia.setNewInstance(indexes)
+                                    ia.setList(indexes)
                                 }
                             }
                         }
@@ -240,7 +240,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.setNewInstance(list)
+                        it.setList(list)
                     }
                 }
             }
@@ -249,7 +249,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.setNewInstance(friends)
+                        it.setList(friends)
                     }
                 }
             }

@@ -73,7 +73,7 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
         pageIndex = pageData.pageIndex ?: 1
         if (!pageData.data.isNullOrEmpty()) {
             if (pageIndex == 1) {
-                adapter.setNewInstance(pageData.data)
+                adapter.setList(pageData.data)
             } else {
                 adapter.addData(pageData.data)
             }

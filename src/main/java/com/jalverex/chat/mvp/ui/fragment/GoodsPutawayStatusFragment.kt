@@ -243,7 +243,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         // state is finished.
         if (isRefresh) {
             (getCachedView(ChatId.smart) as SmartRefreshLayout).finishRefresh()
-            adapter?.setNewInstance(data)
+            adapter?.setList(data)
         } else {
             (getCachedView(ChatId.smart) as SmartRefreshLayout?)?.finishLoadMore()
             adapter?.addData(data)

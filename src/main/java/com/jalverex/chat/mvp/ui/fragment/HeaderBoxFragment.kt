@@ -133,7 +133,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
     }
 
     override fun showHeadFrames(data: List<HeadFrame>) {
-        adapter?.setNewInstance(data)
+        adapter?.setList(data)
     }
 
     override fun showLoading() {

@@ -194,7 +194,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
     override fun showLiveList(list: List<LiveBroadcast>, isRefresh: Boolean) {
         if (isRefresh) {
             requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).finishRefresh()
-            adapter?.setNewInstance(list)
+            adapter?.setList(list)
 
             if (adapter?.getData().isNullOrEmpty()) {
                 if (adapter != null) {
@@ -289,7 +289,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 if (recyclerView != null) {
                     val adapter = recyclerView.getAdapter()
                     if (adapter is LiveBroadcastAdapter) {
-                        adapter.setNewInstance(null)
+                        adapter.setList(null)
                     }
                 }
             } else {

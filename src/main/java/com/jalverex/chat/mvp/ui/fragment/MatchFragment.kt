@@ -115,7 +115,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             })
         }
 
-        adapter.setNewInstance(matchUsers)
+        adapter.setList(matchUsers)
         requireView().findViewById<RecyclerView>(ChatIds.rv_user).run {
             adapter = this@MatchFragment.adapter
             this@MatchFragment.adapter.addChildClickViewIds(R.id.tv_operation)
@@ -359,8 +359,8 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
                 removeAllViews()
             }
 
-            this@MatchFragment.adapter.setNewInstance(arrayListOf())
-            this@MatchFragment.adapter.setNewInstance(matchUsers)
+            this@MatchFragment.adapter.setList(arrayListOf())
+            this@MatchFragment.adapter.setList(matchUsers)
             val cardCallback = CardItemTouchHelperCallback(this@MatchFragment.adapter, matchUsers).apply {
                 setOnSwipeListener(this@MatchFragment)
             }

@@ -260,18 +260,18 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         // section.
         if (userInfoV2.novelInfos.isNullOrEmpty()) {
             requireView().findViewById<View>(R.id.ll_novel).visibility = View.GONE
-            novelAdapter.setNewInstance(null)
+            novelAdapter.setList(null)
         } else {
             requireView().findViewById<View>(R.id.ll_novel).visibility = View.VISIBLE
-            novelAdapter.setNewInstance(userInfoV2.novelInfos)
+            novelAdapter.setList(userInfoV2.novelInfos)
         }
 
         if (userInfoV2.liveList.isNullOrEmpty()) {
             requireView().findViewById<View>(R.id.ll_live_broadcast).visibility = View.GONE
-            liveBroadcastAdapter.setNewInstance(null)
+            liveBroadcastAdapter.setList(null)
         } else {
             requireView().findViewById<View>(R.id.ll_live_broadcast).visibility = View.VISIBLE
-            liveBroadcastAdapter.setNewInstance(userInfoV2.liveList)
+            liveBroadcastAdapter.setList(userInfoV2.liveList)
         }
     }
 
@@ -353,7 +353,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         }
 
         meOperationAdapter.setOnItemClickListener(this)
-        meOperationAdapter.setNewInstance(items)
+        meOperationAdapter.setList(items)
 
         requireView().findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
         requireView().findViewById<Banner>(R.id.banner).adapter = gameAdapter

@@ -142,13 +142,13 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
                 if (a is MovementMessageAdapter) {
                     // Clearing the data is followed by the same empty check, so a reset list
                     // always ends on the empty layout.
-                    a.setNewInstance(null)
+                    a.setList(null)
                     if (a.data.isNullOrEmpty()) {
                         a.setEmptyView(LoveR.layout.layout_empty_message)
                     }
                 }
                 if (a is TextMessageAdapter) {
-                    a.setNewInstance(null)
+                    a.setList(null)
                     if (a.data.isNullOrEmpty()) {
                         a.setEmptyView(LoveR.layout.layout_empty_message)
                     }
@@ -167,7 +167,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
                     if (refresh) {
                         // A refresh replaces the data with a new list copied from the result; a
                         // later page is appended instead.
-                        a.setNewInstance(list.toMutableList())
+                        a.setList(list.toMutableList())
                     } else {
                         a.addData(list)
                     }
@@ -179,7 +179,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
                 }
                 if (a is TextMessageAdapter) {
                     if (refresh) {
-                        a.setNewInstance(list.toMutableList())
+                        a.setList(list.toMutableList())
                     } else {
                         a.addData(list)
                     }

@@ -147,7 +147,7 @@ class MovementVideoListFragment :
     if (adapter is MovementVideoTextAdapter2) {
       if (isRefresh) {
         refresh_layout?.finishRefresh()
-        adapter.setNewInstance(movements)
+        adapter.setList(movements)
       } else {
         refresh_layout?.finishLoadMore()
         adapter.addData(movements)
@@ -164,7 +164,7 @@ class MovementVideoListFragment :
     if (adapter is MovementVideoTextAdapter2) {
       if (isFirst) {
         refresh_layout?.finishRefresh()
-        adapter.setNewInstance(movements)
+        adapter.setList(movements)
         // The empty layout is set only after a first page has left the adapter with no data.
         if (adapter.data.isNullOrEmpty()) {
           adapter.setEmptyView(R.layout.layout_empty_search)

@@ -84,7 +84,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     override fun showNovelList(data: List<Novel>, isRefresh: Boolean) {
         if (isRefresh) {
             refresh_layout?.finishRefresh()
-            adapter.setNewInstance(data)
+            adapter.setList(data)
         } else {
             refresh_layout?.finishLoadMore()
             adapter.addData(data)

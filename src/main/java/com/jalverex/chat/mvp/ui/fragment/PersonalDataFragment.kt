@@ -317,7 +317,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         // The whole interest section is hidden when no row qualifies.
         requireView().findViewById<LinearLayout>(R.id.ll_interest).visible = personInterestList.isNullOrEmpty().not()
 
-        interstAdapter.setNewInstance(personInterestList)
+        interstAdapter.setList(personInterestList)
 
     }} // 绑定个人标签信息
 
@@ -338,7 +338,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
                     return false
                 }
             })
-        tagAdapter.setNewInstance(data.personalityLabel)
+        tagAdapter.setList(data.personalityLabel)
         requireView().findViewById<RecyclerView>(R.id.rvTag).adapter = tagAdapter
 
         // For the owner, the lambda registered here calls loadTagsType1(0), the same request a tap

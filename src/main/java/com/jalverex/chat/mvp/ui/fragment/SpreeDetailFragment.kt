@@ -41,7 +41,7 @@ class SpreeDetailFragment : BaseFragment<SpreeDetailPresenter>(), SettingsView {
             ArmsUtils.configRecyclerView(rv_spree_detail, GridLayoutManager(context, 3))
 
             rv_spree_detail.adapter = adapter
-            adapter.setNewInstance(spreeDetails)
+            adapter.setList(spreeDetails)
         } else {
             empty_view.visibility = View.VISIBLE
             cl_content.visibility = View.GONE

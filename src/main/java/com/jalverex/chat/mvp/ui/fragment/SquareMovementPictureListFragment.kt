@@ -341,10 +341,10 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         rv_movement?.adapter?.let {
             @Suppress("UNCHECKED_CAST")
             it as BaseMultiItemQuickAdapter<Movement, BaseViewHolder>
-            // On refresh the adapter gets the list through setNewInstance, and layout_empty_search is set
+            // On refresh the adapter gets the list through setList, and layout_empty_search is set
             // whenever its data is then null or empty. Otherwise the page is handed to addData.
             if (isRefresh) {
-                it.setNewInstance(movements)
+                it.setList(movements)
                 val d = it.data
                 if (d.isNullOrEmpty()) {
                     it.setEmptyView(R.layout.layout_empty_search)

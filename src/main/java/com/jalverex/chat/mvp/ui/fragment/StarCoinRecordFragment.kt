@@ -99,7 +99,7 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
     override fun showStarCoinRecords(data: MutableList<StarCoinRecord>, isRefresh: Boolean) {
         // isRefresh picks the adapter call and the refresh_layout call as a pair.
         if (isRefresh) {
-            adapter?.setNewInstance(data)
+            adapter?.setList(data)
             refresh_layout.finishRefresh()
         } else {
             adapter?.addData(data)

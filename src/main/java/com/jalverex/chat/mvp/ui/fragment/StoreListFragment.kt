@@ -132,7 +132,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         if (adapter != null && adapter is StoreAdapter) {
             if (isRefresh) {
                 refresh_layout?.finishRefresh()
-                adapter.setNewInstance(data)
+                adapter.setList(data)
                 // The empty-search layout is set only after a refresh that leaves no items, never
                 // after an append.
                 if (adapter.data == null || adapter.data!!.isEmpty()) {
@@ -171,12 +171,12 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
     }
 
     /**
-     * Passes null to setNewInstance, and refresh_layout is not touched.
+     * Passes null to setList, and refresh_layout is not touched.
      */
     fun clearStores() {
         val adapter = rv_store?.adapter
         if (adapter != null && adapter is StoreAdapter) {
-            adapter.setNewInstance(null)
+            adapter.setList(null)
         }
     }
 

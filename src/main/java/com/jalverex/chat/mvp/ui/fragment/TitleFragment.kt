@@ -34,7 +34,7 @@ class TitleFragment : BaseLazyLoadFragment<TitlePresenter>(), TitleView, TitleAd
 
 
     override fun showTitles(data: List<Title>) {
-        adapter?.setNewInstance(data)
+        adapter?.setList(data)
     }
 
     override fun onTitleSelected(item: Title) {

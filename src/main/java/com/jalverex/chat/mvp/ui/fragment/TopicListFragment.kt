@@ -43,7 +43,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
             if (topicKey.length==0){
                 rv_topic?.adapter?.let {
                     if (it is TopicAdapter) {
-                        (it as TopicAdapter).setNewInstance(null)
+                        (it as TopicAdapter).setList(null)
                     }
 
                 }
@@ -64,7 +64,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
             if (it is TopicAdapter) {
                 if (isSearch) {
                     refresh_layout?.finishRefresh()
-                    (it as TopicAdapter).setNewInstance(data)
+                    (it as TopicAdapter).setList(data)
                     if ((it as TopicAdapter).data.isNullOrEmpty()) {
                         (it as TopicAdapter).setEmptyView(R.layout.layout_empty_search)
                     }

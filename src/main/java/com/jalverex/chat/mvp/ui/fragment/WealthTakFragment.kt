@@ -66,7 +66,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv, manager)
         rv.adapter = adapter
         // Seeds the list with four empty-string entries.
-        adapter.setNewInstance(mutableListOf("", "", "", ""))
+        adapter.setList(listOf("", "", "", ""))
 
         smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
