@@ -108,7 +108,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
         handler.sendEmptyMessage(3334)
         // Load-more stays on while fewer rows are held than the total; e.g. 20 of 55 keeps it on,
         // 55 of 55 or a total of 0 turns it off.
-        refresh_layout.setEnableLoadMore(adapter.getData().size != totalRow && totalRow != 0)
+        refresh_layout.setEnableLoadMore(adapter.data.size != totalRow && totalRow != 0)
     }
 
     override fun showChatInfo(data: ChatInfo) {
@@ -128,7 +128,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
             // time.
             handler.removeMessages(3334)
             // Renders a map snapshot for the first location message without one; the callback posts again for the next
-            for (chatMessage in adapter.getData()) {
+            for (chatMessage in adapter.data) {
                 // A location message (type 6) with empty content has no snapshot yet; once a path
                 // is stored here, the scan skips it.
                 if (chatMessage.contentType == 6 && chatMessage.content.length == 0) {
@@ -136,7 +136,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
                     MapMarkerHelper.showLocationMarker(tempMapView, chatMessage, object : MapMarkerHelper.MapCoverListener {
                         override fun onCoverReady(path: String) {
                             chatMessage.content = path
-                            val pos: Int = adapter.getData().indexOf(chatMessage)
+                            val pos: Int = adapter.data.indexOf(chatMessage)
                             if (pos != -1) {
                                 adapter.notifyItemChanged(pos)
                             }

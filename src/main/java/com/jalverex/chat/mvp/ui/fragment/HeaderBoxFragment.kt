@@ -126,7 +126,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
 
     override fun showHeadFrameSelected(headerFrame: HeadFrame) {
         // indexOf matches by HeadFrame equality and gives -1 when the frame is not in the list.
-        adapter?.selectItem(adapter!!.getData().indexOf(headerFrame))
+        adapter?.selectItem(adapter!!.data.indexOf(headerFrame))
         iv_header_box?.let {
             ImageLoader.loadImage(it, headerFrame.headPortraitFrameKey)
         }

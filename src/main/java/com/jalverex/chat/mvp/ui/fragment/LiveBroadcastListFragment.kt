@@ -196,7 +196,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).finishRefresh()
             adapter?.setList(list)
 
-            if (adapter?.getData().isNullOrEmpty()) {
+            if (adapter?.data.isNullOrEmpty()) {
                 if (adapter != null) {
                     adapter!!.setEmptyView(R.layout.layout_empty_search)
                 }
