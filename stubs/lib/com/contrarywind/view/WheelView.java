@@ -239,7 +239,7 @@ public class WheelView extends View {
         boolean handled = gestures.onTouchEvent(event);
         int action = event.getActionMasked();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
-                && (settle == null || !settle.isRunning())) {
+                && (settle == null || !settle.isStarted())) {
             settleTo(Math.round(position()));
         }
         return handled || super.onTouchEvent(event);

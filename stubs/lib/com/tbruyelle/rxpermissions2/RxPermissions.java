@@ -19,21 +19,29 @@ import io.reactivex.Observable;
 public class RxPermissions {
     static final String TAG = "RxPermissions";
 
-    private final Context context;
-    private final FragmentManager fragmentManager;
+    private final FragmentActivity activity;
+    private final Fragment fragment;
 
     public RxPermissions(@NonNull FragmentActivity activity) {
-        this.context = activity;
-        this.fragmentManager = activity.getSupportFragmentManager();
+        this.activity = activity;
+        this.fragment = null;
     }
 
     public RxPermissions(@NonNull Fragment fragment) {
-        this.context = fragment.requireContext();
-        this.fragmentManager = fragment.getChildFragmentManager();
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    private Context context() {
+        return activity != null ? activity : fragment.requireContext();
+    }
+
+    private FragmentManager fragmentManager() {
+        return activity != null ? activity.getSupportFragmentManager() : fragment.getChildFragmentManager();
     }
 
     public boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -51,17 +59,18 @@ public class RxPermissions {
             if (missing.isEmpty()) {
                 return Observable.just(true);
             }
-            return fragment().request(missing.toArray(new String[0]));
+            return requestFragment().request(missing.toArray(new String[0]));
         });
     }
 
-    private RxPermissionsFragment fragment() {
-        Fragment found = fragmentManager.findFragmentByTag(TAG);
+    private RxPermissionsFragment requestFragment() {
+        FragmentManager manager = fragmentManager();
+        Fragment found = manager.findFragmentByTag(TAG);
         if (found instanceof RxPermissionsFragment) {
             return (RxPermissionsFragment) found;
         }
-        RxPermissionsFragment fragment = new RxPermissionsFragment();
-        fragmentManager.beginTransaction().add(fragment, TAG).commitNow();
-        return fragment;
+        RxPermissionsFragment headless = new RxPermissionsFragment();
+        manager.beginTransaction().add(headless, TAG).commitNow();
+        return headless;
     }
 }

@@ -136,6 +136,8 @@ public class PhotoView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // While zoomed in, a drag moves the picture rather than the pager around it.
+        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(scale() > 1f || event.getPointerCount() > 1);
         scaleDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
         return true;

@@ -71,7 +71,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
             if (data.isEmpty())return@setOnBannerListener
             startActivity(CommonWebActivity.createIntent(this,data.url))
         }
-        findViewById<Banner<Advertising, AdvertisingAdapter>>(R.id.banner).adapter = adapter
+        findViewById<Banner<Advertising, AdvertisingAdapter>>(R.id.banner).setAdapter(adapter)
 
         // The injected list is refilled here, which fixes the page order as attention, live, then
         // nearby. tabs must give titles in the same order, with at least as many entries as there
