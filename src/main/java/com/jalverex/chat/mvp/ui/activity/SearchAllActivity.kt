@@ -206,7 +206,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         }
         val adapter = LiveBroadcastAdapter.FACTORY.create()
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val liveBroadcast = adapter.getItem(position)
                 presenter.requestLiveStatus(liveBroadcast)
             }
@@ -217,7 +217,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_live_broadcast
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
     }
 
     override fun showLoading() {
@@ -237,7 +237,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         adapter.switchToDistanceMode()
         adapter.addChildClickViewIds(R.id.ll_operation)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val movementData = adapter.getItem(position)
                 when (view.id) {
                     R.id.ll_operation -> {
@@ -262,7 +262,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_movement
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
     }
 
     override fun hideLoading() {
@@ -281,7 +281,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val adapter = StoreAdapter(this)
         adapter.addChildClickViewIds(R.id.riv_header)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 when (view.id) {
                     R.id.riv_header -> {
@@ -312,7 +312,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = GridLayoutManager(this, 2)
         val sectionV = ll_store
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
         // Only the store section hides v_line, and neither setupSection nor hideSection sets it
         // visible again.
         sectionV.v_line.visibility = View.GONE
@@ -338,7 +338,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = LinearLayoutManager(this)
         val sectionV = ll_topic
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
     }
 
     fun showUserSection(searchword: String, pagedResult: SearchResult<SearchUser>) {
@@ -352,7 +352,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val adapter = SearchUserInfoAdapter(this)
         adapter.addChildClickViewIds(R.id.tv_operation)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 when (view.id) {
                     R.id.tv_operation -> {
@@ -382,6 +382,6 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val manager = LinearLayoutManager(this)
         val sectionV = ll_user
         setupSection(sectionV, title, detail, listener, manager, adapter)
-        adapter.setNewInstance((pagedResult.data))
+        adapter.setList((pagedResult.data))
     }
 }
