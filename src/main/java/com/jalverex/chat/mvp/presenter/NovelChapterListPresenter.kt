@@ -45,7 +45,7 @@ class NovelChapterListPresenter @Inject constructor(
         // and 2 the next call asks for page 3.
         pageIndex = if (refresh) 1 else pageIndex + 1
 
-        (mModel as ChapterModel).getChapterPage(bookId, pageIndex, pageSize)
+        (mModel as ChapterModel).fetchChaperList(bookId, pageIndex, pageSize)
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<PageData<Chapter>>>(errorHandler) {
                 override fun onNext(result: BaseJson<PageData<Chapter>>) {

@@ -35,14 +35,14 @@ class StoreInfoPresenter @Inject constructor(model: StoreInfoContract, rootView:
      * fields, so the view can tell which entry was saved.
      */
     fun submitStoreInfo(name:String?,type:String?,mobile:String?,idCard:String?,Province:String?,city:String?,District:String?,detailAddress:String?,introduction:String?,position: Int){
-        mModel.submitStoreInfo(name,type,mobile,idCard,Province,city,District,detailAddress,introduction)
+        mModel.updateShopInfo(name,type,mobile,idCard,Province,city,District,detailAddress,introduction)
             .compose(RxUtils.loadingTransformer(mRootView,true))
             .subscribe(object :ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler){
                 override fun onNext(baseJson: BaseJson<Any>) {
                     if(baseJson.isSuccess)
                         // The view receives the submitted values, not anything read from the
                         // reply, and only when the server reports success.
-                        mRootView.onStoreInfoSubmitted(name,type,mobile,idCard,Province,city,District,detailAddress,introduction,position)
+                        mRootView.updateStoreInfo(name,type,mobile,idCard,Province,city,District,detailAddress,introduction,position)
                     // The server message is toasted on both success and failure.
                     mRootView.showMessage(baseJson.message)
 
