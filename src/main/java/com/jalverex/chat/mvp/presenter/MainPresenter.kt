@@ -54,8 +54,8 @@ class MainPresenter @Inject constructor(model: DownloadService, rootView: Progre
         override fun onResult(resultMsg: String, resultCode: Int) {
             mModel.updateDownloadProgress(resultMsg, resultCode)
                 .compose(RxUtils.loadingTransformer(mRootView, false))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(errorHandler) {
-                    override fun onNext(t: BaseJson<Any?>) {
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
+                    override fun onNext(t: BaseJson<Any>) {
                     }
                 })
         }
@@ -68,8 +68,8 @@ class MainPresenter @Inject constructor(model: DownloadService, rootView: Progre
         override fun onReady() {
             mModel.clearDownloads()
                 .compose(RxUtils.loadingTransformer(mRootView, false))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(errorHandler) {
-                    override fun onNext(t: BaseJson<Any?>) {
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
+                    override fun onNext(t: BaseJson<Any>) {
                     }
                 })
         }
@@ -83,11 +83,12 @@ class MainPresenter @Inject constructor(model: DownloadService, rootView: Progre
     fun refreshMessageCount() {
         mModel.fetchDownloadCount()
             .compose(RxUtils.loadingTransformer(mRootView, false))
-            .subscribe(object : ErrorHandleSubscriber<BaseJson<Int?>>(errorHandler) {
-                override fun onNext(t: BaseJson<Int?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseJson<Int>>(errorHandler) {
+                override fun onNext(t: BaseJson<Int>) {
                     // A null count shows no badge.
                     if (t.isSuccess) {
-                        mRootView.showErrorCode(t.obj ?: 0)
+                        val count: Int? = t.obj
+                        mRootView.showErrorCode(count ?: 0)
                     }
                 }
             })
@@ -135,8 +136,8 @@ class MainPresenter @Inject constructor(model: DownloadService, rootView: Progre
     fun uploadLocation(lat: String, lng: String) {
         mModel.submitDownload(lat, lng)
             .compose(RxUtils.loadingTransformer(mRootView, false))
-            .subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(errorHandler) {
-                override fun onNext(t: BaseJson<Any?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
+                override fun onNext(t: BaseJson<Any>) {
                 }
             })
     }
