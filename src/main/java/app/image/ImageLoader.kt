@@ -192,10 +192,10 @@ object ImageLoader {
     }
 
     /**
-     * Rounded corners of radius dp.
+     * Rounded corners of radius dp; placeholder 0 shows none.
      */
-    fun loadImage(view: ImageView, model: Any?, radius: Int) {
-        Glide.with(view.context).load(model)
+    fun loadImage(view: ImageView, model: Any?, radius: Int, placeholder: Int = 0) {
+        Glide.with(view.context).load(model).placeholder(placeholder)
             .transform(RoundedCornersTransformation(view.context, radius))
             .into(view)
     }

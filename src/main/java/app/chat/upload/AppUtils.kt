@@ -225,13 +225,13 @@ object AppUtils {
         val inList = ArrayList<Bank>()
         // The three checks are independent, so one bank may land in several lists.
         for (bank in data) {
-            if (bank.isApprovalSuccess) {
+            if (bank.isApprovalSuccess()) {
                 successList.add(bank)
             }
-            if (bank.isApprovalFail) {
+            if (bank.isApprovalFail()) {
                 failList.add(bank)
             }
-            if (bank.isInApproval) {
+            if (bank.isInApproval()) {
                 inList.add(bank)
             }
         }

@@ -264,8 +264,8 @@ object FragmentHelper {
     fun setUserHeader(headerImageView: ImageView, headerFrameImageView: ImageView) {
         val context = headerImageView.context
         val userInfo = UserPrefs(context)
-        setHeaderImage(headerImageView, headerFrameImageView, userInfo.getHeadPortrait(),
-                userInfo.getHeadFrame(), userInfo.isMale)
+        setHeaderImage(headerImageView, headerFrameImageView, userInfo.headPortrait,
+                userInfo.headFrame, userInfo.isMale)
     }
 
     /**

@@ -428,7 +428,7 @@ class ChatSocketClient(context: Context, private val userId: String) : WebSocket
             }
             "56" -> {
                 val rsp = gson.fromJson<WebSocketResult<NormalMessage>>(text, NormalMessageResultType().type)
-                if (rsp.isSuccess) {
+                if (rsp.isSuccess()) {
                     AppUtils.dispatchMessage(rsp.obj!!)
                 }
             }

@@ -27,7 +27,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * Null until onStart has run.
      */
-    fun getDialogWindow(): Window? = window
+    val dialogWindow: Window? get() = window
 
     fun isStatusBarEnabled(): Boolean = true
 

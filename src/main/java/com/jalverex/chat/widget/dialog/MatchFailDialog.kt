@@ -45,7 +45,7 @@ class MatchFailDialog : MyBaseDialogFragment(),Handler.Callback {
                requireView().findViewById<ImageView>(id.iv_header_box_other),
                matchUser.headPortrait,
                matchUser.headFrame,
-               matchUser.isMan
+               matchUser.isMan()
            )
 
            requireView().findViewById<TextView>(id.tv_notice).text = getString(R.string.match_fial_notice).replace(

@@ -168,7 +168,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
                 .setImageResource(0)
         } else {
             ImageLoader
-                .displayImage(findViewById<RoundedImageView>(R.id.riv_store_logo), storeInfo.shopLogo!!)
+                .loadImage(findViewById<RoundedImageView>(R.id.riv_store_logo), storeInfo.shopLogo!!)
         }
         // Fields are rewritten from storeInfo on every return to this page, so TextView edits made
         // on the edit page are replaced.

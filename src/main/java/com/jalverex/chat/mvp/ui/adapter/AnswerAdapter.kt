@@ -20,13 +20,13 @@ class AnswerAdapter(context: Context) :
         // Positions are read at click time, not captured at bind time. adapterPosition can be -1
         // if the item was removed meanwhile.
         helper.getView<TextView>(R.id.tv_change).setOnClickListener { listener?.onChangeClick(item, helper.layoutPosition) }
-        helper.setTextColor(R.id.tv_label_yes, if (item.isYes) yesColor else noColor)
+        helper.setTextColor(R.id.tv_label_yes, if (item.isYes()) yesColor else noColor)
         // Colours mirror each other: the label matching the current answer gets yesColor, the
         // other noColor.
-        helper.setTextColor(R.id.tv_label_no, if (!item.isYes) yesColor else noColor)
+        helper.setTextColor(R.id.tv_label_no, if (!item.isYes()) yesColor else noColor)
         val checkBox = helper.getView<CheckBox>(R.id.cb_check)
-        checkBox.isChecked = item.isYes
-        checkBox.setOnClickListener { selectAnswer(!item.isYes, item, helper.adapterPosition) }
+        checkBox.isChecked = item.isYes()
+        checkBox.setOnClickListener { selectAnswer(!item.isYes(), item, helper.adapterPosition) }
         helper.getView<TextView>(R.id.tv_label_no)
             .setOnClickListener { selectAnswer(false, item, helper.adapterPosition) }
         helper.getView<TextView>(R.id.tv_label_yes)

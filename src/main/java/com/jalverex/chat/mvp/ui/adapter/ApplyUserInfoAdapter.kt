@@ -18,25 +18,25 @@ class ApplyUserInfoAdapter(context: Context) :
 
     override fun convert(helper: BaseViewHolder, item: UserInfo3) {
         FragmentHelper.setHeaderImage(helper.getView<ImageView>(R.id.riv_header),
-            helper.getView<ImageView>(R.id.iv_header_box), item.headPortrait, item.headFrame, item.isMan)
+            helper.getView<ImageView>(R.id.iv_header_box), item.headPortrait, item.headFrame, item.isMan())
         helper.setText(R.id.tv_name, item.nickname ?: "")
         val name = item.nickname ?: ""
         // "*" in apply_to_add_as_a_friend is replaced by the nickname, or removed if it is null.
-        helper.setText(R.id.tv_detail, if (item.isWaitOtherConfirm)
+        helper.setText(R.id.tv_detail, if (item.isWaitOtherConfirm())
             applyText.replace("*", name)
         else requestText)
         helper.setText(R.id.tv_time, item.applyTime)
         // Waiting on me shows confirm and refuse and hides tv_state; every other state shows only
         // tv_state.
-        helper.setGone(R.id.tv_confirm, !item.isWaitMeConfirm)
-        helper.setGone(R.id.tv_state, item.isWaitMeConfirm)
-        helper.setGone(R.id.tv_refuse, !item.isWaitMeConfirm)
+        helper.setGone(R.id.tv_confirm, !item.isWaitMeConfirm())
+        helper.setGone(R.id.tv_state, item.isWaitMeConfirm())
+        helper.setGone(R.id.tv_refuse, !item.isWaitMeConfirm())
         // Checked in order: friend, then waiting on the other side, then blank (hidden anyway),
         // otherwise rejected.
         helper.setText(R.id.tv_state,
-            if (item.isFriend) addedText
-            else if (item.isWaitOtherConfirm) waitConfirmText
-            else if (item.isWaitMeConfirm) ""
+            if (item.isFriend()) addedText
+            else if (item.isWaitOtherConfirm()) waitConfirmText
+            else if (item.isWaitMeConfirm()) ""
             else rejectedText)
     }
 }

@@ -46,7 +46,7 @@ class AudienceInfoAdapter(context: Context) :
             ImageLoader.loadImage(title, item.rank)
         }
         // Hidden both for users already followed and for the current user.
-        helper.setGone(R.id.iv_follow,item.isFollowed || item.userId == selfUserId)
+        helper.setGone(R.id.iv_follow,item.isFollowed() || item.userId == selfUserId)
         helper.setText(R.id.tv_name, item.nickname)
         helper.setText(R.id.tv_count, TextFormatter.formatWanWithUnit(item.recipientArrivalPrice, 0, "W"))
     }

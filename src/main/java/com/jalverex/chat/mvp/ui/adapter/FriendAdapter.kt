@@ -26,7 +26,7 @@ class FriendAdapter(context: Context) : BaseSuperAdapter<Friend, BaseViewHolder>
             boxPicture,
             item.headPortrait,
             item.headFrame,
-            item.isMan()
+            item.isMan
         )
         holder.setText(R.id.tv_name, item.nickName)
         // Every "0" in the string resource is replaced by acquaintanceDays, so the resource must

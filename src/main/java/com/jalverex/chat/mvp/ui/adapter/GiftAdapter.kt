@@ -30,17 +30,17 @@ class GiftAdapter(private val showNumber: Boolean) :
 
         //魅力专属or财富专属数值标签
         holder.itemView.findViewById<View>(R.id.tv_flag).visibility =
-            if (item.isDoubleHit || item.isWealthValueUnLock || item.isCharmValueUnLock) View.VISIBLE else View.GONE
+            if (item.isDoubleHit() || item.isWealthValueUnLock() || item.isCharmValueUnLock()) View.VISIBLE else View.GONE
         // Charm takes priority over wealth, and wealth over double hit, for both background and
         // text. Double hit shares the wealth background, and having none of the three clears the
         // background and text.
         holder.itemView.findViewById<View>(R.id.tv_flag).setBackgroundResource(
-            if (item.isCharmValueUnLock) R.mipmap.charm_tag_bg else if (item.isWealthValueUnLock || item.isDoubleHit) R.mipmap.wealth_tag_bg else 0
+            if (item.isCharmValueUnLock()) R.mipmap.charm_tag_bg else if (item.isWealthValueUnLock() || item.isDoubleHit()) R.mipmap.wealth_tag_bg else 0
         )
         (holder.itemView.findViewById<View>(R.id.tv_flag) as TextView).text =
-            if (item.isCharmValueUnLock) context.getString(R.string.charm_exclusive) else if (item.isWealthValueUnLock) context.getString(
+            if (item.isCharmValueUnLock()) context.getString(R.string.charm_exclusive) else if (item.isWealthValueUnLock()) context.getString(
                 R.string.wealth_exclusive
-            ) else if (item.isDoubleHit) context.getString(R.string.double_send_exclusive) else ""
+            ) else if (item.isDoubleHit()) context.getString(R.string.double_send_exclusive) else ""
         (holder.itemView.findViewById<View>(R.id.gf_name) as TextView).text = item.giftName
         (holder.itemView.findViewById<View>(R.id.gf_price) as TextView).text =
             if (showNumber) "${item.giftName} x${item.number}" else "${item.giftPrice}${context.getString(R.string.heart_coin)}"

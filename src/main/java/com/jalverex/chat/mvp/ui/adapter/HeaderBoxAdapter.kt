@@ -35,8 +35,8 @@ class HeaderBoxAdapter(context: Context) :
     val isMale: Boolean
 
     init {
-        mHeaderUrl = UserPrefs(context).headPortrait()
-        isMale = UserPrefs(context).isMale()
+        mHeaderUrl = UserPrefs(context).headPortrait
+        isMale = UserPrefs(context).isMale
         mChange = context.getString(R.string.header_change_using)
         mRecover = context.getString(R.string.header_change_useful)
         mHeartCoin = context.getString(R.string.item_heart_coin)

@@ -33,7 +33,7 @@ class ImageWallAlbumAdapter : BannerAdapter<MediaBean, ImageWallAlbumAdapter.Vie
     ) {
         // The same mipmap is passed for both drawable arguments.
         ImageLoader
-            .loadImage(holder.itemView as ImageView, data.path, R.mipmap.image_wall_operation, R.mipmap.image_wall_operation)
+            .loadImageWithPlaceholder(holder.itemView as ImageView, data.path, R.mipmap.image_wall_operation, R.mipmap.image_wall_operation)
     }
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

@@ -6,11 +6,11 @@ import com.jalverex.chat.mvp.model.entry.ImageWall
  * Gives BaseMediaAdapter the photo key and video flag of each ImageWall.
  */
 class ImageWallDetailAdapter : BaseMediaAdapter<ImageWall>(){
-    override fun getMediaKey(item: ImageWall): String {
+    override fun getUrl(item: ImageWall): String {
         return item.photoKey
     }
 
-    override fun isVideoItem(item: ImageWall): Boolean {
-        return item.isVideo
+    override fun isVideo(item: ImageWall): Boolean {
+        return item.isVideo()
     }
 }

@@ -21,12 +21,12 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
         myJzvdStd.setCouldTouch(false)
         // Player mode is set on every bind because rows are reused for both video and picture
         // users.
-        myJzvdStd.G0(item.isVideo)
-        myJzvdStd.H0(item.isVideo)
+        myJzvdStd.G0(item.isVideo())
+        myJzvdStd.H0(item.isVideo())
 
         // A video needs both the flag and a non-empty URL. Otherwise the same field is loaded as a
         // still image, or "" when null.
-        if (item.isVideo && !item.defaultBackgroundWall.isNullOrEmpty()) {
+        if (item.isVideo() && !item.defaultBackgroundWall.isNullOrEmpty()) {
             VideoPlayHelper.playVideo(context, myJzvdStd, item.defaultBackgroundWall)
             //不加这个函数默认的会有点击事件
             myJzvdStd.s0?.setOnClickListener(null)
@@ -43,11 +43,11 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
         // A new listener is bound for each item, so a recycled row never starts another user's
         // video.
         holder.getView<View>(R.id.play).setOnClickListener(PlayClickListener(item, myJzvdStd))
-        holder.setGone(R.id.ll_flag, !item.isLikeMe)
+        holder.setGone(R.id.ll_flag, !item.isLikeMe())
         val rivHeader = holder.getView<ImageView>(R.id.riv_header)
         val ivHeaderBox = holder.getView<ImageView>(R.id.iv_header_box)
         FragmentHelper.setHeaderImage(
-            rivHeader, ivHeaderBox, item.headPortrait, item.headFrame, item.isMan
+            rivHeader, ivHeaderBox, item.headPortrait, item.headFrame, item.isMan()
         )
         holder.setText(R.id.tv_name, item.nickname ?: "")
         val ivTitle = holder.getView<ImageView>(R.id.iv_title)
@@ -58,11 +58,11 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
             ImageLoader.loadImage(ivTitle, item.headTitleDescription)
         }
         holder.setBackgroundResource(
-            R.id.ll_sex_age, if (item.isMan) R.drawable.shape_59a4ff_bg_5dp_radius
+            R.id.ll_sex_age, if (item.isMan()) R.drawable.shape_59a4ff_bg_5dp_radius
             else R.drawable.shape_fe98a9_bg_5dp_radius
         )
         holder.setBackgroundResource(
-            R.id.iv_sex, if (item.isMan) R.mipmap.icon_man
+            R.id.iv_sex, if (item.isMan()) R.mipmap.icon_man
             else R.mipmap.icon_woman
         )
         holder.setText(R.id.tv_age, item.age ?: "")
@@ -75,7 +75,7 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
     class PlayClickListener(private val user: MatchUser, private val std: MyJzvdStd?): View.OnClickListener {
         override fun onClick(view: View?) {
             // Same test as in convert, so tapping a picture-only user does nothing.
-            if (user.isVideo && !user.defaultBackgroundWall.isNullOrEmpty()) {
+            if (user.isVideo() && !user.defaultBackgroundWall.isNullOrEmpty()) {
                 std?.startVideo()
             }
         }

@@ -55,7 +55,7 @@ class MovementAppendixAdapter(mDatas: List<TrendsAppendix>?)
     }
 
     override fun onBindView(holder: ViewHolder, data: TrendsAppendix, position: Int, size: Int) {
-        if (data.isVideo) {
+        if (data.isVideo()) {
             // For video, the picture is hidden and cleared so a recycled page shows no stale image
             // behind the player.
             holder.pictureView.visibility = View.GONE

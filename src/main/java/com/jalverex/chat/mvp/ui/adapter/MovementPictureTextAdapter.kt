@@ -42,7 +42,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             helper.setGone(R.id.iv_store, true)
             helper.setText(R.id.tv_date_address, "")
         } else {
-            FragmentHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.trendsUserView!!.headPortrait, item.trendsUserView!!.headFrame, item.trendsUserView!!.isMan)
+            FragmentHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.trendsUserView!!.headPortrait, item.trendsUserView!!.headFrame, item.trendsUserView!!.isMan())
             helper.setText(R.id.tv_name, item.trendsUserView!!.nickName)
             if (item.trendsUserView!!.rank.isNullOrEmpty()) {
                 helper.setImageResource(R.id.iv_title, 0)
@@ -51,7 +51,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             }
             // The store icon is hidden when the store is closed or the movement belongs to the
             // viewer.
-            helper.setGone(R.id.iv_store, !item.trendsUserView!!.isOpenStore || item.userId == selfUserId)
+            helper.setGone(R.id.iv_store, !item.trendsUserView!!.isOpenStore() || item.userId == selfUserId)
             // Shown as "publishDate · addressName". A missing part becomes empty, but the
             // separator always stays.
             helper.setText(R.id.tv_date_address, (item.publishDate ?: "") + " · " + (item.addressName ?: ""))
@@ -72,7 +72,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             val banner = helper.getView<Banner<Any, BannerAdapter<Any, *>>>(R.id.banner)
             // The banner adapter is created once per holder and reused after recycling.
             if (banner.adapter == null) {
-                banner.setAdapter(MovementAppendixAdapter())
+                banner.setAdapter(MovementAppendixAdapter() as BannerAdapter<Any, *>)
             }
             val movementAppendixAdapter = banner.adapter as MovementAppendixAdapter
             // The counter starts at the first page: three attachments show "1/3".

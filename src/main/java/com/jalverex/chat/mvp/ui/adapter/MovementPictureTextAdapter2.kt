@@ -61,7 +61,7 @@ class MovementPictureTextAdapter2 private constructor(context: Context, private 
                 FragmentHelper.setHeaderImage(
                     helper.getView<ImageView>(R.id.riv_header),
                     helper.getView<ImageView>(R.id.iv_header_box),
-                    user.headPortrait, user.headFrame, user.isMan
+                    user.headPortrait, user.headFrame, user.isMan()
                 )
                 helper.setText(R.id.tv_name, user.nickName)
             }

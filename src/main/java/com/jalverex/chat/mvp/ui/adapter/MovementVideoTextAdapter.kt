@@ -55,11 +55,11 @@ class MovementVideoTextAdapter(context: Context) : BaseSuperAdapter<Movement, Ba
                 FragmentHelper.setHeaderImage(
                     helper.itemView.findViewById<RoundedImageView>(id.riv_header),
                     helper.itemView.findViewById<ImageView>(id.iv_header_box),
-                    user.headPortrait, user.headFrame, user.isMan)
+                    user.headPortrait, user.headFrame, user.isMan())
                 helper.itemView.findViewById<TextView>(id.tv_name).visibility = View.VISIBLE
                 helper.itemView.findViewById<TextView>(id.tv_name).text = "@" + user.nickName
                 helper.itemView.findViewById<LinearLayout>(id.ll_store).visibility =
-                    if (user.isOpenStore) View.VISIBLE else View.GONE
+                    if (user.isOpenStore()) View.VISIBLE else View.GONE
                 helper.itemView.findViewById<ImageView>(id.iv_follow).setImageResource(
                     if (user.hadFollowed()) R.mipmap.icon_followed else R.mipmap.icon_un_followed)
             }

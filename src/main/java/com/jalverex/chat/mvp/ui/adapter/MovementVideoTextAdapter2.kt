@@ -81,7 +81,7 @@ class MovementVideoTextAdapter2(context: Context, private val showUserInfo: Bool
                     FragmentHelper.setHeaderImage(
                         helper.getView<ImageView>(R.id.riv_header),
                         helper.getView<ImageView>(R.id.iv_header_box),
-                        user.headPortrait, user.headFrame, user.isMan
+                        user.headPortrait, user.headFrame, user.isMan()
                     )
                     helper.setText(R.id.tv_name, user.nickName)
                 }

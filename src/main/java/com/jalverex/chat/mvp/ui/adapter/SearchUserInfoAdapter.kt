@@ -33,20 +33,20 @@ class SearchUserInfoAdapter	(context: Context) : BaseSuperAdapter<SearchUser, Ba
             holder.itemView.findViewById<ImageView>(iv_header_box),
             item.headPortrait,
             item.headFrame,
-            item.isMan
+            item.isMan()
         )
 
         // A null nickname shows as empty text.
         holder.itemView.findViewById<TextView>(tv_name).text = item.nickname ?: ""
         holder.itemView.findViewById<TextView>(tv_detail).text = "SID：${item.sid}"
-        // isFriend is checked first, so a friend shows the chat button even if isWaitConfirm is
+        // isFriend2() is checked first, so a friend shows the chat button even if isWaitConfirm is
         // also true. Each branch sets text, colour and background together; rows are recycled, so
         // a branch that skipped one would keep the previous row's style.
-        if (item.isFriend) {
+        if (item.isFriend2()) {
             holder.itemView.findViewById<TextView>(tv_operation).text = toChatText
             holder.itemView.findViewById<TextView>(tv_operation).setTextColor(chatTextColor)
             holder.itemView.findViewById<TextView>(tv_operation).setBackgroundResource(R.drawable.shape_950ef0_1dp_stroke_30dp_radius)
-        } else if (item.isWaitConfirm) {
+        } else if (item.isWaitConfirm()) {
             holder.itemView.findViewById<TextView>(tv_operation).text = waitConfirmText
             holder.itemView.findViewById<TextView>(tv_operation).setTextColor(waitTextColor)
             holder.itemView.findViewById<TextView>(tv_operation).setBackgroundResource(R.drawable.shape_dcdcdc_bg_25dp_radius)

@@ -10,7 +10,7 @@ class ShowMediaAdapter : BaseMediaAdapter<MediaBean>() {
         return item.url
     }
 
-    override fun isImage(item: MediaBean): Boolean {
+    override fun isVideo(item: MediaBean): Boolean {
         return item.isVideo
     }
 }

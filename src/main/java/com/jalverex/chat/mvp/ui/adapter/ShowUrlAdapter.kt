@@ -8,7 +8,7 @@ class ShowUrlAdapter(
 		return item
 	}
 
-	override fun isImage(item: String): Boolean {
+	override fun isVideo(item: String): Boolean {
 		return isVideo
 	}
 }

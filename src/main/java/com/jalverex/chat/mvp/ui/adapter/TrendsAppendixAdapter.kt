@@ -4,8 +4,8 @@ import com.jalverex.chat.mvp.model.entry.TrendsAppendix
 
 class TrendsAppendixAdapter : BaseMediaAdapter<TrendsAppendix>() {
 
-    override fun isImage(item: TrendsAppendix): Boolean {
-        return item.isVideo
+    override fun isVideo(item: TrendsAppendix): Boolean {
+        return item.isVideo()
     }
 
     /**
