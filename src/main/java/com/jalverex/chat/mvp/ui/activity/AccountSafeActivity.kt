@@ -48,7 +48,7 @@ class AccountSafeActivity : BaseActivity<AccountSafePresenter>() , StringView {
                 presenter.cancelAccount(reason)
             }
         })
-        logoutNoticeDialog?.show(getSupportFragmentManager())
+        logoutNoticeDialog?.showDialog(getSupportFragmentManager())
     }
 
     fun dismissLogoutDialog() {

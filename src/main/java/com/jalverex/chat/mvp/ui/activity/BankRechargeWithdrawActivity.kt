@@ -317,7 +317,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
                 mPresenter.fetchPublicKey(password, money)
             }
         })
-        passwordDialog?.show(supportFragmentManager)
+        passwordDialog?.showDialog(supportFragmentManager)
     }
 
     private fun dismissPasswordDialog() {
@@ -331,7 +331,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
             override fun onConfirm() {
             }
         })
-        noticeDialog?.show(supportFragmentManager)
+        noticeDialog?.showDialog(supportFragmentManager)
     }
 
     private fun dismissNotice() {

@@ -647,7 +647,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                         EmptyGiftShowListener()
                 )
         if (giftShowDialog != null) {
-            giftShowDialog!!.showIn(supportFragmentManager)
+            giftShowDialog!!.showDialog(supportFragmentManager)
         }
     }
 

@@ -246,7 +246,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
             })
         }
         if (dateDialog != null) {
-            dateDialog!!.show(getSupportFragmentManager())
+            dateDialog!!.showDialog(getSupportFragmentManager())
         }
     }
 

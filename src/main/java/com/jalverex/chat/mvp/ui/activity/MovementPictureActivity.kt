@@ -482,7 +482,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
                         }
                     }
                 })
-        operationDialog?.showIn(supportFragmentManager)
+        operationDialog?.showDialog(supportFragmentManager)
     }
 
     private fun showGiftBox() {

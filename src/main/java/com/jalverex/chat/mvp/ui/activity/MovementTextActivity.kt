@@ -257,7 +257,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
                 }
             }
         }
-        operationDialog?.show(supportFragmentManager)
+        operationDialog?.showDialog(supportFragmentManager)
     }
 
 }

@@ -316,7 +316,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
             }
         }
         bottomDialog = BottomOperationDialog.newInstance(this, isOwn, listener)
-        bottomDialog?.show(supportFragmentManager)
+        bottomDialog?.showDialog(supportFragmentManager)
     }
 
     @Subscriber(tag = "SHRINK")

@@ -236,7 +236,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
     private fun showPasswordDialog(listener: InputPasswordDialog.PasswordListener) {
         dismissPasswordDialog()
         passwordDialog = InputPasswordDialog.newInstance(listener)
-        passwordDialog?.show(supportFragmentManager)
+        passwordDialog?.showDialog(supportFragmentManager)
     }
 
     private fun dismissPasswordDialog() {

@@ -318,7 +318,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
                 presenter.fetchPublicKey(coinCount, price, password)
             }
         })
-        passwordDialog?.show(supportFragmentManager)
+        passwordDialog?.showDialog(supportFragmentManager)
     }
 
     override fun showTitle(message: String) {
@@ -331,7 +331,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
             override fun onConfirm() {
             }
         })
-        noticeDialog?.show(supportFragmentManager)
+        noticeDialog?.showDialog(supportFragmentManager)
     }
 
     override fun showMessage(message: String) {

@@ -204,7 +204,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
                     GiftDownloader().download(this@ShowMediaActivity, url)
                 }
             })
-        dialog?.showIn(supportFragmentManager)
+        dialog?.showDialog(supportFragmentManager)
     }
 
     /**

@@ -213,7 +213,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
                 mPresenter.sendGift(gift.giftId,movement!!)
             }
         })
-        giftDialog?.showIn(supportFragmentManager)
+        giftDialog?.showDialog(supportFragmentManager)
     }
 
     fun dismissGiftDialog(){
@@ -258,7 +258,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
                 }
             }
         })
-        operationDialog?.showIn(supportFragmentManager)
+        operationDialog?.showDialog(supportFragmentManager)
     }
 
     fun showReportDialog(userId : String, trendsId: String){
@@ -274,7 +274,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
             }
 
         })
-        reportDialog?.showIn(supportFragmentManager)
+        reportDialog?.showDialog(supportFragmentManager)
     }
 
     fun dismissOperationDialog(){

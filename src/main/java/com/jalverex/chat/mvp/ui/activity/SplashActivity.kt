@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ClearView, OneKeyLoginHe
             }
         })
         this.agreementDialog?.setCancelable(false)
-        this.agreementDialog?.show(this.supportFragmentManager)
+        this.agreementDialog?.showDialog(this.supportFragmentManager)
     }
 
     private fun startCountDown() {

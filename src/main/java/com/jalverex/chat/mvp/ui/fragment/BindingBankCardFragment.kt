@@ -378,7 +378,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
                     tv_bank_area.text = cityCode.name + city.name
                 }
             })
-            areaDialog?.show(childFragmentManager)
+            areaDialog?.showDialog(childFragmentManager)
         }
     }
 
@@ -456,7 +456,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
         })
         // Not cancelable, so the dialog closes only through its own button.
         noticeDialog?.isCancelable = false
-        noticeDialog?.show(childFragmentManager)
+        noticeDialog?.showDialog(childFragmentManager)
     }
 
     override fun onGlobalLayout() {

@@ -247,7 +247,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
                 listener?.onGiftSelected(gift)
             }
         })
-        giftDialog?.show(childFragmentManager)
+        giftDialog?.showDialog(childFragmentManager)
     }
 
     private fun dismissGiftDialog() {
@@ -261,7 +261,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
     private fun showAudioDialog() {
         dismissAudioDialog()
         audioDialog = ChatAudioRecordDialog(49.0f)
-        audioDialog?.show(childFragmentManager)
+        audioDialog?.showDialog(childFragmentManager)
     }
 
     private fun startRecording() {

@@ -224,7 +224,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                 presenter?.sendGift(gift.giftId, liveBroadcast!!.userId!!, liveBroadcast!!.liveBroadcastRecordId!!)
             }
         })
-        giftBoxDialog?.show(childFragmentManager)
+        giftBoxDialog?.showDialog(childFragmentManager)
     }
 
     override fun onLikeSuccess() {
@@ -875,14 +875,14 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         dismissViewDialog()
         viewDialog = MyBaseViewDialogFragment.createBottomDialogWithHeight(dialogHeight, dialogView)
         viewDialog?.setDismissListener(this)
-        viewDialog?.show(childFragmentManager)
+        viewDialog?.showDialog(childFragmentManager)
     }
 
     fun showCenterDialog(dialogHeight: Int, dialogView: View) {
         dismissViewDialog()
         viewDialog = MyBaseViewDialogFragment.createCenterDialogWithWidth(dialogHeight, dialogView)
         viewDialog?.setDismissListener(this)
-        viewDialog?.show(childFragmentManager)
+        viewDialog?.showDialog(childFragmentManager)
     }
 
     fun setRewardIconVisible(isShow: Boolean) {

@@ -212,7 +212,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
                 startActivity(intent)
             }
         })
-        operationDialog?.show(this.childFragmentManager)
+        operationDialog?.showDialog(this.childFragmentManager)
     }
 
     private fun dismissImageDialog() {
@@ -286,7 +286,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         // Any open store dialog is closed first, so at most one is shown.
         dismissStoreDialog()
         storeDialog = MyBaseViewDialogFragment.createCenterDialogWithWidth(width, view)
-        this.storeDialog?.show(childFragmentManager)
+        this.storeDialog?.showDialog(childFragmentManager)
     }
 
     private fun dismissStoreDialog() {

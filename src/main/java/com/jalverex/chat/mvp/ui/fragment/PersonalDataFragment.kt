@@ -483,7 +483,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
     fun showLabelDialog(list: MutableList<TagBean>, type: Int) {
         dismissLabelDialog()
         labelDialog = LabelDialog.newInstance(list, type, this, 9)
-        labelDialog?.show(childFragmentManager)
+        labelDialog?.showDialog(childFragmentManager)
     }
 
     fun dismissLabelDialog() {

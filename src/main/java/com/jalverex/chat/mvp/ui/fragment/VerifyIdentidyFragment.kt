@@ -214,7 +214,7 @@ class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), LoadingV
         // Not cancelable, so it closes only through its own controls. The confirm callback is
         // empty.
         noticeDialog?.isCancelable = false
-        noticeDialog?.show(childFragmentManager)
+        noticeDialog?.showDialog(childFragmentManager)
     }
 
     interface CloseListener {
