@@ -134,7 +134,7 @@ class CodeLoginActivity : BaseActivity<CodeLoginPresenter>(), ActivityView2, Vie
         clParent.setOnTouchListener { _, _ ->
             etPhone.clearFocus()
             etCode.clearFocus()
-            hideKeyboard(this)
+            hideKeyboard()
             false
         }
     }
