@@ -177,7 +177,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
                     val mimeType = it.mimeType.lowercase(Locale.getDefault())
                     if (MediaStorage.isImageType(mimeType) && imageExtensions.contains(mimeType)) {
                         val compressedPath =
-                            ImageCompressor.instance.compress(context, it.path, cacheDir)
+                            ImageCompressor.compress(context, it.path, cacheDir)
                         Logger.debug("压缩文件路径:${compressedPath}")
                         val compressed = File(compressedPath)
                         // Kept so cancelPending can drop it.

@@ -245,7 +245,7 @@ object AppUtils {
             )
                 .show()
             context.startActivity(
-                BindingActivity.newIntent(
+                BindingActivity.createIntent(
                     context,
                     inList[0]
                 )
@@ -259,7 +259,7 @@ object AppUtils {
             )
                 .show()
             context.startActivity(
-                BindingActivity.newIntent(
+                BindingActivity.createIntent(
                     context,
                     failList[0]
                 )
@@ -272,7 +272,7 @@ object AppUtils {
                 Toast.LENGTH_SHORT
             )
                 .show()
-            context.startActivity(BindingActivity.newIntent(context, Bank.EMPTY))
+            context.startActivity(BindingActivity.createIntent(context, Bank.EMPTY))
         }
     }
 }

@@ -24,7 +24,7 @@ object IntentRouter {
     fun buildOrderIntentForTab(context: Context, isSell: Boolean, tabPosition: Int): Intent {
         // The order screen is nested twice: the Splash intent carries a Main intent in jump_data,
         // and that Main intent carries this screen in its own jump_data.
-        val inner = BuyerCenterOrderActivity.newIntent(context, isSell, tabPosition)
+        val inner = BuyerCenterOrderActivity.createIntentWithPosition(context, isSell, tabPosition)
         return wrapInSplashIntent(context, wrapInMainIntent(context, inner))
     }
 
@@ -34,7 +34,7 @@ object IntentRouter {
 
     /** 构建跳转到聊天页面的 Intent（携带礼物数据） */
     fun buildChatIntentWithGift(context: Context, chatId: String, gift: ChatGift?): Intent {
-        val inner = ChatActivity.newIntent(context, chatId, gift)
+        val inner = ChatActivity.createIntentWithGift(context, chatId, gift)
         return wrapInSplashIntent(context, wrapInMainIntent(context, inner))
     }
 
@@ -42,9 +42,9 @@ object IntentRouter {
     fun buildTrendsIntent(context: Context, isVideo: Boolean, trendsId: String): Intent {
         // Both detail screens take the same trendsId. Only isVideo decides which one is wrapped.
         val inner = if (isVideo) {
-            MovementVideoActivity.newIntent(context, trendsId)
+            MovementVideoActivity.createIntentForTrendsId(context, trendsId)
         } else {
-            MovementPictureActivity.newIntent(context, trendsId)
+            MovementPictureActivity.newTrendsIntent(context, trendsId)
         }
         return wrapInSplashIntent(context, wrapInMainIntent(context, inner))
     }

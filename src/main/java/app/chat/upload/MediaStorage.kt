@@ -172,7 +172,7 @@ object MediaStorage {
 
     fun getCacheSizeText(context: Context): String {
         val sz = getFileSize(getCacheDirectory(context))
-        return TextFormatter.instance.formatFileSize(sz)
+        return TextFormatter.formatFileSize(sz)
     }
 
     /* ==== URI / 文件路径 ==== */

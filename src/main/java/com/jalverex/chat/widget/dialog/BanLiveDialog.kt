@@ -43,9 +43,9 @@ class BanLiveDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        getDialogWindow()?.setGravity(Gravity.CENTER)
-        // getDialogWindow() is only set in super.onStart, so this must follow it. Width is
+        dialogWindow?.setGravity(Gravity.CENTER)
+        // dialogWindow is only set in super.onStart, so this must follow it. Width is
         // ArmsUtils.f(context) minus ArmsUtils.b of 32F.
-        getDialogWindow()?.setLayout(ArmsUtils.f(context) - ArmsUtils.b(context!!, 32F), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialogWindow?.setLayout(ArmsUtils.f(context) - ArmsUtils.b(context!!, 32F), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

@@ -29,10 +29,10 @@ class BdDialog : BaseDialogFragment()
     override fun onStart()
     {
         super.onStart()
-        getDialogWindow()?.setGravity(Gravity.CENTER)
+        dialogWindow?.setGravity(Gravity.CENTER)
         // The height -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The width is ArmsUtils.f(context) less
         // ArmsUtils.b(context, 80f). context!! throws if the dialog is not attached.
-        getDialogWindow()?.setLayout(ArmsUtils.f(context) - ArmsUtils.b(context!!, 80f), -2)
+        dialogWindow?.setLayout(ArmsUtils.f(context) - ArmsUtils.b(context!!, 80f), -2)
     }
 
     fun buildHintSpan(string: String): SpannableStringBuilder

@@ -33,15 +33,15 @@ class CallPhoneDialog : BaseDialogFragment
         super.onConfigurationChanged(newConfig)
         // The full-width, wrap-height layout is applied again after a configuration change, since
         // onStart alone set it before. -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        getDialogWindow()?.setLayout(-1, -2)
+        dialogWindow?.setLayout(-1, -2)
     }
 
     override fun onStart()
     {
         super.onStart()
-        getDialogWindow()?.setGravity(Gravity.BOTTOM)
-        getDialogWindow()?.setWindowAnimations(R.style.public_bottom_dialog)
-        getDialogWindow()?.setLayout(-1, -2)
+        dialogWindow?.setGravity(Gravity.BOTTOM)
+        dialogWindow?.setWindowAnimations(R.style.public_bottom_dialog)
+        dialogWindow?.setLayout(-1, -2)
     }
 
     override fun initStatusBar()

@@ -10,7 +10,7 @@ import com.jalverex.chat.database.table.DownloadInfo
 class DownloadInfoFunction(private val fileName:String):io.reactivex.functions.Function <String, List<DownloadInfo>>{
 
     override fun apply(it: String): List<DownloadInfo> {
-        return DownloadStore.instance.queryByPathFileNameMimeType(it,fileName,"svga")
+        return DownloadStore.queryByPathFileNameMimeType(it,fileName,"svga")
     }
 
 }

@@ -52,15 +52,19 @@ class GiftBoxDialog : MyBaseDialogFragment() {
         context?.also { ctx ->
             val tabs = ctx.resources.getStringArray(R.array.giftbox_tab)
             val fragments = ArrayList<Fragment>()
-            // The lambda reads listener at pick time, so a listener set after creation still
+            // The callback reads listener at pick time, so a listener set after creation still
             // receives picks.
-            firstFragment = GiftFragment.factory.newGiftInstance(type) { gift ->
-                listener?.onGiftSelected(gift)
-            }
+            firstFragment = GiftFragment.newSendGiftInstance(type, object : GiftFragment.OnGiftSelectListener {
+                override fun onGiftSelected(gift: Gift) {
+                    listener?.onGiftSelected(gift)
+                }
+            })
             fragments.add(firstFragment!!)
-            secondFragment = GiftFragment.factory.newMyGiftInstance(type) { gift ->
-                listener?.onGiftSelected(gift)
-            }
+            secondFragment = GiftFragment.newMyGiftInstance(type, object : GiftFragment.OnGiftSelectListener {
+                override fun onGiftSelected(gift: Gift) {
+                    listener?.onGiftSelected(gift)
+                }
+            })
             fragments.add(secondFragment!!)
             viewpager.adapter = GiftPagerAdapter(fragments, tabs, childFragmentManager, this)
             tl_labels.setViewPager(viewpager, tabs)
@@ -104,7 +108,7 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     fun setMyAccount(heartCoin: String) {
         val tvHeart: TextView? = gf_heartcoin
         tvHeart?.also {
-            it.text = TextFormatter.instance.normalizeZero(heartCoin)
+            it.text = TextFormatter.normalizeZero(heartCoin)
         }
     }
 

@@ -277,7 +277,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
             // example, after 65 ticks duration is 65000 ms.
             MSG_TYPE_DURATION_TIMER -> {
                 duration += 1000
-                tv_duration.text = TextFormatter.instance.formatDuration(duration, true)
+                tv_duration.text = TextFormatter.formatDuration(duration, true)
                 handler.sendEmptyMessageDelayed(MSG_TYPE_DURATION_TIMER, 1000)
             }
         }

@@ -65,7 +65,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         this.tv_explanation.setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View?) {
                 val keyIntent =
-                    CommonWebActivity.createIntent(self(), AgreementUrls.instance.getMoneyServiceUrl(self()))
+                    CommonWebActivity.createIntent(self(), AgreementUrls.getMoneyServiceUrl(self()))
                 this@BalanceActivity.startActivity(keyIntent);
             }
         })
@@ -133,7 +133,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
 
     override fun showAccountInfo(data: AccountInfo) {
         // surplus goes through fenToYuan, so it is read as fen: 12345 would show as 123.45.
-        this.tv_balance.text = TextFormatter.instance.fenToYuan(data.surplus)
+        this.tv_balance.text = TextFormatter.fenToYuan(data.surplus)
     }
 
     override val activity: Activity

@@ -126,7 +126,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
                     showMessage(getString(R.string.bank_recharge_withdraw_notice_money_min))
                     return@setOnClickListener
                 }
-                val moneyFormat = TextFormatter.instance.formatMoney(moneyValue)
+                val moneyFormat = TextFormatter.formatMoney(moneyValue)
                 Logger.debug("moneyFormat:$moneyFormat")
                 // The field is rewritten with the formatted amount, so the user sees exactly the
                 // value that is charged.
@@ -275,7 +275,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         tv_bank.text = if (bankName.isNullOrEmpty() || cardNumber.isNullOrEmpty()) {
             ""
         } else {
-            "$bankName" + "（" + TextFormatter.instance.takeTail(cardNumber, 4) + "）"
+            "$bankName" + "（" + TextFormatter.takeTail(cardNumber, 4) + "）"
         }
     }
 
@@ -290,7 +290,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         for (bank in banks) {
             // Every approved bank must have a cardNumber, or the !! throws while the list is being
             // built.
-            items.add("${bank.bankName}（${TextFormatter.instance.takeTail(bank.cardNumber!!, 4)}）")
+            items.add("${bank.bankName}（${TextFormatter.takeTail(bank.cardNumber!!, 4)}）")
         }
         bankChoiceDialog = ChoiceBottomDialog(items, getString(R.string.dialog_add_bank_title))
         bankChoiceDialog?.setOnConfirmListener(object : ChoiceBottomDialog.OnConfirmListener {

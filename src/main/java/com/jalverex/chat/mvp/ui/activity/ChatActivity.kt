@@ -628,7 +628,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
     override fun onClick(v: View?) {
         if (v == null) return
-        if (!ClickFilter.instance.isNotDoubleClick(v)) return
+        if (!ClickFilter.isNotDoubleClick(v)) return
         if (v == ivMore) {
             startActivity(
                     ChatSetActivity.newIntent(this, chatId, chatInfo!!)
@@ -750,7 +750,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             handler.removeCallbacksAndMessages(null)
             tempMapView.onDestroy()
 
-            MusicPlayer.instance.stop()
+            MusicPlayer.stop()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -177,7 +177,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
             findViewById<LinearLayout>(R.id.linExplain) -> {
                 val goods = this.goods
                 goods?.let {
-                    ImageLoader.showDialog(this, ServiceExplainDialog.factory.create(it.deliveryTime ?: 48))
+                    ImageLoader.showDialog(this, ServiceExplainDialog.create(it.deliveryTime ?: 48))
                 }
             }
             // Before goods have loaded, this opens the shop page with an empty shop id.

@@ -131,7 +131,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
             iv_like.setImageResource(R.mipmap.un_like_big)
         }
         tv_like_count.text =
-            TextFormatter.instance.formatWanWithUnit(data.likeCount.toString(), 1, "w")
+            TextFormatter.formatWanWithUnit(data.likeCount.toString(), 1, "w")
     }
 
     override fun showEmptyImages() {

@@ -76,7 +76,7 @@ class LiveEndActivity : BaseActivity<LiveEndPresenter>(), ReportView2, View.OnCl
 
     override fun onClick(v: View?) {
         // Taps that the filter reports as repeated clicks on the same view are ignored.
-        if (v != null && ClickFilter.instance.isNotDoubleClick(v)) {
+        if (v != null && ClickFilter.isNotDoubleClick(v)) {
             when (v) {
                 findViewById<TextView>(R.id.tv_Wallet) -> {
                     AnkoInternals.launch(this,WalletActivity::class.java, arrayOf())

@@ -64,7 +64,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
                 return
             }
             findViewById<TextView>(id.tv_area).text = topicName
-            val countStr = TextFormatter.instance.formatWanWithUnit(count.toString(), 0, "w")
+            val countStr = TextFormatter.formatWanWithUnit(count.toString(), 0, "w")
             // Every "0" character in the string is replaced with countStr, so the resource text
             // should contain exactly one 0.
             findViewById<TextView>(id.tv_count).text = getString(R.string.total_works).replace("0", countStr)
@@ -264,7 +264,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         // 地址
         findViewById<TextView>(id.tv_area).text = data.addressName
         // 总作品数
-        val countStr = TextFormatter.instance.formatWanWithUnit(data.count.toString(), 0, "w")
+        val countStr = TextFormatter.formatWanWithUnit(data.count.toString(), 0, "w")
         findViewById<TextView>(id.tv_count).text = getString(R.string.total_works).replace("0", countStr)
         // 详细地址
         findViewById<TextView>(id.tv_address).text = data.detailAddress

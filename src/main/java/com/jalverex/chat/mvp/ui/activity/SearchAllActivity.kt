@@ -233,7 +233,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 startActivity(SearchListActivity.createMovementIntent(this@SearchAllActivity, searchword))
             }
         }
-        val adapter = MovementPictureTextAdapter2.factory.create(this)
+        val adapter = MovementPictureTextAdapter2.likeAdapter(this)
         adapter.switchToDistanceMode()
         adapter.e(R.id.ll_operation)
         adapter.g0(object : OnItemChildClickListener {

@@ -130,7 +130,7 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
         accountInfo = data
         tvStarCoin.text = data.heartCoin.toString()
         // surplus is passed through fenToYuan, so it is held in fen: 12345 fen is 123.45 yuan.
-        tv_balance.text = getString(com.jalverex.love.R.string.money_unit) + "  " + TextFormatter.instance.fenToYuan(data.surplus)
+        tv_balance.text = getString(com.jalverex.love.R.string.money_unit) + "  " + TextFormatter.fenToYuan(data.surplus)
     }
 
 

@@ -17,9 +17,9 @@ class MyFansAdapter(context: Context) : BaseSuperAdapter<FansVos, BaseViewHolder
     override fun convert(holder: BaseViewHolder, item: FansVos) {
         with(holder) {
             setText(R.id.tv_name, item.nickname)
-                  .setText(R.id.tv_attention, if (item.isMutual) followedLabel else attentionLabel)
-                  .setTextColor(R.id.tv_attention, ContextCompat.getColor(context, if (item.isMutual) R.color.cl_A420FF else R.color.cl_CCCCCC))
-                  .setBackgroundResource(R.id.tv_attention, if (item.isMutual) R.drawable.shape_a320ff_1dp_stoke_20dp_radius else R.drawable.shape_cccccc_1dp_stoke_20dp_radius)
+                  .setText(R.id.tv_attention, if (item.isFansFlagSet()) followedLabel else attentionLabel)
+                  .setTextColor(R.id.tv_attention, ContextCompat.getColor(context, if (item.isFansFlagSet()) R.color.cl_A420FF else R.color.cl_CCCCCC))
+                  .setBackgroundResource(R.id.tv_attention, if (item.isFansFlagSet()) R.drawable.shape_a320ff_1dp_stoke_20dp_radius else R.drawable.shape_cccccc_1dp_stoke_20dp_radius)
                   .setText(R.id.tv_date, item.createTime + "  ")
             val avatar = getView<ImageView>(R.id.riv_header)
             val background = getView<ImageView>(R.id.iv_header_box)

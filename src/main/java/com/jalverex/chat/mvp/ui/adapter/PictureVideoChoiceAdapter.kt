@@ -57,7 +57,7 @@ class PictureVideoChoiceAdapter(
         holder.setImage(R.id.riv_picture, data.path)
         if (MediaStorage.isVideoType(data.mimeType)) {
             holder.setVisible(R.id.tv_duration, true)
-            holder.setText2(R.id.tv_duration, TextFormatter.instance.formatDuration(data.duration, false))
+            holder.setText2(R.id.tv_duration, TextFormatter.formatDuration(data.duration, false))
         } else {
             holder.setVisible(R.id.tv_duration, false)
         }

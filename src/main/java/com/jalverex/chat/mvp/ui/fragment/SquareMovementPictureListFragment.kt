@@ -171,7 +171,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                     val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
                     com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-                    val adapter = MovementPictureTextAdapter2.factory.newAdapter(context)
+                    val adapter = MovementPictureTextAdapter2.distanceAdapter(context)
                     rv_movement.adapter = adapter
 
                     adapter.j0 { _, _, position ->
@@ -197,7 +197,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                     val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
                     com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-                    val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
+                    val adapter = MovementPictureTextAdapter2.likeAdapter(context)
                     adapter.o0()
                     rv_movement.adapter = adapter
 
@@ -226,7 +226,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                     val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
                     com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-                    val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
+                    val adapter = MovementPictureTextAdapter2.likeAdapter(context)
                     rv_movement.adapter = adapter
 
                     adapter.j0 { _, _, position ->
