@@ -142,7 +142,7 @@ object FragmentHelper {
         override fun apply(view: View): File {
             return MediaStorage.saveBitmapToCache(
                     view.context, getViewBitmap(view), Bitmap.CompressFormat.JPEG
-            )
+            )!!
         }
     }
 

@@ -51,7 +51,7 @@ object VideoPlayHelper {
      * 尝试在下载中查找视频
      */
     private class DownloadedFileFunction(private val context: Context, private val url: String) :
-        Function<String, File> {
+        Function<String, File?> {
         override fun apply(s: String): File? {
             val path: String = MediaStorage.getVideoPath(context)
             Timber.a("Download   path:$path")
@@ -61,7 +61,7 @@ object VideoPlayHelper {
             Timber.a("Download   key:$key")
             val fileName: String = AppUtils.md5(key)
             Timber.a("Download   fileName:$fileName")
-            val list: List<DownloadInfo> = DownloadStore.instance
+            val list: List<DownloadInfo> = DownloadStore
                 .queryByPathFileNameMimeType(path, fileName, "mp4")
             Timber.a("Download   list:$list")
             // Only completed downloads whose file still exists count; anything else streams from

@@ -36,7 +36,7 @@ class ShowPageImgDialog<T>(context: Context, private val position: Int, val item
         findViewById<PhotoViewPager>(id.dialog_viewpager).currentItem = position
 
         // 给adapter设置回调
-        adapter?.listener = object : ShowPageAdapter.OnPageActionListener<T> {
+        adapter?.setListener(object : ShowPageAdapter.OnPageActionListener<T> {
 
             override fun onPhotoClick(view: View?) {
                 // Tapping a photo closes the dialog.
@@ -50,7 +50,7 @@ class ShowPageImgDialog<T>(context: Context, private val position: Int, val item
                 listener?.loadImage(o, iv)
             }
 
-        }
+        })
 
         // viewPager添加页面监听
         findViewById<PhotoViewPager>(id.dialog_viewpager).addOnPageChangeListener(object :

@@ -287,7 +287,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     override fun onRecordStarted() {
-        val music = MusicPlayer.instance
+        val music = MusicPlayer
         music.pause()
         val lastPlayingPosition = adapter.getPlayingPosition()
         if (lastPlayingPosition != -1) {
@@ -672,7 +672,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     override fun onPause() {
         super.onPause()
         tempMapView.onPause()
-        val music = MusicPlayer.instance
+        val music = MusicPlayer
         music.pause()
     }
 

@@ -35,7 +35,7 @@ class HeaderBoxAdapter(context: Context) :
     val isMale: Boolean
 
     init {
-        mHeaderUrl = UserPrefs(context).headPortrait
+        mHeaderUrl = UserPrefs(context).headPortrait ?: ""
         isMale = UserPrefs(context).isMale
         mChange = context.getString(R.string.header_change_using)
         mRecover = context.getString(R.string.header_change_useful)

@@ -46,7 +46,7 @@ class LiveBroadcastAdapter private constructor(val displayMode: Int) :
         holder.itemView.findViewById<ImageView>(id.iv_recommend).run {
             // Anything but true hides the badge. INVISIBLE keeps its space, so the row layout does
             // not shift.
-            visibility = when (item.isRecommend) {
+            visibility = when (item.isRecommended()) {
                 true -> View.VISIBLE
                 else -> View.INVISIBLE
             }
