@@ -62,7 +62,7 @@ class MediaPickerController : ChoiceImageOperationDialog.OperationListener {
      * 设置上传监听
      */
     fun setUploadListener(listener: MediaUploader.UploadListener) {
-        uploadManager?.setListener(listener)
+        uploadManager?.setUploadListener(listener)
     }
 
     fun useModeOne(): MediaPickerController {

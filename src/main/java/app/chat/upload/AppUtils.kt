@@ -71,7 +71,7 @@ object AppUtils {
     fun dispatchMessage(normalMessage: NormalMessage) {
         // Every incoming message is stored unread before listeners are told.
         normalMessage.hadRead = false
-        NormalMessageStore.getInstance().insert(normalMessage)
+        NormalMessageStore.insert(normalMessage)
         timber.log.Timber.a(normalMessage.toString())
         // The first matching type wins, so a message with several flags goes to only one channel.
         if (normalMessage.isMovementLikeMessage) {

@@ -56,7 +56,7 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
         context?.let { context ->
             requireView().findViewById<RecyclerView>(id.rv).let {
                 AppUtils.setupRecyclerView(it, LinearLayoutManager(context))
-                val adapter = ChoiceLabelAdapter.newInstance(ContextCompat.getColor(context, R.color.cl_666666), ContextCompat.getColor(context, R.color.cl_a320ff))
+                val adapter = ChoiceLabelAdapter.create(ContextCompat.getColor(context, R.color.cl_666666), ContextCompat.getColor(context, R.color.cl_a320ff))
                 it.adapter = adapter
                 // The position becomes both the highlighted row and the value reported on confirm.
                 // All rows are rebound so the earlier row can drop its highlight.

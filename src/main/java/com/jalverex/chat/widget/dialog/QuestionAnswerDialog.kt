@@ -73,7 +73,7 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
                 // Questions and answers are filled together, so every question in answer mode has
                 // a map entry. The later `!!` lookups depend on that.
                 answer.forEach { item ->
-                    item.questionInfo.let {
+                    item.toQuestion().let {
                         this.questions.add(it)
                         this.answers.put(it, item)
                     }

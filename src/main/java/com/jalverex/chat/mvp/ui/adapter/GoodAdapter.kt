@@ -32,11 +32,11 @@ class GoodAdapter(context: Context) : BaseSuperAdapter<Goods, BaseViewHolder>(R.
         holder.setText(R.id.tv_name, item.productName ?: "")
         holder.setText(
             R.id.tv_sales,
-            salesVolumeLabel + TextFormatter.formatNumber((item.currentSales ?: 0).toString(), 0, "W")
+            salesVolumeLabel + TextFormatter.formatWanWithUnit((item.currentSales ?: 0).toString(), 0, "W")
         )
         holder.setText(
             R.id.tv_pay_price,
-            TextFormatter.relativeSize("$moneyUnit${item.discountPrice ?: "0"}", 0, 1, 0.667f)
+            TextFormatter.setRelativeSizeRange("$moneyUnit${item.discountPrice ?: "0"}", 0, 1, 0.667f)
         )
         holder.setText(R.id.tv_price, "$moneyUnit${item.price ?: "0"}")
         // The paint belongs to the TextView, so this flag stays on for every later bind of the

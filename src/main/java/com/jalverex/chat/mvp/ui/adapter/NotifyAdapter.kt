@@ -11,6 +11,6 @@ class NotifyAdapter : BaseSuperAdapter<Notify, BaseViewHolder>(R.layout.item_not
         holder.setText(R.id.tv_name, item.notifyName)
         // The checkbox state is reapplied on every bind, so recycled rows never keep a previous
         // toggle.
-        holder.getView<CheckBox>(R.id.cb_check).isChecked = item.isEnabled
+        holder.getView<CheckBox>(R.id.cb_check).isChecked = item.isOpened()
     }
 }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class TitleAdapter(context: Context) : BaseSuperAdapter<Title, BaseViewHolder>(R.layout.item_title), OnItemClickListener {
 
-    private val storedText = UserPrefs(context).getHeadPortrait()
+    private val storedText = UserPrefs(context).headPortrait
     private val isMale = UserPrefs(context).isMale
     private val usingHeaderText = context.getString(R.string.header_change_using)
     private val usefulHeaderText = context.getString(R.string.header_change_useful)
