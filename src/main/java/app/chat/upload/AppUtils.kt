@@ -57,8 +57,8 @@ object AppUtils {
         val intent = Intent(context, CodeLoginActivity::class.java)
         // Needed because context need not be an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        com.jess.arms.integration.AppManager.e().n(intent)
-        com.jess.arms.integration.AppManager.e().j(CodeLoginActivity::class.java)
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(intent)
+        com.jess.arms.integration.AppManager.getAppManager().killAll(CodeLoginActivity::class.java)
     }
 
 
@@ -72,7 +72,7 @@ object AppUtils {
         // Every incoming message is stored unread before listeners are told.
         normalMessage.hadRead = false
         NormalMessageStore.insert(normalMessage)
-        timber.log.Timber.a(normalMessage.toString())
+        timber.log.Timber.d(normalMessage.toString())
         // The first matching type wins, so a message with several flags goes to only one channel.
         if (normalMessage.isMovementLikeMessage) {
             EventBus.getDefault().post(normalMessage, "REFRESH_ACTION_MESSAGE")

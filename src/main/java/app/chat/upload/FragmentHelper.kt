@@ -107,8 +107,8 @@ object FragmentHelper {
         AppCompatDelegate.setDefaultNightMode(
                 if (nightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
-        com.jess.arms.integration.AppManager.e().i()
-        com.jess.arms.integration.AppManager.e().o(SplashActivity::class.java)
+        com.jess.arms.integration.AppManager.getAppManager().killAll()
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(SplashActivity::class.java)
     }
 
     /**
@@ -273,8 +273,8 @@ object FragmentHelper {
      */
     @JvmOverloads
     fun playVideo(jzvdStd: JzvdStd, url: String, title: String = "") {
-        jzvdStd.P(url, title, 0)
-        jzvdStd.s0?.let { ImageLoader.loadImage(it, url) }
-        Jzvd.n0.l(0)
+        jzvdStd.setUp(url, title, 0)
+        jzvdStd.posterImageView?.let { ImageLoader.loadImage(it, url) }
+        Jzvd.setVideoImageDisplayType(0)
     }
 }

@@ -10,6 +10,7 @@ import com.jalverex.chat.mvp.model.entry.UploadMovementInfo
 import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 import app.api.ChatApiService
+import app.chat.upload.JsonBody as RequestParams
 import app.chat.media.MediaUploader
 import logging.core.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -98,8 +99,8 @@ object UploadManager2 {
 
     private fun submitImageWall(context: Context, info: UploadImageWallInfo) {
         info.inSet()
-        val component = ArmsUtils.obtainAppComponent(context)
-        val service = component.repositoryManager().obtainService(ChatApiService::class.java)
+        val component = ArmsUtils.obtainAppComponentFromContext(context)
+        val service = component.repositoryManager().obtainRetrofitService(ChatApiService::class.java)
         val errorHandler = component.rxErrorHandler()
         val mediaInfo = info.source
         val mediaKeyType = mediaInfo.photoKeyType
@@ -208,8 +209,8 @@ object UploadManager2 {
 
     private fun submitMovement(context: Context, info: UploadMovementInfo) {
         info.inSet()
-        val component = ArmsUtils.obtainAppComponent(context)
-        val service = component.repositoryManager().obtainService(ChatApiService::class.java)
+        val component = ArmsUtils.obtainAppComponentFromContext(context)
+        val service = component.repositoryManager().obtainRetrofitService(ChatApiService::class.java)
         val errorHandler = component.rxErrorHandler()
         val source = info.convertToRequestParam()
         val params = RequestParams()

@@ -109,7 +109,7 @@ class MapLocationSearcher : AbstractMapHelper(R.mipmap.icon_my_location),
                 it.geocodeAddressList?.let { list ->
                     if (!list.isNullOrEmpty()) {
                         //获取经纬度
-                        moveCameraTo(
+                        moveToLatLng(
                             list[0].latLonPoint.latitude,
                             list[0].latLonPoint.longitude
                         )
@@ -324,7 +324,7 @@ class MapLocationSearcher : AbstractMapHelper(R.mipmap.icon_my_location),
 
 
     interface AddressListener {
-        fun onAddressesFound(locationAddresses: MutableList<LocationAddress>)
+        fun onAddressesFound(locationAddresses: List<LocationAddress>)
     }
 
 

@@ -29,7 +29,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.RequestBody
 import org.simple.eventbus.EventBus
-import t.k.s_2
 
 /**
  * Personal data presenter
@@ -102,7 +101,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取个人信息
      */
     fun loadUserInfo() {
-        mModel.tagUserInfo.compose(RxUtils.loadingTransformer(mRootView))
+        mModel.getTagUserInfo().compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     // The user info is cached in UserPrefs before the view sees it, so reads made
@@ -113,7 +112,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                         mRootView.showUserInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.msg)
-                        mRootView.onLoadFailed()
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -133,7 +132,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                         mRootView.showUserInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
-                        mRootView.onLoadFailed()
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -245,16 +244,16 @@ constructor(model: TagModel, rootView: ProfileEditView) :
             }
         }
         RxUtils.subscribeWithErrorHandling(
-            fileName = "area.txt",
-            mFunction = observable,
+            source = "area.txt",
+            mapper = observable,
             view = mRootView,
-            showDialog = true,
-            mErrorHandler = object : ErrorHandleSubscriber<List<CityCodeBean>>(mErrorHandler) {
+            showLoading = true,
+            subscriber = object : ErrorHandleSubscriber<List<CityCodeBean>>(mErrorHandler) {
                 override fun onNext(result: List<CityCodeBean>) {
                     // An asset holding a valid but empty JSON array "[]" is reported the same way
                     // as a read failure.
                     if (result.isNotEmpty()) {
-                        mRootView.showCities(s_2.L(result), isUpdate)
+                        mRootView.showCities(result.toMutableList(), isUpdate)
                     } else {
                         mRootView.showMessage(mApplication.getString(R.string.get_fail))
                     }
@@ -278,7 +277,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                     }
                 })
     }
-    fun addTagToGroup(tag: String, groupId: String) {
+    fun submitChoice(tag: String, groupId: String) {
         mModel.addLabel(tag, groupId).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
@@ -293,13 +292,13 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                 })
     }
 
-    fun updateSignature(signature: String) {
+    fun setSignature(signature: String) {
         mModel.deleteTag(signature).compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
                         // The local signature changes only after the server reports success.
-                        UserPrefs(mApplication).signature = signature
+                        UserPrefs(mApplication).setSignature(signature)
                         mRootView.showToast(signature)
                     } else {
                         mRootView.showMessage(result.message)
@@ -330,7 +329,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     fun uploadTagListAlt(tags: List<UploadTagBean>) {
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.addImage(body).compose(RxUtils.loadingTransformer(mRootView))
+        mModel.uploadImage(body).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {

@@ -65,7 +65,7 @@ class ChoiceJobDialog(
         wheelview.setDividerColor(Color.TRANSPARENT)
         wheelview.setAdapter(ArrayWheelAdapter(items))
         wheelview.setOnItemSelectedListener(object : OnItemSelectedListener {
-            override fun a(index: Int) {
+            override fun onItemSelected(index: Int) {
                 // This stays 0 until the wheel reports a change, so confirming without scrolling
                 // reports the first item.
                 selectedIndex = index
@@ -104,9 +104,9 @@ class ChoiceJobDialog(
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = ImmersionBar.i0(this)
-        bar.L(R.color.color_bg)
-        bar.D()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_bg)
+        bar.init()
     }
     
     /**

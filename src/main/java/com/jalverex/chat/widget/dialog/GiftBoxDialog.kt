@@ -98,7 +98,7 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         context?.also { ctx ->
-            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.utils.ArmsUtils.b(ctx, 385f))
+            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.utils.ArmsUtils.dip2px(ctx, 385f))
             setWindowAnimation(R.style.public_bottom_dialog)
             setWindowGravity(Gravity.BOTTOM, 0, 0)
         }
@@ -114,7 +114,7 @@ class GiftBoxDialog : MyBaseDialogFragment() {
 
     @Subscriber(tag = "SET_MY_GIFT_TYPE_COUNT")
     fun updateMsgNum(count: Int) {
-        timber.log.Timber.a("count:" + count)
+        timber.log.Timber.d("count:" + count)
 
         // The badge sits on tab 1, the second page; zero or negative counts hide it.
         if (count > 0) {

@@ -61,7 +61,7 @@ class LogoutNoticeDialog : MyBaseDialogFragment() {
         if (context != null) {
             setWindowAnimation(R.style.public_bottom_dialog)
             setWindowSize(
-                ArmsUtils.b(context, 343f),
+                ArmsUtils.dip2px(context, 343f),
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
             setWindowGravity(Gravity.CENTER, 0, 0)

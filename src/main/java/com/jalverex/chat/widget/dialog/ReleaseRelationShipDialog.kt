@@ -30,9 +30,9 @@ class ReleaseRelationShipDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val barConfig = ImmersionBar.i0(this)
-        barConfig.L(R.color.color_bg)
-        barConfig.D()
+        val barConfig = ImmersionBar.with(this)
+        barConfig.statusBarColor(R.color.color_bg)
+        barConfig.init()
     }
 
     override fun initViews(view: View?) {
@@ -102,7 +102,7 @@ class ReleaseRelationShipDialog : BaseDialogFragment(), View.OnClickListener {
         super.onStart()
         dialogWindow?.setGravity(Gravity.CENTER)
         dialogWindow?.setLayout(
-            (ArmsUtils.f(context) - ArmsUtils.b(
+            (ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(
                 requireContext(),
                 32f
             )), ViewGroup.LayoutParams.WRAP_CONTENT

@@ -117,11 +117,11 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
     }
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_chat
     }
 
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         toastContent = intent?.getStringExtra("toastContent") ?: ""
         chatId = intent?.getStringExtra("chatId") ?: ""
         chatGift = intent?.getParcelableExtra("chat_gift")
@@ -131,16 +131,16 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         FragmentHelper.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        com.jess.arms.utils.ArmsUtils.a(rvMessages, layoutManager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rvMessages, layoutManager)
         rvMessages.setAdapter(adapter)
 
-        smart.G(false)
-        smart.K {
+        smart.setEnableLoadMore(false)
+        smart.setOnRefreshListener {
             presenter.loadMessages(chatId, false)
         }
 
         adapter
-                .e(
+                .addChildClickViewIds(
                         R.id.llRightLocationContair,
                         R.id.llLeftLocationContair,
                         R.id.ivRightImage,
@@ -164,7 +164,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                         R.id.ivCardLeftIcon
                 )
         adapter
-                .g0 { _, view, position ->
+                .setOnItemChildClickListener { _, view, position ->
                     val message = adapter.data[position] as ChatMessage
                     when (view.id) {
                         R.id.ivAudioFailTag, R.id.ivImageFailTag, R.id.ivEmojiFailTag, R.id.ivVideoFailTag, R.id.ivFailTag,
@@ -249,7 +249,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         presenter.loadChatInfo(chatId)
     }
 
-    override fun g2(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerChatComponent
                 .builder()
                 .appComponent(appComponent)
@@ -265,7 +265,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             val fromAvatar = UserPrefs(this).headPortrait
             val createTime = System.currentTimeMillis().toString()
             val message = ChatMessage(emoji.emoticonKey, -1, createTime, fromId!!, fromAvatar ?: "")
-            adapter.h(message)
+            adapter.addData(message)
 
             // 开启超时处理
             scheduleTimeout(message)
@@ -313,7 +313,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             val fromAvatar = UserPrefs(this).headPortrait
             val createTime = System.currentTimeMillis().toString()
             val message = ChatMessage(msg, chatType, createTime, fromId!!, fromAvatar ?: "")
-            adapter.h(message)
+            adapter.addData(message)
 
             // 开启超时处理
             scheduleTimeout(message)
@@ -331,15 +331,15 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     private fun requestScreenCapture() {
-        com.jess.arms.utils.PermissionUtil.a(
-                object : com.jess.arms.utils.PermissionUtil.b_2 {
-                    override fun c1(deniedList: MutableList<String>?) {
+        com.jess.arms.utils.PermissionUtil.externalStorage(
+                object : com.jess.arms.utils.PermissionUtil.RequestPermission {
+                    override fun onRequestPermissionFailureWithAskNeverAgain(deniedList: MutableList<String>?) {
                     }
 
-                    override fun p(deniedList: MutableList<String>?) {
+                    override fun onRequestPermissionFailure(deniedList: MutableList<String>?) {
                     }
 
-                    override fun B2() {
+                    override fun onRequestPermissionSuccess() {
                         FragmentHelper.saveViewAsBitmap(
                                 smart,
                                 Consumer<Boolean> {
@@ -425,10 +425,10 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             socketClient?.markChatRead(chatId)
 
             if (refresh) {
-                adapter.d0(data)
+                adapter.setList(data)
                 scrollToBottom2()
             } else {
-                adapter.g(0, data)
+                adapter.addData(0, data)
             }
 
             handler.sendEmptyMessage(-1)
@@ -440,17 +440,17 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             }
         }
         if (refresh) {
-            smart.w()
+            smart.finishRefresh()
         } else {
-            smart.d()
+            smart.finishLoadMore()
         }
-        smart.h(adapter.data.size != total && total != 0)
+        smart.setEnableRefresh(adapter.data.size != total && total != 0)
     }
 
     @Subscriber(tag = "CLEARED_CHAT_HISTORY")
     fun clearedChatHistory(chatId: String) {
         if (this.chatId == chatId) {
-            adapter.d0(null)
+            adapter.setList(null)
             presenter.loadMessages(chatId, true)
         }
     }
@@ -530,7 +530,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         val fromAvatar = UserPrefs(this).headPortrait
         val createTime = System.currentTimeMillis().toString()
         val message = ChatMessage(localPath, chatType, createTime, fromId!!, fromAvatar ?: "", duration)
-        adapter.h(message)
+        adapter.addData(message)
 
         // 开启超时处理
         scheduleTimeout(message)
@@ -562,26 +562,26 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val duration = data!!.getLongExtra("duration", 0L)
-                        timber.log.Timber.a("")
-                        timber.log.Timber.a(duration.toString())
+                        timber.log.Timber.d("")
+                        timber.log.Timber.d(duration.toString())
                     }
                     1 -> {
-                        timber.log.Timber.a("")
+                        timber.log.Timber.d("")
                     }
-                    else -> timber.log.Timber.a("")
+                    else -> timber.log.Timber.d("")
                 }
             }
             2 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val duration = data!!.getLongExtra("duration", 0L)
-                        timber.log.Timber.a("")
-                        timber.log.Timber.a(duration.toString())
+                        timber.log.Timber.d("")
+                        timber.log.Timber.d(duration.toString())
                     }
                     1 -> {
-                        timber.log.Timber.a("")
+                        timber.log.Timber.d("")
                     }
-                    else -> timber.log.Timber.a("")
+                    else -> timber.log.Timber.d("")
                 }
             }
         }
@@ -607,7 +607,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                     return
                 }
                 9 -> {
-                    val gift = com.jess.arms.utils.ArmsUtils.h(this).e()
+                    val gift = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).gson()
                             .fromJson(
                                     chatMessage.extend,
                                     ChatGift::class.java
@@ -620,7 +620,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
             val socketClient = ChatSocketClient.getInstance()
             socketClient?.markChatRead(chatId)
-            adapter.h(chatMessage)
+            adapter.addData(chatMessage)
             scrollToBottom2()
             handler.sendEmptyMessage(-1)
         }
@@ -696,7 +696,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         tempMapView.onSaveInstanceState(outState)
     }
 
-    override fun s2() {
+    override fun killMyself() {
         finish()
     }
 
@@ -842,7 +842,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun u2() {
+    override fun hideLoading() {
         val dialog = progressDialog
         dialog?.dismiss()
     }
@@ -873,7 +873,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 6, time, fromId!!, fromAvatar ?: "",
                 latitude, longitude, locationName, address
         )
-        adapter.h(message)
+        adapter.addData(message)
 
         // 开启超时处理
         handler.sendEmptyMessage(-1)

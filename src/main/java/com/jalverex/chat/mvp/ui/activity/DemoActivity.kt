@@ -27,25 +27,25 @@ class DemoActivity : AppCompatActivity() {
         val tabs = listOf<String>("相机", "图片", "web", "弹窗")
 
         val adapter = object : BaseSuperAdapter<String, BaseViewHolder>(R.layout.demo_list_item, tabs) {
-            override fun o(holder: BaseViewHolder, item: String) {
+            override fun convert(holder: BaseViewHolder, item: String) {
                 holder.setText(R.id.tv, item)
             }
         }
 
-        com.jess.arms.utils.ArmsUtils.a(demoRv, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(demoRv, LinearLayoutManager(this))
         demoRv.adapter = adapter
 
         // The click branches compare against the label text, so each string here must match its
         // entry in tabs exactly. position indexes adapter.data, which holds tabs.
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.data[position]
                 if (item == "相机") {
-                    AnkoInternals.c(this@DemoActivity, CameraActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@DemoActivity, CameraActivity::class.java, arrayOf())
                 } else if (item == "图片") {
-                    AnkoInternals.c(this@DemoActivity, Main2Activity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@DemoActivity, Main2Activity::class.java, arrayOf())
                 } else if (item == "web") {
-                    AnkoInternals.c(this@DemoActivity, CommonWebActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@DemoActivity, CommonWebActivity::class.java, arrayOf())
                 } else if (item == "弹窗") {
 
                 }

@@ -68,7 +68,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         progressDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -85,14 +85,14 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         // The activity finishes before any view or listener is set up if either extra is missing.
         // Later `!!` uses of imageId and wall depend on this.
         if (imageId.isNullOrEmpty()) {
-            timber.log.Timber.b("id is null")
+            timber.log.Timber.e("id is null")
             finish()
             return
         }
 
         wall = intent.getParcelableExtra("data")
         if (wall == null) {
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             finish()
             return
         }
@@ -299,23 +299,23 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
                 }
                 finishWithResult(result)
             } else {
-                showToast(getString(R.string.upload_wait_previous))
+                showMessage(getString(R.string.upload_wait_previous))
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.n0.f()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun onDestroy() {
-        Jzvd.n0.g()
+        Jzvd.releaseAllVideos()
         // Both dialogs are dismissed before super.onDestroy so none outlive the activity.
         dismissDeleteDialog()
         dismissOperationDialog()

@@ -39,7 +39,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     private val distanceConfigs = mutableListOf<ConfigurationBean>()
     var handler = Handler(this)
     var minAge = ""
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         MatchSetComponentImpl.builder().appComponent(appComponent).matchSetModule(MatchSetModule(this)).build().inject(this)
     }
 
@@ -49,7 +49,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
         return true
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 
@@ -78,8 +78,8 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     }
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        com.jess.arms.utils.ArmsUtils.a(rv_question, LinearLayoutManager(this))
+    override fun initData(savedInstanceState: Bundle?) {
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_question, LinearLayoutManager(this))
         answerAdapter.setListener(object : AnswerAdapter.OnAnswerListener {
             override fun onAnswerChanged(item: Answer, position: Int) {
                 presenter.updateAnswer(item, position)
@@ -275,7 +275,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
             }
 
         }
-        answerAdapter.e0(userInfo.question)
+        answerAdapter.setNewInstance(userInfo.question)
     }
 
     override fun showStatus(position: Int) {
@@ -298,7 +298,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
             answer?.let {
                 // sort is 1-based, adapter positions are 0-based
                 val id = Integer.parseInt(answer.sort)-1
-                answerAdapter.W(id,answer)
+                answerAdapter.setData(id,answer)
             }
         }
 

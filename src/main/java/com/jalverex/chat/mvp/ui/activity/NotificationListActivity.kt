@@ -32,11 +32,11 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
         return R.layout.activity_notification_list
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        ArmsUtils.a(rvNotifications, LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+    override fun initData(savedInstanceState: Bundle?) {
+        ArmsUtils.configRecyclerView(rvNotifications, LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         rvNotifications.adapter = adapter
         ivBack.setOnClickListener(this)
-        adapter.j0(OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val normalMessage = adapter.getItem(position)
             // Clicks on items of any other scene type do nothing.
             when (normalMessage.sceneType) {
@@ -49,13 +49,13 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
             }
         })
 
-        refresh_layout.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshLayout: RefreshLayout) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 requestNotifications(pageIndex.toString(), false)
             }
 
-            override fun M2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex is not advanced here; it changes only when a page arrives, so a failed
                 // load-more asks for the same page again.
                 requestNotifications((pageIndex+1).toString(), false)
@@ -72,14 +72,14 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
         if (pageData.data != null && pageData.data.isNotEmpty()) {
             // Page 1 and later pages go to different adapter calls.
             if (pageIndex == 1) {
-                adapter.e0(pageData.data)
+                adapter.setNewInstance(pageData.data)
             } else {
-                adapter.i(pageData.data)
+                adapter.addData(pageData.data)
             }
         }
         // Passes true when totalRow is missing. Otherwise it passes whether the list size differs
         // from totalRow, OnRefreshLoadMoreListener.g. 10 rows of 12 gives true.
-        refresh_layout.G(if(null != pageData.totalRow) (adapter.data.size != pageData.totalRow) else true)
+        refresh_layout.setEnableLoadMore(if(null != pageData.totalRow) (adapter.data.size != pageData.totalRow) else true)
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
@@ -122,7 +122,7 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
     }
 
     override fun showNoMore() {
-        refresh_layout.w()
-        refresh_layout.d()
+        refresh_layout.finishRefresh()
+        refresh_layout.finishLoadMore()
     }
 }

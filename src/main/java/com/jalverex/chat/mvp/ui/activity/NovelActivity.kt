@@ -38,7 +38,7 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast holds for both lists because each of them is backed by a NovelAdapter.
         this.startActivity(NovelDetailActivity.createIntent(this,(adapter.getItem(position) as Novel).id))
     }
@@ -60,16 +60,16 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
         return R.layout.activity_novel
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.tv_right).text = getString(com.jalverex.love.R.string.novel_my_book)
-        ArmsUtils.a(findViewById(R.id.rv_hot_novel),LinearLayoutManager(this))
-        ArmsUtils.a(findViewById(R.id.rv_recent_novel),LinearLayoutManager(this))
+        ArmsUtils.configRecyclerView(findViewById(R.id.rv_hot_novel),LinearLayoutManager(this))
+        ArmsUtils.configRecyclerView(findViewById(R.id.rv_recent_novel),LinearLayoutManager(this))
         NovelAdapter().apply {
-            j0(this@NovelActivity)
+            setOnItemClickListener(this@NovelActivity)
             findViewById<RecyclerView>(R.id.rv_hot_novel).adapter = this
         }
         NovelAdapter().apply {
-            j0(this@NovelActivity)
+            setOnItemClickListener(this@NovelActivity)
             findViewById<RecyclerView>(R.id.rv_recent_novel).adapter = this
         }
         findViewById<EditText>(R.id.et_search).setOnEditorActionListener(object : TextView.OnEditorActionListener{
@@ -105,13 +105,13 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
         })
         findViewById<TextView>(R.id.tv_right).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                org.jetbrains.anko.internals.AnkoInternals.c(this@NovelActivity, MyBookActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this@NovelActivity, MyBookActivity::class.java, arrayOf())
             }
 
         })
         findViewById<TextView>(R.id.tv_operation).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                org.jetbrains.anko.internals.AnkoInternals.c(this@NovelActivity, NovelListActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this@NovelActivity, NovelListActivity::class.java, arrayOf())
             }
 
         })
@@ -145,7 +145,7 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
     }
 
     override fun showNovels(data: MutableList<Novel>) {
-        (findViewById<RecyclerView>(R.id.rv_recent_novel).adapter as NovelAdapter).e0(data)
+        (findViewById<RecyclerView>(R.id.rv_recent_novel).adapter as NovelAdapter).setNewInstance(data)
     }
 
 
@@ -176,6 +176,6 @@ class NovelActivity : BaseActivity<NovelPresenter>(), NovelListView, OnItemClick
     }
 
     override fun showNovelsAppended(data: MutableList<Novel>) {
-        (findViewById<RecyclerView>(R.id.rv_hot_novel).adapter as NovelAdapter).e0(data)
+        (findViewById<RecyclerView>(R.id.rv_hot_novel).adapter as NovelAdapter).setNewInstance(data)
     }
 }

@@ -56,7 +56,7 @@ import app.mvp.contract.UserView
 
 import org.simple.eventbus.Subscriber
 
-class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.d
+class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.OnTabSelectedListener
     , View.OnClickListener, ViewPager.OnPageChangeListener, MediaUploader.UploadListener {
     companion object {
         /**
@@ -103,15 +103,15 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     private var personalDataFragment: PersonalDataFragment? = null
 
     //被选中的TAB文字变大加粗
-    private fun styleTab(tab: TabLayout.g, isSelected: Boolean) =
-            (tab.d() as TextView?).let {
+    private fun styleTab(tab: TabLayout.Tab, isSelected: Boolean) =
+            (tab.getCustomView() as TextView?).let {
                 // The tab gets its own TextView the first time it is styled. Its title comes from
                 // the pager adapter, so the adapter must be set before any tab callback fires.
                 if (it == null) {
                     val textView = TextView(this)
-                    textView.text = viewpager.adapter?.getPageTitle(tab.f())
+                    textView.text = viewpager.adapter?.getPageTitle(tab.getPosition())
                     textView.gravity = Gravity.CENTER
-                    tab.n(textView)
+                    tab.setCustomView(textView)
                     textView
                 } else it
             }.apply {
@@ -126,7 +126,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     //ViewPager高度 = 屏幕高度 - 标题栏高度 - TAB栏高度
     fun adjustViewPagerHeight() {
         viewpager.layoutParams.also {
-            it.height = com.jess.arms.utils.ArmsUtils.e(this) - toolbar.height - tl_labels.height + 1
+            it.height = com.jess.arms.utils.ArmsUtils.getScreenHeight(this) - toolbar.height - tl_labels.height + 1
             viewpager.layoutParams = it
         }
     }
@@ -138,7 +138,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         // A missing or empty id closes the screen before anything else is set up. Everything after
         // this relies on userId being non-null with userId!!.
         if (userId.isNullOrEmpty()) {
-            timber.log.Timber.b("id is null")
+            timber.log.Timber.e("id is null")
             finish()
             return
         }
@@ -200,7 +200,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         // FragmentPagerAdapter reuses fragments the manager already holds under its tags. Removing
         // them first makes the pager show the new instances created below.
         FragmentHelper.removeAllFragments(supportFragmentManager)
-        tl_labels.c(this)
+        tl_labels.addOnTabSelectedListener(this)
         tl_labels.setupWithViewPager(viewpager)
         imageWallFragment = ImageWallFragment.newInstance(userId!!)
         movementFragment = PersonMovementFragment.newInstance(userId!!)
@@ -359,9 +359,9 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         ll_operation.visibility = visibility
         // For other users, the top padding and the negative header margin both grow by 21dp. The
         // header keeps the same overlap with the content.
-        ll_content.setPadding(com.jess.arms.utils.ArmsUtils.b(this, 20f), com.jess.arms.utils.ArmsUtils.b(this, if (isSelf) 60f else 81f), 0, 0)
+        ll_content.setPadding(com.jess.arms.utils.ArmsUtils.dip2px(this, 20f), com.jess.arms.utils.ArmsUtils.dip2px(this, if (isSelf) 60f else 81f), 0, 0)
         (riv_header.layoutParams as RelativeLayout.LayoutParams).topMargin =
-                com.jess.arms.utils.ArmsUtils.b(this, if (isSelf) -40f else -61f)
+                com.jess.arms.utils.ArmsUtils.dip2px(this, if (isSelf) -40f else -61f)
         // The params were changed in place. Assigning them back makes the view lay itself out
         // again.
         riv_header.layoutParams = riv_header.layoutParams
@@ -384,22 +384,22 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         rl_charm.setOnClickListener(this)
         rl_wealth.setOnClickListener(this)
 
-        refresh_layout.G(false)
-        refresh_layout.J(object : com.scwang.smart.refresh.layout.simple.SimpleMultiPurposeListener() {
-            override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-                super.p3(refreshLayout)
+        refresh_layout.setEnableLoadMore(false)
+        refresh_layout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                super.onRefresh(refreshLayout)
                 refresh()
             }
 
-            override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-                super.M2(refreshLayout)
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                super.onLoadMore(refreshLayout)
                 // There is no load-more content, so the load-more state is ended as soon as it
                 // starts.
-                refreshLayout.d()
+                refreshLayout.finishLoadMore()
             }
 
-            override fun P1(refreshHeader: com.scwang.smart.refresh.layout.api.RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
-                super.P1(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight)
+            override fun onHeaderMoving(refreshHeader: com.scwang.smart.refresh.layout.api.RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+                super.onHeaderMoving(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight)
                 // The background follows the pull at half speed: a 200 px drag moves it 100 px,
                 // less whatever the title bar has scrolled.
                 topOffset = offset / 2
@@ -419,7 +419,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
 
             //标题栏完全显示所需的滑动距离
-            private var scrollThreshold = com.jess.arms.utils.ArmsUtils.b(this@PersonDetailActivity, 170f).toInt()
+            private var scrollThreshold = com.jess.arms.utils.ArmsUtils.dip2px(this@PersonDetailActivity, 170f).toInt()
 
             //最后一次滑动距离
             private var lastScrollY = 0
@@ -521,14 +521,14 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             view == iv_follow -> if (userInfo!!.isFollowed) presenter.unfollowUser(userInfo!!) else presenter.followUser(userInfo!!)
             view == tv_name -> showEditNameDialog()
             view == ll_store -> if (isSelf) {//店铺
-                org.jetbrains.anko.internals.AnkoInternals.c(this, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
             } else {
                 // storeId must be non-null whenever the store entry can be tapped for another
                 // user.
                 startActivity(TAShopActivity.newIntent(this, userInfo!!.storeId!!))
             }
             view == rl_fans -> if (isSelf) {//我的粉丝
-                org.jetbrains.anko.internals.AnkoInternals.c(this, MyFansActivity::class.java, arrayOf<Pair<String, Any?>>())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyFansActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
             view == rl_charm -> if (isSelf) {
                 startActivity(SpreeActivity.createCharmIntent(this))
@@ -568,7 +568,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
                 1 -> presenter.removeMedia(successList[0])
             }
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 
@@ -589,7 +589,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     }
 
     override fun showEmptyUser() {
-        refresh_layout.w()
+        refresh_layout.finishRefresh()
         finish()
     }
 
@@ -601,22 +601,22 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             userInfo.userId = userId!!
         }
         bindUserInfo(userInfo)
-        refresh_layout.w()
+        refresh_layout.finishRefresh()
     }
 
     override fun showUserDetail(userInfo: UserInfo) {
         bindUserInfo(userInfo)
     }
 
-    override fun e1(tab: TabLayout.g) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         styleTab(tab, false)
     }
 
-    override fun w0(tab: TabLayout.g) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         styleTab(tab, true)
     }
 
-    override fun v2(tab: TabLayout.g) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
 
     }
 
@@ -630,7 +630,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
 
     override fun onPageSelected(position: Int) {
         viewpager.currentItem = position
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun showLoading() {
@@ -643,7 +643,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         dialog?.dismiss()
     }
 
-    override fun showToast(text: String) {
+    override fun showMessage(text: String) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     }
 

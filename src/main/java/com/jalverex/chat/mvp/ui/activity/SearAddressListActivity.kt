@@ -54,15 +54,15 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         return R.layout.activity_sear_address_list
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         searchPresenter = MapLocationSearcher()
         locationClient = LocationHelper(this,rxErrorHandler)
-        com.jess.arms.utils.ArmsUtils.a(rv!!, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv!!, LinearLayoutManager(this))
         rv!!.adapter = adapter
         // A tapped row is returned to the caller as the "address" extra with RESULT_OK, and the
         // screen closes.
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(parent: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(parent: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val intent = Intent()
                 intent.putExtra("address", adapter.getItem(position))
                 setResult(Activity.RESULT_OK, intent)
@@ -74,12 +74,12 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         // to go.
         searchPresenter?.setAddressListener(this)
         locationClient?.setCallback(this)
-        smart!!.L(object : OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: RefreshLayout) {
+        smart!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 initData(false)
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 initData(true)
             }
         })
@@ -145,15 +145,15 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
     }
 
     override fun onAddressesFound(addresses: List<LocationAddress>) {
-        smart!!.w()
-        smart!!.d()
+        smart!!.finishRefresh()
+        smart!!.finishLoadMore()
         calculateDistances(addresses)
         // Page 1 means a fresh search from initData(true); any higher page came from the paging
         // callback and goes through the other adapter call.
         if (page == 1) {
-            adapter.e0(addresses)
+            adapter.setNewInstance(addresses)
         } else {
-            adapter.i(addresses)
+            adapter.addData(addresses)
         }
     }
 
@@ -196,7 +196,7 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         progressDialog?.dismiss()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 }

@@ -20,7 +20,7 @@ import app.chat.upload.FragmentHelper
 import app.di.component2.CommentBarComponentImpl
 import app.di.factory.CommentBarModule
 import app.mvp.contract.EmptyGiftView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.Emoji
 import com.jalverex.chat.mvp.presenter.CommentBarPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
@@ -79,7 +79,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 // emojis. With requestCode 100 and two emojis already picked, the tag is "<102/>".
                 fragment.selectedEmojis.add(Pair(tagIndex, emoji))
 
-                val size = com.jess.arms.utils.ArmsUtils.b(context, 25F)
+                val size = com.jess.arms.utils.ArmsUtils.dip2px(context, 25F)
                 etContent.append(TextFormatter.appendImage(context, tagIndex, resource.absolutePath, size, size))
             }
         }
@@ -157,12 +157,12 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 mode = IDLE_MODE
 
                 val comment = etContent.text.toString()
-                timber.log.Timber.a("comment:$comment")
+                timber.log.Timber.d("comment:$comment")
 
                 val replace = TextFormatter.replaceEmojiTags(comment, selectedEmojis)
 
-                timber.log.Timber.a("comment:${replace.first}")
-                timber.log.Timber.a("emojis:${replace.second}")
+                timber.log.Timber.d("comment:${replace.first}")
+                timber.log.Timber.d("emojis:${replace.second}")
 
                 // Each emoji counts as one unit on top of the text length: 98 characters plus 3
                 // emojis is 101, which is rejected.
@@ -281,7 +281,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                 val flContainer = view?.findViewById<FrameLayout>(id.fl_container)
 
                 if (flContainer != null) {
-                    flContainer.layoutParams.height = com.jess.arms.utils.ArmsUtils.b(flContainer.context, 223F)
+                    flContainer.layoutParams.height = com.jess.arms.utils.ArmsUtils.dip2px(flContainer.context, 223F)
                     flContainer.layoutParams = flContainer.layoutParams
                 }
 

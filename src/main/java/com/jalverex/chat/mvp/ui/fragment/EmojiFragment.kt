@@ -49,38 +49,38 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
     /**
      * Groups are requested only once lazy loading finishes.
      */
-    override fun onLazyLoadComplete() {
+    override fun loadData() {
         presenter.loadEmojiGroups()
     }
 
     override fun showEmojiGroups(data: List<EmojiGroup>) {
-        emojiGroupAdapter.e0(data)
+        emojiGroupAdapter.setNewInstance(data)
         // The guard keeps data[0] from throwing on an empty list; with no groups the grid is left
         // untouched.
         if (data.isNotEmpty()) {
-            emojiAdapter.e0(data[0].emoticonViewList)
+            emojiAdapter.setNewInstance(data[0].emoticonViewList)
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        com.jess.arms.utils.ArmsUtils.a(
+    override fun initData(savedInstanceState: Bundle?) {
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(
             rv_emoji_group,
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         )
         // Five columns: twelve emojis fill three rows (5 + 5 + 2).
-        com.jess.arms.utils.ArmsUtils.a(rv_emoji, GridLayoutManager(context, 5))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_emoji, GridLayoutManager(context, 5))
         rv_emoji_group.adapter = emojiGroupAdapter
         rv_emoji.adapter = emojiAdapter
-        emojiGroupAdapter.j0(object : OnItemClickListener {
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        emojiGroupAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Position indexes this adapter's own list, so it must match the list it was last
                 // given.
                 val emojiGroup: EmojiGroup = emojiGroupAdapter.getItem(position)
-                emojiAdapter.e0(emojiGroup.emoticonViewList)
+                emojiAdapter.setNewInstance(emojiGroup.emoticonViewList)
             }
         })
-        emojiAdapter.j0(object : OnItemClickListener {
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        emojiAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val emoji: Emoji = emojiAdapter.getItem(position)
                 listener?.onEmojiSelected(emoji)
             }
@@ -109,7 +109,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
 
     }
 
-    override fun createContentView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -132,7 +132,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
         getLoadingDialog()?.dismiss()
     }
 
-    override fun closeView() {
+    override fun killMyself() {
 
     }
 

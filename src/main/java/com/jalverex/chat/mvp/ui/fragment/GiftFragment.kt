@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import timber.log.Timber
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.PageData
@@ -59,10 +59,10 @@ class GiftFragment : BaseFragment<GiftPresenter?>(), GiftView3, GiftPageAdapter.
      */
     override fun showGiftPage(page: Int, pageData: List<PageData<Gift>>) {
         if (adapter != null) {
-            adapter!!.d0(pageData)
+            adapter!!.setList(pageData)
         }
         if (type == TYPE_MY_GIFT) {
-            Timber.a("total:$page")
+            Timber.d("total:$page")
             EventBus.getDefault().post(page, "SET_MY_GIFT_TYPE_COUNT")
         }
         if (adapter != null) {
@@ -179,7 +179,7 @@ class GiftFragment : BaseFragment<GiftPresenter?>(), GiftView3, GiftPageAdapter.
     private fun handleTransactionPassword(infoData: AccountInfo) {
         val context = context ?: return
         if (infoData.passwordFlag) {
-            AnkoInternals.c(context, RechargeStarCoinActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(context, RechargeStarCoinActivity::class.java, arrayOf())
         } else {
             showMessage(context.getString(R.string.wallet_notice_password))
             // Request code 1 is checked in onActivityResult

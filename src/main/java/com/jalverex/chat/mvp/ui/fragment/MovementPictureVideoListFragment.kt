@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jalverex.chat.R as ChatR
+import com.jalverex.love.R as ChatR
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.chat.mvp.model.entry.UploadMovementInfo
 import com.jalverex.chat.mvp.presenter.MovementPictureVideoListPresenter
@@ -98,12 +98,12 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_movement_picture_video_list, container, false)
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // With no context the adapter is never created, which is why later callbacks guard on
         // adapter.
         val context = context ?: return

@@ -41,23 +41,23 @@ class Test1Fragment : BaseFragment<Test1Presenter>(), StatisticsView {
             .inject(this)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_test1, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val fragments: ArrayList<Fragment> = ArrayList()
         val titles = arrayOf("热门", "iOS", "Android", "前端", "后端", "设计", "工具资源")
         // Null when created without newInstance, and then tvTest shows empty text.
         val name = arguments?.getString("name")
         tvTest.text = name
         // One Test2Fragment per title, built in the same order as titles, so both go to
-        // slidingTab.p aligned.
+        // slidingTab.setViewPager aligned.
         for (title in titles) {
             fragments.add(Test2Fragment.newInstance(title))
         }
         // activity is passed as-is and may be null if the view is set up while detached.
-        slidingTab.p(vp, titles, activity, fragments)
+        slidingTab.setViewPager(vp, titles, activity, fragments)
     }
 
     override fun showLoading() {
@@ -69,7 +69,7 @@ class Test1Fragment : BaseFragment<Test1Presenter>(), StatisticsView {
     }
 
     override fun showMessage(message: String) {
-        com.jess.arms.utils.ArmsUtils.j(message)
+        com.jess.arms.utils.ArmsUtils.showToast(message)
     }
 
     override fun killMyself() {

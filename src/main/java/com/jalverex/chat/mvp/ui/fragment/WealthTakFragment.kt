@@ -46,7 +46,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         initRecyclerView()
 
@@ -63,24 +63,24 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
 
     private fun initRecyclerView() {
 
-        com.jess.arms.utils.ArmsUtils.a(rv, manager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv, manager)
         rv.adapter = adapter
         // Seeds the list with four empty-string entries.
-        adapter.e0(listOf("", "", "", ""))
+        adapter.setNewInstance(listOf("", "", "", ""))
 
-        smart.L(object : OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: RefreshLayout) {
-                smart.d()
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                smart.finishLoadMore()
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
-                smart.w()
+                smart.finishRefresh()
             }
         })
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_wealth_tak, container, false)
             .also {
                 // Registers the inflated view for position 0 of the pager.
@@ -98,7 +98,7 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
         loadingDialog?.show()
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 
