@@ -71,7 +71,7 @@ object AppUtils {
     fun dispatchMessage(normalMessage: NormalMessage) {
         // Every incoming message is stored unread before listeners are told.
         normalMessage.hadRead = false
-        NormalMessageStore.getInstance().insert(normalMessage)
+        NormalMessageStore.insert(normalMessage)
         timber.log.Timber.d(normalMessage.toString())
         // The first matching type wins, so a message with several flags goes to only one channel.
         if (normalMessage.isMovementLikeMessage) {
@@ -225,13 +225,13 @@ object AppUtils {
         val inList = ArrayList<Bank>()
         // The three checks are independent, so one bank may land in several lists.
         for (bank in data) {
-            if (bank.isApprovalSuccess) {
+            if (bank.isApprovalSuccess()) {
                 successList.add(bank)
             }
-            if (bank.isApprovalFail) {
+            if (bank.isApprovalFail()) {
                 failList.add(bank)
             }
-            if (bank.isInApproval) {
+            if (bank.isInApproval()) {
                 inList.add(bank)
             }
         }
@@ -245,7 +245,7 @@ object AppUtils {
             )
                 .show()
             context.startActivity(
-                BindingActivity.newIntent(
+                BindingActivity.createIntent(
                     context,
                     inList[0]
                 )
@@ -259,7 +259,7 @@ object AppUtils {
             )
                 .show()
             context.startActivity(
-                BindingActivity.newIntent(
+                BindingActivity.createIntent(
                     context,
                     failList[0]
                 )
@@ -272,7 +272,7 @@ object AppUtils {
                 Toast.LENGTH_SHORT
             )
                 .show()
-            context.startActivity(BindingActivity.newIntent(context, Bank.EMPTY))
+            context.startActivity(BindingActivity.createIntent(context, Bank.EMPTY))
         }
     }
 }

@@ -142,7 +142,7 @@ object FragmentHelper {
         override fun apply(view: View): File {
             return MediaStorage.saveBitmapToCache(
                     view.context, getViewBitmap(view), Bitmap.CompressFormat.JPEG
-            )
+            )!!
         }
     }
 
@@ -264,8 +264,8 @@ object FragmentHelper {
     fun setUserHeader(headerImageView: ImageView, headerFrameImageView: ImageView) {
         val context = headerImageView.context
         val userInfo = UserPrefs(context)
-        setHeaderImage(headerImageView, headerFrameImageView, userInfo.getHeadPortrait(),
-                userInfo.getHeadFrame(), userInfo.isMale)
+        setHeaderImage(headerImageView, headerFrameImageView, userInfo.headPortrait,
+                userInfo.headFrame, userInfo.isMale)
     }
 
     /**

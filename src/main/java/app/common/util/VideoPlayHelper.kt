@@ -51,7 +51,7 @@ object VideoPlayHelper {
      * 尝试在下载中查找视频
      */
     private class DownloadedFileFunction(private val context: Context, private val url: String) :
-        Function<String, File> {
+        Function<String, File?> {
         override fun apply(s: String): File? {
             val path: String = MediaStorage.getVideoPath(context)
             Timber.d("Download   path:$path")
@@ -61,7 +61,7 @@ object VideoPlayHelper {
             Timber.d("Download   key:$key")
             val fileName: String = AppUtils.md5(key)
             Timber.d("Download   fileName:$fileName")
-            val list: List<DownloadInfo> = DownloadStore.instance
+            val list: List<DownloadInfo> = DownloadStore
                 .queryByPathFileNameMimeType(path, fileName, "mp4")
             Timber.d("Download   list:$list")
             // Only completed downloads whose file still exists count; anything else streams from

@@ -287,7 +287,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     override fun onRecordStarted() {
-        val music = MusicPlayer.instance
+        val music = MusicPlayer
         music.pause()
         val lastPlayingPosition = adapter.getPlayingPosition()
         if (lastPlayingPosition != -1) {
@@ -628,7 +628,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
     override fun onClick(v: View?) {
         if (v == null) return
-        if (!ClickFilter.instance.isNotDoubleClick(v)) return
+        if (!ClickFilter.isNotDoubleClick(v)) return
         if (v == ivMore) {
             startActivity(
                     ChatSetActivity.newIntent(this, chatId, chatInfo!!)
@@ -647,7 +647,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                         EmptyGiftShowListener()
                 )
         if (giftShowDialog != null) {
-            giftShowDialog!!.showIn(supportFragmentManager)
+            giftShowDialog!!.showDialog(supportFragmentManager)
         }
     }
 
@@ -672,7 +672,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     override fun onPause() {
         super.onPause()
         tempMapView.onPause()
-        val music = MusicPlayer.instance
+        val music = MusicPlayer
         music.pause()
     }
 
@@ -750,7 +750,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             handler.removeCallbacksAndMessages(null)
             tempMapView.onDestroy()
 
-            MusicPlayer.instance.stop()
+            MusicPlayer.stop()
         } catch (e: Exception) {
             e.printStackTrace()
         }
