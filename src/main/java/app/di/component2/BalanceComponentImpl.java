@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
 
-import static n.b.DoubleCheck.provider;
-import static n.b.Preconditions.checkBuilderRequirement;
-import static n.b.Preconditions.checkNotNull;
+import static dagger.internal.DoubleCheck.provider;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Builds the graph for BalanceActivity and implements BalanceActivityComponent. It sets the
@@ -100,7 +100,7 @@ public final class BalanceComponentImpl implements BalanceActivityComponent {
    * injection, not in build().
    */
   private BalanceActivity injectBalanceActivity(BalanceActivity instance) {
-    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     BalanceActivityInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }

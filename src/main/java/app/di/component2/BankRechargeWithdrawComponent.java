@@ -52,18 +52,18 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.bankRechargeWithdrawModel =
-                dagger.internal.DoubleCheck.b(BankRechargeWithdrawModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(BankRechargeWithdrawModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Needs bankRechargeWithdrawModel, so it stays after the model step.
         this.withdrawModelProvider =
-                dagger.internal.DoubleCheck.b(BankRechargeWithdrawFactory.create(bankRechargeWithdrawModule, bankRechargeWithdrawModel));
+                dagger.internal.DoubleCheck.provider(BankRechargeWithdrawFactory.create(bankRechargeWithdrawModule, bankRechargeWithdrawModel));
         this.withdrawViewProvider =
-                dagger.internal.DoubleCheck.b(BankRechargeWithdrawViewFactory.create(bankRechargeWithdrawModule));
+                dagger.internal.DoubleCheck.provider(BankRechargeWithdrawViewFactory.create(bankRechargeWithdrawModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Filled by SessionProvider, so it reads component.imageLoader().
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(BankRechargeWithdrawPresenterFactory.create(withdrawModelProvider, withdrawViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
+                dagger.internal.DoubleCheck.provider(BankRechargeWithdrawPresenterFactory.create(withdrawModelProvider, withdrawViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
     }
 
     /**
@@ -91,13 +91,13 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
          * module and the app component have been given.
          */
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder module(BankRechargeWithdrawModule bankRechargeWithdrawModule) {
-            dagger.internal.Preconditions.b(bankRechargeWithdrawModule);
+            dagger.internal.Preconditions.checkNotNull(bankRechargeWithdrawModule);
             this.bankRechargeWithdrawModule = bankRechargeWithdrawModule;
             return this;
         }
@@ -107,8 +107,8 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
          * constructing.
          */
         public BankRechargeWithdrawActivityComponent build() {
-            dagger.internal.Preconditions.a(bankRechargeWithdrawModule, BankRechargeWithdrawModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(bankRechargeWithdrawModule, BankRechargeWithdrawModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new BankRechargeWithdrawComponent(bankRechargeWithdrawModule, appComponent);
         }
     }
@@ -123,7 +123,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager service = component.appManager();
-            dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
     }
@@ -138,7 +138,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader session = component.imageLoader();
-            dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
     }
@@ -153,7 +153,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = component.rxErrorHandler();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -168,7 +168,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
         @Override
         public Application get() {
             Application application = component.application();
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -183,7 +183,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
         @Override
         public Gson get() {
             Gson gson = component.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -198,7 +198,7 @@ public final class BankRechargeWithdrawComponent implements BankRechargeWithdraw
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager data = component.repositoryManager();
-            dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }
     }

@@ -84,7 +84,7 @@ public final class ChatBarComponent implements ChatBarFragmentComponent {
     }
 
     public final ChatBarFragment injectChatBarFragment(ChatBarFragment chatBarFragment) {
-        BaseFragmentInjector.BaseFragmentInjector.injectPresenter(chatBarFragment, this.presenterProvider.get());
+        BaseFragmentInjector.injectPresenter(chatBarFragment, this.presenterProvider.get());
         // Bypasses rxErrorHandlerProvider but applies the same null check. A null handler throws
         // NullPointerException after the presenter has already been set on the fragment.
         ChatBarFragmentInjector.injectErrorHandler(chatBarFragment, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));

@@ -73,23 +73,23 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
         // The model takes the session, Gson and Application providers, which is why those three
         // fields are assigned just above.
         this.commentBarModel =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         CommentBarModelFactory.create(
                                 sessionProvider, gsonProvider, applicationProvider));
         // Despite its name, this field holds the AuxModel that CommentBarFactory makes from the
         // module and commentBarModel. It must therefore come after the model line.
         this.repositoryProvider =
-                dagger.internal.DoubleCheck.b(CommentBarFactory.create(commentBarModuleParam, commentBarModel));
+                dagger.internal.DoubleCheck.provider(CommentBarFactory.create(commentBarModuleParam, commentBarModel));
         // This uses the same module instance as the line above, but it needs only the module and
         // not the model.
-        this.apiProvider = dagger.internal.DoubleCheck.b(CommentBarViewFactory.create(commentBarModuleParam));
+        this.apiProvider = dagger.internal.DoubleCheck.provider(CommentBarViewFactory.create(commentBarModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
         // Arguments are positional, so keep this order in step with
         // CommentBarPresenterFactory.create(). All six fields passed here are assigned above.
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         CommentBarPresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -124,7 +124,7 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
             Application application = appComponent.application();
             // Before it is returned, the value is passed to dagger.internal.Preconditions.c with a message stating that
             // null is not allowed from this method.
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -139,7 +139,7 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager appManager = appComponent.appManager();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -154,7 +154,7 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.rxErrorHandler();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -169,7 +169,7 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
         @Override
         public Gson get() {
             Gson gson = appComponent.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -184,7 +184,7 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -199,7 +199,7 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -221,20 +221,20 @@ public final class CommentBarComponentImpl implements CommentBarComponent {
          * component itself does not check them again.
          */
         public CommentBarComponent build() {
-            dagger.internal.Preconditions.a(commentBarModule, CommentBarModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(commentBarModule, CommentBarModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new CommentBarComponentImpl(commentBarModule, appComponent);
         }
 
         public ComponentBuilder commentBarModule(CommentBarModule commentBarModule) {
             // The argument is passed to dagger.internal.Preconditions.b before it is stored.
-            dagger.internal.Preconditions.b(commentBarModule);
+            dagger.internal.Preconditions.checkNotNull(commentBarModule);
             this.commentBarModule = commentBarModule;
             return this;
         }
 
         public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

@@ -67,21 +67,21 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     // app.chat.core.di.factory. That imported class, on the next line, wraps the module plus this
     // model into the LiveGiftModelBase repository.
     this.consumeDetailModelProvider =
-        dagger.internal.DoubleCheck.b(app.di.factory.ConsumeDetailModelFactory.create(
+        dagger.internal.DoubleCheck.provider(app.di.factory.ConsumeDetailModelFactory.create(
             dataServiceProvider, gsonProvider, applicationProvider));
     this.consumeDetailRepositoryProvider =
-        dagger.internal.DoubleCheck.b(ConsumeDetailModelFactory.create(
+        dagger.internal.DoubleCheck.provider(ConsumeDetailModelFactory.create(
             consumeDetailModuleParam, consumeDetailModelProvider));
     // The CityView view is built from the module alone. It does not depend on the model or on the
     // app component.
-    this.consumeDetailViewProvider = dagger.internal.DoubleCheck.b(CityViewFactory.create(consumeDetailModuleParam));
+    this.consumeDetailViewProvider = dagger.internal.DoubleCheck.provider(CityViewFactory.create(consumeDetailModuleParam));
     this.errorHandlerProvider = new app.di.component2.ConsumeDetailComponent.ErrorHandlerProvider(appComponent);
     this.configProvider = new app.di.component2.ConsumeDetailComponent.ConfigProvider(appComponent);
     this.appManagerProvider = new app.di.component2.ConsumeDetailComponent.AppManagerProvider(appComponent);
     // The presenter receives the same applicationProvider instance as the model, and the
     // interface-typed repository rather than the concrete model.
     this.consumeDetailPresenterProvider =
-        dagger.internal.DoubleCheck.b(ConsumeDetailPresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(ConsumeDetailPresenterFactory.create(
             consumeDetailRepositoryProvider,
             consumeDetailViewProvider,
             errorHandlerProvider,
@@ -100,7 +100,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
    */
   public final ConsumeDetailFragment injectConsumeDetailFragment(
       ConsumeDetailFragment instance) {
-    BaseFragmentInjector.BaseFragmentInjector.injectPresenter(
+    BaseFragmentInjector.injectPresenter(
         instance, consumeDetailPresenterProvider.get());
     return instance;
   }
@@ -118,19 +118,19 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
      * calls on this builder do not reach an already built component.
      */
     public ConsumeDetailComponent2 build() {
-      dagger.internal.Preconditions.a(module, ConsumeDetailModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ConsumeDetailModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.ConsumeDetailComponent(module, appComponent);
     }
 
     public Builder consumeDetailModule(
         ConsumeDetailModule consumeDetailModule) {
-      this.module = dagger.internal.Preconditions.b(consumeDetailModule);
+      this.module = dagger.internal.Preconditions.checkNotNull(consumeDetailModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -149,7 +149,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -164,7 +164,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -179,7 +179,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -194,7 +194,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -209,7 +209,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -224,7 +224,7 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

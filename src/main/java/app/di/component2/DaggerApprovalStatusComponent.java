@@ -14,7 +14,7 @@ import app.di.model2.ApprovalStatusModelFactory;
 import app.di.presenter.ApprovalStatusPresenterFactory;
 import app.mvp.contract.LevelApi;
 import app.mvp.contract.PlainView;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors.BaseFragmentInjector;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -79,15 +79,15 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
     this.dataProvider = new UserBeanProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.approvalStatusModelProvider = dagger.internal.DoubleCheck.b(ApprovalStatusModelFactory.create(dataProvider, gsonProvider, applicationProvider));
-    this.approvalStatusRepositoryProvider = dagger.internal.DoubleCheck.b(ApprovalStatusFactory.create(approvalStatusModule, approvalStatusModelProvider));
-    this.approvalStatusServiceProvider = dagger.internal.DoubleCheck.b(ApprovalStatusViewFactory.create(approvalStatusModule));
+    this.approvalStatusModelProvider = dagger.internal.DoubleCheck.provider(ApprovalStatusModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.approvalStatusRepositoryProvider = dagger.internal.DoubleCheck.provider(ApprovalStatusFactory.create(approvalStatusModule, approvalStatusModelProvider));
+    this.approvalStatusServiceProvider = dagger.internal.DoubleCheck.provider(ApprovalStatusViewFactory.create(approvalStatusModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
     // The com.jess.arms.integration.AppManager provider reading appComponent.appManager(). It fills the presenter factory's last
     // parameter by type.
     this.appManagerProvider = new CameraProvider(appComponent);
-    this.approvalStatusPresenterProvider = dagger.internal.DoubleCheck.b(ApprovalStatusPresenterFactory.create(approvalStatusRepositoryProvider, approvalStatusServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.approvalStatusPresenterProvider = dagger.internal.DoubleCheck.provider(ApprovalStatusPresenterFactory.create(approvalStatusRepositoryProvider, approvalStatusServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -111,12 +111,12 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
     }
 
     public Builder approvalStatusModule(ApprovalStatusModule approvalStatusModule) {
-      this.approvalStatusModule = dagger.internal.Preconditions.b(approvalStatusModule);
+      this.approvalStatusModule = dagger.internal.Preconditions.checkNotNull(approvalStatusModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,8 +125,8 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
      * setters must be called first.
      */
     public ApprovalStatusComponent build() {
-      dagger.internal.Preconditions.a(approvalStatusModule, ApprovalStatusModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(approvalStatusModule, ApprovalStatusModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerApprovalStatusComponent(approvalStatusModule, appComponent);
     }
   }
@@ -145,7 +145,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
     @Override
     public com.jess.arms.integration.AppManager get() {
       // The message states the rule: appComponent.appManager() must not return null.
-      return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerApprovalStatusComponent implements ApprovalStatusCompon
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -82,16 +82,16 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
     // Only the model, the two contract bindings and the presenter are wrapped with dagger.internal.DoubleCheck.b. The
     // app-level adapters stay plain.
     this.helpAndFeedbackModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             HelpAndFeedbackModel_Factory.create(
                 configProvider, gsonProvider, applicationProvider));
     this.contractViewProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             HelpAndFeedbackModule_ContractViewFactory.create(
                 helpAndFeedbackModuleParam, helpAndFeedbackModelProvider));
     // Depends on the module alone, not on the model binding.
     this.contractModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             HelpAndFeedbackViewProvider.create(helpAndFeedbackModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
@@ -99,7 +99,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
     // applicationProvider is shared with the model factory, so both get the Application from the
     // same application() accessor.
     this.helpAndFeedbackPresenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             HelpAndFeedbackPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,

@@ -74,17 +74,17 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.movementTextModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextModel_Factory.create(configProvider, gsonProvider, applicationProvider));
     // Takes the wrapped model provider, not the bare factory, so the view binding sees the same
     // wrapped source as any other consumer of movementTextModelProvider.
     this.contractViewProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextProvider.create(
                 movementTextModuleParam, movementTextModelProvider));
     // Needs only the module and no app-level dependency.
     this.contractModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextViewProvider.create(movementTextModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
@@ -92,7 +92,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
     // The three plain app-level providers are created just above because this factory is the first
     // to take them.
     this.movementTextPresenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
@@ -103,7 +103,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
     // Independent of the presenter chain and built only from the module, so its position after the
     // presenter is free to change.
     this.targetAdapterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextModule_ProvideTargetAdapterFactory.create(movementTextModuleParam));
   }
 

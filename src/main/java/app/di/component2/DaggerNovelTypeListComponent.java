@@ -16,7 +16,7 @@ import app.di.model2.NovelTypeListModelFactory;
 import app.di.presenter.NovelTypeListPresenterFactory;
 import app.mvp.contract.NovelApi;
 import app.mvp.contract.NovelListView2;
-import app.mvp.ui.fragment.inject.FragmentMembersInjectors.BaseFragmentInjector;
+import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 import app.mvp.ui.fragment.inject.NovelTypeListFragmentInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -85,16 +85,16 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
     this.dataProvider = new UserBeanProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.novelTypeListModelProvider = dagger.internal.DoubleCheck.b(NovelTypeListModelFactory.create(dataProvider, gsonProvider, applicationProvider));
-    this.novelTypeListRepositoryProvider = dagger.internal.DoubleCheck.b(NovelTypeListRepositoryFactory.create(novelTypeListModule, novelTypeListModelProvider));
-    this.novelTypeListServiceProvider = dagger.internal.DoubleCheck.b(NovelTypeListViewFactory.create(novelTypeListModule));
+    this.novelTypeListModelProvider = dagger.internal.DoubleCheck.provider(NovelTypeListModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.novelTypeListRepositoryProvider = dagger.internal.DoubleCheck.provider(NovelTypeListRepositoryFactory.create(novelTypeListModule, novelTypeListModelProvider));
+    this.novelTypeListServiceProvider = dagger.internal.DoubleCheck.provider(NovelTypeListViewFactory.create(novelTypeListModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appComponentProvider = new UserInfoProvider(appComponent);
     // The type com.jess.arms.integration.AppManager, read from appComponent.appManager(), is what fills the presenter's last argument,
     // whatever the field and class are called.
     this.userBeanProvider = new CameraProvider(appComponent);
-    this.novelTypeListPresenterProvider = dagger.internal.DoubleCheck.b(NovelTypeListPresenterFactory.create(novelTypeListRepositoryProvider, novelTypeListServiceProvider, rxErrorHandlerProvider, applicationProvider, appComponentProvider, userBeanProvider));
-    this.novelAdapterProvider = dagger.internal.DoubleCheck.b(NovelAdapterFactory2.create(novelTypeListModule));
+    this.novelTypeListPresenterProvider = dagger.internal.DoubleCheck.provider(NovelTypeListPresenterFactory.create(novelTypeListRepositoryProvider, novelTypeListServiceProvider, rxErrorHandlerProvider, applicationProvider, appComponentProvider, userBeanProvider));
+    this.novelAdapterProvider = dagger.internal.DoubleCheck.provider(NovelAdapterFactory2.create(novelTypeListModule));
   }
 
   /**
@@ -120,12 +120,12 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
     }
 
     public Builder novelTypeListModule(NovelTypeListModule novelTypeListModule) {
-      this.novelTypeListModule = dagger.internal.Preconditions.b(novelTypeListModule);
+      this.novelTypeListModule = dagger.internal.Preconditions.checkNotNull(novelTypeListModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -134,8 +134,8 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
      * before the component is constructed.
      */
     public NovelTypeListFragmentComponent build() {
-      dagger.internal.Preconditions.a(novelTypeListModule, NovelTypeListModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(novelTypeListModule, NovelTypeListModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerNovelTypeListComponent(novelTypeListModule, appComponent);
     }
   }
@@ -154,7 +154,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
     @Override
     public com.jess.arms.integration.AppManager get() {
       // The message states the rule: appComponent.appManager() must not return null.
-      return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerNovelTypeListComponent implements NovelTypeListFragment
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

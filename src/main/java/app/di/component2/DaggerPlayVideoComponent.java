@@ -69,16 +69,16 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.playVideoModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PlayVideoModel_Factory.create(configProvider, gsonProvider, applicationProvider));
     // Built from the wrapped model provider, which must already be assigned a line above.
     this.contractViewProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PlayVideoModule_ProvidePlayVideoViewFactory.create(
                 playVideoModuleParam, playVideoModelProvider));
     // Uses only the module, so it has no ordering tie to the model binding.
     this.contractModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PlayVideoViewFactory.create(playVideoModuleParam));
     // These three adapters are first needed by the presenter factory just below.
     // applicationProvider is reused from above rather than created again.
@@ -86,7 +86,7 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.playVideoPresenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PlayVideoPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,

@@ -14,7 +14,7 @@ import app.di.factory.SetLocationProvider;
 import app.di.factory.SetLocationViewProvider;
 import app.di.model2.SetLocationModelFactory;
 import app.di.presenter.SetLocationPresenterFactory;
-import app.injection.activity.ActivityInjectors.ActivityPresenterInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.injection.activity.SetLocationActivityInjector;
 import app.mvp.contract.AlbumApi;
 import app.mvp.contract.ReplyView2;
@@ -88,16 +88,16 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
     this.dataProvider = new UserBeanProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.setLocationModelProvider = dagger.internal.DoubleCheck.b(SetLocationModelFactory.create(dataProvider, gsonProvider, applicationProvider));
-    this.setLocationRepositoryProvider = dagger.internal.DoubleCheck.b(SetLocationProvider.create(setLocationModule, setLocationModelProvider));
-    this.setLocationServiceProvider = dagger.internal.DoubleCheck.b(SetLocationViewProvider.create(setLocationModule));
+    this.setLocationModelProvider = dagger.internal.DoubleCheck.provider(SetLocationModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.setLocationRepositoryProvider = dagger.internal.DoubleCheck.provider(SetLocationProvider.create(setLocationModule, setLocationModelProvider));
+    this.setLocationServiceProvider = dagger.internal.DoubleCheck.provider(SetLocationViewProvider.create(setLocationModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
     // The field receives the com.jess.arms.integration.AppManager provider backed by appComponent.appManager(). The type, not the
     // name, matches the presenter factory's last parameter.
     this.appManagerProvider = new CameraProvider(appComponent);
-    this.setLocationPresenterProvider = dagger.internal.DoubleCheck.b(SetLocationPresenterFactory.create(setLocationRepositoryProvider, setLocationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
-    this.locationAddressAdapterProvider = dagger.internal.DoubleCheck.b(LocationAddressAdapterFactory.create(setLocationModule));
+    this.setLocationPresenterProvider = dagger.internal.DoubleCheck.provider(SetLocationPresenterFactory.create(setLocationRepositoryProvider, setLocationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.locationAddressAdapterProvider = dagger.internal.DoubleCheck.provider(LocationAddressAdapterFactory.create(setLocationModule));
   }
 
   /**
@@ -109,7 +109,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
     // This uses the same appComponent.rxErrorHandler() call that RxErrorHandlerProvider makes, so the activity
     // and the presenter's handler provider read one source. The message states that rxErrorHandler() must not
     // return null.
-    SetLocationActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    SetLocationActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     SetLocationActivityInjector.injectAdapter(instance, locationAddressAdapterProvider.get());
     return instance;
   }
@@ -127,12 +127,12 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
     }
 
     public Builder setLocationModule(SetLocationModule setLocationModule) {
-      this.setLocationModule = dagger.internal.Preconditions.b(setLocationModule);
+      this.setLocationModule = dagger.internal.Preconditions.checkNotNull(setLocationModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -141,8 +141,8 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
      * both setters must be called first.
      */
     public SetLocationActivityComponent build() {
-      dagger.internal.Preconditions.a(setLocationModule, SetLocationModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(setLocationModule, SetLocationModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSetLocationComponent(setLocationModule, appComponent);
     }
   }
@@ -160,7 +160,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerSetLocationComponent implements SetLocationActivityComp
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

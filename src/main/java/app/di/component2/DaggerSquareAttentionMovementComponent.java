@@ -73,18 +73,18 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
     // The model binding and the contract and presenter bindings are wrapped with dagger.internal.DoubleCheck.b. The
     // three app-level adapters above are passed unwrapped.
     this.squareAttentionMovementModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             SquareAttentionMovementModel_Factory.create(
                 configProvider, gsonProvider, applicationProvider));
     // Takes the wrapped model provider from the previous step, so that step must stay above this
     // one.
     this.contractViewProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             SquareAttentionMovementFactory.create(
                 squareAttentionMovementModuleParam, squareAttentionMovementModelProvider));
     // Depends on the module only, so it could move anywhere before the presenter.
     this.contractModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             SquareAttentionMovementViewFactory.create(
                 squareAttentionMovementModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
@@ -93,7 +93,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
     // The argument order must match the factory's create signature: two contract bindings, then
     // error handler, application, service and manager.
     this.squareAttentionMovementPresenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             SquareAttentionMovementPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,

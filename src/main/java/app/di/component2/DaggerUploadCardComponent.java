@@ -11,7 +11,7 @@ import app.di.factory.UploadCardModule;
 import app.di.factory.UploadCardViewFactory;
 import app.di.model2.UploadCardModelFactory;
 import app.di.presenter.UploadCardPresenterFactory;
-import app.injection.activity.ActivityInjectors.ActivityPresenterInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.injection.activity.UploadCardActivityInjector;
 import app.mvp.contract.GiftView2;
 import app.mvp.contract.TagApi;
@@ -82,15 +82,15 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
     this.dataProvider = new UserBeanProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.uploadCardModelProvider = dagger.internal.DoubleCheck.b(UploadCardModelFactory.create(dataProvider, gsonProvider, applicationProvider));
-    this.uploadCardRepositoryProvider = dagger.internal.DoubleCheck.b(app.di.factory.UploadCardModelFactory.create(uploadCardModule, uploadCardModelProvider));
-    this.uploadCardServiceProvider = dagger.internal.DoubleCheck.b(UploadCardViewFactory.create(uploadCardModule));
+    this.uploadCardModelProvider = dagger.internal.DoubleCheck.provider(UploadCardModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.uploadCardRepositoryProvider = dagger.internal.DoubleCheck.provider(app.di.factory.UploadCardModelFactory.create(uploadCardModule, uploadCardModelProvider));
+    this.uploadCardServiceProvider = dagger.internal.DoubleCheck.provider(UploadCardViewFactory.create(uploadCardModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new UserInfoProvider(appComponent);
     // The com.jess.arms.integration.AppManager provider backed by appComponent.appManager(). It is matched to the presenter factory by
     // type.
     this.appManagerProvider = new CameraProvider(appComponent);
-    this.uploadCardPresenterProvider = dagger.internal.DoubleCheck.b(UploadCardPresenterFactory.create(uploadCardRepositoryProvider, uploadCardServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.uploadCardPresenterProvider = dagger.internal.DoubleCheck.provider(UploadCardPresenterFactory.create(uploadCardRepositoryProvider, uploadCardServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -100,7 +100,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
   public final UploadCardActivity injectActivity(UploadCardActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, uploadCardPresenterProvider.get());
     // The message states the rule: appComponent.rxErrorHandler() must not return null.
-    UploadCardActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    UploadCardActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -117,12 +117,12 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
     }
 
     public Builder uploadCardModule(UploadCardModule uploadCardModule) {
-      this.uploadCardModule = dagger.internal.Preconditions.b(uploadCardModule);
+      this.uploadCardModule = dagger.internal.Preconditions.checkNotNull(uploadCardModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -131,8 +131,8 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
      * must have been called.
      */
     public UploadCardComponent build() {
-      dagger.internal.Preconditions.a(uploadCardModule, UploadCardModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(uploadCardModule, UploadCardModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerUploadCardComponent(uploadCardModule, appComponent);
     }
   }
@@ -150,7 +150,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerUploadCardComponent implements UploadCardComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -83,15 +83,15 @@ public final class GiftListComponent implements GiftListComponent2 {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // This takes providers, not values. They read from the app component only when their get() is
     // called.
-    this.giftListModel = dagger.internal.DoubleCheck.b(GiftListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
-    this.interactorProvider = dagger.internal.DoubleCheck.b(GiftListFactory.create(giftListModuleParam, giftListModel));
-    this.repositoryProvider = dagger.internal.DoubleCheck.b(GiftListViewFactory.create(giftListModuleParam));
+    this.giftListModel = dagger.internal.DoubleCheck.provider(GiftListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.provider(GiftListFactory.create(giftListModuleParam, giftListModel));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(GiftListViewFactory.create(giftListModuleParam));
     // These three depend only on the app component, but they must stay above the presenter line
     // that takes them.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceApiProvider = new ServiceApiProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
-    this.giftListPresenter = dagger.internal.DoubleCheck.b(GiftListPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
+    this.giftListPresenter = dagger.internal.DoubleCheck.provider(GiftListPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
   }
 
   /**
@@ -116,8 +116,8 @@ public final class GiftListComponent implements GiftListComponent2 {
     }
 
     public GiftListComponent2 build() {
-      Preconditions.a(giftListModule, GiftListModule.class);
-      Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      Preconditions.checkBuilderRequirement(giftListModule, GiftListModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new GiftListComponent(giftListModule, appComponent);
     }
 
@@ -126,13 +126,13 @@ public final class GiftListComponent implements GiftListComponent2 {
      * stored.
      */
     public Builder rookieGiftModule(GiftListModule giftListModule) {
-      Preconditions.b(giftListModule);
+      Preconditions.checkNotNull(giftListModule);
       this.giftListModule = giftListModule;
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      Preconditions.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -151,8 +151,8 @@ public final class GiftListComponent implements GiftListComponent2 {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager instance = appSettingsHolder.i();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      IRepositoryManager instance = appSettingsHolder.repositoryManager();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -169,8 +169,8 @@ public final class GiftListComponent implements GiftListComponent2 {
 
     @Override
     public Gson get() {
-      Gson instance = gsonHolder.e();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      Gson instance = gsonHolder.gson();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -184,8 +184,8 @@ public final class GiftListComponent implements GiftListComponent2 {
 
     @Override
     public Application get() {
-      Application instance = applicationHolder.d();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      Application instance = applicationHolder.application();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -202,8 +202,8 @@ public final class GiftListComponent implements GiftListComponent2 {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler instance = errorHandlerHolder.f();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler instance = errorHandlerHolder.rxErrorHandler();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -217,8 +217,8 @@ public final class GiftListComponent implements GiftListComponent2 {
 
     @Override
     public ImageLoader get() {
-      ImageLoader instance = serviceApiHolder.g();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      ImageLoader instance = serviceApiHolder.imageLoader();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -232,8 +232,8 @@ public final class GiftListComponent implements GiftListComponent2 {
 
     @Override
     public AppManager get() {
-      AppManager instance = appConfigHolder.a();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      AppManager instance = appConfigHolder.appManager();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

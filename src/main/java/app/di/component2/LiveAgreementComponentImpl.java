@@ -72,16 +72,16 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The session, Gson and Application fields assigned just above are the inputs here.
         this.liveAgreementModel =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         LiveAgreementModelFactory.create(
                                 sessionProvider, gsonProvider, applicationProvider));
         // Despite the field name, this holds the BankModel that app.di.factory.LiveAgreementModelFactory builds from
         // the module and liveAgreementModel. It has to follow the model line.
         this.repositoryProvider =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         app.di.factory.LiveAgreementModelFactory.create(liveAgreementModuleParam, liveAgreementModel));
         // This needs only the module, the same instance passed one line up.
-        this.apiProvider = dagger.internal.DoubleCheck.b(LiveAgreementViewFactory.create(liveAgreementModuleParam));
+        this.apiProvider = dagger.internal.DoubleCheck.provider(LiveAgreementViewFactory.create(liveAgreementModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
@@ -89,7 +89,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
         // LiveAgreementPresenterFactory.create(). Every field passed is assigned earlier in this
         // method.
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         LiveAgreementPresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -124,7 +124,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
             Application application = appComponent.application();
             // The value goes to dagger.internal.Preconditions.c, together with a message that null is not permitted here,
             // before being returned.
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -139,7 +139,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager appManager = appComponent.appManager();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -154,7 +154,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.rxErrorHandler();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -169,7 +169,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
         @Override
         public Gson get() {
             Gson gson = appComponent.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -184,7 +184,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -199,7 +199,7 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -221,20 +221,20 @@ public final class LiveAgreementComponentImpl implements LiveAgreementComponent 
          * checked again inside the component.
          */
         public LiveAgreementComponent build() {
-            dagger.internal.Preconditions.a(liveAgreementModule, LiveAgreementModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(liveAgreementModule, LiveAgreementModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new LiveAgreementComponentImpl(liveAgreementModule, appComponent);
         }
 
         public ComponentBuilder liveAgreementModule(LiveAgreementModule liveAgreementModule) {
             // The argument is handed to dagger.internal.Preconditions.b before being stored.
-            dagger.internal.Preconditions.b(liveAgreementModule);
+            dagger.internal.Preconditions.checkNotNull(liveAgreementModule);
             this.liveAgreementModule = liveAgreementModule;
             return this;
         }
 
         public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

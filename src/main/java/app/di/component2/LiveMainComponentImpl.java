@@ -90,18 +90,18 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.liveMainModelProvider =
-        DoubleCheck.b(LiveMainModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(LiveMainModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
-        DoubleCheck.b(LiveMainFactory.create(liveMainModuleParam, liveMainModelProvider));
+        DoubleCheck.provider(LiveMainFactory.create(liveMainModuleParam, liveMainModelProvider));
     this.serviceProvider =
-        DoubleCheck.b(LiveInfoFactory.create(liveMainModuleParam));
+        DoubleCheck.provider(LiveInfoFactory.create(liveMainModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
     // applicationProvider is the same wrapper instance already given to the model factory, so both
     // read through one object.
     this.liveMainPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             LiveMainPresenterFactory.create(
                 repositoryProvider,
                 serviceProvider,
@@ -111,8 +111,8 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
                 cameraProviderField));
     // Titles and fragments depend only on the module. They are fetched separately at injection
     // time.
-    this.tabTitlesProvider = DoubleCheck.b(StringArrayFactory2.create(liveMainModuleParam));
-    this.fragmentsProvider = DoubleCheck.b(FragmentListFactory2.create(liveMainModuleParam));
+    this.tabTitlesProvider = DoubleCheck.provider(StringArrayFactory2.create(liveMainModuleParam));
+    this.fragmentsProvider = DoubleCheck.provider(FragmentListFactory2.create(liveMainModuleParam));
   }
 
   @Override

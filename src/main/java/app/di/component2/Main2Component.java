@@ -73,18 +73,18 @@ public  final class Main2Component  implements MainComponent{
         applicationProvider =  new ApplicationProvider(appComponent);
         // Both Main2ModelFactory classes stay fully qualified because they share a simple name
         // across app.di.model2 and app.di.factory. Importing both would not compile.
-        modelProvider = dagger.internal.DoubleCheck.b(app.di.factory.Main2ModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-        viewProvider = dagger.internal.DoubleCheck.b(app.di.factory.Main2ModelFactory.create(module, modelProvider));
+        modelProvider = dagger.internal.DoubleCheck.provider(app.di.factory.Main2ModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+        viewProvider = dagger.internal.DoubleCheck.provider(app.di.factory.Main2ModelFactory.create(module, modelProvider));
         //view接口
-        contractProvider = dagger.internal.DoubleCheck.b(Main2ServiceFactory.create(module));
+        contractProvider = dagger.internal.DoubleCheck.provider(Main2ServiceFactory.create(module));
         errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         serviceProvider =  new ServiceProvider(appComponent);
         cacheProvider =  new CacheProvider(appComponent);
         // Must be assigned before presenterProvider, which takes it. The activity later draws its
         // adapter from this same provider.
-        adapterProvider = dagger.internal.DoubleCheck.b(app.di.factory.BaseSuperAdapterFactory.create(module));
-        presenterProvider = dagger.internal.DoubleCheck.b(Main2PresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider, adapterProvider));
-        layoutManagerProvider = dagger.internal.DoubleCheck.b(StaggeredGridLayoutManagerFactory.create(module));
+        adapterProvider = dagger.internal.DoubleCheck.provider(app.di.factory.BaseSuperAdapterFactory.create(module));
+        presenterProvider = dagger.internal.DoubleCheck.provider(Main2PresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider, adapterProvider));
+        layoutManagerProvider = dagger.internal.DoubleCheck.provider(StaggeredGridLayoutManagerFactory.create(module));
     }
     /**
      * Sets the presenter first, then the adapter and layout manager, and returns the instance it
@@ -103,12 +103,12 @@ public  final class Main2Component  implements MainComponent{
         public Builder() {
         }
         public Builder module(Main2Module module) {
-            dagger.internal.Preconditions.b(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -117,8 +117,8 @@ public  final class Main2Component  implements MainComponent{
          * construction. Every call builds a new component with its own providers.
          */
         public MainComponent build() {
-             dagger.internal.Preconditions.a(module, Main2Module.class);
-             dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+             dagger.internal.Preconditions.checkBuilderRequirement(module, Main2Module.class);
+             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new Main2Component(module, appComponent);
         }
     }
@@ -136,7 +136,7 @@ public  final class Main2Component  implements MainComponent{
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager repositoryManager = component.repositoryManager();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -151,7 +151,7 @@ public  final class Main2Component  implements MainComponent{
         @Override
         public Gson get() {
             Gson gson = component.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -165,7 +165,7 @@ public  final class Main2Component  implements MainComponent{
         @Override
         public Application get() {
             Application application = component.application();
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -180,7 +180,7 @@ public  final class Main2Component  implements MainComponent{
         @Override
         public RxErrorHandler get() {
             RxErrorHandler errorHandler = component.rxErrorHandler();
-            dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
     }
@@ -194,7 +194,7 @@ public  final class Main2Component  implements MainComponent{
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader imageLoader = component.imageLoader();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -208,7 +208,7 @@ public  final class Main2Component  implements MainComponent{
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager appManager = component.appManager();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

@@ -83,15 +83,15 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The three providers read from the app component only when their get() is called, not here.
-    this.messageStatusModel = dagger.internal.DoubleCheck.b(MessageStatusModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
-    this.interactorProvider = dagger.internal.DoubleCheck.b(MessageStatusFactory.create(messageStatusModuleParam, messageStatusModel));
+    this.messageStatusModel = dagger.internal.DoubleCheck.provider(MessageStatusModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.provider(MessageStatusFactory.create(messageStatusModuleParam, messageStatusModel));
     // This depends only on the module, so it could move, but it must stay above the presenter
     // line.
-    this.repositoryProvider = dagger.internal.DoubleCheck.b(MessageStatusViewFactory.create(messageStatusModuleParam));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(MessageStatusViewFactory.create(messageStatusModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceApiProvider = new ServiceApiProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
-    this.messageStatusPresenter = dagger.internal.DoubleCheck.b(MessageStatusPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
+    this.messageStatusPresenter = dagger.internal.DoubleCheck.provider(MessageStatusPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
   }
 
   /**
@@ -116,19 +116,19 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
     }
 
     public MessageStatusComponent2 build() {
-      Preconditions.a(messageStatusModule, MessageStatusModule.class);
-      Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      Preconditions.checkBuilderRequirement(messageStatusModule, MessageStatusModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new MessageStatusComponent(messageStatusModule, appComponent);
     }
 
     public Builder messageStatusModule(MessageStatusModule messageStatusModule) {
-      Preconditions.b(messageStatusModule);
+      Preconditions.checkNotNull(messageStatusModule);
       this.messageStatusModule = messageStatusModule;
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      Preconditions.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -147,8 +147,8 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager instance = appSettingsHolder.i();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      IRepositoryManager instance = appSettingsHolder.repositoryManager();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -162,8 +162,8 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
 
     @Override
     public Gson get() {
-      Gson instance = gsonHolder.e();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      Gson instance = gsonHolder.gson();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -177,8 +177,8 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
 
     @Override
     public Application get() {
-      Application instance = applicationHolder.d();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      Application instance = applicationHolder.application();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -195,8 +195,8 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler instance = errorHandlerHolder.f();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler instance = errorHandlerHolder.rxErrorHandler();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -210,8 +210,8 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
 
     @Override
     public ImageLoader get() {
-      ImageLoader instance = serviceApiHolder.g();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      ImageLoader instance = serviceApiHolder.imageLoader();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -228,8 +228,8 @@ public final class MessageStatusComponent implements MessageStatusComponent2 {
 
     @Override
     public AppManager get() {
-      AppManager instance = appConfigHolder.a();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      AppManager instance = appConfigHolder.appManager();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

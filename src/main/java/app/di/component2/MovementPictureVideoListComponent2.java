@@ -85,7 +85,7 @@ public final class MovementPictureVideoListComponent2 implements MovementPicture
     public final MovementPictureVideoListFragment injectMovementPictureVideoListFragment(MovementPictureVideoListFragment movementPictureVideoListFragment) {
         // The first get() builds the whole chain of model, contract model, view and presenter. A
         // null from appComponent surfaces here as a NullPointerException.
-        BaseFragmentInjector.BaseFragmentInjector.injectPresenter(movementPictureVideoListFragment, this.presenterProvider.get());
+        BaseFragmentInjector.injectPresenter(movementPictureVideoListFragment, this.presenterProvider.get());
         return movementPictureVideoListFragment;
     }
 

@@ -77,23 +77,23 @@ public final class MyFansComponentImpl implements MyFansComponent {
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is built from the three appComponent-backed providers assigned just above.
         this.myFansModel =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         MyFansModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
         // Despite its name, this holds the FansModel from app.di.factory.MyFansModelFactory, which takes the module
         // and myFansModel. It must come after the model.
         this.repositoryProvider =
-                dagger.internal.DoubleCheck.b(app.di.factory.MyFansModelFactory.create(myFansModuleParam, myFansModel));
-        this.apiProvider = dagger.internal.DoubleCheck.b(StatusViewFactory.create(myFansModuleParam));
+                dagger.internal.DoubleCheck.provider(app.di.factory.MyFansModelFactory.create(myFansModuleParam, myFansModel));
+        this.apiProvider = dagger.internal.DoubleCheck.provider(StatusViewFactory.create(myFansModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
         // The adapter needs only the module. It must still be assigned before the presenter,
         // because the presenter factory takes adapterProvider as its last argument.
-        this.adapterProvider = dagger.internal.DoubleCheck.b(MyFansAdapterFactory.create(myFansModuleParam));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(MyFansAdapterFactory.create(myFansModuleParam));
         // Arguments are positional; keep them in step with MyFansPresenterFactory.create(), with
         // the adapter last.
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         MyFansPresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -130,7 +130,7 @@ public final class MyFansComponentImpl implements MyFansComponent {
             Application application = appComponent.application();
             // Before returning, the value is passed to dagger.internal.Preconditions.c with a message that null is not
             // allowed from this method.
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -145,7 +145,7 @@ public final class MyFansComponentImpl implements MyFansComponent {
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager appManager = appComponent.appManager();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -160,7 +160,7 @@ public final class MyFansComponentImpl implements MyFansComponent {
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.rxErrorHandler();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -175,7 +175,7 @@ public final class MyFansComponentImpl implements MyFansComponent {
         @Override
         public Gson get() {
             Gson gson = appComponent.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -190,7 +190,7 @@ public final class MyFansComponentImpl implements MyFansComponent {
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -205,7 +205,7 @@ public final class MyFansComponentImpl implements MyFansComponent {
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -227,20 +227,20 @@ public final class MyFansComponentImpl implements MyFansComponent {
          * does not re-check them.
          */
         public MyFansComponent build() {
-            dagger.internal.Preconditions.a(myFansModule, MyFansModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(myFansModule, MyFansModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MyFansComponentImpl(myFansModule, appComponent);
         }
 
         public ComponentBuilder myFansModule(MyFansModule myFansModule) {
             // The argument passes through dagger.internal.Preconditions.b before it is stored.
-            dagger.internal.Preconditions.b(myFansModule);
+            dagger.internal.Preconditions.checkNotNull(myFansModule);
             this.myFansModule = myFansModule;
             return this;
         }
 
         public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

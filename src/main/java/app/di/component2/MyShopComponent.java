@@ -63,19 +63,19 @@ public final class MyShopComponent implements MyShopActivityComponent {
     // This name is fully qualified because MyShopModelFactory is already imported from
     // app.chat.core.di.factory. That imported class, on the next line, turns the module plus this
     // model into the MyStoreModel-typed repository.
-    this.myShopModelProvider = dagger.internal.DoubleCheck.b(app.chat.core.mvp.model2.MyShopModelFactory.create(dataServiceProvider,
+    this.myShopModelProvider = dagger.internal.DoubleCheck.provider(app.chat.core.mvp.model2.MyShopModelFactory.create(dataServiceProvider,
         gsonProvider,
         applicationProvider));
     this.myShopRepositoryProvider =
-        dagger.internal.DoubleCheck.b(MyShopModelFactory.create(myShopModuleParam, myShopModelProvider));
-    this.myShopViewProvider = dagger.internal.DoubleCheck.b(MyShopViewFactory.create(myShopModuleParam));
+        dagger.internal.DoubleCheck.provider(MyShopModelFactory.create(myShopModuleParam, myShopModelProvider));
+    this.myShopViewProvider = dagger.internal.DoubleCheck.provider(MyShopViewFactory.create(myShopModuleParam));
     this.errorHandlerProvider = new  ErrorHandlerProvider(appComponent);
     this.configProvider = new ConfigProvider(appComponent);
     this.appManagerProvider = new  AppManagerProvider(appComponent);
     // applicationProvider is the same object handed to the model above, so both read Application
     // through appComponent.application().
     this.myShopPresenterProvider =
-        dagger.internal.DoubleCheck.b(MyShopPresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(MyShopPresenterFactory.create(
             myShopRepositoryProvider,
             myShopViewProvider,
             errorHandlerProvider,
@@ -95,7 +95,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
    */
   public final MyShopActivity injectMyShopActivity(
       MyShopActivity instance) {
-    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, myShopPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, myShopPresenterProvider.get());
     return instance;
   }
 
@@ -112,18 +112,18 @@ public final class MyShopComponent implements MyShopActivityComponent {
      * calls on this builder do not reach an already built component.
      */
     public MyShopActivityComponent build() {
-      dagger.internal.Preconditions.a(myShopModule, MyShopModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(myShopModule, MyShopModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.MyShopComponent(myShopModule, appComponent);
     }
 
     public Builder myShopModule(MyShopModule myShopModule) {
-      this.myShopModule = dagger.internal.Preconditions.b(myShopModule);
+      this.myShopModule = dagger.internal.Preconditions.checkNotNull(myShopModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -142,7 +142,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -157,7 +157,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -172,7 +172,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -187,7 +187,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -202,7 +202,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -217,7 +217,7 @@ public final class MyShopComponent implements MyShopActivityComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

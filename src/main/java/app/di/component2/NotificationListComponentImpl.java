@@ -84,20 +84,20 @@ public final class NotificationListComponentImpl implements NotificationListActi
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.notificationListModelProvider =
-        DoubleCheck.b(NotificationListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(NotificationListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     // The simple name NotificationListPresenterFactory here refers to the imported app.di.factory
     // class. That class builds the repository from the module and the model provider.
     this.repositoryProvider =
-        DoubleCheck.b(NotificationListPresenterFactory.create(notificationListModuleParam, notificationListModelProvider));
+        DoubleCheck.provider(NotificationListPresenterFactory.create(notificationListModuleParam, notificationListModelProvider));
     this.viewProvider =
-        DoubleCheck.b(NotificationListFactory.create(notificationListModuleParam));
+        DoubleCheck.provider(NotificationListFactory.create(notificationListModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
     // The presenter factory is spelled out in full because its simple name is already taken by the
     // import used above. It receives the repository and view providers plus the four AppComponent
     // wrappers, in this positional order.
-    this.notificationListPresenterProvider = DoubleCheck.b(app.di.presenter.NotificationListPresenterFactory.create(
+    this.notificationListPresenterProvider = DoubleCheck.provider(app.di.presenter.NotificationListPresenterFactory.create(
         repositoryProvider,
         viewProvider,
         rxErrorHandlerProvider,
@@ -106,7 +106,7 @@ public final class NotificationListComponentImpl implements NotificationListActi
         cameraProviderField));
     // The adapter depends only on the module, so it has no ordering constraint against the other
     // fields.
-    this.notificationListAdapterProvider = DoubleCheck.b(NotificationListAdapterFactory.create(notificationListModuleParam));
+    this.notificationListAdapterProvider = DoubleCheck.provider(NotificationListAdapterFactory.create(notificationListModuleParam));
   }
 
   @Override

@@ -60,15 +60,15 @@ public  final class NovelComponent  implements NovelComponentContract{
         managerProvider =  new AppManagerProvider(appComponent);
         gsonProvider =  new GsonProvider(appComponent);
         applicationProvider =  new ApplicationProvider(appComponent);
-        modelProvider = dagger.internal.DoubleCheck.b(app.di.model2.NovelModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-        viewProvider = dagger.internal.DoubleCheck.b(app.di.factory.NovelFactory.create(module, modelProvider));
+        modelProvider = dagger.internal.DoubleCheck.provider(app.di.model2.NovelModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+        viewProvider = dagger.internal.DoubleCheck.provider(app.di.factory.NovelFactory.create(module, modelProvider));
         //view接口
-        contractProvider = dagger.internal.DoubleCheck.b(app.di.factory.NovelListViewFactory.create(module));
+        contractProvider = dagger.internal.DoubleCheck.provider(app.di.factory.NovelListViewFactory.create(module));
         errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         serviceProvider =  new ServiceProvider(appComponent);
         cacheProvider =  new CacheProvider(appComponent);
         // Unlike Main2, this presenter factory takes no adapter provider.
-        presenterProvider = dagger.internal.DoubleCheck.b(NovelPresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
+        presenterProvider = dagger.internal.DoubleCheck.provider(NovelPresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
     }
     /**
      * Returns the same activity it was given, with its presenter set.
@@ -84,12 +84,12 @@ public  final class NovelComponent  implements NovelComponentContract{
         public Builder() {
         }
         public Builder module(NovelModule module) {
-            dagger.internal.Preconditions.b(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -98,8 +98,8 @@ public  final class NovelComponent  implements NovelComponentContract{
          * call yields a separate component.
          */
         public NovelComponentContract build() {
-             dagger.internal.Preconditions.a(module, NovelModule.class);
-             dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+             dagger.internal.Preconditions.checkBuilderRequirement(module, NovelModule.class);
+             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new NovelComponent(module, appComponent);
         }
     }
@@ -117,7 +117,7 @@ public  final class NovelComponent  implements NovelComponentContract{
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager repositoryManager = component.repositoryManager();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -132,7 +132,7 @@ public  final class NovelComponent  implements NovelComponentContract{
         @Override
         public Gson get() {
             Gson gson = component.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -146,7 +146,7 @@ public  final class NovelComponent  implements NovelComponentContract{
         @Override
         public Application get() {
             Application application = component.application();
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -161,7 +161,7 @@ public  final class NovelComponent  implements NovelComponentContract{
         @Override
         public RxErrorHandler get() {
             RxErrorHandler errorHandler = component.rxErrorHandler();
-            dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
     }
@@ -175,7 +175,7 @@ public  final class NovelComponent  implements NovelComponentContract{
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader imageLoader = component.imageLoader();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -189,7 +189,7 @@ public  final class NovelComponent  implements NovelComponentContract{
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager appManager = component.appManager();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

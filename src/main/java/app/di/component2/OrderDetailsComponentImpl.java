@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
 
-import static n.b.DoubleCheck.provider;
-import static n.b.Preconditions.checkBuilderRequirement;
-import static n.b.Preconditions.checkNotNull;
+import static dagger.internal.DoubleCheck.provider;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Builds the object graph for OrderDetailsActivity. App-wide objects come from the AppComponent;
@@ -91,7 +91,7 @@ public final class OrderDetailsComponentImpl implements OrderDetailsComponent {
    * The presenter is requested here, when inject() runs, not in build().
    */
   private OrderDetailsActivity injectOrderDetailsActivity(OrderDetailsActivity instance) {
-    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -83,13 +83,13 @@ public final class OrderPayComponent implements OrderPayComponent2 {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // These providers read from the app component only inside their get(), not during wiring.
-    this.orderPayModel = dagger.internal.DoubleCheck.b(OrderPayModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
-    this.interactorProvider = dagger.internal.DoubleCheck.b(OrderPayFactory.create(orderPayModuleParam, orderPayModel));
-    this.repositoryProvider = dagger.internal.DoubleCheck.b(OrderPayViewFactory.create(orderPayModuleParam));
+    this.orderPayModel = dagger.internal.DoubleCheck.provider(OrderPayModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.provider(OrderPayFactory.create(orderPayModuleParam, orderPayModel));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(OrderPayViewFactory.create(orderPayModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceApiProvider = new ServiceApiProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
-    this.orderPayPresenter = dagger.internal.DoubleCheck.b(OrderPayPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
+    this.orderPayPresenter = dagger.internal.DoubleCheck.provider(OrderPayPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
   }
 
   /**
@@ -113,19 +113,19 @@ public final class OrderPayComponent implements OrderPayComponent2 {
     }
 
     public OrderPayComponent2 build() {
-      Preconditions.a(orderPayModule, OrderPayModule.class);
-      Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      Preconditions.checkBuilderRequirement(orderPayModule, OrderPayModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new OrderPayComponent(orderPayModule, appComponent);
     }
 
     public Builder orderPayModule(OrderPayModule orderPayModule) {
-      Preconditions.b(orderPayModule);
+      Preconditions.checkNotNull(orderPayModule);
       this.orderPayModule = orderPayModule;
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      Preconditions.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -144,8 +144,8 @@ public final class OrderPayComponent implements OrderPayComponent2 {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager instance = appSettingsHolder.i();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      IRepositoryManager instance = appSettingsHolder.repositoryManager();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -159,8 +159,8 @@ public final class OrderPayComponent implements OrderPayComponent2 {
 
     @Override
     public Gson get() {
-      Gson instance = gsonHolder.e();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      Gson instance = gsonHolder.gson();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -174,8 +174,8 @@ public final class OrderPayComponent implements OrderPayComponent2 {
 
     @Override
     public Application get() {
-      Application instance = applicationHolder.d();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      Application instance = applicationHolder.application();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -189,8 +189,8 @@ public final class OrderPayComponent implements OrderPayComponent2 {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler instance = errorHandlerHolder.f();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler instance = errorHandlerHolder.rxErrorHandler();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -207,8 +207,8 @@ public final class OrderPayComponent implements OrderPayComponent2 {
 
     @Override
     public ImageLoader get() {
-      ImageLoader instance = serviceApiHolder.g();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      ImageLoader instance = serviceApiHolder.imageLoader();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -222,8 +222,8 @@ public final class OrderPayComponent implements OrderPayComponent2 {
 
     @Override
     public AppManager get() {
-      AppManager instance = appConfigHolder.a();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      AppManager instance = appConfigHolder.appManager();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

@@ -58,22 +58,22 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.orderStatusModel =
-                dagger.internal.DoubleCheck.b(OrderStatusModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(OrderStatusModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Takes the model built on the step above, so it cannot move ahead of it.
         this.serviceProvider =
-                dagger.internal.DoubleCheck.b(app.di.factory.OrderStatusModelFactory.create(orderStatusModule, orderStatusModel));
+                dagger.internal.DoubleCheck.provider(app.di.factory.OrderStatusModelFactory.create(orderStatusModule, orderStatusModel));
         this.moduleProvider =
-                dagger.internal.DoubleCheck.b(ProvideOrderEntityFactory.create(orderStatusModule));
+                dagger.internal.DoubleCheck.provider(ProvideOrderEntityFactory.create(orderStatusModule));
         // These are used as they are, with no wrapping call, so each get on them goes back to the
         // app component.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.sessionProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(OrderStatusPresenterFactory.create(serviceProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, sessionProvider, appServiceProvider));
+                dagger.internal.DoubleCheck.provider(OrderStatusPresenterFactory.create(serviceProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, sessionProvider, appServiceProvider));
         // Needs only the module, so its place in the sequence does not depend on the other fields.
         this.adapterProvider =
-                dagger.internal.DoubleCheck.b(OrderAdapterFactory.create(orderStatusModule));
+                dagger.internal.DoubleCheck.provider(OrderAdapterFactory.create(orderStatusModule));
     }
 
     /**
@@ -103,19 +103,19 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
          * with its class to dagger.internal.Preconditions.a before the component is constructed.
          */
         public OrderStatusComponent2 build() {
-            dagger.internal.Preconditions.a(orderStatusModule, OrderStatusModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(orderStatusModule, OrderStatusModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new OrderStatusComponent(orderStatusModule, appComponent);
         }
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder module(OrderStatusModule orderStatusModule) {
-            dagger.internal.Preconditions.b(orderStatusModule);
+            dagger.internal.Preconditions.checkNotNull(orderStatusModule);
             this.orderStatusModule = orderStatusModule;
             return this;
         }
@@ -131,7 +131,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager service = component.appManager();
-            dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
     }
@@ -146,7 +146,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader session = component.imageLoader();
-            dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
     }
@@ -161,7 +161,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = component.rxErrorHandler();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -176,7 +176,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
         @Override
         public Application get() {
             Application application = component.application();
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -191,7 +191,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
         @Override
         public Gson get() {
             Gson gson = component.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -206,7 +206,7 @@ public final class OrderStatusComponent implements OrderStatusComponent2 {
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager data = component.repositoryManager();
-            dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }
     }

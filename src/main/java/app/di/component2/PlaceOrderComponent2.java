@@ -84,7 +84,7 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
     public final PlaceOrderActivity injectPlaceOrderActivity(PlaceOrderActivity placeOrderActivity) {
         // The presenter is resolved here, not in initialize, so appComponent failures appear at
         // injection time.
-        ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(placeOrderActivity, this.presenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(placeOrderActivity, this.presenterProvider.get());
         return placeOrderActivity;
     }
 

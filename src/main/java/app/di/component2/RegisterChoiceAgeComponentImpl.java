@@ -74,23 +74,23 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The session, Gson and Application fields assigned just above feed this model.
         this.registerChoiceAgeModel =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         RegisterChoiceAgeModelFactory.create(
                                 sessionProvider, gsonProvider, applicationProvider));
         // Despite its name, this field holds the EmptyAuxModel that RegisterChoiceAgeFactory makes
         // from the module and registerChoiceAgeModel. It therefore follows the model line.
         this.repositoryProvider =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         RegisterChoiceAgeFactory.create(registerChoiceAgeModuleParam, registerChoiceAgeModel));
         // Only the module is needed here, the same instance used one line up.
-        this.apiProvider = dagger.internal.DoubleCheck.b(RegisterChoiceAgeViewFactory.create(registerChoiceAgeModuleParam));
+        this.apiProvider = dagger.internal.DoubleCheck.provider(RegisterChoiceAgeViewFactory.create(registerChoiceAgeModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
         // Arguments are positional and must stay in the parameter order of
         // RegisterChoiceAgePresenterFactory.create(). All six fields are assigned above.
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         RegisterChoiceAgePresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -125,7 +125,7 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
             Application application = appComponent.application();
             // The value goes to dagger.internal.Preconditions.c, with a message that null is not allowed from this method,
             // before it is returned.
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -140,7 +140,7 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager appManager = appComponent.appManager();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -155,7 +155,7 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.rxErrorHandler();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -170,7 +170,7 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
         @Override
         public Gson get() {
             Gson gson = appComponent.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -185,7 +185,7 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -200,7 +200,7 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -222,21 +222,21 @@ public final class RegisterChoiceAgeComponentImpl implements RegisterChoiceAgeCo
          * component performs no further check on them.
          */
         public RegisterChoiceAgeComponent build() {
-            dagger.internal.Preconditions.a(registerChoiceAgeModule, RegisterChoiceAgeModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(registerChoiceAgeModule, RegisterChoiceAgeModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new RegisterChoiceAgeComponentImpl(registerChoiceAgeModule, appComponent);
         }
 
         public ComponentBuilder registerChoiceAgeModule(
                 RegisterChoiceAgeModule registerChoiceAgeModule) {
             // The argument is passed to dagger.internal.Preconditions.b before it is stored.
-            dagger.internal.Preconditions.b(registerChoiceAgeModule);
+            dagger.internal.Preconditions.checkNotNull(registerChoiceAgeModule);
             this.registerChoiceAgeModule = registerChoiceAgeModule;
             return this;
         }
 
         public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

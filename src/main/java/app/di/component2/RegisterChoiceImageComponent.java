@@ -73,22 +73,22 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
     // RegisterChoiceImageProvider then builds the LiveGiftModel repository from the module plus
     // this model. RegisterChoiceImageViewProvider builds the MediaView2 view from the module alone.
     this.registerChoiceImageModelProvider =
-        dagger.internal.DoubleCheck.b(app.di.model2.RegisterChoiceImageModelFactory.create(
+        dagger.internal.DoubleCheck.provider(app.di.model2.RegisterChoiceImageModelFactory.create(
             dataServiceProvider,
             gsonProvider,
             applicationProvider));
     this.registerChoiceImageRepositoryProvider =
-        dagger.internal.DoubleCheck.b(RegisterChoiceImageProvider.create(
+        dagger.internal.DoubleCheck.provider(RegisterChoiceImageProvider.create(
             registerChoiceImageModuleParam, registerChoiceImageModelProvider));
     this.registerChoiceImageViewProvider =
-        dagger.internal.DoubleCheck.b(RegisterChoiceImageViewProvider.create(registerChoiceImageModuleParam));
+        dagger.internal.DoubleCheck.provider(RegisterChoiceImageViewProvider.create(registerChoiceImageModuleParam));
     this.errorHandlerProvider = new app.di.component2.RegisterChoiceImageComponent.ErrorHandlerProvider(appComponent);
     this.configProvider = new app.di.component2.RegisterChoiceImageComponent.ConfigProvider(appComponent);
     this.appManagerProvider = new app.di.component2.RegisterChoiceImageComponent.AppManagerProvider(appComponent);
     // The presenter receives the same applicationProvider instance as the model, and the
     // interface-typed repository rather than the concrete model.
     this.registerChoiceImagePresenterProvider =
-        dagger.internal.DoubleCheck.b(RegisterChoiceImagePresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(RegisterChoiceImagePresenterFactory.create(
             registerChoiceImageRepositoryProvider,
             registerChoiceImageViewProvider,
             errorHandlerProvider,
@@ -109,11 +109,11 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
    */
   public final RegisterChoiceImageFragment injectRegisterChoiceImageFragment(
       RegisterChoiceImageFragment instance) {
-    BaseFragmentInjector.BaseFragmentInjector.injectPresenter(
+    BaseFragmentInjector.injectPresenter(
         instance, registerChoiceImagePresenterProvider.get());
     RegisterChoiceImageFragmentInjector.injectErrorHandler(
         instance,
-        dagger.internal.Preconditions.c(
+        dagger.internal.Preconditions.checkNotNull(
             appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -132,19 +132,19 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
      * calls on this builder do not reach an already built component.
      */
     public RegisterChoiceImageFragmentComponent build() {
-      dagger.internal.Preconditions.a(module, RegisterChoiceImageModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, RegisterChoiceImageModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.RegisterChoiceImageComponent(module, appComponent);
     }
 
     public Builder registerChoiceImageModule(
         RegisterChoiceImageModule registerChoiceImageModule) {
-      this.module = dagger.internal.Preconditions.b(registerChoiceImageModule);
+      this.module = dagger.internal.Preconditions.checkNotNull(registerChoiceImageModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -163,7 +163,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -177,7 +177,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +191,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -205,7 +205,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -219,7 +219,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -233,7 +233,7 @@ public final class RegisterChoiceImageComponent implements RegisterChoiceImageFr
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -83,16 +83,16 @@ public final class ReleaseGoodsComponentImpl implements ReleaseGoodsActivityComp
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.releaseGoodsModelProvider =
-        DoubleCheck.b(ReleaseGoodsModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(ReleaseGoodsModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
-        DoubleCheck.b(ReleaseGoodsFactory.create(releaseGoodsModuleParam, releaseGoodsModelProvider));
+        DoubleCheck.provider(ReleaseGoodsFactory.create(releaseGoodsModuleParam, releaseGoodsModelProvider));
     // The view provider depends only on the module parameter.
     this.viewProvider =
-        DoubleCheck.b(ProvideReportModelFactory.create(releaseGoodsModuleParam));
+        DoubleCheck.provider(ProvideReportModelFactory.create(releaseGoodsModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
-    this.releaseGoodsPresenterProvider = DoubleCheck.b(ReleaseGoodsPresenterFactory.create(
+    this.releaseGoodsPresenterProvider = DoubleCheck.provider(ReleaseGoodsPresenterFactory.create(
         repositoryProvider,
         viewProvider,
         rxErrorHandlerProvider,

@@ -72,17 +72,17 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         managerProvider =  new AppManagerProvider(appComponent);
         gsonProvider =  new GsonProvider(appComponent);
         applicationProvider =  new ApplicationProvider(appComponent);
-        modelProvider = dagger.internal.DoubleCheck.b(SearAddressListModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-        viewProvider = dagger.internal.DoubleCheck.b(SearAddressListFactory.create(module, modelProvider));
+        modelProvider = dagger.internal.DoubleCheck.provider(SearAddressListModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+        viewProvider = dagger.internal.DoubleCheck.provider(SearAddressListFactory.create(module, modelProvider));
         //view接口
-        contractProvider = dagger.internal.DoubleCheck.b(SearAddressListViewFactory.create(module));
+        contractProvider = dagger.internal.DoubleCheck.provider(SearAddressListViewFactory.create(module));
         errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         serviceProvider =  new ServiceProvider(appComponent);
         cacheProvider =  new CacheProvider(appComponent);
-        presenterProvider = dagger.internal.DoubleCheck.b(SearAddressListPresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
+        presenterProvider = dagger.internal.DoubleCheck.provider(SearAddressListPresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
         // Assigned after presenterProvider, which is safe only because this presenter factory does
         // not take the adapter. If the presenter ever needs it, this line must move above.
-        adapterProvider = dagger.internal.DoubleCheck.b(SearAddressAdapterFactory.create(module));
+        adapterProvider = dagger.internal.DoubleCheck.provider(SearAddressAdapterFactory.create(module));
     }
     /**
      * Order is presenter, error handler, then adapter.
@@ -93,7 +93,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         // errorHandlerProvider, so the activity and the presenter each fetch their own handler
         // from appComponent.
         RxErrorHandler errorHandler = appComponent.rxErrorHandler();
-        dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
         SearAddressListActivityInjector.injectErrorHandler(instance, errorHandler);
         SearAddressListActivityInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
@@ -105,12 +105,12 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         public Builder() {
         }
         public Builder module(SearAddressListModule module) {
-            dagger.internal.Preconditions.b(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -119,8 +119,8 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
          * Every call creates a new component.
          */
         public SearAddressListComponentContract build() {
-             dagger.internal.Preconditions.a(module, SearAddressListModule.class);
-             dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+             dagger.internal.Preconditions.checkBuilderRequirement(module, SearAddressListModule.class);
+             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new SearAddressListComponent(module, appComponent);
         }
     }
@@ -138,7 +138,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager repositoryManager = component.repositoryManager();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -153,7 +153,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         @Override
         public Gson get() {
             Gson gson = component.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -167,7 +167,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         @Override
         public Application get() {
             Application application = component.application();
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -182,7 +182,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         @Override
         public RxErrorHandler get() {
             RxErrorHandler errorHandler = component.rxErrorHandler();
-            dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
     }
@@ -196,7 +196,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader imageLoader = component.imageLoader();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -210,7 +210,7 @@ public  final class SearAddressListComponent  implements SearAddressListComponen
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager appManager = component.appManager();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

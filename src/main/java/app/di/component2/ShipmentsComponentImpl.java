@@ -26,9 +26,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
 
-import static n.b.DoubleCheck.provider;
-import static n.b.Preconditions.checkBuilderRequirement;
-import static n.b.Preconditions.checkNotNull;
+import static dagger.internal.DoubleCheck.provider;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Builds the graph for ShipmentsActivity. It fills in three members: the presenter, an
@@ -104,7 +104,7 @@ public final class ShipmentsComponentImpl implements ShipmentsComponent {
    * from appComponent at this moment, so a null from rxErrorHandler() fails injection here.
    */
   private ShipmentsActivity injectShipmentsActivity(ShipmentsActivity instance) {
-    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     ShipmentsActivityInjector.injectErrorHandler(instance, checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     ShipmentsActivityInjector.injectAdapter(instance, adapterProvider.get());
     return instance;

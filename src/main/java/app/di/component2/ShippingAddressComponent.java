@@ -103,15 +103,15 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The providers passed here read from the app component only in their own get().
-    this.shippingAddressModel = dagger.internal.DoubleCheck.b(ShippingAddressModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
-    this.interactorProvider = dagger.internal.DoubleCheck.b(ShippingAddressFactory.create(shippingAddressModuleParam, shippingAddressModel));
-    this.repositoryProvider = dagger.internal.DoubleCheck.b(ShippingAddressFactory2.create(shippingAddressModuleParam));
+    this.shippingAddressModel = dagger.internal.DoubleCheck.provider(ShippingAddressModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.provider(ShippingAddressFactory.create(shippingAddressModuleParam, shippingAddressModel));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(ShippingAddressFactory2.create(shippingAddressModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceApiProvider = new ServiceApiProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
-    this.shippingAddressPresenter = dagger.internal.DoubleCheck.b(ShippingAddressPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
-    this.addressAdapterProvider = dagger.internal.DoubleCheck.b(ShippingAddressAdapterProvider.create(shippingAddressModuleParam));
-    this.layoutManagerProvider = dagger.internal.DoubleCheck.b(LinearLayoutManagerFactory.create(shippingAddressModuleParam));
+    this.shippingAddressPresenter = dagger.internal.DoubleCheck.provider(ShippingAddressPresenterFactory.create(interactorProvider, repositoryProvider, errorHandlerProvider, applicationProvider, serviceApiProvider, configProvider));
+    this.addressAdapterProvider = dagger.internal.DoubleCheck.provider(ShippingAddressAdapterProvider.create(shippingAddressModuleParam));
+    this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(LinearLayoutManagerFactory.create(shippingAddressModuleParam));
   }
 
   /**
@@ -138,19 +138,19 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
     }
 
     public ShippingAddressComponent2 build() {
-      Preconditions.a(shippingAddressModule, ShippingAddressModule.class);
-      Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      Preconditions.checkBuilderRequirement(shippingAddressModule, ShippingAddressModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ShippingAddressComponent(shippingAddressModule, appComponent);
     }
 
     public Builder shippingAddressModule(ShippingAddressModule shippingAddressModule) {
-      Preconditions.b(shippingAddressModule);
+      Preconditions.checkNotNull(shippingAddressModule);
       this.shippingAddressModule = shippingAddressModule;
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      Preconditions.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -169,8 +169,8 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager instance = appSettingsHolder.i();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      IRepositoryManager instance = appSettingsHolder.repositoryManager();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -187,8 +187,8 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
 
     @Override
     public Gson get() {
-      Gson instance = gsonHolder.e();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      Gson instance = gsonHolder.gson();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -202,8 +202,8 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
 
     @Override
     public Application get() {
-      Application instance = applicationHolder.d();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      Application instance = applicationHolder.application();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -217,8 +217,8 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler instance = errorHandlerHolder.f();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler instance = errorHandlerHolder.rxErrorHandler();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -235,8 +235,8 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
 
     @Override
     public ImageLoader get() {
-      ImageLoader instance = serviceApiHolder.g();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      ImageLoader instance = serviceApiHolder.imageLoader();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -250,8 +250,8 @@ public final class ShippingAddressComponent implements ShippingAddressComponent2
 
     @Override
     public AppManager get() {
-      AppManager instance = appConfigHolder.a();
-      Preconditions.c(instance, "Cannot return null from a non-@Nullable component method");
+      AppManager instance = appConfigHolder.appManager();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

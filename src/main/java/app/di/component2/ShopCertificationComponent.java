@@ -51,20 +51,20 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.shopCertificationModel =
-                dagger.internal.DoubleCheck.b(ShopCertificationModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(ShopCertificationModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Uses shopCertificationModel from the previous step, so it must stay after it.
         this.spareModelProvider =
-                dagger.internal.DoubleCheck.b(app.di.factory.ShopCertificationModelFactory.create(certificationModule, shopCertificationModel));
+                dagger.internal.DoubleCheck.provider(app.di.factory.ShopCertificationModelFactory.create(certificationModule, shopCertificationModel));
         // Built from the module alone.
         this.couponViewProvider =
-                dagger.internal.DoubleCheck.b(CouponViewFactory.create(certificationModule));
+                dagger.internal.DoubleCheck.provider(CouponViewFactory.create(certificationModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Filled by SessionProvider, so it reads component.imageLoader() like the session field of the other
         // screens.
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(ShopCertificationPresenterFactory.create(spareModelProvider, couponViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
+                dagger.internal.DoubleCheck.provider(ShopCertificationPresenterFactory.create(spareModelProvider, couponViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
     }
 
     /**
@@ -92,19 +92,19 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
          * is passed with its class to dagger.internal.Preconditions.a first.
          */
         public ShopCertificationComponent2 build() {
-            dagger.internal.Preconditions.a(certificationModule, ShopCertificationModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(certificationModule, ShopCertificationModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new ShopCertificationComponent(certificationModule, appComponent);
         }
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder module(ShopCertificationModule shopCertificationModule) {
-            dagger.internal.Preconditions.b(shopCertificationModule);
+            dagger.internal.Preconditions.checkNotNull(shopCertificationModule);
             this.certificationModule = shopCertificationModule;
             return this;
         }
@@ -120,7 +120,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager service = component.appManager();
-            dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
     }
@@ -135,7 +135,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader session = component.imageLoader();
-            dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
     }
@@ -150,7 +150,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = component.rxErrorHandler();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -165,7 +165,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
         @Override
         public Application get() {
             Application application = component.application();
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -180,7 +180,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
         @Override
         public Gson get() {
             Gson gson = component.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -195,7 +195,7 @@ public final class ShopCertificationComponent implements ShopCertificationCompon
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager data = component.repositoryManager();
-            dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }
     }

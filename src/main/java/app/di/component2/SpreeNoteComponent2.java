@@ -90,7 +90,7 @@ public final class SpreeNoteComponent2 implements SpreeNoteComponent {
     public final SpreeNoteActivity injectSpreeNoteActivity(SpreeNoteActivity spreeNoteActivity) {
         // The presenter is set before the adapter. Both are built on first get(), so construction
         // failures surface here.
-        ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(spreeNoteActivity, this.presenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(spreeNoteActivity, this.presenterProvider.get());
         SpreeNoteActivityInjector.injectAdapter(spreeNoteActivity, this.noteAdapterProvider.get());
         return spreeNoteActivity;
     }

@@ -72,19 +72,19 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     // The imported StoreInfoModelFactory builds the concrete model. The one on the next line is
     // fully qualified because its simple name is already taken by that import. It wraps the module
     // plus this model into the StoreInfoContract repository.
-    this.storeInfoModelProvider = dagger.internal.DoubleCheck.b(StoreInfoModelFactory.create(dataServiceProvider,
+    this.storeInfoModelProvider = dagger.internal.DoubleCheck.provider(StoreInfoModelFactory.create(dataServiceProvider,
         gsonProvider,
         applicationProvider));
     this.storeInfoRepositoryProvider =
-        dagger.internal.DoubleCheck.b(app.di.factory.StoreInfoModelFactory.create(storeInfoModuleParam, storeInfoModelProvider));
+        dagger.internal.DoubleCheck.provider(app.di.factory.StoreInfoModelFactory.create(storeInfoModuleParam, storeInfoModelProvider));
     // StoreInfoViewFactory builds the StoreInfoView from the module alone.
-    this.storeInfoViewProvider = dagger.internal.DoubleCheck.b(StoreInfoViewFactory.create(storeInfoModuleParam));
+    this.storeInfoViewProvider = dagger.internal.DoubleCheck.provider(StoreInfoViewFactory.create(storeInfoModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.configProvider = new ConfigProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
 
     this.storeInfoPresenterProvider =
-        dagger.internal.DoubleCheck.b(StoreInfoPresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(StoreInfoPresenterFactory.create(
             storeInfoRepositoryProvider,
             storeInfoViewProvider,
             errorHandlerProvider,
@@ -104,8 +104,8 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
    */
   public final StoreInfoActivity injectStoreInfoActivity(
       StoreInfoActivity instance) {
-    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, storeInfoPresenterProvider.get());
-    StoreInfoActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    ActivityPresenterInjector.injectPresenter(instance, storeInfoPresenterProvider.get());
+    StoreInfoActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -121,18 +121,18 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
      * calls on this builder do not reach an already built component.
      */
     public StoreInfoActivityComponent build() {
-      dagger.internal.Preconditions.a(module, StoreInfoModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, StoreInfoModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.StoreInfoComponent(module, appComponent);
     }
 
     public Builder storeInfoModule(StoreInfoModule storeInfoModule) {
-      this.module = dagger.internal.Preconditions.b(storeInfoModule);
+      this.module = dagger.internal.Preconditions.checkNotNull(storeInfoModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -151,7 +151,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -165,7 +165,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +179,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +193,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -207,7 +207,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +221,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

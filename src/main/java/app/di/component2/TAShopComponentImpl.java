@@ -82,16 +82,16 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.taShopModelProvider =
-        DoubleCheck.b(TAShopModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(TAShopModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     // This fully qualified factory is needed because the imported simple name TAShopModelFactory
     // refers to the app.di.model2 class used one statement earlier.
     this.settingsModelProvider =
-        DoubleCheck.b(app.di.factory.TAShopModelFactory.create(storeModuleParam, taShopModelProvider));
-    this.viewProvider = DoubleCheck.b(ActivityHostViewFactory.create(storeModuleParam));
+        DoubleCheck.provider(app.di.factory.TAShopModelFactory.create(storeModuleParam, taShopModelProvider));
+    this.viewProvider = DoubleCheck.provider(ActivityHostViewFactory.create(storeModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
-    this.taShopPresenterProvider = DoubleCheck.b(TAShopPresenterFactory.create(
+    this.taShopPresenterProvider = DoubleCheck.provider(TAShopPresenterFactory.create(
         settingsModelProvider,
         viewProvider,
         rxErrorHandlerProvider,
@@ -100,8 +100,8 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
         cameraProviderField));
     // Titles and fragments depend only on storeModuleParam, so their place after the presenter is
     // not required.
-    this.tabTitlesProvider = DoubleCheck.b(ProvideStringArrayFactory.create(storeModuleParam));
-    this.fragmentsProvider = DoubleCheck.b(FragmentListFactory.create(storeModuleParam));
+    this.tabTitlesProvider = DoubleCheck.provider(ProvideStringArrayFactory.create(storeModuleParam));
+    this.fragmentsProvider = DoubleCheck.provider(FragmentListFactory.create(storeModuleParam));
   }
 
   @Override

@@ -60,14 +60,14 @@ public  final class Test2Component  implements Test2ComponentContract{
         applicationProvider =  new ApplicationProvider(appComponent);
         // app.di.model2.Test2ModelFactory and app.di.factory.Test2ModelFactory share a simple
         // name, so both stay fully qualified.
-        modelProvider = dagger.internal.DoubleCheck.b(app.di.model2.Test2ModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-        viewProvider = dagger.internal.DoubleCheck.b(app.di.factory.Test2ModelFactory.create(module, modelProvider));
+        modelProvider = dagger.internal.DoubleCheck.provider(app.di.model2.Test2ModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+        viewProvider = dagger.internal.DoubleCheck.provider(app.di.factory.Test2ModelFactory.create(module, modelProvider));
         //view接口
-        contractProvider = dagger.internal.DoubleCheck.b(app.di.factory.Test2ViewFactory.create(module));
+        contractProvider = dagger.internal.DoubleCheck.provider(app.di.factory.Test2ViewFactory.create(module));
         errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         serviceProvider =  new ServiceProvider(appComponent);
         cacheProvider =  new CacheProvider(appComponent);
-        presenterProvider = dagger.internal.DoubleCheck.b(app.di.presenter.Test2PresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
+        presenterProvider = dagger.internal.DoubleCheck.provider(app.di.presenter.Test2PresenterFactory.create(viewProvider, contractProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
     }
     /**
      * Sets only the presenter and returns the same fragment instance.
@@ -83,12 +83,12 @@ public  final class Test2Component  implements Test2ComponentContract{
         public Builder() {
         }
         public Builder module(Test2Module module) {
-            dagger.internal.Preconditions.b(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -97,8 +97,8 @@ public  final class Test2Component  implements Test2ComponentContract{
          * give separate components.
          */
         public Test2ComponentContract build() {
-             dagger.internal.Preconditions.a(module, Test2Module.class);
-             dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+             dagger.internal.Preconditions.checkBuilderRequirement(module, Test2Module.class);
+             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new Test2Component(module, appComponent);
         }
     }
@@ -116,7 +116,7 @@ public  final class Test2Component  implements Test2ComponentContract{
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager repositoryManager = component.repositoryManager();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -131,7 +131,7 @@ public  final class Test2Component  implements Test2ComponentContract{
         @Override
         public Gson get() {
             Gson gson = component.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -145,7 +145,7 @@ public  final class Test2Component  implements Test2ComponentContract{
         @Override
         public Application get() {
             Application application = component.application();
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -160,7 +160,7 @@ public  final class Test2Component  implements Test2ComponentContract{
         @Override
         public RxErrorHandler get() {
             RxErrorHandler errorHandler = component.rxErrorHandler();
-            dagger.internal.Preconditions.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
     }
@@ -174,7 +174,7 @@ public  final class Test2Component  implements Test2ComponentContract{
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader imageLoader = component.imageLoader();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -188,7 +188,7 @@ public  final class Test2Component  implements Test2ComponentContract{
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager appManager = component.appManager();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
 
-import static n.b.DoubleCheck.provider;
-import static n.b.Preconditions.checkBuilderRequirement;
-import static n.b.Preconditions.checkNotNull;
+import static dagger.internal.DoubleCheck.provider;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Builds the graph for UserInfoListFragment. Unlike the activity components, it injects through
- * BaseFragmentInjector.BaseFragmentInjector, and the presenter is the only member it sets.
+ * BaseFragmentInjector, and the presenter is the only member it sets.
  */
 public final class UserInfoListComponentImpl implements UserInfoListComponent {
   private Provider<UserInfoListModel> modelProvider;
@@ -96,7 +96,7 @@ public final class UserInfoListComponentImpl implements UserInfoListComponent {
    * presenterProvider.get() runs here, when inject() is called, not during build().
    */
   private UserInfoListFragment injectUserInfoListFragment(UserInfoListFragment instance) {
-    BaseFragmentInjector.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -52,18 +52,18 @@ public final class WalletComponent implements WalletComponent2 {
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.walletModel =
-                dagger.internal.DoubleCheck.b(WalletModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(WalletModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Depends on walletModel from the line above.
         this.accountBankModelProvider =
-                dagger.internal.DoubleCheck.b(WalletFactory.create(walletModule, walletModel));
+                dagger.internal.DoubleCheck.provider(WalletFactory.create(walletModule, walletModel));
         this.bankCardViewProvider =
-                dagger.internal.DoubleCheck.b(WalletViewFactory.create(walletModule));
+                dagger.internal.DoubleCheck.provider(WalletViewFactory.create(walletModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Filled by SessionProvider, so it reads component.imageLoader().
         this.imageLoaderProvider = new SessionProvider(appComponent);
         this.appServiceProvider = new ServiceProvider(appComponent);
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(WalletPresenterFactory.create(accountBankModelProvider, bankCardViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
+                dagger.internal.DoubleCheck.provider(WalletPresenterFactory.create(accountBankModelProvider, bankCardViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appServiceProvider));
     }
 
     /**
@@ -91,19 +91,19 @@ public final class WalletComponent implements WalletComponent2 {
          * class to dagger.internal.Preconditions.a before construction.
          */
         public WalletComponent2 build() {
-            dagger.internal.Preconditions.a(walletModule, WalletModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(walletModule, WalletModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new WalletComponent(walletModule, appComponent);
         }
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder module(WalletModule walletModule) {
-            dagger.internal.Preconditions.b(walletModule);
+            dagger.internal.Preconditions.checkNotNull(walletModule);
             this.walletModule = walletModule;
             return this;
         }
@@ -119,7 +119,7 @@ public final class WalletComponent implements WalletComponent2 {
         @Override
         public com.jess.arms.integration.AppManager get() {
             com.jess.arms.integration.AppManager service = component.appManager();
-            dagger.internal.Preconditions.c(service, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
         }
     }
@@ -134,7 +134,7 @@ public final class WalletComponent implements WalletComponent2 {
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
             com.jess.arms.http.imageloader.ImageLoader session = component.imageLoader();
-            dagger.internal.Preconditions.c(session, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
             return session;
         }
     }
@@ -149,7 +149,7 @@ public final class WalletComponent implements WalletComponent2 {
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = component.rxErrorHandler();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -164,7 +164,7 @@ public final class WalletComponent implements WalletComponent2 {
         @Override
         public Application get() {
             Application application = component.application();
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -179,7 +179,7 @@ public final class WalletComponent implements WalletComponent2 {
         @Override
         public Gson get() {
             Gson gson = component.gson();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -194,7 +194,7 @@ public final class WalletComponent implements WalletComponent2 {
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             com.jess.arms.integration.IRepositoryManager data = component.repositoryManager();
-            dagger.internal.Preconditions.c(data, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable component method");
             return data;
         }
     }

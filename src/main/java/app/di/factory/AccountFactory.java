@@ -20,7 +20,7 @@ public final class AccountFactory implements Factory<ClearView> {
 
   public static ClearView proxyProvideView(SplashModule instance) {
     ClearView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

@@ -27,7 +27,7 @@ public final class AccountViewFactory implements Factory<AccountView> {
 
   public static AccountView provideView(RechargeStarCoinModule instance) {
     AccountView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -27,7 +27,7 @@ public final class ActivityHostViewFactory implements Factory<ActivityHostView> 
 
   public static ActivityHostView provideView(StoreModule instance) {
     ActivityHostView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

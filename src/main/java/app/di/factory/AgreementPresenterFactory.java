@@ -31,7 +31,7 @@ public final class AgreementPresenterFactory implements Factory<NoticeApi> {
    */
   public static NoticeApi proxyProvideModel(AgreementModule instance, AgreementModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (NoticeApi) model;
   }
 

@@ -27,7 +27,7 @@ public final class BalanceViewFactory implements Factory<BalanceView> {
 
   public static BalanceView provideView(BalanceModule instance) {
     BalanceView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -33,7 +33,7 @@ public final class BankSuperAdapterFactory implements Factory<BaseSuperAdapter<B
    */
   public static BaseSuperAdapter<Bank, BaseViewHolder> provideBankSuperAdapter(BankCardModule instance) {
     BaseSuperAdapter<Bank, BaseViewHolder> adapter = instance.provideAdapter();
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

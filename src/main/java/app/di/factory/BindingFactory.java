@@ -20,7 +20,7 @@ public final class BindingFactory implements Factory<RefreshView> {
 
   public static RefreshView proxyProvideView(BindingModule instance) {
     RefreshView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

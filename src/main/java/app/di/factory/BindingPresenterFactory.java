@@ -31,7 +31,7 @@ public final class BindingPresenterFactory implements Factory<SubmitProfileModel
    */
   public static SubmitProfileModel proxyProvideModel(BindingModule instance, BindingModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (SubmitProfileModel) model;
   }
 

@@ -34,7 +34,7 @@ public final class ChatBarModelFactory implements Factory<ReportService> {
   public static ReportService provideModel(ChatBarModule instance, ChatBarModel model) {
     // The module call's result is unused. The incoming model is what gets returned.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -20,7 +20,7 @@ public final class ChatFactory implements Factory<ActivityView3> {
 
   public static ActivityView3 proxyProvideView(RegisterChoiceModule instance) {
     ActivityView3 view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

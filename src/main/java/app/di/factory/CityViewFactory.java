@@ -26,7 +26,7 @@ public final class CityViewFactory implements Factory<CityView> {
 
   public static CityView provideView(ConsumeDetailModule instance) {
     CityView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

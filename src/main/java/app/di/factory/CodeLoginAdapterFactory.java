@@ -27,7 +27,7 @@ public final class CodeLoginAdapterFactory implements Factory<BaseSuperAdapter<A
   public static BaseSuperAdapter<AreaCodeBean, BaseViewHolder> proxyProvideAdapter(
       CodeLoginModule instance) {
     BaseSuperAdapter<AreaCodeBean, BaseViewHolder> adapter = instance.provideAdapter();
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 

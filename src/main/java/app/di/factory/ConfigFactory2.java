@@ -20,7 +20,7 @@ public final class ConfigFactory2 implements Factory<SpareView2> {
 
   public static SpareView2 proxyProvideView(StarCoinRecordDetailModule instance) {
     SpareView2 view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

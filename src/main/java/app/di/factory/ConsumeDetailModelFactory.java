@@ -38,7 +38,7 @@ public final class ConsumeDetailModelFactory implements Factory<LiveGiftModelBas
     // Whatever the module returns is discarded. The null rule and the return both apply to the
     // model passed in.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

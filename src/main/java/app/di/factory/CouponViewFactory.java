@@ -27,7 +27,7 @@ public final class CouponViewFactory implements Factory<CouponView> {
 
   public static CouponView provideView(ShopCertificationModule instance) {
     CouponView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -35,7 +35,7 @@ public final class ForgetPasswordModelFactory implements Factory<PayApi> {
   public static PayApi provideModel(ForgetPasswordModule instance, ForgetPasswordModel model) {
     // The module's result is discarded. Callers always receive the model passed in.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -20,7 +20,7 @@ public final class FriendFactory implements Factory<MakeFriendView> {
 
   public static MakeFriendView proxyProvideView(SetModule instance) {
     MakeFriendView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

@@ -26,7 +26,7 @@ public final class GiftWallAdapterFactory implements Factory<BaseSuperAdapter<Gi
    */
   public static BaseSuperAdapter<Gift, BaseViewHolder> proxyProvideAdapter(GiftWallModule instance) {
     BaseSuperAdapter<Gift, BaseViewHolder> adapter = instance.provideAdapter();
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 

@@ -31,7 +31,7 @@ public final class GiftWallPresenterFactory implements Factory<GiftWallModel2> {
    */
   public static GiftWallModel2 proxyProvideModel(GiftWallModule instance, GiftWallModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (GiftWallModel2) model;
   }
 

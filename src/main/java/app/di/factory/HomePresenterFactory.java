@@ -29,7 +29,7 @@ public final class HomePresenterFactory implements Factory<ImageWallService> {
    */
   public static ImageWallService proxyProvideModel(HomeModule instance, HomeModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (ImageWallService) model;
   }
 

@@ -25,7 +25,7 @@ public final class LinearLayoutManagerFactory3 implements Factory<LinearLayoutMa
    */
   public static LinearLayoutManager proxyProvideLayoutManager(CodeLoginModule instance) {
     LinearLayoutManager manager = instance.provideLayoutManager();
-    Preconditions.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 

@@ -36,7 +36,7 @@ public final class LiveAgreementModelFactory implements Factory<BankModel> {
   public static BankModel provideModel(LiveAgreementModule instance, LiveAgreementModel model) {
     // The module's return value is dropped. The model given in is returned unchanged.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

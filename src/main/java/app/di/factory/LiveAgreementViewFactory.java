@@ -26,7 +26,7 @@ public final class LiveAgreementViewFactory implements Factory<BankView2> {
 
   public static BankView2 provideView(LiveAgreementModule instance) {
     BankView2 view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -20,7 +20,7 @@ public final class LoginFactory implements Factory<ImageWallView> {
 
   public static ImageWallView proxyProvideView(HomeModule instance) {
     ImageWallView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

@@ -30,7 +30,7 @@ public final class MatchPresenterFactory implements Factory<QuizService> {
    */
   public static QuizService proxyProvideModel(MatchModule instance, MatchModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (QuizService) model;
   }
 

@@ -27,7 +27,7 @@ public final class MeFragmentFactory implements Factory<Fragment> {
 
   public static Fragment provideMeFragment(MainModule instance) {
     Fragment fragment = instance.provideMeFragment();
-    Preconditions.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

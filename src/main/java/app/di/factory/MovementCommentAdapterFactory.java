@@ -28,7 +28,7 @@ public final class MovementCommentAdapterFactory implements Factory<MovementComm
   public static MovementCommentAdapter provideMovementCommentAdapter(MovementCommentModule instance) {
     MovementCommentAdapter adapter = instance.provideMovementCommentAdapter();
     // The message states the rule: this provider must never yield null.
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -33,7 +33,7 @@ public final class MovementDetailPresenterFactory implements Factory<StoreFollow
   public static StoreFollowModel proxyProvideModel(MovementDetailModule instance,
       MovementDetailModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (StoreFollowModel) model;
   }
 

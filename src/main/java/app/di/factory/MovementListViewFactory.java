@@ -27,7 +27,7 @@ public final class MovementListViewFactory implements Factory<MovementListView> 
 
   public static MovementListView provideView(MovementCommentModule instance) {
     MovementListView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -37,7 +37,7 @@ public final class MovementPictureModelFactory implements Factory<CommentModel> 
       MovementPictureModel model) {
     // The module's result is ignored. The passed model is returned.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -33,7 +33,7 @@ public final class MovementVideoPresenterFactory implements Factory<MovementApi>
   public static MovementApi proxyProvideModel(MovementVideoListModule instance,
       MovementVideoListModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (MovementApi) model;
   }
 

@@ -30,7 +30,7 @@ public final class MyFansAdapterFactory implements Factory<MyFansAdapter> {
    */
   public static MyFansAdapter provideMyFansAdapter(MyFansModule instance) {
     MyFansAdapter adapter = instance.provideAdapter();
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -34,7 +34,7 @@ public final class MyFansModelFactory implements Factory<FansModel> {
   public static FansModel provideModel(MyFansModule instance, MyFansModel model) {
     // The result of the module call is discarded. The incoming model is returned.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

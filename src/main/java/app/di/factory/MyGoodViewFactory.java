@@ -27,7 +27,7 @@ public final class MyGoodViewFactory implements Factory<MyGoodView> {
 
   public static MyGoodView provideView(GoodsPutawayStatusModule instance) {
     MyGoodView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

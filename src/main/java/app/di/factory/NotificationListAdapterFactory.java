@@ -26,7 +26,7 @@ public final class NotificationListAdapterFactory implements Factory<BaseSuperAd
    */
   public static BaseSuperAdapter<NormalMessage, BaseViewHolder> proxyProvideAdapter(NotificationListModule instance) {
     BaseSuperAdapter<NormalMessage, BaseViewHolder> adapter = instance.provideAdapter();
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 

@@ -34,7 +34,7 @@ public final class NotificationListPresenterFactory implements Factory<MessagePa
   public static MessagePageModel proxyProvideModel(NotificationListModule instance,
       NotificationListModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (MessagePageModel) model;
   }
 

@@ -27,7 +27,7 @@ public final class NovelAdapterFactory implements Factory<NovelAdapter> {
 
   public static NovelAdapter provideNovelAdapter(NovelSearchListModule instance) {
     NovelAdapter adapter = instance.provideAdapter();
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -27,7 +27,7 @@ public final class NovelListViewFactory implements Factory<NovelListView> {
 
   public static NovelListView provideView(NovelModule instance) {
     NovelListView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

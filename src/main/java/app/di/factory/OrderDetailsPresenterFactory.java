@@ -32,7 +32,7 @@ public final class OrderDetailsPresenterFactory implements Factory<StoreModel> {
   public static StoreModel proxyProvideModel(OrderDetailsModule instance,
       OrderDetailsModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (StoreModel) model;
   }
 

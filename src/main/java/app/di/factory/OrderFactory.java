@@ -20,7 +20,7 @@ public final class OrderFactory implements Factory<MovementListView2> {
 
   public static MovementListView2 proxyProvideView(MovementVideoListModule instance) {
     MovementListView2 view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

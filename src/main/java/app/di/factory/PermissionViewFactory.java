@@ -27,7 +27,7 @@ public final class PermissionViewFactory implements Factory<PermissionView> {
 
   public static PermissionView provideView(PermissionModule instance) {
     PermissionView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -31,7 +31,7 @@ public final class PlaceOrderPresenterFactory implements Factory<ShopService> {
    */
   public static ShopService proxyProvideModel(PlaceOrderModule instance, PlaceOrderModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (ShopService) model;
   }
 

@@ -20,7 +20,7 @@ public final class ProfileFactory implements Factory<ReportView2> {
 
   public static ReportView2 proxyProvideView(LiveEndModule instance) {
     ReportView2 view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

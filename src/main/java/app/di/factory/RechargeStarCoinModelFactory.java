@@ -36,7 +36,7 @@ public final class RechargeStarCoinModelFactory implements Factory<RechargeApi> 
   public static RechargeApi provideModel(RechargeStarCoinModule instance, RechargeStarCoinModel model) {
     // The module's return value is ignored. Callers receive the model passed in.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

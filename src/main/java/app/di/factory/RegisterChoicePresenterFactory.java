@@ -32,7 +32,7 @@ public final class RegisterChoicePresenterFactory implements Factory<RegisterMod
   public static RegisterModel proxyProvideModel(RegisterChoiceModule instance,
       RegisterChoiceModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (RegisterModel) model;
   }
 

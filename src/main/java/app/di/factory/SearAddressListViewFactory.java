@@ -32,7 +32,7 @@ public final class SearAddressListViewFactory implements Factory<LiveRoomView> {
    */
   public static LiveRoomView provideView(SearAddressListModule instance) {
     LiveRoomView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -20,7 +20,7 @@ public final class SessionFactory implements Factory<TitleView> {
 
   public static TitleView proxyProvideView(TitleModule instance) {
     TitleView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

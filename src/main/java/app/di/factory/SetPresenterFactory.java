@@ -30,7 +30,7 @@ public final class SetPresenterFactory implements Factory<SettingsApi> {
    */
   public static SettingsApi proxyProvideModel(SetModule instance, SetModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (SettingsApi) model;
   }
 

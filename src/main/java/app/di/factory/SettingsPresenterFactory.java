@@ -20,7 +20,7 @@ public final class SettingsPresenterFactory implements Factory<CartView2> {
 
   public static CartView2 proxyProvideView(ChoiceCityModule instance) {
     CartView2 view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 

@@ -31,7 +31,7 @@ public final class ShippingAddressAdapterProvider implements Factory<BaseSuperAd
         BaseSuperAdapter<ShippingAddress, BaseViewHolder> adapter = instance.provideAdapter();
         // The message passed here says a null adapter may not be returned from this provides
         // method.
-        Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 

@@ -37,7 +37,7 @@ public final class ShopCertificationModelFactory implements Factory<SpareModel2>
     // The value this call returns is dropped. The incoming model is what gets checked and
     // returned.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

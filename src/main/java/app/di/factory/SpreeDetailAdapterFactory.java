@@ -23,7 +23,7 @@ public final class SpreeDetailAdapterFactory implements Factory<SpreeDetailAdapt
    */
   public static SpreeDetailAdapter proxyProvideSpreeDetailAdapter(SpreeDetailModule instance) {
     SpreeDetailAdapter adapter = instance.provideSpreeDetailAdapter();
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 

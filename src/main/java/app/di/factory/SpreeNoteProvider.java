@@ -26,7 +26,7 @@ public final class SpreeNoteProvider implements Factory<ShareService> {
      */
     public static ShareService provideSpreeNote(SpreeNoteModule instance, SpreeNoteModel model) {
         instance.provideModel(model);
-        Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
         return (ShareService) model;
     }
 

@@ -27,7 +27,7 @@ public final class SquareMovementFragmentFactory implements Factory<Fragment> {
 
   public static Fragment provideSquareMovementFragment(MainModule instance) {
     Fragment fragment = instance.provideSquareMovementFragment();
-    Preconditions.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

@@ -36,7 +36,7 @@ public final class SquareMovementModelFactory implements Factory<ProfileApi> {
       SquareMovementModel model) {
     // The module call's return value is unused. The same model passed in is checked and returned.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

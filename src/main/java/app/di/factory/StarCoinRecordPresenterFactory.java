@@ -33,7 +33,7 @@ public final class StarCoinRecordPresenterFactory implements Factory<SpareModel3
   public static SpareModel3 proxyProvideModel(StarCoinRecordListModule instance,
       StarCoinRecordListModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (SpareModel3) model;
   }
 

@@ -26,7 +26,7 @@ public final class StatusViewFactory implements Factory<StatusView> {
 
   public static StatusView provideView(MyFansModule instance) {
     StatusView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

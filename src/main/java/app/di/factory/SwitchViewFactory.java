@@ -27,7 +27,7 @@ public final class SwitchViewFactory implements Factory<SwitchView> {
 
   public static SwitchView provideView(MessageLockModule instance) {
     SwitchView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -35,7 +35,7 @@ public final class TAShopModelFactory implements Factory<SettingsModel> {
   public static SettingsModel provideModel(StoreModule instance, TAShopModel model) {
     // The module's result is discarded. The same TAShopModel passed in is returned.
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -26,7 +26,7 @@ public final class TagViewFactory implements Factory<TagView> {
 
   public static TagView provideView(ChatBarModule instance) {
     TagView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -31,7 +31,7 @@ public final class TopicPresenterFactory implements Factory<TopicSearchService> 
   public static TopicSearchService proxyProvideModel(TopicListModule instance,
       TopicListModel model) {
     instance.provideModel(model);
-    Preconditions.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return (TopicSearchService) model;
   }
 

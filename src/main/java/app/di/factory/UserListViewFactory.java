@@ -27,7 +27,7 @@ public final class UserListViewFactory implements Factory<UserListView> {
 
   public static UserListView provideView(UserInfoListModule instance) {
     UserListView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

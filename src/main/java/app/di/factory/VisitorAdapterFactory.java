@@ -28,7 +28,7 @@ public final class VisitorAdapterFactory implements Factory<VisitorAdapter> {
   public static VisitorAdapter provideVisitorAdapter(VisitorModule instance) {
     VisitorAdapter adapter = instance.provideVisitorAdapter();
     // Null is ruled out, as the message states.
-    Preconditions.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -27,7 +27,7 @@ public final class VisitorViewFactory implements Factory<VisitorView> {
 
   public static VisitorView provideView(VisitorModule instance) {
     VisitorView view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

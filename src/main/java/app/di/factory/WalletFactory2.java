@@ -20,7 +20,7 @@ public final class WalletFactory2 implements Factory<ProfileView2> {
 
   public static ProfileView2 proxyProvideView(GiftRecordModule instance) {
     ProfileView2 view = instance.provideView();
-    Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 
