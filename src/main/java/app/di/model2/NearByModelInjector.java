@@ -15,7 +15,7 @@ public final class NearByModelInjector {
     }
 
     public static void injectApplication(NearByModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
 }

@@ -16,7 +16,7 @@ public final class NotificationListModelInjector {
     }
 
     public static void injectApplication(NotificationListModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
 }

@@ -14,7 +14,7 @@ public final class AboutPresenterInjector {
   public static void injectErrorHandler(
       AboutPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(

@@ -21,7 +21,7 @@ public final class AccountSafePresenterInjector {
      * presenter throws a NullPointerException, and a null value is stored as is.
      */
     public static void setErrorHandler(final AccountSafePresenter presenter, final RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(final AccountSafePresenter presenter, final Application application) {

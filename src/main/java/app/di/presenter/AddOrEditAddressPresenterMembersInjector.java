@@ -18,7 +18,7 @@ public final class AddOrEditAddressPresenterMembersInjector {
    */
   public static void injectErrorHandler(
       AddOrEditAddressPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(

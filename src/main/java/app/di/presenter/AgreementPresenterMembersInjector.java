@@ -18,7 +18,7 @@ public final class AgreementPresenterMembersInjector {
   }
 
   public static void injectErrorHandler(AgreementPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(AgreementPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ApplyFriendsPresenterInjector {
     public static void injectImageLoader(ApplyFriendsPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.appManager = imageLoader;
     }
 
     public static void injectApplication(ApplyFriendsPresenter instance, Application application) {
@@ -20,10 +20,10 @@ public final class ApplyFriendsPresenterInjector {
     }
 
     public static void injectErrorHandler(ApplyFriendsPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectRepositoryManager(ApplyFriendsPresenter instance, com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
-        instance.appManager = repositoryManager;
+        instance.imageLoader = repositoryManager;
     }
 }

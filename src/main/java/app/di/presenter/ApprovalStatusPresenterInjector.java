@@ -16,7 +16,7 @@ public final class ApprovalStatusPresenterInjector {
    */
   public static void injectRepositoryManager(ApprovalStatusPresenter instance,
       com.jess.arms.integration.AppManager repositoryManager) {
-    instance.imageLoader = repositoryManager;
+    instance.appManager = repositoryManager;
   }
 
   public static void injectApplication(ApprovalStatusPresenter instance, Application application) {
@@ -25,10 +25,10 @@ public final class ApprovalStatusPresenterInjector {
 
   public static void injectErrorHandler(ApprovalStatusPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(ApprovalStatusPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -27,7 +27,7 @@ public final class AudioVideoCommunicationPresenterInjector {
   public static void injectErrorHandler(
       AudioVideoCommunicationPresenter audioVideoCommunicationPresenter,
       RxErrorHandler errorHandler) {
-    audioVideoCommunicationPresenter.errorHandler = errorHandler;
+    audioVideoCommunicationPresenter.mErrorHandler = errorHandler;
   }
 
   public static void injectAppRepository(

@@ -19,7 +19,7 @@ public final class BankCardPresenterInjector {
     }
 
     public static void injectErrorHandler(BankCardPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectImageLoader(BankCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

@@ -16,7 +16,7 @@ public final class BankRechargeWithdrawPresenterInjector {
      */
     public static void injectErrorHandler(BankRechargeWithdrawPresenter instance,
                                           RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(BankRechargeWithdrawPresenter instance,

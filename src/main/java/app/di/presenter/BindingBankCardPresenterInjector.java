@@ -24,18 +24,18 @@ public final class BindingBankCardPresenterInjector {
     }
 
     public static void injectAppManager(BindingBankCardPresenter presenter, AppManager appManager) {
-        presenter.appManager = appManager;
+        presenter.mAppManager = appManager;
     }
 
     public static void injectApplication(BindingBankCardPresenter presenter, Application application) {
-        presenter.application = application;
+        presenter.mApplication = application;
     }
 
     public static void injectErrorHandler(BindingBankCardPresenter presenter, RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void injectImageLoader(BindingBankCardPresenter presenter, ImageLoader imageLoader) {
-        presenter.imageLoader = imageLoader;
+        presenter.mImageLoader = imageLoader;
     }
 }

@@ -18,19 +18,19 @@ public final class CameraPresenterInjector {
      * replaces the earlier value, so these fields must be reachable from this package.
      */
     public static void setErrorHandler(final CameraPresenter presenter, final RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(final CameraPresenter presenter, final Application application) {
-        presenter.application = application;
+        presenter.mApplication = application;
     }
 
     public static void setImageLoader(final CameraPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        presenter.imageLoader = imageLoader;
+        presenter.mImageLoader = imageLoader;
     }
 
     public static void setAppManager(final CameraPresenter presenter, final com.jess.arms.integration.AppManager appManager) {
-        presenter.appManager = appManager;
+        presenter.mAppManager = appManager;
     }
 
 }

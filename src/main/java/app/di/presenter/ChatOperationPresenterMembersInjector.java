@@ -14,12 +14,12 @@ public final class ChatOperationPresenterMembersInjector {
   }
 
   public static void injectApplication(ChatOperationPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(ChatOperationPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(ChatOperationPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

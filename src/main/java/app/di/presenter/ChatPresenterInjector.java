@@ -19,11 +19,11 @@ public final class ChatPresenterInjector {
     }
 
     public static void injectApplication(ChatPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(ChatPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectRepositoryManager(ChatPresenter instance, com.jess.arms.http.imageloader.ImageLoader repositoryManager) {

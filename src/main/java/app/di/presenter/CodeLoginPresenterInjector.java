@@ -20,11 +20,11 @@ public final class CodeLoginPresenterInjector {
   }
 
   public static void injectApplication(CodeLoginPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(CodeLoginPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(CodeLoginPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {

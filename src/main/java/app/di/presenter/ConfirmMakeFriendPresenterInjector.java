@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ConfirmMakeFriendPresenterInjector {
     public static void injectErrorHandler(ConfirmMakeFriendPresenter instance,
                                           RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ConsumeDetailPresenterInjector {
    * Each setter overwrites the field, so on a repeated call the last value wins.
    */
   public static void injectImageLoader(ConsumeDetailPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(ConsumeDetailPresenter instance, Application application) {
@@ -29,6 +29,6 @@ public final class ConsumeDetailPresenterInjector {
   }
 
   public static void injectAppManager(ConsumeDetailPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

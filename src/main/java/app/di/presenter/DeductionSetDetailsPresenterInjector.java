@@ -14,19 +14,19 @@ public final class DeductionSetDetailsPresenterInjector {
   public static void injectErrorHandler(
       DeductionSetDetailsPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(
       DeductionSetDetailsPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(
       DeductionSetDetailsPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.cacheManager = imageLoader;
   }
 
   public static void injectAppManager(

@@ -12,15 +12,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DeductionSetPresenterInjector {
   public static void setErrorHandler(
       DeductionSetPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(DeductionSetPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void setImageLoader(DeductionSetPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.cacheManager = imageLoader;
   }
 
   public static void setAppManager(DeductionSetPresenter instance, com.jess.arms.integration.AppManager appManager) {

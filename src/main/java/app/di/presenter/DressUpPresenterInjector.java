@@ -19,11 +19,11 @@ public final class DressUpPresenterInjector {
      * the value.
      */
     public static void setErrorHandler(final DressUpPresenter presenter, final RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(final DressUpPresenter presenter, final Application application) {
-        presenter.application = application;
+        presenter.mApplication = application;
     }
 
     /**

@@ -16,12 +16,12 @@ public final class FillInEnterpriseInformationPresenterMembersInjector {
 
   public static void injectApplication(FillInEnterpriseInformationPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(FillInEnterpriseInformationPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**

@@ -16,11 +16,11 @@ public final class FillInStoreInformationPresenterInjector {
     }
 
     public static void injectApplication(FillInStoreInformationPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(FillInStoreInformationPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

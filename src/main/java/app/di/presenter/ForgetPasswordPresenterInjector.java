@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ForgetPasswordPresenterInjector {
     public static void injectErrorHandler(ForgetPasswordPresenter instance,
             RxErrorHandler errorHandler) {
-                instance.errorHandler = errorHandler;
+                instance.mErrorHandler = errorHandler;
             }
 
     public static void injectApplication(ForgetPasswordPresenter instance,
             Application application) {
-                instance.application = application;
+                instance.mApplication = application;
             }
 
     /**

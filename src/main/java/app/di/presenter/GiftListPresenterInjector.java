@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GiftListPresenterInjector {
   public static void injectApplication(GiftListPresenter giftListPresenter, Application application) {
-    giftListPresenter.application = application;
+    giftListPresenter.mApplication = application;
   }
 
   /**
@@ -23,7 +23,7 @@ public final class GiftListPresenterInjector {
   }
 
   public static void injectErrorHandler(GiftListPresenter giftListPresenter, RxErrorHandler errorHandler) {
-    giftListPresenter.errorHandler = errorHandler;
+    giftListPresenter.mErrorHandler = errorHandler;
   }
 
   public static void injectAppRepository(GiftListPresenter giftListPresenter, com.jess.arms.integration.AppManager mAppManager) {

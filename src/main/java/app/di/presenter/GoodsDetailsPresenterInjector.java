@@ -16,7 +16,7 @@ public final class GoodsDetailsPresenterInjector {
    * Each setter overwrites the field, so the last call wins.
    */
   public static void injectImageLoader(GoodsDetailsPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(GoodsDetailsPresenter instance, Application application) {
@@ -29,6 +29,6 @@ public final class GoodsDetailsPresenterInjector {
   }
 
   public static void injectAppManager(GoodsDetailsPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

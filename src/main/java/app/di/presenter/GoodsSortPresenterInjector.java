@@ -18,11 +18,11 @@ public final class GoodsSortPresenterInjector {
      * call replaces the earlier value.
      */
     public static void setErrorHandler(final GoodsSortPresenter presenter, final RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(final GoodsSortPresenter presenter, final Application application) {
-        presenter.application = application;
+        presenter.mApplication = application;
     }
 
     /**

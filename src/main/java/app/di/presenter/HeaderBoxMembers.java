@@ -15,11 +15,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HeaderBoxMembers {
 
     public static void setErrorHandler(HeaderBoxPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(HeaderBoxPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void setImageLoader(HeaderBoxPresenter instance, ImageLoader imageLoader) {

@@ -18,12 +18,12 @@ public final class HelpAndFeedbackPresenterMembersInjector {
    */
   public static void injectErrorHandler(
       HelpAndFeedbackPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(
       HelpAndFeedbackPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(

@@ -19,11 +19,11 @@ public final class ImageWallDetailPresenterInjector {
      * Overwrites any previously set application.
      */
     public static void injectApplication(ImageWallDetailPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(ImageWallDetailPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectRepositoryManager(ImageWallDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

@@ -12,22 +12,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ImpressionPresenterInjector {
   public static void injectApplication(ImpressionPresenter impressionPresenter, Application application) {
-    impressionPresenter.application = application;
+    impressionPresenter.mApplication = application;
   }
 
   public static void injectAppManager(ImpressionPresenter impressionPresenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    impressionPresenter.appManager = imageLoader;
+    impressionPresenter.mImageLoader = imageLoader;
   }
 
   public static void injectErrorHandler(ImpressionPresenter impressionPresenter,
       RxErrorHandler errorHandler) {
-    impressionPresenter.errorHandler = errorHandler;
+    impressionPresenter.mErrorHandler = errorHandler;
   }
 
   /**
    * The com.jess.arms.integration.AppManager value is stored in imageLoader.
    */
   public static void injectAppRepository(ImpressionPresenter impressionPresenter, com.jess.arms.integration.AppManager imageLoader) {
-    impressionPresenter.imageLoader = imageLoader;
+    impressionPresenter.mAppManager = imageLoader;
   }
 }

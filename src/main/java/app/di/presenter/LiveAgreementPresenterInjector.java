@@ -14,21 +14,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LiveAgreementPresenterInjector {
   public static void injectErrorHandler(LiveAgreementPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(LiveAgreementPresenter presenter,
       Application application) {
-    presenter.application = application;
+    presenter.mApplication = application;
   }
 
   public static void injectImageLoader(LiveAgreementPresenter presenter,
       ImageLoader imageLoader) {
-    presenter.imageLoader = imageLoader;
+    presenter.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(LiveAgreementPresenter presenter,
       AppManager appManager) {
-    presenter.appManager = appManager;
+    presenter.mAppManager = appManager;
   }
 }

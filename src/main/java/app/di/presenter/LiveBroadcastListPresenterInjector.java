@@ -26,10 +26,10 @@ public final class LiveBroadcastListPresenterInjector {
     }
     public static void injectImageLoader(LiveBroadcastListPresenter instance,
                                          com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.mAppManager = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
     public static void injectAppManager(LiveBroadcastListPresenter instance,
                                         com.jess.arms.integration.AppManager appManager) {
-        instance.mImageLoader = appManager;
+        instance.mAppManager = appManager;
     }
 }

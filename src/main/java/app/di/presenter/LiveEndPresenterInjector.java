@@ -16,7 +16,7 @@ public final class LiveEndPresenterInjector {
    * A null argument is stored as is, and repeated calls overwrite earlier values.
    */
   public static void injectImageLoader(LiveEndPresenter instance, AppManager imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.mAppManager = imageLoader;
   }
 
   public static void injectApplication(LiveEndPresenter instance, Application application) {
@@ -29,6 +29,6 @@ public final class LiveEndPresenterInjector {
   }
 
   public static void injectAppManager(LiveEndPresenter instance, ImageLoader appManager) {
-    instance.mAppManager = appManager;
+    instance.mImageLoader = appManager;
   }
 }

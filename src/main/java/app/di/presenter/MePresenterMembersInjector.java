@@ -10,18 +10,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MePresenterMembersInjector {
   public static void injectAppManager(MePresenter instance, com.jess.arms.integration.AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(MePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(MePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(MePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 }

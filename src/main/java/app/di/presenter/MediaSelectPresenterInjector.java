@@ -15,21 +15,21 @@ public final class MediaSelectPresenterInjector {
      * NullPointerException.
      */
     public static void injectImageLoader(MediaSelectPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-        instance.appManager = imageLoader;
+        instance.mAppManager = imageLoader;
     }
 
     public static void injectApplication(MediaSelectPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(MediaSelectPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**
      * Repeated calls keep only the last value passed.
      */
     public static void injectRepositoryManager(MediaSelectPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 }

@@ -14,18 +14,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MessageLockPresenterInjector {
     public static void injectErrorHandler(MessageLockPresenter instance,
             RxErrorHandler errorHandler) {
-                instance.errorHandler = errorHandler;
+                instance.mErrorHandler = errorHandler;
             }
 
     public static void injectApplication(MessageLockPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(MessageLockPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(MessageLockPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

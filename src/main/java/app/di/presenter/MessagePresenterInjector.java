@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MessagePresenterInjector {
   public static void injectApplication(MessagePresenter messagePresenter, Application application) {
-    messagePresenter.application = application;
+    messagePresenter.mApplication = application;
   }
 
   /**
    * Here the b_2 value goes into imageLoader.
    */
   public static void injectAppManager(MessagePresenter messagePresenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    messagePresenter.imageLoader = imageLoader;
+    messagePresenter.mImageLoader = imageLoader;
   }
 
   public static void injectErrorHandler(MessagePresenter messagePresenter, RxErrorHandler errorHandler) {
-    messagePresenter.errorHandler = errorHandler;
+    messagePresenter.mErrorHandler = errorHandler;
   }
 
   public static void injectAppRepository(MessagePresenter messagePresenter, com.jess.arms.integration.AppManager mAppManager) {
-    messagePresenter.appManager = mAppManager;
+    messagePresenter.mAppManager = mAppManager;
   }
 }

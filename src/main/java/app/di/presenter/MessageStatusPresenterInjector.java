@@ -14,21 +14,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MessageStatusPresenterInjector {
   public static void setErrorHandler(MessageStatusPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(MessageStatusPresenter presenter,
       Application application) {
-    presenter.application = application;
+    presenter.mApplication = application;
   }
 
   public static void setImageLoader(MessageStatusPresenter presenter,
       ImageLoader imageLoader) {
-    presenter.imageLoader = imageLoader;
+    presenter.mImageLoader = imageLoader;
   }
 
   public static void setAppManager(MessageStatusPresenter presenter,
       AppManager appManager) {
-    presenter.appManager = appManager;
+    presenter.mAppManager = appManager;
   }
 }

@@ -13,12 +13,12 @@ public final class MovementDetailPresenterInjector {
      */
     public static void injectErrorHandler(MovementDetailPresenter instance,
                                           RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(MovementDetailPresenter instance,
                                          Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     /**
@@ -26,11 +26,11 @@ public final class MovementDetailPresenterInjector {
      */
     public static void injectImageLoader(MovementDetailPresenter instance,
                                          com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(MovementDetailPresenter instance,
                                         com.jess.arms.integration.AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

@@ -19,7 +19,7 @@ public final class MovementPicturePresenterInjector {
      * repeat call replaces the earlier one.
      */
     public static void setErrorHandler(final MovementPicturePresenter presenter, final RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(final MovementPicturePresenter presenter, final Application application) {

@@ -25,7 +25,7 @@ public final class MovementPictureVideoListPresenterInjector {
 
    public static void injectErrorHandler(MovementPictureVideoListPresenter presenter,
          RxErrorHandler errorHandler) {
-      presenter.errorHandler = errorHandler;
+      presenter.mErrorHandler = errorHandler;
    }
 
    public static void injectApplication(MovementPictureVideoListPresenter presenter,

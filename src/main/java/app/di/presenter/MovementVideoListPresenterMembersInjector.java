@@ -15,12 +15,12 @@ public final class MovementVideoListPresenterMembersInjector {
 
   public static void injectApplication(MovementVideoListPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(MovementVideoListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(MovementVideoListPresenter instance,

@@ -26,7 +26,7 @@ public final class MovementVideoPresenterInjector {
      * No validation; null is stored unchanged.
      */
     public static void injectErrorHandler(MovementVideoPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectRepositoryManager(MovementVideoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

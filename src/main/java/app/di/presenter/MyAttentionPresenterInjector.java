@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyAttentionPresenterInjector {
     public static void injectErrorHandler(MyAttentionPresenter instance,
             RxErrorHandler errorHandler) {
-                instance.errorHandler = errorHandler;
+                instance.mErrorHandler = errorHandler;
             }
 
     public static void injectApplication(MyAttentionPresenter instance, Application application) {

@@ -22,7 +22,7 @@ public final class MyBookPresenterInjector {
   }
 
   public static void injectErrorHandler(MyBookPresenter myBookPresenter, RxErrorHandler errorHandler) {
-    myBookPresenter.errorHandler = errorHandler;
+    myBookPresenter.mErrorHandler = errorHandler;
   }
 
   public static void injectAppRepository(MyBookPresenter myBookPresenter, com.jess.arms.integration.AppManager mAppManager) {

@@ -15,7 +15,7 @@ public final class NearByPresenterInjector {
    * Each setter overwrites the field, so on repeated calls the last value wins.
    */
   public static void injectImageLoader(NearByPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(NearByPresenter instance, Application application) {
@@ -27,6 +27,6 @@ public final class NearByPresenterInjector {
   }
 
   public static void injectAppManager(NearByPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NovelListPresenterInjector {
    public static void injectImageLoader(NovelListPresenter presenter, ImageLoader imageLoader) {
-      presenter.imageLoader = imageLoader;
+      presenter.appManager = imageLoader;
    }
 
    public static void injectAppManager(NovelListPresenter presenter, AppManager appManager) {
-      presenter.appManager = appManager;
+      presenter.imageLoader = appManager;
    }
 
    public static void injectErrorHandler(NovelListPresenter presenter,

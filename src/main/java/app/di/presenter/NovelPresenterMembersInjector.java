@@ -28,11 +28,11 @@ public final class NovelPresenterMembersInjector {
 
   public static void injectImageLoader(
       NovelPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(
       NovelPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

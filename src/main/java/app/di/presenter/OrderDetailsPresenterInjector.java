@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderDetailsPresenterInjector {
   public static void injectApplication(OrderDetailsPresenter orderDetailsPresenter,
       Application application) {
-    orderDetailsPresenter.application = application;
+    orderDetailsPresenter.mApplication = application;
   }
 
   /**
@@ -21,16 +21,16 @@ public final class OrderDetailsPresenterInjector {
    */
   public static void injectAppManager(OrderDetailsPresenter orderDetailsPresenter,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    orderDetailsPresenter.appManager = imageLoader;
+    orderDetailsPresenter.mImageLoader = imageLoader;
   }
 
   public static void injectErrorHandler(OrderDetailsPresenter orderDetailsPresenter,
       RxErrorHandler errorHandler) {
-    orderDetailsPresenter.errorHandler = errorHandler;
+    orderDetailsPresenter.mErrorHandler = errorHandler;
   }
 
   public static void injectAppRepository(OrderDetailsPresenter orderDetailsPresenter,
       com.jess.arms.integration.AppManager imageLoader) {
-    orderDetailsPresenter.imageLoader = imageLoader;
+    orderDetailsPresenter.mAppManager = imageLoader;
   }
 }

@@ -14,18 +14,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderPayPresenterInjector {
   public static void setErrorHandler(OrderPayPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(OrderPayPresenter presenter, Application application) {
-    presenter.application = application;
+    presenter.mApplication = application;
   }
 
   public static void setImageLoader(OrderPayPresenter presenter, ImageLoader imageLoader) {
-    presenter.imageLoader = imageLoader;
+    presenter.mImageLoader = imageLoader;
   }
 
   public static void setAppManager(OrderPayPresenter presenter, AppManager appManager) {
-    presenter.appManager = appManager;
+    presenter.mAppManager = appManager;
   }
 }

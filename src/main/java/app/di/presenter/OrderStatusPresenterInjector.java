@@ -11,18 +11,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class OrderStatusPresenterInjector {
     public static void injectAppManager(OrderStatusPresenter instance, com.jess.arms.integration.AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 
     public static void injectApplication(OrderStatusPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(OrderStatusPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectImageLoader(OrderStatusPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 }

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OtherLiveEndPresenterInjector {
     public static void injectErrorHandler(OtherLiveEndPresenter instance,
                                           RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(OtherLiveEndPresenter instance,

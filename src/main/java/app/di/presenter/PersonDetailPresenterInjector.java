@@ -14,13 +14,13 @@ public final class PersonDetailPresenterInjector {
   public static void injectErrorHandler(
       PersonDetailPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(
       PersonDetailPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(

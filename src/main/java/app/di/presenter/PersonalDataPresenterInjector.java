@@ -19,15 +19,15 @@ public final class PersonalDataPresenterInjector {
      * earlier value.
      */
     public static void setErrorHandler(final PersonalDataPresenter presenter, final RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(final PersonalDataPresenter presenter, final Application application) {
-        presenter.application = application;
+        presenter.mApplication = application;
     }
 
     public static void setImageLoader(final PersonalDataPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        presenter.imageLoader = imageLoader;
+        presenter.appManager = imageLoader;
     }
 
     /**

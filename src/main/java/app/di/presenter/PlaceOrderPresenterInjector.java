@@ -23,7 +23,7 @@ public final class PlaceOrderPresenterInjector {
 
    public static void injectErrorHandler(PlaceOrderPresenter presenter,
          RxErrorHandler errorHandler) {
-      presenter.errorHandler = errorHandler;
+      presenter.mErrorHandler = errorHandler;
    }
 
    public static void injectApplication(PlaceOrderPresenter presenter, Application application) {

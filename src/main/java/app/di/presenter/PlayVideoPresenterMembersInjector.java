@@ -18,7 +18,7 @@ public final class PlayVideoPresenterMembersInjector {
    */
   public static void injectErrorHandler(
       PlayVideoPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(

@@ -18,7 +18,7 @@ public final class PublishPresenterMembersInjector {
   }
 
   public static void injectErrorHandler(PublishPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(PublishPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

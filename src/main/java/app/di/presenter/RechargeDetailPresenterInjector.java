@@ -23,7 +23,7 @@ public final class RechargeDetailPresenterInjector {
     }
 
     public static void injectErrorHandler(RechargeDetailPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectRepositoryManager(RechargeDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

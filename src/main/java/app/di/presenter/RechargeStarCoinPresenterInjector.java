@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RechargeStarCoinPresenterInjector {
     public static void injectErrorHandler(RechargeStarCoinPresenter instance,
             RxErrorHandler errorHandler) {
-                instance.errorHandler = errorHandler;
+                instance.mErrorHandler = errorHandler;
             }
 
     public static void injectApplication(RechargeStarCoinPresenter instance,

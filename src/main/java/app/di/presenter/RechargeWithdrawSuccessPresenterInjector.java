@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RechargeWithdrawSuccessPresenterInjector {
   public static void injectApplication(
       RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter, Application application) {
-    rechargeWithdrawSuccessPresenter.application = application;
+    rechargeWithdrawSuccessPresenter.mApplication = application;
   }
 
   /**
@@ -28,7 +28,7 @@ public final class RechargeWithdrawSuccessPresenterInjector {
    */
   public static void injectErrorHandler(RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter,
       RxErrorHandler rxErrorHandler) {
-    rechargeWithdrawSuccessPresenter.rxErrorHandler = rxErrorHandler;
+    rechargeWithdrawSuccessPresenter.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectAppRepository(RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter,

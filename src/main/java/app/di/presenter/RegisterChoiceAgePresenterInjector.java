@@ -17,12 +17,12 @@ public final class RegisterChoiceAgePresenterInjector {
    */
   public static void setErrorHandler(RegisterChoiceAgePresenter presenter,
       RxErrorHandler rxErrorHandler) {
-    presenter.rxErrorHandler = rxErrorHandler;
+    presenter.mErrorHandler = rxErrorHandler;
   }
 
   public static void setApplication(RegisterChoiceAgePresenter presenter,
       Application application) {
-    presenter.application = application;
+    presenter.mApplication = application;
   }
 
   public static void setImageLoader(RegisterChoiceAgePresenter presenter,

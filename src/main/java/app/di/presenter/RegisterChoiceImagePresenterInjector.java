@@ -15,14 +15,14 @@ public final class RegisterChoiceImagePresenterInjector {
     }
 
     public static void injectApplication(RegisterChoiceImagePresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     /**
      * Writes rxErrorHandler, not errorHandler, so this must follow the presenter's own field name.
      */
     public static void injectErrorHandler(RegisterChoiceImagePresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
     public static void injectImageLoader(RegisterChoiceImagePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

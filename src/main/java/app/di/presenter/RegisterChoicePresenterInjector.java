@@ -12,12 +12,12 @@ public final class RegisterChoicePresenterInjector {
      */
     public static void injectErrorHandler(RegisterChoicePresenter instance,
                                           RxErrorHandler errorHandler) {
-        instance.rxErrorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(RegisterChoicePresenter instance,
                                          Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     /**

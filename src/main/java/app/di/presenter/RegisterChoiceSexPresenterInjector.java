@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RegisterChoiceSexPresenterInjector {
   public static void injectImageLoader(RegisterChoiceSexPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(RegisterChoiceSexPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   /**
@@ -26,10 +26,10 @@ public final class RegisterChoiceSexPresenterInjector {
    */
   public static void injectErrorHandler(RegisterChoiceSexPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   public static void injectAppManager(RegisterChoiceSexPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -14,13 +14,13 @@ public final class ReleaseGoodsPresenterInjector {
   public static void injectErrorHandler(
       ReleaseGoodsPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(
       ReleaseGoodsPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(

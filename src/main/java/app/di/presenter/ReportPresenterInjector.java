@@ -11,11 +11,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ReportPresenterInjector {
   public static void setErrorHandler(ReportPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(ReportPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void setImageLoader(ReportPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

@@ -18,11 +18,11 @@ public final class SearAddressListMembers {
      * it has no null check and overwrites any earlier value.
      */
     public static void setErrorHandler(final SearAddressListPresenter presenter, final RxErrorHandler errorHandler) {
-        presenter.rxErrorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(final SearAddressListPresenter presenter, final Application application) {
-        presenter.application = application;
+        presenter.mApplication = application;
     }
 
     public static void setImageLoader(final SearAddressListPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {

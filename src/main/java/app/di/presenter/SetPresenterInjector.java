@@ -21,7 +21,7 @@ public final class SetPresenterInjector {
   }
 
   public static void injectErrorHandler(SetPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**

@@ -21,7 +21,7 @@ public final class ShipmentsPresenterInjector {
 
   public static void injectErrorHandler(ShipmentsPresenter shipmentsPresenter,
       RxErrorHandler errorHandler) {
-    shipmentsPresenter.errorHandler = errorHandler;
+    shipmentsPresenter.mErrorHandler = errorHandler;
   }
 
   /**

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShippingAddressPresenterInjector {
   public static void setErrorHandler(ShippingAddressPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(ShippingAddressPresenter presenter,

@@ -16,21 +16,21 @@ public final class SquareMovementVideoListPresenterInjector {
    */
   public static void injectRepositoryManager(SquareMovementVideoListPresenter instance,
       com.jess.arms.integration.AppManager repositoryManager) {
-    instance.cacheManager = repositoryManager;
+    instance.appManager = repositoryManager;
   }
 
   public static void injectApplication(SquareMovementVideoListPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(SquareMovementVideoListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(SquareMovementVideoListPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

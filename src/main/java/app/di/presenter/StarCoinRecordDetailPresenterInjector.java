@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StarCoinRecordDetailPresenterInjector {
   public static void injectApplication(
       StarCoinRecordDetailPresenter starCoinRecordDetailPresenter, Application application) {
-    starCoinRecordDetailPresenter.application = application;
+    starCoinRecordDetailPresenter.mApplication = application;
   }
 
   /**
@@ -20,18 +20,18 @@ public final class StarCoinRecordDetailPresenterInjector {
    */
   public static void injectAppManager(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    starCoinRecordDetailPresenter.appManager = imageLoader;
+    starCoinRecordDetailPresenter.imageLoader = imageLoader;
   }
 
   public static void injectErrorHandler(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter,
       RxErrorHandler errorHandler) {
-    starCoinRecordDetailPresenter.errorHandler = errorHandler;
+    starCoinRecordDetailPresenter.mErrorHandler = errorHandler;
   }
 
   /**
    * The com.jess.arms.integration.AppManager value is stored in cacheManager.
    */
   public static void injectAppRepository(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter, com.jess.arms.integration.AppManager cacheManager) {
-    starCoinRecordDetailPresenter.cacheManager = cacheManager;
+    starCoinRecordDetailPresenter.appManager = cacheManager;
   }
 }

@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StarCoinRecordListPresenterInjector {
   public static void setErrorHandler(StarCoinRecordListPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(StarCoinRecordListPresenter presenter,
       Application application) {
-    presenter.application = application;
+    presenter.mApplication = application;
   }
 
   public static void setImageLoader(StarCoinRecordListPresenter presenter,
@@ -31,6 +31,6 @@ public final class StarCoinRecordListPresenterInjector {
    */
   public static void setAppManager(StarCoinRecordListPresenter presenter,
       AppManager appManager) {
-    presenter.cacheManager = appManager;
+    presenter.appManager = appManager;
   }
 }

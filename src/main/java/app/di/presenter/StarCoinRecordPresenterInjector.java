@@ -15,11 +15,11 @@ public final class StarCoinRecordPresenterInjector {
     }
 
     public static void injectApplication(StarCoinRecordPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(StarCoinRecordPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectImageLoader(StarCoinRecordPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

@@ -11,21 +11,21 @@ public final class StoreInfoPresenterInjector {
      * Direct field write with no validation. Repeated calls replace the earlier value.
      */
     public static void injectErrorHandler(StoreInfoPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(StoreInfoPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     /**
      * Sets the presenter field named imageLoader.
      */
     public static void injectImageLoader(StoreInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(StoreInfoPresenter instance, com.jess.arms.integration.AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

@@ -19,18 +19,18 @@ public final class StoreListPresenterInjector {
      * The reference is stored without a null check.
      */
     public static void injectAppManager(StoreListPresenter presenter, AppManager appManager) {
-        presenter.appManager = appManager;
+        presenter.mAppManager = appManager;
     }
 
     public static void injectApplication(StoreListPresenter presenter, Application application) {
-        presenter.application = application;
+        presenter.mApplication = application;
     }
 
     public static void injectErrorHandler(StoreListPresenter presenter, RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void injectImageLoader(StoreListPresenter presenter, ImageLoader imageLoader) {
-        presenter.imageLoader = imageLoader;
+        presenter.mImageLoader = imageLoader;
     }
 }

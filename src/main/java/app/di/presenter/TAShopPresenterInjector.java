@@ -14,24 +14,24 @@ public final class TAShopPresenterInjector {
   public static void injectErrorHandler(
       TAShopPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(
       TAShopPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(
       TAShopPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(
       TAShopPresenter instance,
       com.jess.arms.integration.AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -18,19 +18,19 @@ public final class Test2Members {
      * a later call overwrites the earlier one.
      */
     public static void setErrorHandler(final Test2Presenter presenter, final RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void setApplication(final Test2Presenter presenter, final Application application) {
-        presenter.application = application;
+        presenter.mApplication = application;
     }
 
     public static void setImageLoader(final Test2Presenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        presenter.imageLoader = imageLoader;
+        presenter.mImageLoader = imageLoader;
     }
 
     public static void setAppManager(final Test2Presenter presenter, final com.jess.arms.integration.AppManager appManager) {
-        presenter.appManager = appManager;
+        presenter.mAppManager = appManager;
     }
 
 }

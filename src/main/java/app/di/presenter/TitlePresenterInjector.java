@@ -14,18 +14,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TitlePresenterInjector {
    public static void injectImageLoader(TitlePresenter presenter, ImageLoader imageLoader) {
-      presenter.imageLoader = imageLoader;
+      presenter.appManager = imageLoader;
    }
 
    public static void injectAppManager(TitlePresenter presenter, AppManager appManager) {
-      presenter.appManager = appManager;
+      presenter.imageLoader = appManager;
    }
 
    public static void injectErrorHandler(TitlePresenter presenter, RxErrorHandler errorHandler) {
-      presenter.errorHandler = errorHandler;
+      presenter.mErrorHandler = errorHandler;
    }
 
    public static void injectApplication(TitlePresenter presenter, Application application) {
-      presenter.application = application;
+      presenter.mApplication = application;
    }
 }

@@ -20,11 +20,11 @@ public final class UploadPhotoPresenterInjector {
   }
 
   public static void injectApplication(UploadPhotoPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(UploadPhotoPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(UploadPhotoPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {

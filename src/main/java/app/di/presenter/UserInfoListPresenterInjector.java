@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserInfoListPresenterInjector {
   public static void injectApplication(UserInfoListPresenter userInfoListPresenter,
       Application application) {
-    userInfoListPresenter.application = application;
+    userInfoListPresenter.mApplication = application;
   }
 
   /**
@@ -26,7 +26,7 @@ public final class UserInfoListPresenterInjector {
 
   public static void injectErrorHandler(UserInfoListPresenter userInfoListPresenter,
       RxErrorHandler errorHandler) {
-    userInfoListPresenter.errorHandler = errorHandler;
+    userInfoListPresenter.mErrorHandler = errorHandler;
   }
 
   public static void injectAppRepository(UserInfoListPresenter userInfoListPresenter,

@@ -17,7 +17,7 @@ public final class VerifyIdentidyPresenterInjector {
    */
   public static void setErrorHandler(VerifyIdentidyPresenter presenter,
       RxErrorHandler rxErrorHandler) {
-    presenter.rxErrorHandler = rxErrorHandler;
+    presenter.mErrorHandler = rxErrorHandler;
   }
 
   public static void setApplication(VerifyIdentidyPresenter presenter,

@@ -21,7 +21,7 @@ public final class WalletPresenterInjector {
      * Writes rxErrorHandler rather than errorHandler, matching this presenter's field name.
      */
     public static void injectErrorHandler(WalletPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
     public static void injectImageLoader(WalletPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {

@@ -13,7 +13,7 @@ public final class WealthTakPresenterInjector {
      */
     public static void injectErrorHandler(WealthTakPresenter instance,
                                           RxErrorHandler errorHandler) {
-        instance.rxErrorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
     /**
      * Writes the application field; any earlier value is replaced.
@@ -24,10 +24,10 @@ public final class WealthTakPresenterInjector {
     }
     public static void injectImageLoader(WealthTakPresenter instance,
                                          com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
     public static void injectAppManager(WealthTakPresenter instance,
                                         com.jess.arms.integration.AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 }

@@ -9,7 +9,7 @@ public final class AccessActivityInjector {
      * The reference is assigned without checks, so a null is kept.
      */
     public static void injectAdapter(AccessActivity activity, VisitorAdapter visitorAdapter) {
-        activity.visitorAdapter = visitorAdapter;
+        activity.adapter = visitorAdapter;
     }
 
 }

@@ -11,7 +11,7 @@ public final class AccountSafeActivityInjector {
      * The adapter must be typed over LoginHistoryBean items; the reference is stored directly.
      */
     public static void injectAdapter(AccountSafeActivity activity, BaseSuperAdapter<LoginHistoryBean, BaseViewHolder> loginHistoryAdapter) {
-        activity.loginHistoryAdapter = loginHistoryAdapter;
+        activity.adapter = loginHistoryAdapter;
     }
 
 }

@@ -18,7 +18,7 @@ public final class CameraActivityInjector {
     }
 
     public static void injectErrorHandler(CameraActivity activity, RxErrorHandler errorHandler) {
-        activity.errorHandler = errorHandler;
+        activity.mErrorHandler = errorHandler;
     }
 
     /**
@@ -26,6 +26,6 @@ public final class CameraActivityInjector {
      * caller.
      */
     public static void injectLayoutManager(CameraActivity activity, LinearLayoutManager layoutManager) {
-        activity.layoutManager = layoutManager;
+        activity.manger = layoutManager;
     }
 }

@@ -10,6 +10,6 @@ public final class ChoiceCityActivityInjector {
      * The error handler is written straight into the field, with no checks.
      */
     public static void injectErrorHandler(ChoiceCityActivity activity, RxErrorHandler errorHandler) {
-        activity.errorHandler = errorHandler;
+        activity.mErrorHandler = errorHandler;
     }
 }

@@ -30,6 +30,6 @@ public final class CodeLoginActivityInjector {
     }
 
     public static void injectErrorHandler(CodeLoginActivity activity, RxErrorHandler errorHandler) {
-        activity.errorHandler = errorHandler;
+        activity.rxErrorHandler = errorHandler;
     }
 }

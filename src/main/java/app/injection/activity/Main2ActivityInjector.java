@@ -20,6 +20,6 @@ public final class Main2ActivityInjector {
      * The layout manager is a staggered grid manager, not a linear one.
      */
     public static void injectLayoutManager(Main2Activity activity, StaggeredGridLayoutManager layoutManager) {
-        activity.layoutManager = layoutManager;
+        activity.manager = layoutManager;
     }
 }

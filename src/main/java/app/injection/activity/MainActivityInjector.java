@@ -61,7 +61,7 @@ public final class MainActivityInjector {
     }
 
     public static void injectTabTitles(MainActivity activity, String[] titles) {
-        activity.titles = titles;
+        activity.mTitles = titles;
     }
 
     /**

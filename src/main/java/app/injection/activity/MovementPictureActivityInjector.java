@@ -22,6 +22,6 @@ public final class MovementPictureActivityInjector {
      * This writes the bannerAdapter field, whose type is TrendsAppendixAdapter.
      */
     public static void injectAppendixAdapter(MovementPictureActivity activity, TrendsAppendixAdapter bannerAdapter) {
-        activity.bannerAdapter = bannerAdapter;
+        activity.adapter = bannerAdapter;
     }
 }

@@ -9,6 +9,6 @@ import com.jalverex.chat.mvp.ui.adapter.MyAttentionAdapter;
 public final class MyAttentionActivityInjector {
 
     public static void injectAdapter(MyAttentionActivity activity, MyAttentionAdapter attentionAdapter) {
-        activity.attentionAdapter = attentionAdapter;
+        activity.adapter = attentionAdapter;
     }
 }

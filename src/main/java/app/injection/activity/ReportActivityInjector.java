@@ -9,6 +9,6 @@ public final class ReportActivityInjector {
      * This writes the reasonAdapter field with the caller's instance.
      */
     public static void injectAdapter(ReportActivity activity, ReportReasonAdapter reasonAdapter) {
-        activity.reasonAdapter = reasonAdapter;
+        activity.adapter = reasonAdapter;
     }
 }

@@ -10,6 +10,6 @@ public final class UploadCardActivityInjector {
      * The error handler reference is stored directly, and a later call replaces it.
      */
     public static void injectErrorHandler(UploadCardActivity activity, RxErrorHandler errorHandler) {
-        activity.errorHandler = errorHandler;
+        activity.mErrorHandler = errorHandler;
     }
 }

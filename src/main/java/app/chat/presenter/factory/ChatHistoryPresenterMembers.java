@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChatHistoryPresenterMembers {
     public static void injectErrorHandler(ChatHistoryPresenter instance, RxErrorHandler handler) {
-        instance.errorHandler = handler;
+        instance.mErrorHandler = handler;
     }
 
     public static void injectApplication(ChatHistoryPresenter instance, Application application) {
-        instance.application= application;
+        instance.mApplication= application;
     }
 
     public static void injectImageLoader(ChatHistoryPresenter instance, ImageLoader imageLoader) {

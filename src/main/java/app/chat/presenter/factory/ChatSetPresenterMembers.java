@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChatSetPresenterMembers {
     public static void injectErrorHandler(ChatSetPresenter instance, RxErrorHandler handler) {
-        instance.errorHandler = handler;
+        instance.mErrorHandler = handler;
     }
 
     public static void injectApplication(ChatSetPresenter instance, Application application) {
-        instance.application= application;
+        instance.mApplication= application;
     }
 
     public static void injectImageLoader(ChatSetPresenter instance, ImageLoader imageLoader) {

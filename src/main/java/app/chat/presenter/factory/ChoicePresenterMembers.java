@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChoicePresenterMembers {
     public static void injectErrorHandler(ChoicePresenter instance, RxErrorHandler handler) {
-        instance.errorHandler = handler;
+        instance.mErrorHandler = handler;
     }
 
     public static void injectApplication(ChoicePresenter instance, Application application) {
-        instance.application= application;
+        instance.mApplication= application;
     }
 
     public static void injectImageLoader(ChoicePresenter instance, ImageLoader imageLoader) {

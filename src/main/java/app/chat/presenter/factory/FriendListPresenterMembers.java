@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FriendListPresenterMembers {
     public static void injectErrorHandler(FriendListPresenter instance, RxErrorHandler handler) {
-        instance.errorHandler = handler;
+        instance.mErrorHandler = handler;
     }
 
     public static void injectApplication(FriendListPresenter instance, Application application) {
-        instance.application= application;
+        instance.mApplication= application;
     }
 
     public static void injectImageLoader(FriendListPresenter instance, ImageLoader imageLoader) {

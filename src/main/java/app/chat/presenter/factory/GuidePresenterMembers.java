@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GuidePresenterMembers {
     public static void injectErrorHandler(GuidePresenter instance, RxErrorHandler handler) {
-        instance.errorHandler = handler;
+        instance.mErrorHandler = handler;
     }
 
     public static void injectApplication(GuidePresenter instance, Application application) {
-        instance.application= application;
+        instance.mApplication= application;
     }
 
     public static void injectImageLoader(GuidePresenter instance, ImageLoader imageLoader) {

@@ -21,10 +21,10 @@ public final class LiveBroadcastSetPresenterMembers {
     }
 
     public static void injectImageLoader(LiveBroadcastSetPresenter instance, ImageLoader imageLoader) {
-        instance.mAppManager= imageLoader;
+        instance.mImageLoader= imageLoader;
     }
 
     public static void injectAppManager(LiveBroadcastSetPresenter instance, AppManager appManager) {
-        instance.mImageLoader = appManager;
+        instance.mAppManager = appManager;
     }
 }

@@ -13,18 +13,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MatchSetPresenterMembers {
     public static void injectErrorHandler(MatchSetPresenter instance, RxErrorHandler handler) {
-        instance.errorHandler = handler;
+        instance.mErrorHandler = handler;
     }
 
     public static void injectApplication(MatchSetPresenter instance, Application application) {
-        instance.application= application;
+        instance.mApplication= application;
     }
 
     public static void injectImageLoader(MatchSetPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader= imageLoader;
+        instance.mImageLoader= imageLoader;
     }
 
     public static void injectAppManager(MatchSetPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class QuestionChangePresenterMembers {
     public static void injectErrorHandler(QuestionChangePresenter instance, RxErrorHandler handler) {
-        instance.errorHandler = handler;
+        instance.mErrorHandler = handler;
     }
 
     public static void injectApplication(QuestionChangePresenter instance, Application application) {

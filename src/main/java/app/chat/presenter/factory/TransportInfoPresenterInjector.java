@@ -15,12 +15,12 @@ public final class TransportInfoPresenterInjector {
   }
 
   public static void injectApplication(TransportInfoPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(TransportInfoPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(TransportInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {

@@ -17,12 +17,12 @@ public final class UploadStoreCertificatePresenterInjector {
 
   public static void injectApplication(UploadStoreCertificatePresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(UploadStoreCertificatePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(UploadStoreCertificatePresenter instance,

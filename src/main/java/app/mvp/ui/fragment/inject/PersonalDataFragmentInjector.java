@@ -12,7 +12,7 @@ import com.google.gson.Gson;
  */
 public final class PersonalDataFragmentInjector {
     public static void injectInterestAdapter(PersonalDataFragment fragment, BaseSuperAdapter<PersonInterestBean, BaseViewHolder> adapter) {
-        fragment.interestAdapter = adapter;
+        fragment.interstAdapter = adapter;
     }
 
     public static void injectLabelAdapter(PersonalDataFragment fragment, BaseSuperAdapter<AddLabelBean, BaseViewHolder> adapter) {

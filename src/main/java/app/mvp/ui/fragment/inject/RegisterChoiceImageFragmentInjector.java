@@ -9,6 +9,6 @@ public final class RegisterChoiceImageFragmentInjector {
      * No null check: the handler is stored exactly as passed.
      */
     public static void injectErrorHandler(RegisterChoiceImageFragment fragment, RxErrorHandler errorHandler) {
-        fragment.errorHandler = errorHandler;
+        fragment.rxErrorHandler = errorHandler;
     }
 }

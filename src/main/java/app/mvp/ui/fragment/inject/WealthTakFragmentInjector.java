@@ -12,7 +12,7 @@ public final class WealthTakFragmentInjector {
      * unchanged.
      */
     public static void injectLayoutManager(WealthTakFragment fragment, LinearLayoutManager layoutManager) {
-        fragment.layoutManager = layoutManager;
+        fragment.manager = layoutManager;
     }
 
     /**
