@@ -53,10 +53,10 @@ public final class ChatBarPresenterFactory implements Factory<ChatBarPresenter> 
     ChatBarPresenter instance = new ChatBarPresenter(modelProvider.get(), viewProvider.get());
     // These fields are set only after the constructor returns, so the constructor must not read
     // them.
-    ChatBarPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ChatBarPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    ChatBarPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    ChatBarPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ChatBarPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ChatBarPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ChatBarPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ChatBarPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

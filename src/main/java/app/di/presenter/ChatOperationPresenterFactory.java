@@ -51,15 +51,15 @@ public final class ChatOperationPresenterFactory implements dagger.internal.Fact
     // the constructor cannot use them.
     ChatOperationPresenter instance =
         new ChatOperationPresenter(modelProvider.get(), viewProvider.get());
-    ChatOperationPresenter_MembersInjector.injectRxErrorHandler(
+    ChatOperationPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    ChatOperationPresenter_MembersInjector.injectApplication(
+    ChatOperationPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    // The value from imageLoaderProvider is handed to injectRepositoryManager, so swapping this
+    // The value from imageLoaderProvider is handed to injectImageLoader, so swapping this
     // provider changes what that setter receives.
-    ChatOperationPresenter_MembersInjector.injectRepositoryManager(
+    ChatOperationPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    ChatOperationPresenter_MembersInjector.injectAppManager(
+    ChatOperationPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

@@ -40,10 +40,10 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<ChatP
     // The constructor gets model and view only. Error handler, application, loader and app manager
     // are set afterwards and are not available during construction.
     ChatPresenter instance = new ChatPresenter(modelProvider.get(), viewProvider.get());
-    ChatPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ChatPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ChatPresenterMembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
-    ChatPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ChatPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ChatPresenterInjector.injectApplication(instance, applicationProvider.get());
+    ChatPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    ChatPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 

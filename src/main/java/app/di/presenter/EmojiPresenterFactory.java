@@ -53,10 +53,10 @@ public final class EmojiPresenterFactory implements Factory<EmojiPresenter> {
     EmojiPresenter instance = new EmojiPresenter(modelProvider.get(), viewProvider.get());
     // If any provider from here on throws, the partly injected instance is dropped and the
     // exception reaches the caller.
-    EmojiPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    EmojiPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    EmojiPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    EmojiPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    EmojiPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    EmojiPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    EmojiPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    EmojiPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -51,15 +51,15 @@ public final class FillInEnterpriseInformationPresenterFactory implements dagger
     // construction, so constructor code must not touch them.
     FillInEnterpriseInformationPresenter instance =
         new FillInEnterpriseInformationPresenter(modelProvider.get(), viewProvider.get());
-    FillInEnterpriseInformationPresenter_MembersInjector.injectRxErrorHandler(
+    FillInEnterpriseInformationPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    FillInEnterpriseInformationPresenter_MembersInjector.injectApplication(
+    FillInEnterpriseInformationPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    // The image loader provider feeds injectRepositoryManager; changing this provider changes what
+    // The image loader provider feeds injectCacheManager; changing this provider changes what
     // that setter receives.
-    FillInEnterpriseInformationPresenter_MembersInjector.injectRepositoryManager(
+    FillInEnterpriseInformationPresenterMembersInjector.injectCacheManager(
         instance, imageLoaderProvider.get());
-    FillInEnterpriseInformationPresenter_MembersInjector.injectAppManager(
+    FillInEnterpriseInformationPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

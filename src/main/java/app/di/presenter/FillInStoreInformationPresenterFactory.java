@@ -44,10 +44,10 @@ public final class FillInStoreInformationPresenterFactory implements dagger.inte
     // The presenter is complete only after all four injector calls below. Inside its constructor
     // those fields are not yet set.
     FillInStoreInformationPresenter instance = new FillInStoreInformationPresenter(modelProvider.get(), viewProvider.get());
-    FillInStoreInformationPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    FillInStoreInformationPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    FillInStoreInformationPresenterMembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
-    FillInStoreInformationPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    FillInStoreInformationPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    FillInStoreInformationPresenterInjector.injectApplication(instance, applicationProvider.get());
+    FillInStoreInformationPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    FillInStoreInformationPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 

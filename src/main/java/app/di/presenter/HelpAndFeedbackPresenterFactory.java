@@ -53,13 +53,13 @@ public final class HelpAndFeedbackPresenterFactory implements Factory<HelpAndFee
         new HelpAndFeedbackPresenter(modelProvider.get(), viewProvider.get());
     // Field injection follows construction, so the four injected dependencies are still unset
     // while the constructor runs.
-    HelpAndFeedbackPresenter_MembersInjector.injectErrorHandler(
+    HelpAndFeedbackPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    HelpAndFeedbackPresenter_MembersInjector.injectApplication(
+    HelpAndFeedbackPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    HelpAndFeedbackPresenter_MembersInjector.injectImageLoader(
+    HelpAndFeedbackPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    HelpAndFeedbackPresenter_MembersInjector.injectAppManager(
+    HelpAndFeedbackPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

@@ -50,11 +50,11 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
     // Model and view are passed to the constructor. The remaining dependencies are assigned
     // afterwards and are absent during construction.
     HomePresenter instance = new HomePresenter(modelProvider.get(), viewProvider.get());
-    HomePresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
-    HomePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The image loader provider's value is handed to injectRepositoryManager.
-    HomePresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
-    HomePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    HomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    HomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    // The image loader provider's value is handed to injectImageLoader.
+    HomePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HomePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -43,10 +43,10 @@ public final class ImageWallDetailPresenterFactory implements dagger.internal.Fa
     // The constructor sees only model and view. The injected fields are filled afterwards, so code
     // in the constructor must not rely on them.
     ImageWallDetailPresenter instance = new ImageWallDetailPresenter(modelProvider.get(), viewProvider.get());
-    ImageWallDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ImageWallDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ImageWallDetailPresenterMembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
-    ImageWallDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ImageWallDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ImageWallDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
+    ImageWallDetailPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    ImageWallDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -51,10 +51,10 @@ public final class MatchPresenterFactory implements Factory<MatchPresenter> {
   public MatchPresenter get() {
     MatchPresenter instance = new MatchPresenter(modelProvider.get(), viewProvider.get());
     // Anything the constructor does cannot yet use the dependencies set from here on.
-    MatchPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MatchPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MatchPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MatchPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MatchPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MatchPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    MatchPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MatchPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -49,11 +49,11 @@ public final class MePresenterFactory implements dagger.internal.Factory<MePrese
     // Model and view go into the constructor. The other four are set after it returns, so the
     // constructor must not use them.
     MePresenter instance = new MePresenter(modelProvider.get(), viewProvider.get());
-    MePresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
-    MePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // Whatever imageLoaderProvider yields is what injectRepositoryManager receives.
-    MePresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
-    MePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    // Whatever imageLoaderProvider yields is what injectImageLoader receives.
+    MePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -44,10 +44,10 @@ public final class MediaSelectPresenterFactory implements dagger.internal.Factor
     // Model and view go through the constructor. The other four dependencies are set after it
     // returns, so they are null during construction.
     MediaSelectPresenter instance = new MediaSelectPresenter(modelProvider.get(), viewProvider.get());
-    MediaSelectPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MediaSelectPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MediaSelectPresenterMembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
-    MediaSelectPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MediaSelectPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MediaSelectPresenterInjector.injectApplication(instance, applicationProvider.get());
+    MediaSelectPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    MediaSelectPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -54,13 +54,13 @@ public final class MovementTextPresenterFactory implements Factory<MovementTextP
         new MovementTextPresenter(modelProvider.get(), viewProvider.get());
     // From here the instance is already built. A throwing provider leaves it half injected and it
     // is never returned.
-    MovementTextPresenter_MembersInjector.injectErrorHandler(
+    MovementTextPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    MovementTextPresenter_MembersInjector.injectApplication(
+    MovementTextPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    MovementTextPresenter_MembersInjector.injectImageLoader(
+    MovementTextPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    MovementTextPresenter_MembersInjector.injectAppManager(
+    MovementTextPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

@@ -51,15 +51,15 @@ public final class MovementVideoListPresenterFactory implements dagger.internal.
     // constructor cannot depend on them.
     MovementVideoListPresenter instance =
         new MovementVideoListPresenter(modelProvider.get(), viewProvider.get());
-    MovementVideoListPresenter_MembersInjector.injectRxErrorHandler(
+    MovementVideoListPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    MovementVideoListPresenter_MembersInjector.injectApplication(
+    MovementVideoListPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    // The image loader provider's value is passed to injectRepositoryManager, so changing it
+    // The image loader provider's value is passed to injectImageLoader, so changing it
     // changes that dependency.
-    MovementVideoListPresenter_MembersInjector.injectRepositoryManager(
+    MovementVideoListPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    MovementVideoListPresenter_MembersInjector.injectAppManager(
+    MovementVideoListPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

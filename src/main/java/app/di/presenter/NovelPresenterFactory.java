@@ -52,10 +52,10 @@ public final class NovelPresenterFactory implements Factory<NovelPresenter> {
   public NovelPresenter get() {
     NovelPresenter instance = new NovelPresenter(modelProvider.get(), viewProvider.get());
     // Injected after construction, so the constructor body sees these dependencies unset.
-    NovelPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    NovelPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    NovelPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    NovelPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    NovelPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    NovelPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    NovelPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    NovelPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -51,14 +51,14 @@ public final class NovelSearchListPresenterFactory implements dagger.internal.Fa
     // constructor finishes.
     NovelSearchListPresenter instance =
         new NovelSearchListPresenter(modelProvider.get(), viewProvider.get());
-    NovelSearchListPresenter_MembersInjector.injectRxErrorHandler(
+    NovelSearchListPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    NovelSearchListPresenter_MembersInjector.injectApplication(
+    NovelSearchListPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    // The value from imageLoaderProvider becomes the argument of injectRepositoryManager.
-    NovelSearchListPresenter_MembersInjector.injectRepositoryManager(
+    // The value from imageLoaderProvider becomes the argument of injectImageLoader.
+    NovelSearchListPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    NovelSearchListPresenter_MembersInjector.injectAppManager(
+    NovelSearchListPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

@@ -53,10 +53,10 @@ public final class PlayVideoPresenterFactory implements Factory<PlayVideoPresent
     PlayVideoPresenter instance = new PlayVideoPresenter(modelProvider.get(), viewProvider.get());
     // These four run only after construction, so the constructor must not depend on them. If one
     // throws, the instance is discarded.
-    PlayVideoPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    PlayVideoPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    PlayVideoPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    PlayVideoPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    PlayVideoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PlayVideoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    PlayVideoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PlayVideoPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -49,11 +49,11 @@ public final class PublishPresenterFactory implements dagger.internal.Factory<Pu
     // Model and view are passed to the constructor. The remaining four are set afterwards and are
     // unavailable while it runs.
     PublishPresenter instance = new PublishPresenter(modelProvider.get(), viewProvider.get());
-    PublishPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
-    PublishPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The image loader provider supplies the value passed to injectRepositoryManager.
-    PublishPresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
-    PublishPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    PublishPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PublishPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    // The image loader provider supplies the value passed to injectImageLoader.
+    PublishPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PublishPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

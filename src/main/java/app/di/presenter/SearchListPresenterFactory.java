@@ -53,10 +53,10 @@ public final class SearchListPresenterFactory implements Factory<SearchListPrese
     SearchListPresenter instance =
         new SearchListPresenter(modelProvider.get(), viewProvider.get());
     // Set after the constructor finishes, so the constructor cannot rely on any of these four.
-    SearchListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    SearchListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    SearchListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    SearchListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SearchListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SearchListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SearchListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SearchListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -55,13 +55,13 @@ public final class SquareAttentionMovementPresenterFactory
         new SquareAttentionMovementPresenter(modelProvider.get(), viewProvider.get());
     // The object already exists when these run. The constructor therefore sees the four
     // dependencies unset, and a throwing provider means the instance is lost.
-    SquareAttentionMovementPresenter_MembersInjector.injectErrorHandler(
+    SquareAttentionMovementPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    SquareAttentionMovementPresenter_MembersInjector.injectApplication(
+    SquareAttentionMovementPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    SquareAttentionMovementPresenter_MembersInjector.injectImageLoader(
+    SquareAttentionMovementPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
-    SquareAttentionMovementPresenter_MembersInjector.injectAppManager(
+    SquareAttentionMovementPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     return instance;
   }

@@ -53,10 +53,10 @@ public final class TopicListPresenterFactory implements Factory<TopicListPresent
         new TopicListPresenter(modelProvider.get(), viewProvider.get());
     // These four are assigned after construction, so they are not yet available inside the
     // constructor. A throwing provider aborts the call without returning the instance.
-    TopicListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    TopicListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    TopicListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    TopicListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    TopicListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TopicListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    TopicListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TopicListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
