@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.module.UploadStoreCertificateFactory;
 import app.di.module.UploadStoreCertificateModule;
-import app.di.module.UploadStoreCertificateViewFactory;
+import app.di.module.FirstServiceProviderFactory;
 import app.chat.mvp.contract.PlaceholderService;
 import app.chat.mvp.contract.PlaceholderView;
 import app.di.model.UploadStoreCertificateModelFactory;
@@ -68,7 +68,7 @@ public final class DaggerUploadStoreCertificateFragmentComponent implements Uplo
         // built at most once per component.
         uploadStoreCertificateModelProvider = DoubleCheck.provider(UploadStoreCertificateModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         provideModelProvider = DoubleCheck.provider(UploadStoreCertificateFactory.create(module, uploadStoreCertificateModelProvider));
-        provideViewProvider = DoubleCheck.provider(UploadStoreCertificateViewFactory.create(module));
+        provideViewProvider = DoubleCheck.provider(FirstServiceProviderFactory.create(module));
         // These AppComponent-backed providers are not cached here. Each get calls back into
         // appComponent, so any sharing is decided by AppComponent.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

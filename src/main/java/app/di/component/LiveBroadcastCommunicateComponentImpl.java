@@ -3,8 +3,8 @@ package app.di.component;
 import android.app.Application;
 
 import app.di.module.LiveBroadcastCommunicateModule;
-import app.chat.core.di.module.LiveBroadcastCommunicateModule_ProvideInteractorFactory;
-import app.chat.core.di.module.LiveBroadcastCommunicateModule_ProvideModuleFactory;
+import app.di.module.LiveCommunicateServiceProviderFactory;
+import app.di.module.SecondServiceProviderFactory;
 import app.chat.mvp.contract.LiveRoomService;
 import app.chat.mvp.contract.LiveRoomView;
 import app.di.model.LiveBroadcastCommunicateModelFactory;
@@ -94,10 +94,10 @@ public final class LiveBroadcastCommunicateComponentImpl
 
         // Depends on the model provider just above, so it cannot be created before it.
         this.provideInteractorProvider =
-                DoubleCheck.provider(LiveBroadcastCommunicateModule_ProvideInteractorFactory.create(
+                DoubleCheck.provider(LiveCommunicateServiceProviderFactory.create(
                         module, liveBroadcastCommunicateModelProvider));
         this.provideModuleProvider =
-                DoubleCheck.provider(LiveBroadcastCommunicateModule_ProvideModuleFactory.create(
+                DoubleCheck.provider(SecondServiceProviderFactory.create(
                         module));
 
         this.getErrorHandlerProvider =

@@ -3,7 +3,7 @@ package app.di.component;
 import android.app.Application;
 
 import app.di.module.LiveBroadcastSetModule;
-import app.chat.core.di.module.LiveBroadcastSetModule_ProvideInteractorFactory;
+import app.di.module.LiveSetServiceProviderFactory;
 import app.di.module.ThirdServiceProviderFactory;
 import app.chat.mvp.contract.BroadcastService;
 import app.chat.mvp.contract.WalletView;
@@ -94,7 +94,7 @@ public final class LiveBroadcastSetComponentImpl
         // Takes the memoized model provider above, so the interactor and the presenter share one
         // model instance.
         this.provideInteractorProvider =
-                DoubleCheck.provider(LiveBroadcastSetModule_ProvideInteractorFactory.create(
+                DoubleCheck.provider(LiveSetServiceProviderFactory.create(
                         module, liveBroadcastSetModelProvider));
         this.provideModuleProvider =
                 DoubleCheck.provider(ThirdServiceProviderFactory.create(module));

@@ -88,7 +88,7 @@ public final class CameraComponentImpl implements CameraActivityComponent {
             this.gsonProvider = new CameraComponentImpl.GsonProvider(appComponentParam);
             this.applicationProvider = new CameraComponentImpl.ApplicationProvider(appComponentParam);
             // the camera model provider is built first and handed to the module's contract model factory
-            this.modelProvider=DoubleCheck.provider(CameraModelFactory.create(cameraModule, cameraModelProvider= DoubleCheck.provider( app.di.factory.CameraModelFactory.create(repositoryProvider,gsonProvider,applicationProvider))));
+            this.modelProvider=DoubleCheck.provider(CameraModelFactory.create(cameraModule, cameraModelProvider= DoubleCheck.provider( app.di.model2.CameraModelFactory.create(repositoryProvider,gsonProvider,applicationProvider))));
             this.viewProvider = DoubleCheck.provider(CameraFactory.create(cameraModule));
             this.errorHandlerProvider = new CameraComponentImpl.ErrorHandlerProvider(appComponentParam);
             this.imageLoaderProvider = new CameraComponentImpl.DataManagerProvider(appComponentParam);

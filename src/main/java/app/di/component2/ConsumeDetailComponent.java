@@ -64,10 +64,10 @@ public final class ConsumeDetailComponent implements ConsumeDetailComponent2 {
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // This name is fully qualified because ConsumeDetailModelFactory is already imported from
-    // app.chat.core.di.factory. That imported class, on the next line, wraps the module plus this
+    // app.di.factory. That imported class, on the next line, wraps the module plus this
     // model into the LiveGiftModelBase repository.
     this.consumeDetailModelProvider =
-        dagger.internal.DoubleCheck.provider(app.di.factory.ConsumeDetailModelFactory.create(
+        dagger.internal.DoubleCheck.provider(app.di.model2.ConsumeDetailModelFactory.create(
             dataServiceProvider, gsonProvider, applicationProvider));
     this.consumeDetailRepositoryProvider =
         dagger.internal.DoubleCheck.provider(ConsumeDetailModelFactory.create(

@@ -73,7 +73,7 @@ public  final class Main2Component  implements MainComponent{
         applicationProvider =  new ApplicationProvider(appComponent);
         // Both Main2ModelFactory classes stay fully qualified because they share a simple name
         // across app.di.model2 and app.di.factory. Importing both would not compile.
-        modelProvider = dagger.internal.DoubleCheck.provider(app.di.factory.Main2ModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+        modelProvider = dagger.internal.DoubleCheck.provider(app.di.model2.Main2ModelFactory.create(managerProvider, gsonProvider, applicationProvider));
         viewProvider = dagger.internal.DoubleCheck.provider(app.di.factory.Main2ModelFactory.create(module, modelProvider));
         //view接口
         contractProvider = dagger.internal.DoubleCheck.provider(Main2ServiceFactory.create(module));

@@ -82,7 +82,7 @@ public final class MovementPictureComponentImpl implements MovementPictureCompon
             this.applicationProvider = new MovementPictureComponentImpl.ApplicationProvider(appComponent);
 
             // the movement picture model provider is built first and handed to the module's contract model factory
-            this.commentModelProvider= DoubleCheck.provider(MovementPictureModelFactory.create(movementCommentModuleParam,movementPictureModelProvider= DoubleCheck.provider(app.di.factory.MovementPictureModelFactory.create(repositoryProvider,gsonProvider, applicationProvider))));
+            this.commentModelProvider= DoubleCheck.provider(MovementPictureModelFactory.create(movementCommentModuleParam,movementPictureModelProvider= DoubleCheck.provider(app.di.model2.MovementPictureModelFactory.create(repositoryProvider,gsonProvider, applicationProvider))));
             this.movementListViewProvider= DoubleCheck.provider(MovementListViewFactory.create(movementCommentModuleParam));
             this.errorHandlerProvider = new MovementPictureComponentImpl.ErrorHandlerProvider(appComponent);
             this.imageLoaderProvider = new MovementPictureComponentImpl.DataManagerProvider(appComponent);

@@ -2,9 +2,9 @@ package app.di.component2;
 
 import android.app.Application;
 
-import app.chat.core.di.factory.MyShopModelFactory;
+import app.di.factory.MyShopModelFactory;
 import app.di.factory.MyShopModule;
-import app.chat.core.di.factory.MyShopViewFactory;
+import app.di.factory.MyShopViewFactory;
 import app.mvp.contract.MyStoreModel;
 import app.mvp.contract.MyStoreView;
 import app.di.presenter.MyShopPresenterFactory;
@@ -61,9 +61,9 @@ public final class MyShopComponent implements MyShopActivityComponent {
     this.gsonProvider = new  GsonProvider(appComponent);
     this.applicationProvider = new  ApplicationProvider(appComponent);
     // This name is fully qualified because MyShopModelFactory is already imported from
-    // app.chat.core.di.factory. That imported class, on the next line, turns the module plus this
+    // app.di.factory. That imported class, on the next line, turns the module plus this
     // model into the MyStoreModel-typed repository.
-    this.myShopModelProvider = dagger.internal.DoubleCheck.provider(app.chat.core.mvp.model2.MyShopModelFactory.create(dataServiceProvider,
+    this.myShopModelProvider = dagger.internal.DoubleCheck.provider(app.di.model2.MyShopModelFactory.create(dataServiceProvider,
         gsonProvider,
         applicationProvider));
     this.myShopRepositoryProvider =

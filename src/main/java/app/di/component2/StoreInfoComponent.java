@@ -6,7 +6,7 @@ import app.di.factory.StoreInfoViewFactory;
 import app.di.factory.StoreInfoModule;
 import app.mvp.contract.StoreInfoContract;
 import app.mvp.contract.StoreInfoView;
-import app.di.factory.StoreInfoModelFactory;
+import app.di.model2.StoreInfoModelFactory;
 import app.di.presenter.StoreInfoPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 
