@@ -7,7 +7,7 @@ import app.di.factory.ChatBarModule;
 import app.di.factory.ChatBarViewFactory;
 import app.mvp.contract.ReportService;
 import app.mvp.contract.TagView;
-import app.mvp.model2.ChatBarModelFactory;
+import app.di.model2.ChatBarModelFactory;
 import app.di.presenter.ChatBarPresenterFactory;
 import app.mvp.ui.fragment.inject.ChatBarFragmentInjector;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;

@@ -7,7 +7,7 @@ import com.jalverex.chat.mvp.presenter.BindingBankCardPresenter;
 import com.jalverex.chat.mvp.ui.fragment.BindingBankCardFragment;
 import com.google.gson.Gson;
 
-import com.app.core.di.module.BindingBankCardModelFactory_Provider;
+import app.di.factory.BindingBankCardModelFactory_Provider;
 import app.di.factory.BindingBankCardModule;
 import app.di.factory.BindingBankCardViewProvider;
 import app.mvp.contract.ConfigModel2;

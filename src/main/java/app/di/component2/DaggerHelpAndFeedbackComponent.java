@@ -7,7 +7,7 @@ import app.di.factory.HelpAndFeedbackViewProvider;
 import app.di.factory.HelpAndFeedbackModule_ContractViewFactory;
 import app.mvp.contract.ComplaintService;
 import app.mvp.contract.RefreshView2;
-import app.mvp.model.HelpAndFeedbackModel_Factory;
+import app.di.model2.HelpAndFeedbackModel_Factory;
 import app.di.presenter.HelpAndFeedbackPresenterFactory;
 import app.injection.activity.HelpAndFeedbackActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;

@@ -8,7 +8,7 @@ import app.di.factory.MovementTextViewProvider;
 import app.di.factory.MovementTextModule_ProvideTargetAdapterFactory;
 import app.mvp.contract.MovementSaveView;
 import app.mvp.contract.OrderService;
-import app.mvp.model.MovementTextModel_Factory;
+import app.di.model2.MovementTextModel_Factory;
 import app.di.presenter.MovementTextPresenterFactory;
 import app.injection.activity.MovementTextActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;

@@ -7,7 +7,7 @@ import app.di.factory.PlayVideoViewFactory;
 import app.di.factory.PlayVideoModule_ProvidePlayVideoViewFactory;
 import app.mvp.contract.BankView;
 import app.mvp.contract.SignService;
-import app.mvp.model.PlayVideoModel_Factory;
+import app.di.model2.PlayVideoModel_Factory;
 import app.di.presenter.PlayVideoPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.PlayVideoModel;

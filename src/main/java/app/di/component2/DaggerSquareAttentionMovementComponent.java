@@ -7,7 +7,7 @@ import app.di.factory.SquareAttentionMovementViewFactory;
 import app.di.factory.SquareAttentionMovementFactory;
 import app.mvp.contract.QuizView;
 import app.mvp.contract.TaskService;
-import app.mvp.model.SquareAttentionMovementModel_Factory;
+import app.di.model2.SquareAttentionMovementModel_Factory;
 import app.di.presenter.SquareAttentionMovementPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.SquareAttentionMovementModel;

@@ -7,7 +7,7 @@ import app.di.factory.ForgetPasswordModelFactory;
 import app.di.factory.ProvideForgetPasswordViewFactory;
 import app.mvp.contract.PayApi;
 import app.mvp.contract.ProfileView;
-import app.mvp.model.ForgetPasswordModel_Factory;
+import app.di.model2.ForgetPasswordModel_Factory;
 import app.di.presenter.ForgetPasswordPresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 

@@ -6,7 +6,7 @@ import app.di.factory.LiveAgreementModule;
 import app.di.factory.LiveAgreementViewFactory;
 import app.mvp.contract.BankModel;
 import app.mvp.contract.BankView2;
-import app.mvp.model.LiveAgreementModelFactory;
+import app.di.model2.LiveAgreementModelFactory;
 import app.di.presenter.LiveAgreementPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.LiveAgreementModel;

@@ -7,7 +7,7 @@ import app.di.factory.ProvideMessageFactory;
 import app.di.factory.ProvideMessageViewFactory;
 import app.mvp.contract.CouponApi;
 import app.mvp.contract.SearchView2;
-import app.mvp.model.MessageModel_Factory;
+import app.di.model2.MessageModel_Factory;
 import app.di.presenter.MessagePresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 

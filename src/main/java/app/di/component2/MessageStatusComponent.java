@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import app.di.factory.MessageStatusFactory;
 import app.di.factory.MessageStatusModule;
-import m.app.chat.di.module.MessageStatusViewFactory;
+import app.di.factory.MessageStatusViewFactory;
 import app.mvp.contract.MessageModel3;
 import app.mvp.contract.MessageView2;
 import app.di.model2.MessageStatusModelFactory;

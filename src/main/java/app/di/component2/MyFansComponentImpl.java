@@ -7,7 +7,7 @@ import app.di.factory.MyFansModule;
 import app.di.factory.StatusViewFactory;
 import app.mvp.contract.FansModel;
 import app.mvp.contract.StatusView;
-import app.mvp.model.MyFansModelFactory;
+import app.di.model2.MyFansModelFactory;
 import app.di.presenter.MyFansPresenterFactory;
 import app.injection.activity.MyFansActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;

@@ -7,7 +7,7 @@ import app.di.factory.OpenLiveProvider;
 import app.di.factory.OpenLiveViewProvider;
 import app.mvp.contract.LiveApi;
 import app.mvp.contract.LiveStartView;
-import app.mvp.model.OpenLiveModel_Factory;
+import app.di.model2.OpenLiveModel_Factory;
 import app.di.presenter.OpenLivePresenterFactory;
 import app.injection.activity.OpenLiveActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;

@@ -15,7 +15,7 @@ import app.di.factory.OrderAdapterFactory;
 import app.di.factory.ProvideOrderEntityFactory;
 import app.mvp.contract.OrderModel2;
 import app.mvp.contract.OrderView2;
-import app.mvp.model2.OrderStatusModelFactory;
+import app.di.model2.OrderStatusModelFactory;
 import app.di.presenter.OrderStatusPresenterFactory;
 import app.mvp.ui.fragment.inject.OrderStatusFragmentInjector;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;

@@ -7,7 +7,7 @@ import app.di.factory.SetPasswordModule_SetPasswordContractFactory;
 import app.di.factory.SetPasswordModule_SetPasswordViewFactory;
 import app.mvp.contract.FollowApi;
 import app.mvp.contract.PasswordView;
-import app.mvp.model.SetPasswordModel_Factory;
+import app.di.model2.SetPasswordModel_Factory;
 import app.di.presenter.SetPasswordPresenterFactory;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
 

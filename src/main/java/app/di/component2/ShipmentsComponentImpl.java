@@ -7,7 +7,7 @@ import app.di.factory.ShipmentsViewFactory;
 import app.di.factory.ShipmentsModule;
 import app.mvp.contract.ShipmentModel;
 import app.mvp.contract.ShipmentView;
-import app.mvp.model2.ShipmentsModelFactory;
+import app.di.model2.ShipmentsModelFactory;
 import app.di.presenter.ShipmentsPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.injection.activity.ShipmentsActivityInjector;

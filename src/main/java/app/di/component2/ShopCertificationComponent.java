@@ -11,7 +11,7 @@ import app.di.factory.CouponViewFactory;
 import app.di.factory.ShopCertificationModule;
 import app.mvp.contract.CouponView;
 import app.mvp.contract.SpareModel2;
-import app.mvp.model2.ShopCertificationModelFactory;
+import app.di.model2.ShopCertificationModelFactory;
 import app.di.presenter.ShopCertificationPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 
