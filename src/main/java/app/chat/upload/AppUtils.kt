@@ -46,7 +46,7 @@ object AppUtils {
     }
 
     fun logout(context: Context) {
-        val client = ChatSocketClient.manager.getInstance()
+        val client = ChatSocketClient.getInstance()
         // The socket goes down before the stored token is wiped.
         client?.destroy()
         val prefs = UserPrefs(context)
@@ -57,8 +57,8 @@ object AppUtils {
         val intent = Intent(context, CodeLoginActivity::class.java)
         // Needed because context need not be an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        com.jess.arms.integration.AppManager.e().n(intent)
-        com.jess.arms.integration.AppManager.e().j(CodeLoginActivity::class.java)
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(intent)
+        com.jess.arms.integration.AppManager.getAppManager().killAll(CodeLoginActivity::class.java)
     }
 
 
@@ -71,8 +71,8 @@ object AppUtils {
     fun dispatchMessage(normalMessage: NormalMessage) {
         // Every incoming message is stored unread before listeners are told.
         normalMessage.hadRead = false
-        NormalMessageStore.getInstance().insert(normalMessage)
-        timber.log.Timber.a(normalMessage.toString())
+        NormalMessageStore.insert(normalMessage)
+        timber.log.Timber.d(normalMessage.toString())
         // The first matching type wins, so a message with several flags goes to only one channel.
         if (normalMessage.isMovementLikeMessage) {
             EventBus.getDefault().post(normalMessage, "REFRESH_ACTION_MESSAGE")
@@ -225,13 +225,13 @@ object AppUtils {
         val inList = ArrayList<Bank>()
         // The three checks are independent, so one bank may land in several lists.
         for (bank in data) {
-            if (bank.isApprovalSuccess) {
+            if (bank.isApprovalSuccess()) {
                 successList.add(bank)
             }
-            if (bank.isApprovalFail) {
+            if (bank.isApprovalFail()) {
                 failList.add(bank)
             }
-            if (bank.isInApproval) {
+            if (bank.isInApproval()) {
                 inList.add(bank)
             }
         }
@@ -245,7 +245,7 @@ object AppUtils {
             )
                 .show()
             context.startActivity(
-                BindingActivity.newIntent(
+                BindingActivity.createIntent(
                     context,
                     inList[0]
                 )
@@ -259,7 +259,7 @@ object AppUtils {
             )
                 .show()
             context.startActivity(
-                BindingActivity.newIntent(
+                BindingActivity.createIntent(
                     context,
                     failList[0]
                 )
@@ -272,7 +272,7 @@ object AppUtils {
                 Toast.LENGTH_SHORT
             )
                 .show()
-            context.startActivity(BindingActivity.newIntent(context, Bank.EMPTY))
+            context.startActivity(BindingActivity.createIntent(context, Bank.EMPTY))
         }
     }
 }

@@ -7,7 +7,7 @@ import app.di.factory.ChatBarModule;
 import app.di.factory.ChatBarViewFactory;
 import app.mvp.contract.ReportService;
 import app.mvp.contract.TagView;
-import app.mvp.model2.ChatBarModelFactory;
+import app.di.model2.ChatBarModelFactory;
 import app.di.presenter.ChatBarPresenterFactory;
 import app.mvp.ui.fragment.inject.ChatBarFragmentInjector;
 import app.mvp.ui.fragment.base.injector.BaseFragmentInjector;
@@ -84,7 +84,7 @@ public final class ChatBarComponent implements ChatBarFragmentComponent {
     }
 
     public final ChatBarFragment injectChatBarFragment(ChatBarFragment chatBarFragment) {
-        BaseFragmentInjector.BaseFragmentInjector.injectPresenter(chatBarFragment, this.presenterProvider.get());
+        BaseFragmentInjector.injectPresenter(chatBarFragment, this.presenterProvider.get());
         // Bypasses rxErrorHandlerProvider but applies the same null check. A null handler throws
         // NullPointerException after the presenter has already been set on the fragment.
         ChatBarFragmentInjector.injectErrorHandler(chatBarFragment, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));

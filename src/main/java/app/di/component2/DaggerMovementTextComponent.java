@@ -8,7 +8,7 @@ import app.di.factory.MovementTextViewProvider;
 import app.di.factory.MovementTextModule_ProvideTargetAdapterFactory;
 import app.mvp.contract.MovementSaveView;
 import app.mvp.contract.OrderService;
-import app.mvp.model.MovementTextModel_Factory;
+import app.di.model2.MovementTextModel_Factory;
 import app.di.presenter.MovementTextPresenterFactory;
 import app.injection.activity.MovementTextActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
@@ -74,17 +74,17 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.movementTextModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextModel_Factory.create(configProvider, gsonProvider, applicationProvider));
     // Takes the wrapped model provider, not the bare factory, so the view binding sees the same
     // wrapped source as any other consumer of movementTextModelProvider.
     this.contractViewProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextProvider.create(
                 movementTextModuleParam, movementTextModelProvider));
     // Needs only the module and no app-level dependency.
     this.contractModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextViewProvider.create(movementTextModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
@@ -92,7 +92,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
     // The three plain app-level providers are created just above because this factory is the first
     // to take them.
     this.movementTextPresenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
@@ -103,7 +103,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
     // Independent of the presenter chain and built only from the module, so its position after the
     // presenter is free to change.
     this.targetAdapterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MovementTextModule_ProvideTargetAdapterFactory.create(movementTextModuleParam));
   }
 
@@ -165,7 +165,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.f(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -207,7 +207,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +221,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +235,7 @@ public final class DaggerMovementTextComponent implements MovementTextComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -7,7 +7,7 @@ import app.di.factory.PlayVideoViewFactory;
 import app.di.factory.PlayVideoModule_ProvidePlayVideoViewFactory;
 import app.mvp.contract.BankView;
 import app.mvp.contract.SignService;
-import app.mvp.model.PlayVideoModel_Factory;
+import app.di.model2.PlayVideoModel_Factory;
 import app.di.presenter.PlayVideoPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.PlayVideoModel;
@@ -69,16 +69,16 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.playVideoModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PlayVideoModel_Factory.create(configProvider, gsonProvider, applicationProvider));
     // Built from the wrapped model provider, which must already be assigned a line above.
     this.contractViewProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PlayVideoModule_ProvidePlayVideoViewFactory.create(
                 playVideoModuleParam, playVideoModelProvider));
     // Uses only the module, so it has no ordering tie to the model binding.
     this.contractModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PlayVideoViewFactory.create(playVideoModuleParam));
     // These three adapters are first needed by the presenter factory just below.
     // applicationProvider is reused from above rather than created again.
@@ -86,7 +86,7 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.playVideoPresenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PlayVideoPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
@@ -152,7 +152,7 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.f(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerPlayVideoComponent implements PlayVideoComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -7,7 +7,7 @@ import app.di.factory.SquareAttentionMovementViewFactory;
 import app.di.factory.SquareAttentionMovementFactory;
 import app.mvp.contract.QuizView;
 import app.mvp.contract.TaskService;
-import app.mvp.model.SquareAttentionMovementModel_Factory;
+import app.di.model2.SquareAttentionMovementModel_Factory;
 import app.di.presenter.SquareAttentionMovementPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import com.jalverex.chat.mvp.model.SquareAttentionMovementModel;
@@ -73,18 +73,18 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
     // The model binding and the contract and presenter bindings are wrapped with dagger.internal.DoubleCheck.b. The
     // three app-level adapters above are passed unwrapped.
     this.squareAttentionMovementModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             SquareAttentionMovementModel_Factory.create(
                 configProvider, gsonProvider, applicationProvider));
     // Takes the wrapped model provider from the previous step, so that step must stay above this
     // one.
     this.contractViewProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             SquareAttentionMovementFactory.create(
                 squareAttentionMovementModuleParam, squareAttentionMovementModelProvider));
     // Depends on the module only, so it could move anywhere before the presenter.
     this.contractModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             SquareAttentionMovementViewFactory.create(
                 squareAttentionMovementModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
@@ -93,7 +93,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
     // The argument order must match the factory's create signature: two contract bindings, then
     // error handler, application, service and manager.
     this.squareAttentionMovementPresenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             SquareAttentionMovementPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
@@ -161,7 +161,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -175,7 +175,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -189,7 +189,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.f(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -203,7 +203,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -217,7 +217,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -231,7 +231,7 @@ public final class DaggerSquareAttentionMovementComponent implements SquareAtten
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

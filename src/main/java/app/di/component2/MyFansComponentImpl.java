@@ -7,7 +7,7 @@ import app.di.factory.MyFansModule;
 import app.di.factory.StatusViewFactory;
 import app.mvp.contract.FansModel;
 import app.mvp.contract.StatusView;
-import app.mvp.model.MyFansModelFactory;
+import app.di.model2.MyFansModelFactory;
 import app.di.presenter.MyFansPresenterFactory;
 import app.injection.activity.MyFansActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
@@ -77,23 +77,23 @@ public final class MyFansComponentImpl implements MyFansComponent {
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is built from the three appComponent-backed providers assigned just above.
         this.myFansModel =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         MyFansModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
         // Despite its name, this holds the FansModel from app.di.factory.MyFansModelFactory, which takes the module
         // and myFansModel. It must come after the model.
         this.repositoryProvider =
-                dagger.internal.DoubleCheck.b(app.di.factory.MyFansModelFactory.create(myFansModuleParam, myFansModel));
-        this.apiProvider = dagger.internal.DoubleCheck.b(StatusViewFactory.create(myFansModuleParam));
+                dagger.internal.DoubleCheck.provider(app.di.factory.MyFansModelFactory.create(myFansModuleParam, myFansModel));
+        this.apiProvider = dagger.internal.DoubleCheck.provider(StatusViewFactory.create(myFansModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.managerProvider = new ManagerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
         // The adapter needs only the module. It must still be assigned before the presenter,
         // because the presenter factory takes adapterProvider as its last argument.
-        this.adapterProvider = dagger.internal.DoubleCheck.b(MyFansAdapterFactory.create(myFansModuleParam));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(MyFansAdapterFactory.create(myFansModuleParam));
         // Arguments are positional; keep them in step with MyFansPresenterFactory.create(), with
         // the adapter last.
         this.presenterProvider =
-                dagger.internal.DoubleCheck.b(
+                dagger.internal.DoubleCheck.provider(
                         MyFansPresenterFactory.create(
                                 repositoryProvider,
                                 apiProvider,
@@ -127,10 +127,10 @@ public final class MyFansComponentImpl implements MyFansComponent {
 
         @Override
         public Application get() {
-            Application application = appComponent.d();
+            Application application = appComponent.application();
             // Before returning, the value is passed to dagger.internal.Preconditions.c with a message that null is not
             // allowed from this method.
-            dagger.internal.Preconditions.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -144,8 +144,8 @@ public final class MyFansComponentImpl implements MyFansComponent {
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager appManager = appComponent.a();
-            dagger.internal.Preconditions.c(appManager, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -159,8 +159,8 @@ public final class MyFansComponentImpl implements MyFansComponent {
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.f();
-            dagger.internal.Preconditions.c(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -174,8 +174,8 @@ public final class MyFansComponentImpl implements MyFansComponent {
 
         @Override
         public Gson get() {
-            Gson gson = appComponent.e();
-            dagger.internal.Preconditions.c(gson, "Cannot return null from a non-@Nullable component method");
+            Gson gson = appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -189,8 +189,8 @@ public final class MyFansComponentImpl implements MyFansComponent {
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.g();
-            dagger.internal.Preconditions.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -204,8 +204,8 @@ public final class MyFansComponentImpl implements MyFansComponent {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.i();
-            dagger.internal.Preconditions.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -227,20 +227,20 @@ public final class MyFansComponentImpl implements MyFansComponent {
          * does not re-check them.
          */
         public MyFansComponent build() {
-            dagger.internal.Preconditions.a(myFansModule, MyFansModule.class);
-            dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(myFansModule, MyFansModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MyFansComponentImpl(myFansModule, appComponent);
         }
 
         public ComponentBuilder myFansModule(MyFansModule myFansModule) {
             // The argument passes through dagger.internal.Preconditions.b before it is stored.
-            dagger.internal.Preconditions.b(myFansModule);
+            dagger.internal.Preconditions.checkNotNull(myFansModule);
             this.myFansModule = myFansModule;
             return this;
         }
 
         public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            dagger.internal.Preconditions.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

@@ -3,7 +3,7 @@ package com.jalverex.chat.mvp.model
 import android.app.Application
 import app.api.ChatApiService
 import app.chat.mvp.contract.ChatService
-import app.chat.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.ChatInfo
@@ -31,12 +31,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun fetchChatInfo(uau: String): Observable<BaseJson<ChatInfo>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getChatBasicInfo(uau)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).chatBasicInfo(uau)
 
     // Builds the paged history query. Unlike ChatModel, orderType is 0 and the caller's time is
     // forwarded rather than fixed.
     override fun fetchChatMessages(pageIndex: Int, pageSize: Int, time: String, uau: String): Observable<BaseJson<PageData<ChatMessage>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
         // ChatModel sends 1 to the same getChatMessages endpoint, so changing this value changes
@@ -47,7 +47,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val body = params.toRequestBody()
         // The service is requested from the repository manager on every call, so no field holds it
         // between requests.
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getChatMessages(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTxtMsgByPage(body)
     }
 
 }

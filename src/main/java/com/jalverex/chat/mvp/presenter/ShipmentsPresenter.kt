@@ -22,7 +22,7 @@ import okhttp3.RequestBody
 
 /**
  * Shipment presenter for one order. All three calls use the default loading transformer and report
- * a failure's msg through p0.
+ * a failure's msg through showMessage.
  */
 @ActivityScope
 class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: ShipmentView) :
@@ -55,13 +55,13 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     mRootView
                 )
             ).subscribe(object : ErrorHandleSubscriber<BaseJson<ShipmentsInfo>>(mErrorHandler) {
-                override fun onNext(json: BaseJson<ShipmentsInfo>?) {
+                override fun onNext(json: BaseJson<ShipmentsInfo>) {
                     // A null response throws NullPointerException here instead of reaching the
                     // failure branch.
                     if (json!!.isSuccess) {
                         mRootView.showShipmentsInfo(json.obj)
                     } else {
-                        mRootView.p0(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })
@@ -78,11 +78,11 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     mRootView
                 )
             ).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
-                override fun onNext(json: BaseJson<Any>?) {
+                override fun onNext(json: BaseJson<Any>) {
                     if (json!!.isSuccess) {
                         mRootView.onUpdateSuccess()
                     } else {
-                        mRootView.p0(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })
@@ -98,11 +98,11 @@ class ShipmentsPresenter @Inject constructor(model: ShipmentModel, rootView: Shi
                     mRootView
                 )
             ).subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
-                override fun onNext(json: BaseJson<Any>?) {
+                override fun onNext(json: BaseJson<Any>) {
                     if (json!!.isSuccess) {
                         mRootView.onSubmitSuccess()
                     } else {
-                        mRootView.p0(json.msg)
+                        mRootView.showMessage(json.msg)
                     }
                 }
             })

@@ -22,12 +22,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     private var activity: Activity? = null
     private var rootView: View? = null
     private var window: Window? = null
-    private var screenSizes: Array<Int>? = null
+    private var screenSizes: Array<Int?>? = null
 
     /**
      * Null until onStart has run.
      */
-    fun getDialogWindow(): Window? = window
+    val dialogWindow: Window? get() = window
 
     fun isStatusBarEnabled(): Boolean = true
 
@@ -92,7 +92,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun initStatusBar() {
-        ImmersionBar.i0(this).D()
+        ImmersionBar.with(this).init()
     }
     abstract fun getLayoutResId(): Int
     abstract fun initViews(view: View?)

@@ -40,27 +40,31 @@ class GiftBoxDialog : MyBaseDialogFragment() {
         fun onGiftSelected(gift: Gift)
     }
 
-    override fun getLoadingDialog(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_gift_box
     }
 
-    override fun cancelTouchOut(): Boolean {
+    override fun isCancelOnOutside(): Boolean {
         return true
     }
 
-    override fun initView() {
+    override fun initViews() {
         context?.also { ctx ->
             val tabs = ctx.resources.getStringArray(R.array.giftbox_tab)
             val fragments = ArrayList<Fragment>()
-            // The lambda reads listener at pick time, so a listener set after creation still
+            // The callback reads listener at pick time, so a listener set after creation still
             // receives picks.
-            firstFragment = GiftFragment.factory.newGiftInstance(type) { gift ->
-                listener?.onGiftSelected(gift)
-            }
+            firstFragment = GiftFragment.newSendGiftInstance(type, object : GiftFragment.OnGiftSelectListener {
+                override fun onGiftSelected(gift: Gift) {
+                    listener?.onGiftSelected(gift)
+                }
+            })
             fragments.add(firstFragment!!)
-            secondFragment = GiftFragment.factory.newMyGiftInstance(type) { gift ->
-                listener?.onGiftSelected(gift)
-            }
+            secondFragment = GiftFragment.newMyGiftInstance(type, object : GiftFragment.OnGiftSelectListener {
+                override fun onGiftSelected(gift: Gift) {
+                    listener?.onGiftSelected(gift)
+                }
+            })
             fragments.add(secondFragment!!)
             viewpager.adapter = GiftPagerAdapter(fragments, tabs, childFragmentManager, this)
             tl_labels.setViewPager(viewpager, tabs)
@@ -94,8 +98,8 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         context?.also { ctx ->
-            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.utils.ArmsUtils.b(ctx, 385f))
-            setWindowAnimations(R.style.public_bottom_dialog)
+            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.utils.ArmsUtils.dip2px(ctx, 385f))
+            setWindowAnimation(R.style.public_bottom_dialog)
             setWindowGravity(Gravity.BOTTOM, 0, 0)
         }
     }
@@ -104,13 +108,13 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     fun setMyAccount(heartCoin: String) {
         val tvHeart: TextView? = gf_heartcoin
         tvHeart?.also {
-            it.text = TextFormatter.instance.normalizeZero(heartCoin)
+            it.text = TextFormatter.normalizeZero(heartCoin)
         }
     }
 
     @Subscriber(tag = "SET_MY_GIFT_TYPE_COUNT")
     fun updateMsgNum(count: Int) {
-        timber.log.Timber.a("count:" + count)
+        timber.log.Timber.d("count:" + count)
 
         // The badge sits on tab 1, the second page; zero or negative counts hide it.
         if (count > 0) {

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File
 import kotlinx.android.synthetic.main.dialog_gift.*
 
-class GiftShowDialog(private val url:String ="",private val fileName:String="") : MyBaseDialogFragment() ,SVGAParser.c_2,GiftDownloader.DownloadListener,com.opensource.svgaplayer.SVGACallback {
+class GiftShowDialog(private val url:String ="",private val fileName:String="") : MyBaseDialogFragment() ,SVGAParser.ParseCompletion,GiftDownloader.DownloadListener,com.opensource.svgaplayer.SVGACallback {
 
     companion object {
 
@@ -37,19 +37,19 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
             fun onFailed()
         }
 
-    override fun getLoadingDialog(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_gift
     }
 
-    override fun cancelTouchOut(): Boolean {
+    override fun isCancelOnOutside(): Boolean {
         return true
     }
 
     @SuppressLint("CheckResult")
-    override fun initView() {
+    override fun initViews() {
         context?.also {
-            parser = SVGAParser.h.b()
-            parser?.v(it)
+            parser = SVGAParser.shareParser()
+            parser?.init(it)
         }
         // Tapping the animation ends it early through the same path as normal completion.
         gift?.setOnClickListener{onFinished()}
@@ -68,23 +68,23 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
         super.onDestroy()
     }
     override fun onDestroyView() {
-        gift?.x(true)
-        gift?.h()
+        gift?.stopAnimation(true)
+        gift?.clear()
         super.onDestroyView()
     }
     fun loadFile(file:File){
         // Does nothing when parser was never created because context was null in initView.
-        parser?.q(file.inputStream(),"gift",this,true)
+        parser?.decodeFromInputStream(file.inputStream(),"gift",this,true)
     }
 
     fun loadUrl(url:String){
-        parser?.o(url, this)
+        parser?.decodeFromAssets(url, this)
     }
 
     // Clears the view before dismissing, then tells listener; used by both tap and playback end.
     override fun onFinished() {
-        gift?.x(true)
-        gift?.h()
+        gift?.stopAnimation(true)
+        gift?.clear()
         dismiss()
         listener?.onFinished()
     }
@@ -108,15 +108,15 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
     private fun downloadIfNeeded(url:String,fileName:String){
         if(context == null) return
         var dir = MediaStorage.getGiftPath(context!!)
-        RxUtils.instance.subscribeIoMain( dir,
+        RxUtils.subscribeIoMain( dir,
             DownloadInfoFunction(fileName),
             io.reactivex.functions.Consumer { it ->
-                timber.log.Timber.a(it.toString())
+                timber.log.Timber.d(it.toString())
                 // Only the first record counts, and its file must still exist, since a stored
                 // record can outlive its file.
                 if (!it.isNullOrEmpty() && File(it!![0].absolutePath).exists()) {
                         var track = it!![0]
-                    timber.log.Timber.a(track.toStr())
+                    timber.log.Timber.d(track.toStr())
                     var trackFile = File(track.absolutePath)
                     if(trackFile.exists()){
                         loadFile(trackFile)
@@ -142,19 +142,19 @@ class GiftShowDialog(private val url:String ="",private val fileName:String="") 
     }
 
     // Same outcome as a failed download: dismiss, then report failure.
-    override fun Z() {
+    override fun onError() {
         dismiss()
         listener?.onFailed()
     }
 
 
-    override fun R0() {  }
+    override fun onRepeat() {  }
 
-    override fun z0(frame: Int, percentage: Double) { }
+    override fun onStep(frame: Int, percentage: Double) { }
 
-    override fun I1(videoItem: SVGAVideoEntity) {
-        gift?.w()
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        gift?.stopAnimation()
         gift?.setVideoItem(videoItem)
-        gift?.v(0, true)
+        gift?.stepToFrame(0, true)
     }
 }

@@ -116,7 +116,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_audio_video_communication
 
-    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerAudioVideoCommunicationComponent
             .builder()
             .setAppComponent(appComponent)
@@ -130,14 +130,14 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // engine is built, so engine stays null and onDestroy skips its calls.
         type = intent.getIntExtra(KEY_TYPE, -1)
         if (type == -1) {
-            timber.log.Timber.b("type is -1")
+            timber.log.Timber.e("type is -1")
             finish()
             return
         }
 
         mode = intent.getIntExtra(KEY_MODE, -1)
         if (mode == -1) {
-            timber.log.Timber.b("mode is -1")
+            timber.log.Timber.e("mode is -1")
             finish()
             return
         }
@@ -146,7 +146,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // therefore use info!!.
         info = intent.getParcelableExtra(KEY_INFO)
         if (info == null) {
-            timber.log.Timber.b("info is null")
+            timber.log.Timber.e("info is null")
             finish()
             return
         }
@@ -277,7 +277,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
             // example, after 65 ticks duration is 65000 ms.
             MSG_TYPE_DURATION_TIMER -> {
                 duration += 1000
-                tv_duration.text = TextFormatter.instance.formatDuration(duration, true)
+                tv_duration.text = TextFormatter.formatDuration(duration, true)
                 handler.sendEmptyMessageDelayed(MSG_TYPE_DURATION_TIMER, 1000)
             }
         }
@@ -376,7 +376,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
                 // side and the local user, labelled R.string.me, on the other.
                 if (connected) {
                     bindPeerInfo(riv_header3, iv_header_box3, tv_name3)
-                    FragmentHelper.instance.setUserHeader(riv_header4, iv_header_box4)
+                    FragmentHelper.setUserHeader(riv_header4, iv_header_box4)
                     tv_name4.text = getString(R.string.me)
                     setOperationButtons(
                         R.mipmap.audio_video_communication_silence,
@@ -466,7 +466,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      * This reads info!!, so it must only run after initData has confirmed info is non-null.
      */
     private fun bindPeerInfo(headerView: ImageView, headerFrameView: ImageView, nameView: TextView) {
-        FragmentHelper.instance
+        FragmentHelper
             .setHeaderImage(headerView, headerFrameView, info!!.header, info!!.headerFrame, true)
         nameView.text = info!!.name
     }
@@ -489,7 +489,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun finishPage() {
+    override fun killMyself() {
         finish()
     }
 

@@ -38,7 +38,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
     private val handler = Handler(this)
     private var dateDialog: ChoiceDateDialog? = null
     private var date = ""
-    override fun initView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_chat_history
     }
 
@@ -46,7 +46,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
         chatId = intent.getStringExtra("chatId")
         // A missing or empty id closes the screen; later chatId!! uses rely on this check.
         if (chatId == null || chatId!!.length == 0) {
-            timber.log.Timber.b("chatId is null")
+            timber.log.Timber.e("chatId is null")
             finish()
             return
         }
@@ -92,23 +92,23 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
 
     override fun showChatMessages(data: List<ChatMessage>, totalRow: Int, isRefresh: Boolean) {
         if (isRefresh) {
-            refresh_layout.w()
-            adapter.d0(data)
+            refresh_layout.finishRefresh()
+            adapter.setList(data)
             if (data.isEmpty()) {
-                adapter.a0(R.layout.layout_empty_search)
+                adapter.setEmptyView(R.layout.layout_empty_search)
             }
         } else {
-            refresh_layout.d()
+            refresh_layout.finishLoadMore()
             // Older pages are inserted at index 0, so they appear above the messages already
             // shown.
-            adapter.g(0, data)
+            adapter.addData(0, data)
         }
         // Each new batch may hold location messages without a snapshot, so the snapshot scan
         // restarts.
         handler.sendEmptyMessage(3334)
         // Load-more stays on while fewer rows are held than the total; e.g. 20 of 55 keeps it on,
         // 55 of 55 or a total of 0 turns it off.
-        refresh_layout.G(adapter.getData().size != totalRow && totalRow != 0)
+        refresh_layout.setEnableLoadMore(adapter.data.size != totalRow && totalRow != 0)
     }
 
     override fun showChatInfo(data: ChatInfo) {
@@ -128,7 +128,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
             // time.
             handler.removeMessages(3334)
             // Renders a map snapshot for the first location message without one; the callback posts again for the next
-            for (chatMessage in adapter.getData()) {
+            for (chatMessage in adapter.data) {
                 // A location message (type 6) with empty content has no snapshot yet; once a path
                 // is stored here, the scan skips it.
                 if (chatMessage.contentType == 6 && chatMessage.content.length == 0) {
@@ -136,7 +136,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
                     MapMarkerHelper.showLocationMarker(tempMapView, chatMessage, object : MapMarkerHelper.MapCoverListener {
                         override fun onCoverReady(path: String) {
                             chatMessage.content = path
-                            val pos: Int = adapter.getData().indexOf(chatMessage)
+                            val pos: Int = adapter.data.indexOf(chatMessage)
                             if (pos != -1) {
                                 adapter.notifyItemChanged(pos)
                             }
@@ -246,7 +246,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
             })
         }
         if (dateDialog != null) {
-            dateDialog!!.show(getSupportFragmentManager())
+            dateDialog!!.showDialog(getSupportFragmentManager())
         }
     }
 

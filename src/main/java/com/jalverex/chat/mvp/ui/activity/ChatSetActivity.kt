@@ -20,7 +20,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import com.makeramen.roundedimageview.RoundedImageView
-import debug.logging.Logger
+import logging.core.Logger
 import com.jess.arms.di.component.AppComponent
 
 class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
@@ -41,11 +41,11 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
         }
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         chatId = intent.getStringExtra("chatId")
         chatInfo = intent.getParcelableExtra("data")
         // A missing chat info, or a null or empty chat id, closes the screen. Every later !! on
@@ -114,7 +114,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
      * The presenter used by the click handlers and both dialogs comes from this injection, and
      * ChatSetModule receives this activity.
      */
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         ChatSetComponent.builder()
             .setAppComponent(appComponent)
             .setChatSetModule(ChatSetModule(this))
@@ -134,7 +134,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun close() {
+    override fun killMyself() {
         finish()
     }
 

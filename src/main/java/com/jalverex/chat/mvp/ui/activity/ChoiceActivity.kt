@@ -23,7 +23,7 @@ import com.jalverex.chat.mvp.ui.adapter.ChoiceAdapter
 import com.jalverex.chat.mvp.ui.adapter.PinYinAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import debug.logging.Logger
+import logging.core.Logger
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.EventBus
@@ -53,7 +53,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A missing "type" extra reads as -1.
         type = this.intent.getIntExtra("type", -1)
         if (type == -1) {
@@ -64,10 +64,10 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
 
         // Country mode attaches the list adapter first, then requests the countries.
         if (type == 1) {
-            com.jess.arms.utils.ArmsUtils.a(findViewById<RecyclerView>(id.rv_list), LinearLayoutManager(this))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(findViewById<RecyclerView>(id.rv_list), LinearLayoutManager(this))
             val adapter = ChoiceAdapter()
             findViewById<RecyclerView>(id.rv_list).setAdapter(adapter)
-            adapter.j0(this)
+            adapter.setOnItemClickListener(this)
 
             presenter.loadCountryList()
         }
@@ -95,7 +95,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
             false
         }
 
-        com.jess.arms.utils.ArmsUtils.a(findViewById<RecyclerView>(id.rv_index), LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(findViewById<RecyclerView>(id.rv_index), LinearLayoutManager(this))
         val pinYinAdapter = PinYinAdapter(this)
         pinYinAdapter.setSelectListener(object : PinYinAdapter.PinYinSelectListener {
             override fun onSelect(item: String, position: Int) {
@@ -109,7 +109,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         return R.layout.activity_choice
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         ChoiceComponent.builder()
             .setAppComponent(appComponent)
             .setChoiceModule(ChoiceModule(this))
@@ -126,7 +126,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         // The letter index is refreshed only while its adapter is the PinYinAdapter set in
         // initView.
         if (findViewById<RecyclerView>(id.rv_index).adapter is PinYinAdapter) {
-            (findViewById<RecyclerView>(id.rv_index).adapter!! as PinYinAdapter).d0(pinYinData)
+            (findViewById<RecyclerView>(id.rv_index).adapter!! as PinYinAdapter).setList(pinYinData)
         }
     }
 
@@ -134,7 +134,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         updateList(result)
     }
 
-    override fun close() {
+    override fun killMyself() {
         finish()
     }
 
@@ -142,7 +142,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         progressDialog?.show()
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
     }
 
@@ -154,7 +154,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
      * Only country mode reacts. The tapped item is cast to Country, posted on the EventBus under
      * "CHOICE_COUNTRY", and the screen closes; an item of another type would fail the cast.
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (type == 1) {
             if (findViewById<RecyclerView>(id.rv_list).adapter is ChoiceAdapter) {
                 val country = (findViewById<RecyclerView>(id.rv_list).adapter as ChoiceAdapter)
@@ -169,7 +169,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         if (type == 1) {
             if (findViewById<RecyclerView>(id.rv_list).adapter is ChoiceAdapter) {
                 (findViewById<RecyclerView>(id.rv_list).adapter!! as ChoiceAdapter)
-                    .d0(result)
+                    .setList(result)
             }
         }
     }

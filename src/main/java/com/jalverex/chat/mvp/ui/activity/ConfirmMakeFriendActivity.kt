@@ -52,18 +52,18 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
      * Both extras must be non-empty. If either is missing the page finishes before any listener is
      * bound or data is requested, which is what keeps the friendId!! calls below from throwing.
      */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val userId = getIntent().getStringExtra("userId")
         this.userId = userId
         if (userId == null || userId.isEmpty()) {
-            Timber.b("userId is null")
+            Timber.e("userId is null")
             finish()
             return
         }
         val friendId = getIntent().getStringExtra("id")
         this.friendId = friendId
         if (friendId == null || friendId.isEmpty()) {
-            Timber.b("id is null")
+            Timber.e("id is null")
             finish()
             return
         }
@@ -111,7 +111,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         )
         tv_name.text = data.nickname
         if (data.rankModel != null) {
-            ImageLoader.loadIcon(
+            ImageLoader.loadImage(
                 iv_label,
                 data.rankModel.headTitleIconKey
             )
@@ -209,7 +209,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         giftDialog = null
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerConfirmMakeFriendComponent
             .builder()
             .appComponent(appComponent)

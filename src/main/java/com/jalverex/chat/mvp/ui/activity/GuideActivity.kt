@@ -14,7 +14,7 @@ import app.chat.mvp.contract.StubView
 import logging.core.Logger
 import app.user.AppSetPrefs
 import app.user.UserPrefs
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 
@@ -61,7 +61,7 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
         return R.layout.activity_guide
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A launch without the "progress" extra reads -1 and closes at once, before any listener
         // is attached.
         progress = intent.getIntExtra("progress", -1)

@@ -48,7 +48,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         options.setGravity(7)
         options.setInterval(50)
         options.setSpeed(150, 40)
-        options.setMode(1)
+        options.setModel(1)
         options.setRepeat(-1)
         options.setClickable(true)
         barrage.setOptions(options)
@@ -64,11 +64,11 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
                 selectedView = tvTag
             }
         },this) {
-            override fun getItemLayout(label: Label?): Int {
+            override fun getLayoutRes(label: Label?): Int {
                 return R.layout.item_barrage_tag
             }
 
-            override fun createViewHolder(itemView: View?, it: Int): BarrageView2.BarrageViewHolder<Label> {
+            override fun createHolder(itemView: View?, it: Int): BarrageView2.BarrageViewHolder<Label> {
 
                 return ImpressionActivity.BarrageViewHolder(itemView!!)
             }
@@ -98,8 +98,8 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
     private fun initTags() {
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.apply {
-            this.X(3)
-            this.W(1)
+            this.setJustifyContent(3)
+            this.setFlexWrap(1)
         }
         AppUtils.setupRecyclerView(tags, layoutManager)
         tagAdapter = object: BaseSuperAdapter<TagBean, BaseViewHolder>(R.layout.item_barrage_tag){
@@ -112,14 +112,14 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
                     holder.itemView.findViewById<TextView>(R.id.tvTag).setBackgroundResource(R.drawable.shape_bg_impressiontag)
                     val barrage = holder.itemView.findViewById<TextView>(R.id.tvTag)
                     val layoutParams = barrage.layoutParams  as ViewGroup.MarginLayoutParams
-                    layoutParams.topMargin = com.jess.arms.utils.ArmsUtils.b(this@ImpressionActivity, 20f)
+                    layoutParams.topMargin = com.jess.arms.utils.ArmsUtils.dip2px(this@ImpressionActivity, 20f)
 
                 }
             }
 
         tags.adapter = tagAdapter
-        tagAdapter?.j0(object :OnItemClickListener{
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        tagAdapter?.setOnItemClickListener(object :OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A missing item counts as not chosen, so a tap on it sets choice to true.
                 var pass = tagAdapter?.getItem(position)?.choice ?: false
 
@@ -132,10 +132,10 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
     }
 
     override fun showTagList(datas: ArrayList<TagBean>) {
-          tagAdapter?.e0(datas)
+          tagAdapter?.setList(datas)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Must be read before loadPage, which does nothing while chatInfo is null.
         chatInfo = intent?.getParcelableExtra("chatInfo")
         initBarrage()
@@ -185,7 +185,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         }
     }
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerImpressionComponent.builder()
             .appComponent(appComponent)
             .module(ImpressionModule(this))
@@ -219,7 +219,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         progressDialog?.show()
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
 
         finish()
     }
@@ -256,7 +256,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         /**
          * A null label clears the text and shows the view as not selected.
          */
-        override fun bind(label: Label?) {
+        override fun onBindItem(label: Label?) {
             itemView.findViewById<TextView>(R.id.tvTag).text = label?.labelName
             itemView.findViewById<TextView>(R.id.tvTag).isSelected = label?.isSelect?:false
         }

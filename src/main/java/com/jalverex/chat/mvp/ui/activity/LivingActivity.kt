@@ -29,7 +29,7 @@ import com.tencent.rtmp.ITXLivePushListener
 import com.tencent.rtmp.TXLivePlayer
 import com.tencent.rtmp.TXLivePushConfig
 import com.tencent.rtmp.TXLivePusher
-import common.log.Logger
+import logging.core.Logger
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_living.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -94,7 +94,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         startLiveSession()
     }
 
-    override fun readIntentData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A missing or wrong-typed extra leaves this null and the page closes at once.
         liveBroadcast = intent.getParcelableExtra("data")
         if (!hasValidData()) {
@@ -147,7 +147,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         }
 
         if (!result.isSuccess) {
-            showToast(result.msg)
+            showMessage(result.msg)
             finish()
         }
     }
@@ -256,7 +256,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
                 // The current time in milliseconds serves as the request id that joinGroupResult
                 // matches against.
                 groupRequestId = System.currentTimeMillis().toString()
-                ChatSocketClient.instance?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
+                ChatSocketClient.getInstance()?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
                 FragmentHelper.showFragmentInContainer(
                         supportFragmentManager,
                         LiveBroadcastCommunicateFragment.newInstance(liveBroadcast!!))
@@ -266,11 +266,11 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         } else {
             val playAddress = liveBroadcast!!.playAddress
             if (playAddress.isNullOrEmpty()) {
-                showToast(getString(R.string.link_not_effective))
+                showMessage(getString(R.string.link_not_effective))
                 finish()
             } else {
                 groupRequestId = System.currentTimeMillis().toString()
-                ChatSocketClient.instance?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
+                ChatSocketClient.getInstance()?.joinGroup(groupRequestId, liveBroadcast!!.liveBroadcastRecordId!!)
                 FragmentHelper.showFragmentInContainer(
                         supportFragmentManager,
                         LiveBroadcastCommunicateFragment.newInstance(liveBroadcast!!))
@@ -331,9 +331,9 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         }
 
         if (isOwnBroadcast()) {
-            ChatSocketClient.instance?.closeGroup(liveBroadcast!!.liveBroadcastRecordId!!)
+            ChatSocketClient.getInstance()?.closeGroup(liveBroadcast!!.liveBroadcastRecordId!!)
         } else {
-            ChatSocketClient.instance?.exitGroup(liveBroadcast!!.liveBroadcastRecordId!!)
+            ChatSocketClient.getInstance()?.exitGroup(liveBroadcast!!.liveBroadcastRecordId!!)
         }
 
         // Nulling the data makes every later event handler and lifecycle hook return early, so a
@@ -430,11 +430,11 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
         progressDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 

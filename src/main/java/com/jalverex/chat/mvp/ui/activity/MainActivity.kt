@@ -98,11 +98,11 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
 
     private var lastLocationTime: Long = 0L
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_main
     }
 
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         presenter.initLocalData()
         //刷新消息提示
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
                 postLookUserEvent(position)
 
                 viewPageMain.setCurrentItem(position)
-                Jzvd.n0.e()
+                Jzvd.goOnPlayOnPause()
 
             }
 
@@ -185,9 +185,9 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
             override fun onPageSelected(position: Int) {
                 tab.setCurrentTab(position)
 
-                val bar = ImmersionBar.h0(this@MainActivity)
-                bar.c0(position != 2, .2f)
-                bar.D()
+                val bar = ImmersionBar.with(this@MainActivity)
+                bar.statusBarDarkFont(position != 2, .2f)
+                bar.init()
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -241,19 +241,19 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
         showUnreadBadge(code)
     }
 
-    override fun s2() {
+    override fun killMyself() {
         finish()
     }
 
     fun showUnreadBadge(count: Int) {
         if (count > 0) {
-            val msgView = tab.g(1)
+            val msgView = tab.getMsgView(1)
             msgView.setBackgroundColor(ContextCompat.getColor(this, com.jalverex.love.R.color.cl_F33B50))
             msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             val display = if (count > 99) 99 else count
-            tab.l(1, display)
+            tab.showMsg(1, display)
         } else {
-            tab.h(1)
+            tab.hideMsg(1)
         }
     }
 
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
     fun choiceTab(tabBean: ChoiceTabBean) {
         tab.setCurrentTab(tabBean.getIndexTab())
         viewPageMain.setCurrentItem(tabBean.getIndexTab())
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
 
         //获取当前碎片，传递数据
         if (tabBean.getItemIndexTab() != 0 && fragmentList[tabBean.getIndexTab()] is IFragment) {
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
     }
 
     override fun onBackPressed() {
-        if (Jzvd.n0.a()) {
+        if (Jzvd.backPress()) {
             return
         }
         handleBackPress()
@@ -312,13 +312,13 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
             toast.show()
             lastExitTime = currentTime
         } else {
-            AppManager.e().i()
+            AppManager.getAppManager().killAll()
         }
     }
 
     override fun showLoading() { }
 
-    override fun u2() { }
+    override fun hideLoading() { }
 
     override fun onDestroy() {
         locationHelper?.destroy()

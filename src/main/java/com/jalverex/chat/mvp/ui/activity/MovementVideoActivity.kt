@@ -97,7 +97,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         // Either extra is enough to open the page; with neither, the page finishes at once. When
         // both are present, "data" wins and the trendsId extra is not used to load anything.
         if (movement == null && trendsId.isNullOrEmpty()) {
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             finish()
             return
         }
@@ -107,7 +107,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         FragmentHelper.removeAllFragments(supportFragmentManager)
 
         commentBarFragment = CommentBarFragment.newInstance(this)
-        com.jess.arms.utils.ArmsUtils.a(rv_movement, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, LinearLayoutManager(this))
         iv_exit.setOnClickListener { finish() }
         if (movement == null){
             // trendsId cannot be null here, because the check above finished the page when both
@@ -139,7 +139,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         deleteDialog!!.showFromActivity(this)
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMovementVideoComponent.builder().appComponent(appComponent).movementVideoModule(MovementVideoModule(this)).build().inject(this)
     }
 
@@ -156,9 +156,9 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         val adapter = MovementVideoTextAdapter(this)
         rv_movement.adapter = adapter
         adapter.collapseExpanded()
-        adapter.e0(mutableListOf(data))
-        adapter.e(R.id.riv_header, R.id.iv_follow, R.id.ll_like, R.id.ll_comment, R.id.ll_gift, R.id.ll_store, R.id.ll_start_comment)
-        adapter.g0 { _, view, position ->
+        adapter.setList(mutableListOf(data))
+        adapter.addChildClickViewIds(R.id.riv_header, R.id.iv_follow, R.id.ll_like, R.id.ll_comment, R.id.ll_gift, R.id.ll_store, R.id.ll_start_comment)
+        adapter.setOnItemChildClickListener { _, view, position ->
             val clickData = adapter.getItem(position)
             clickedPosition = position
             when (view.id) {
@@ -175,7 +175,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                 R.id.ll_store -> {
                     // 跳转到个人商铺
                     if (clickData.userId == UserPrefs(this).userId) {
-                        org.jetbrains.anko.internals.AnkoInternals.c(this, MyShopActivity::class.java, arrayOf())
+                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyShopActivity::class.java, arrayOf())
                     } else {
                         clickData.trendsUserView?.let {
                             // The shop opens only when isOpenStore is set, and storeId is then
@@ -269,7 +269,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closePage() {
+    override fun killMyself() {
         finish()
     }
 
@@ -316,7 +316,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
             }
         }
         bottomDialog = BottomOperationDialog.newInstance(this, isOwn, listener)
-        bottomDialog?.show(supportFragmentManager)
+        bottomDialog?.showDialog(supportFragmentManager)
     }
 
     @Subscriber(tag = "SHRINK")

@@ -35,7 +35,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         startActivity(CommonWebActivity.createIntent(this,(adapter.getItem(position) as Chapter).url))
     }
 
@@ -69,28 +69,28 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         return R.layout.activity_novel_chapter_list
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // 0 is both the default for a missing extra and the rejected value. The activity closes
         // before any view is set up, so the loaders below never run without a book.
         bookId = intent.getLongExtra("bookId",0);
         if (bookId == 0L) {
-            timber.log.Timber.b("bookId = 0")
+            timber.log.Timber.e("bookId = 0")
             finish()
             return
         }
-        ArmsUtils.a(findViewById(R.id.rv_chapters),LinearLayoutManager(this))
-        val margin = ArmsUtils.b(this,16F)
+        ArmsUtils.configRecyclerView(findViewById(R.id.rv_chapters),LinearLayoutManager(this))
+        val margin = ArmsUtils.dip2px(this,16F)
         ChapterAdapter(margin,margin,true).apply {
-            j0(this@NovelChapterListActivity)
+            setOnItemClickListener(this@NovelChapterListActivity)
             findViewById<RecyclerView>(R.id.rv_chapters).adapter = this
         }
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).run {
-            L(this@NovelChapterListActivity)
-            q()
+            setOnRefreshLoadMoreListener(this@NovelChapterListActivity)
+            autoRefresh()
         }
     }
-    override fun M2(refreshLayout: RefreshLayout) {
-        // This passes false and p3 passes true. The bookId is sent as text.
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // This passes false and onRefresh passes true. The bookId is sent as text.
         presenter.loadChapters(bookId.toString(),false)
     }
 
@@ -98,15 +98,15 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         // Each branch notifies the refresh layout before handing data to the adapter, one way for
         // a refresh and another otherwise.
         if (refresh) {
-            findViewById<SmartRefreshLayout>(R.id.refresh_layout).w()
-            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).e0(data)
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
+            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).setList(data)
         }else {
-            findViewById<SmartRefreshLayout>(R.id.refresh_layout).d()
-            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).i(data)
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
+            (findViewById<RecyclerView>(R.id.rv_chapters).adapter as ChapterAdapter).addData(data)
         }
     }
 
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter.loadChapters(bookId.toString(),true)
     }
 

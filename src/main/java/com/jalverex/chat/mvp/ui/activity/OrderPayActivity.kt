@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer
 
 import app.di.component2.OrderPayComponent
 import app.di.factory.OrderPayModule
-import app.chat.core.ext.loadIcon
+import app.image.setDrawables
 import app.mvp.contract.BankAccountView
 import app.chat.upload.AppUtils
 import app.chat.upload.PaymentHelper
@@ -33,7 +33,6 @@ import kotlinx.android.synthetic.main.activity_order_pay.*
 
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import t.k.s_2
 
 class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, View.OnClickListener {
 
@@ -70,23 +69,23 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
 
     override fun onClick(v: View?) {
         if (v === linAliPay) {
-            tvBankPay.loadIcon(R.mipmap.permission_unchoice, 1)
-            tvAliPay.loadIcon(R.mipmap.permission_choice, 1)
+            tvBankPay.setDrawables(R.mipmap.permission_unchoice, 1)
+            tvAliPay.setDrawables(R.mipmap.permission_choice, 1)
             payChannel = 0
         } else if (v === tvBankPay) {
             when (resolvePayState()) {
                 1 -> {
-                    tvBankPay.loadIcon(R.mipmap.permission_choice, 1)
-                    tvAliPay.loadIcon(R.mipmap.permission_unchoice, 1)
+                    tvBankPay.setDrawables(R.mipmap.permission_choice, 1)
+                    tvAliPay.setDrawables(R.mipmap.permission_unchoice, 1)
                     payChannel = 1
                 }
                 2 -> {
-                    tvBankPay.loadIcon(R.mipmap.permission_choice, 1)
-                    tvAliPay.loadIcon(R.mipmap.permission_unchoice, 1)
+                    tvBankPay.setDrawables(R.mipmap.permission_choice, 1)
+                    tvAliPay.setDrawables(R.mipmap.permission_unchoice, 1)
                     payChannel = 1
                     val bankCards = bankList
                     if (!bankCards.isNullOrEmpty()) {
-                        val approved = s_2.L(bankCards.filter { it.isApprovalSuccess })
+                        val approved = bankCards.filter { it.isApprovalSuccess }.toMutableList()
                         if (approved.isNotEmpty()) {
                             showBankChoiceDialog(approved)
                         }
@@ -118,9 +117,9 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
     override fun initData(savedInstanceState: Bundle?) {
         val id = intent?.getStringExtra("orderId") ?: ""
         if (id.isNotEmpty()) {
-            mPresenter.loadOrderForPay(id)
+            presenter.loadOrderForPay(id)
         } else {
-            timber.log.Timber.b("orderId error")
+            timber.log.Timber.e("orderId error")
         }
     }
 
@@ -132,7 +131,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
                     if (!id.isNullOrEmpty()) {
                         showPasswordDialog(object : InputPasswordDialog.PasswordListener {
                             override fun onPasswordEntered(password: String) {
-                                mPresenter.payOrder(order!!.orderId!!)
+                                presenter.payOrder(order!!.orderId!!)
                             }
                         })
                     }
@@ -143,7 +142,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
                     if (!id.isNullOrEmpty() && !bankCard?.cardNumber.isNullOrEmpty()) {
                         showPasswordDialog(object : InputPasswordDialog.PasswordListener {
                             override fun onPasswordEntered(password: String) {
-                                mPresenter.payOrderWithCard(order!!.orderId!!, selectedBank!!.cardNumber!!)
+                                presenter.payOrderWithCard(order!!.orderId!!, selectedBank!!.cardNumber!!)
                             }
                         })
                     }
@@ -156,7 +155,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
             override fun onPasswordEntered(password: String) {
                 val id = order?.orderId
                 if (!id.isNullOrEmpty()) {
-                    mPresenter.checkOrderPaid(id)
+                    presenter.checkOrderPaid(id)
                 }
             }
         })
@@ -196,7 +195,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
             }
             else -> {
                 if (fetchBankList) {
-                    mPresenter.loadBankList()
+                    presenter.loadBankList()
                 }
                 tvBankPay.text = getString(R.string.recharge_star_coin_hint_bank_pay)
             }
@@ -236,7 +235,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
     private fun showPasswordDialog(listener: InputPasswordDialog.PasswordListener) {
         dismissPasswordDialog()
         passwordDialog = InputPasswordDialog.newInstance(listener)
-        passwordDialog?.show(supportFragmentManager)
+        passwordDialog?.showDialog(supportFragmentManager)
     }
 
     private fun dismissPasswordDialog() {
@@ -266,7 +265,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
 
     override fun showBankCards(bankCards: List<Bank>) {
         bankList = bankCards
-        val approved = s_2.L(bankCards.filter { it.isApprovalSuccess })
+        val approved = bankCards.filter { it.isApprovalSuccess }.toMutableList()
         if (approved.isNotEmpty()) {
             selectedBank = approved[0]
             refreshPayViews(false)
@@ -304,7 +303,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
             }
         }
         countDownTimer?.start()
-        mPresenter.loadAccountInfo()
+        presenter.loadAccountInfo()
     }
 
     override fun killMyself() {
@@ -354,7 +353,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
         }
         setResult(RESULT_OK, intent)
         val appManager = ArmsUtils.obtainAppComponentFromContext(this).appManager()
-        val activities = appManager.d()
+        val activities = appManager.getActivityList()
         if (activities.size > 1 && activities[activities.size - 2] is BuyerCenterOrderActivity) {
             finish()
         } else {

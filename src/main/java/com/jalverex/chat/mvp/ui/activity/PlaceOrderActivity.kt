@@ -21,8 +21,8 @@ import com.jalverex.love.R
 import java.math.BigDecimal
 
 import app.image.hideKeyboard
-import app.image.load
-import app.image.textString
+import app.image.loadImage
+import app.image.content
 import app.image.visible
 import app.di.component2.PlaceOrderComponent2
 import app.di.factory.PlaceOrderModule
@@ -75,11 +75,11 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
         // The key must match the one written by createIntent.
         goodsId = intent?.getStringExtra("goodsId") ?: ""
         if (goodsId.isNotEmpty()) {
-            mPresenter.loadGoods(goodsId)
-            mPresenter.loadShippingAddress()
+            presenter.loadGoods(goodsId)
+            presenter.loadShippingAddress()
         } else {
             Toast.makeText(this, getString(R.string.goods_data_error), Toast.LENGTH_SHORT).show()
-            timber.log.Timber.b("good data error")
+            timber.log.Timber.e("good data error")
         }
     }
 
@@ -105,15 +105,15 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
                     // 优先显示主图，没有主图时显示第一张
                     for (picture in list) {
                         if (picture.isMaster == "1") {
-                            ivIcon.load(picture.pictureKeyUrl)
+                            ivIcon.loadImage(picture.pictureKeyUrl)
                             hadPutPic = true
                             break
                         }
                     }
-                    if (hadPutPic.not()) ivIcon.load(list[0].pictureKeyUrl)
+                    if (hadPutPic.not()) ivIcon.loadImage(list[0].pictureKeyUrl)
                 }
             }
-        } else ivIcon.load(goods.picture)
+        } else ivIcon.loadImage(goods.picture)
         tvGoodsName.text = goods.productName ?: ""
         var freight = "0.00"
         // BigDecimal(String) throws NumberFormatException on non-numeric text. ROUND_DOWN
@@ -215,7 +215,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
         val address = view == clAddress
         when {
             address -> {
-                org.jetbrains.anko.internals.AnkoInternals.d(this, ShippingAddressActivity::class.java, 100, arrayOf<Pair<String, Any?>>("STATUS" to 1))
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, ShippingAddressActivity::class.java, 100, arrayOf<Pair<String, Any?>>("STATUS" to 1))
             }
             view == ivSubtract -> {
                 // Quantity never drops below 1. Totals are redrawn even when the value is
@@ -235,10 +235,10 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
                 // addressId is set only by fillShippingAddress, so payment needs a shown address
                 // that has an id.
                 if (addressId.isNotEmpty()) {
-                    mPresenter.createOrder(
+                    presenter.createOrder(
                         addressId,
                         goods?.productId!!,
-                        etRemark.textString(),
+                        etRemark.content(),
                         quantity
                     )
                 } else {
@@ -268,7 +268,7 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shows the remark length against 100, e.g. "12/100".
-                tvRemarkeCount.text = "${etRemark.textString().length}/100"
+                tvRemarkeCount.text = "${etRemark.content().length}/100"
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -42,7 +42,7 @@ class PlayVideoActivity : BaseActivity<PlayVideoPresenter>(), BankView, Jzvd.c_2
         }
         // The listener is registered before playback starts so early callbacks are not missed.
         jz_player?.setOnListener(this)
-        FragmentHelper.playVideoWithTitle(jz_player, path, title)
+        FragmentHelper.playVideo(jz_player, path, title)
         jz_player?.o0?.visibility = View.GONE
     }
 
@@ -76,17 +76,17 @@ class PlayVideoActivity : BaseActivity<PlayVideoPresenter>(), BankView, Jzvd.c_2
     }
 
     override fun onBackPressed() {
-        Jzvd.n0.a()
+        Jzvd.backPress()
         super.onBackPressed()
     }
 
     override fun onPause() {
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
         super.onPause()
     }
 
     override fun onResume() {
-        Jzvd.n0.f()
+        Jzvd.goOnPlayOnResume()
         super.onResume()
     }
 

@@ -38,7 +38,7 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_upload_card
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ivFrontBank.setOnClickListener(this)
         ivFrontId.setOnClickListener(this)
         tvNext.setOnClickListener(this)
@@ -58,9 +58,9 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
         // Only results for request code 101 are handled, which is the code the picker is launched
         // with in requestCameraPermission; a cancelled pick leaves both images as they were.
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            timber.log.Timber.b("data    " + Matisse.e(data).toString())
+            timber.log.Timber.e("data    " + Matisse.obtainResult(data).toString())
             // Only the first entry of the returned selection is read and shown.
-            val str = Matisse.e(data)[0] as String
+            val str = Matisse.obtainResult(data)[0] as String
             // isFrontBank was set by the tap that opened the picker, so the image goes to that
             // slot and its camera placeholder is hidden.
             if (isFrontBank){
@@ -100,35 +100,35 @@ class UploadCardActivity : BaseActivity<UploadCardPresenter>(), GiftView2, View.
 
 
     private fun requestCameraPermission() {
-        // Only B2 opens the picker; the other two callbacks just show a message and leave the
+        // Only onRequestPermissionSuccess opens the picker; the other two callbacks just show a message and leave the
         // images unchanged.
-        val permissionCallback = object : PermissionUtil.b_2 {
-            override fun p(permissions: List<String>) {
+        val permissionCallback = object : PermissionUtil.RequestPermission {
+            override fun onRequestPermissionFailure(permissions: List<String>) {
                 showMessage("开启摄像头权限才能照相")
             }
 
-            override fun B2() {
-                Matisse.b(this@UploadCardActivity)
-                    .a(MimeType.ofImage(), false)
-                    .c(true)
-                    .a(true)
-                    .b(com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.jalverex.chat.fileprovider"))
-                    .g(1)
-                    .e(resources.getDimensionPixelSize(com.jalverex.love.R.dimen.grid_expected_size))
-                    .h(1)
-                    .j(0.85f)
-                    .i(com.jalverex.love.R.style.MyMatisse)
-                    .f(GlideImageLoader())
-                    .d(101)
+            override fun onRequestPermissionSuccess() {
+                Matisse.from(this@UploadCardActivity)
+                    .choose(MimeType.ofImage(), false)
+                    .setFreeStyleCrop(true)
+                    .setCaptureEnabled(true)
+                    .setCaptureConfig(com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.jalverex.chat.fileprovider"))
+                    .setMaxSelectable(1)
+                    .setGridExpectedSize(resources.getDimensionPixelSize(com.jalverex.love.R.dimen.grid_expected_size))
+                    .setSpanCount(1)
+                    .setThumbnailScale(0.85f)
+                    .setTheme(com.jalverex.love.R.style.MyMatisse)
+                    .setImageEngine(GlideImageLoader())
+                    .forResult(101)
             }
 
-            override fun c1(permissions: List<String>) {
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: List<String>) {
                 showMessage("相关权限没有得到允许,无法进行下一步~")
             }
         }
         // Camera and external storage permissions are requested together, so the picker opens only
-        // through B2.
-        PermissionUtil.b(permissionCallback, RxPermissions(this), mErrorHandler, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // through onRequestPermissionSuccess.
+        PermissionUtil.requestPermission(permissionCallback, RxPermissions(this), mErrorHandler, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     override fun killMyself() {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.love.R
 import com.youth.banner.adapter.BannerAdapter
@@ -33,7 +33,7 @@ class ImageWallAlbumAdapter : BannerAdapter<MediaBean, ImageWallAlbumAdapter.Vie
     ) {
         // The same mipmap is passed for both drawable arguments.
         ImageLoader
-            .loadImage(holder.itemView as ImageView, data.path, R.mipmap.image_wall_operation, R.mipmap.image_wall_operation)
+            .loadImageWithPlaceholder(holder.itemView as ImageView, data.path, R.mipmap.image_wall_operation, R.mipmap.image_wall_operation)
     }
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

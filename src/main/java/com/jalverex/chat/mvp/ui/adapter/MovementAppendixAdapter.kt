@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.image.ImageViewLoader
+import app.image.ImageLoader
 import cn.jzvd.JzvdStd
 import com.jalverex.chat.mvp.model.entry.TrendsAppendix
 import com.jalverex.love.R
@@ -55,7 +55,7 @@ class MovementAppendixAdapter(mDatas: List<TrendsAppendix>?)
     }
 
     override fun onBindView(holder: ViewHolder, data: TrendsAppendix, position: Int, size: Int) {
-        if (data.isVideo) {
+        if (data.isVideo()) {
             // For video, the picture is hidden and cleared so a recycled page shows no stale image
             // behind the player.
             holder.pictureView.visibility = View.GONE
@@ -64,7 +64,7 @@ class MovementAppendixAdapter(mDatas: List<TrendsAppendix>?)
             VideoPlayHelper.playVideo(holder.itemView.context, holder.playerView, videoUrl)
         } else {
             holder.pictureView.visibility = View.VISIBLE
-            ImageViewLoader.loadImage(holder.pictureView, data.appendixKey)
+            ImageLoader.loadImage(holder.pictureView, data.appendixKey)
             holder.playerView.visibility = View.GONE
         }
     }

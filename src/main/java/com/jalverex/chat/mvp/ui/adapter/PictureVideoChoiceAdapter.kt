@@ -57,7 +57,7 @@ class PictureVideoChoiceAdapter(
         holder.setImage(R.id.riv_picture, data.path)
         if (MediaStorage.isVideoType(data.mimeType)) {
             holder.setVisible(R.id.tv_duration, true)
-            holder.setText2(R.id.tv_duration, TextFormatter.instance.formatDuration(data.duration, false))
+            holder.setText2(R.id.tv_duration, TextFormatter.formatDuration(data.duration, false))
         } else {
             holder.setVisible(R.id.tv_duration, false)
         }
@@ -78,7 +78,7 @@ class PictureVideoChoiceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         // Three square cells per row
-        val size = (ArmsUtils.getScreenWidth(parent.context) - ArmsUtils.getXDimensionValue(parent.context, 22f)) / 3
+        val size = (ArmsUtils.getScreenWidth(parent.context) - ArmsUtils.dip2px(parent.context, 22f)) / 3
         holder.itemView.layoutParams = ViewGroup.LayoutParams(size, size)
         return holder
     }

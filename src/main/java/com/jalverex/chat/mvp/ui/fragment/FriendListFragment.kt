@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.mvp.contract.FriendView
 import app.di.component.FriendListComponent
 import app.di.module.FriendListModule
-import app.ext.inputText
+import app.image.content
 import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Friend
 import com.jalverex.chat.mvp.presenter.FriendListPresenter
@@ -41,20 +41,20 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     override fun initData(savedInstanceState: Bundle?) {
         // Setup is skipped when the fragment has no context.
         val activity = context ?: return
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).G(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).K {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             presenter?.loadFriendList(true)
         }
         val layoutManager = LinearLayoutManager(activity)
-        com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_friend), layoutManager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_friend), layoutManager)
 
         val friendAdapter = FriendAdapter(activity)
         // The adapter is given the fragment's own friends list, which showFriends later appends
         // to.
-        friendAdapter.e0(friends)
+        friendAdapter.setList(friends)
         requireView().findViewById<RecyclerView>(R.id.rv_friend).adapter = friendAdapter
 
-        friendAdapter.j0 { _, view, position ->
+        friendAdapter.setOnItemClickListener { _, view, position ->
             val friend = friendAdapter.getItem(position)
             val uau = friend.uau
             // A friend whose uau is null or empty opens no chat.
@@ -81,7 +81,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                 }
             })
         val layoutManagerC = LinearLayoutManager(activity)
-        com.jess.arms.utils.ArmsUtils.a(requireView().findViewById<RecyclerView>(R.id.rv_index), layoutManagerC)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_index), layoutManagerC)
 
         val pinYinAdapter = PinYinAdapter(activity)
         pinYinAdapter.setSelectListener { item, position ->
@@ -117,7 +117,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             })
     }
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FriendListComponent
             .builder()
             .appComponent(appComponent)
@@ -149,7 +149,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             recyclerView.adapter?.let { adapter ->
                 if (adapter is FriendAdapter) {
                     if (refresh) {
-                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.w()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
 
                         view?.findViewById<RecyclerView>(R.id.rv_index)?.let {
                             it.adapter?.let { ia ->
@@ -160,7 +160,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                                     }
                                 }
                                 if (ia is PinYinAdapter) {
-                                    ia.e0(indexes)
+                                    ia.setList(indexes)
                                 }
                             }
                         }
@@ -168,10 +168,10 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                             friends.clear()
                             updateIndexLabel(data[0])
                         } else {
-                            adapter.a0(com.jalverex.love.R.layout.layout_empty_friend)
+                            adapter.setEmptyView(com.jalverex.love.R.layout.layout_empty_friend)
                         }
                     } else {
-                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.d()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                     }
                 }
                 // The adapter was handed this same friends list in initData, and
@@ -190,7 +190,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }
@@ -200,7 +200,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
 
     }
 
-    override fun onCreateView9(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(com.jalverex.love.R.layout.fragment_friend_list, container, false)
     }
 
@@ -216,7 +216,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                             friend.userId == userId
                         }
                         if (find != null) {
-                            it.T(find)
+                            it.remove(find)
                         }
                     }
                 }
@@ -228,7 +228,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     private fun filterFriends() {
         // Matching is a case-sensitive substring test on nickName. Empty input gives the adapter
         // the full friends list again.
-        val text = requireView().findViewById<ClearEditText>(R.id.etSearch).inputText()
+        val text = requireView().findViewById<ClearEditText>(R.id.etSearch).content()
 
         if (text.isNotEmpty()) {
             val list = mutableListOf<Friend>()
@@ -240,7 +240,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.e0(list)
+                        it.setList(list)
                     }
                 }
             }
@@ -249,7 +249,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.e0(friends)
+                        it.setList(friends)
                     }
                 }
             }
@@ -309,6 +309,6 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     @Subscriber(tag = "add_friend")
     fun refresh(id: String) {
         // Called when a friend is added, so the list reloads through the refresh layout.
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.q()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.autoRefresh()
     }
 }

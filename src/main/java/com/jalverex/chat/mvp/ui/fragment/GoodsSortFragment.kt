@@ -51,7 +51,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         GoodsSortComponentImpl.builder()
                 .appComponent(appComponent)
                 .goodsSortModule(GoodsSortModule(this))
@@ -73,8 +73,8 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
     override fun showSuccess() {
-        smart.w()
-        smart.d()
+        smart.finishRefresh()
+        smart.finishLoadMore()
     }
 
     override fun showPurchaser(pShop: PurchaserShope) {
@@ -94,13 +94,13 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
 
                     }else{
                         if (pageIndex == 1){
-                            adapter.d0(list)
+                            adapter.setList(list)
                         }else{
-                            adapter.i(list)
+                            adapter.addData(list)
                         }
                         // The flag is true once the list holds totalRow items, OnRefreshLoadMoreListener.g. pages of 5, 5
                         // and 2 against a totalRow of 12.
-                        smart.H(adapter.data.size == result.totalRow)
+                        smart.setNoMoreData(adapter.data.size == result.totalRow)
                     }
                 }
             }
@@ -145,12 +145,12 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
 
             presenter.loadPurchaserShop(data,isShowLoadingDialog)
         }else{
-            smart.d()
-            smart.w()
+            smart.finishLoadMore()
+            smart.finishRefresh()
             activity?.let {
                 Toast.makeText(it,getString(R.string.shop_data_error),Toast.LENGTH_SHORT).show()
             }
-            timber.log.Timber.b("shopId error")
+            timber.log.Timber.e("shopId error")
         }
 
     }
@@ -170,19 +170,19 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
             AppUtils.setupRecyclerView(rv, GridLayoutManager(it,2))
             val goodAdapter = GoodAdapter(it)
             rv.adapter = goodAdapter
-            goodAdapter.a0(R.layout.layout_goods_empty)
-            goodAdapter.e(R.id.tvPay)
-            goodAdapter.g0(PayClickListener(goodAdapter,this))
-            goodAdapter.j0(ItemClickListener(goodAdapter,this))
+            goodAdapter.setEmptyView(R.layout.layout_goods_empty)
+            goodAdapter.addChildClickViewIds(R.id.tvPay)
+            goodAdapter.setOnItemChildClickListener(PayClickListener(goodAdapter,this))
+            goodAdapter.setOnItemClickListener(ItemClickListener(goodAdapter,this))
 
-            smart.L(object : OnRefreshLoadMoreListener{
-                override fun M2(refreshLayout: RefreshLayout) {
+            smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Asks for the page after the last one received; the other callback restarts
                     // at page 1. Neither shows the dialog.
                     loadGoods(pageIndex + 1,false)
                 }
 
-                override fun p3(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadGoods(1,false)
                 }
             })
@@ -210,7 +210,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
     class PayClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):OnItemChildClickListener{
-        override fun D1(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Positions past the end of the list and items without a productId are ignored.
             if (position < goodAdapter.data.size){
                 var  goodsId = goodAdapter.data[position].productId ?:""
@@ -223,7 +223,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
     }
 
     class ItemClickListener(val goodAdapter: GoodAdapter,val fragment:GoodsSortFragment):OnItemClickListener{
-        override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (position < goodAdapter.data.size){
                 val goodsId = goodAdapter.data[position].productId
                 if (goodsId != null && goodsId!!.length > 0){

@@ -31,7 +31,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
     private var adapter: HeaderBoxAdapter? = null
     var mediaPicker: MediaPickerController? = null
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         HeaderBoxComponent2.builder()
                 .appComponent(appComponent)
                 .componentModule(HeaderBoxModule(this))
@@ -56,7 +56,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
 
         context?.let {
             adapter = HeaderBoxAdapter(it)
-            com.jess.arms.utils.ArmsUtils.a(rv_header_box, GridLayoutManager(context, 3))
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_header_box, GridLayoutManager(context, 3))
             rv_header_box.adapter = adapter
             adapter?.setListener(this)
         }
@@ -126,14 +126,14 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
 
     override fun showHeadFrameSelected(headerFrame: HeadFrame) {
         // indexOf matches by HeadFrame equality and gives -1 when the frame is not in the list.
-        adapter?.selectItem(adapter!!.getData().indexOf(headerFrame))
+        adapter?.selectItem(adapter!!.data.indexOf(headerFrame))
         iv_header_box?.let {
             ImageLoader.loadImage(it, headerFrame.headPortraitFrameKey)
         }
     }
 
     override fun showHeadFrames(data: List<HeadFrame>) {
-        adapter?.e0(data)
+        adapter?.setList(data)
     }
 
     override fun showLoading() {

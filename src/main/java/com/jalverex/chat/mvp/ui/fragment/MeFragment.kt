@@ -69,7 +69,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.simple.SimpleMultiPurposeListener
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import javax.inject.Inject
@@ -160,8 +160,8 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         requireView().findViewById<RelativeLayout>(R.id.rl_novel_more).setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.rl_live_broadcast_more).setOnClickListener(this)
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).G(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).J(object : SimpleMultiPurposeListener() {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnMultiListener(object : SimpleMultiListener() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 super.onRefresh(refreshLayout)
@@ -171,7 +171,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 super.onLoadMore(refreshLayout)
-                refreshLayout.d()
+                refreshLayout.finishLoadMore()
             }
 
             override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
@@ -243,7 +243,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
     }
 
     override fun showUserInfo(userInfoV2: UserInfoV2) {
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.w()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
         bindUserInfo()
 
         // The game banner is configured only when there is game data. An empty or null list hides
@@ -260,18 +260,18 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         // section.
         if (userInfoV2.novelInfos.isNullOrEmpty()) {
             requireView().findViewById<View>(R.id.ll_novel).visibility = View.GONE
-            novelAdapter.e0(null)
+            novelAdapter.setList(null)
         } else {
             requireView().findViewById<View>(R.id.ll_novel).visibility = View.VISIBLE
-            novelAdapter.e0(userInfoV2.novelInfos)
+            novelAdapter.setList(userInfoV2.novelInfos)
         }
 
         if (userInfoV2.liveList.isNullOrEmpty()) {
             requireView().findViewById<View>(R.id.ll_live_broadcast).visibility = View.GONE
-            liveBroadcastAdapter.e0(null)
+            liveBroadcastAdapter.setList(null)
         } else {
             requireView().findViewById<View>(R.id.ll_live_broadcast).visibility = View.VISIBLE
-            liveBroadcastAdapter.e0(userInfoV2.liveList)
+            liveBroadcastAdapter.setList(userInfoV2.liveList)
         }
     }
 
@@ -315,7 +315,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
                     getPresenter()!!.loadBankList()
                 }
             } else {
-                showToast(getString(LoveR.string.set_notice_could_not_open_store))
+                showMessage(getString(LoveR.string.set_notice_could_not_open_store))
             }
         }
     }
@@ -353,7 +353,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         }
 
         meOperationAdapter.setOnItemClickListener(this)
-        meOperationAdapter.e0(items)
+        meOperationAdapter.setList(items)
 
         requireView().findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
         requireView().findViewById<Banner>(R.id.banner).adapter = gameAdapter
@@ -454,14 +454,14 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
      * by hideLoading2.
      */
     override fun hideLoading() {
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.w()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
     }
 
     override fun hideLoading2() {
         getLoadingDialog()?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
@@ -489,7 +489,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         if (!success.isNullOrEmpty()) {
             getPresenter()?.saveMedia(success[0])
         } else {
-            showToast(getString(LoveR.string.upload_fail))
+            showMessage(getString(LoveR.string.upload_fail))
         }
     }
 
@@ -527,12 +527,12 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             choiceImageDialog = ChoiceImageOperationDialog.newInstance(object : ChoiceImageOperationDialog.OperationListener {
                 override fun onTakePhoto() {
                     // Request code 2002 is what mediaSelectResult matches to start the upload.
-                    val intent = MediaSelectIntents.pickPhotos(context, 20971520L, 2002)
+                    val intent = MediaSelectIntents.createTakePhotoIntent(context, 20971520L, 2002)
                     startActivity(intent)
                 }
 
                 override fun onBrowseAlbum() {
-                    val intent = MediaSelectIntents.pickVideo(context, 20971520L, 2002)
+                    val intent = MediaSelectIntents.createAlbumImageIntent(context, 20971520L, 2002)
                     startActivity(intent)
                 }
             })

@@ -89,7 +89,7 @@ class MovementVideoListFragment :
     }
   }
 
-  override fun onCreateView16(
+  override fun initView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -97,29 +97,29 @@ class MovementVideoListFragment :
     return inflater.inflate(R.layout.fragment_movement_video_list, container, false)
   }
 
-  override fun initView(savedInstanceState: Bundle?) {
+  override fun initData(savedInstanceState: Bundle?) {
     val ctx = context ?: return
     val rv = rv_movement
-    com.jess.arms.utils.ArmsUtils.a(rv, GridLayoutManager(context, 2))
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv, GridLayoutManager(context, 2))
     // The number is shown only on a type 2 list that belongs to someone other than the viewer.
     val showNumber = userId != UserPrefs(ctx).getUserId() && listType == 2
     val adapter = MovementVideoTextAdapter2(ctx, showNumber).apply {
-      e(R.id.iv_header_box, R.id.iv_more, R.id.rl_like)
-      g0(this@MovementVideoListFragment)
-      j0(this@MovementVideoListFragment)
+      addChildClickViewIds(R.id.iv_header_box, R.id.iv_more, R.id.rl_like)
+      setOnItemChildClickListener(this@MovementVideoListFragment)
+      setOnItemClickListener(this@MovementVideoListFragment)
     }
     rv.adapter = adapter
 
-    refresh_layout.K(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
-      override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    refresh_layout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+      override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (listType) {
           1 -> loadMovements(true)
           2 -> locateAndLoad(true)
         }
       }
     })
-    refresh_layout.I(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
-      override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    refresh_layout.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+      override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (listType) {
           1 -> loadMovements(false)
           2 -> locateAndLoad(false)
@@ -128,7 +128,7 @@ class MovementVideoListFragment :
     })
   }
 
-  override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+  override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     MovementVideoListComponent2.builder()
       .appComponent(appComponent)
       .module(MovementVideoListModule(this))
@@ -146,11 +146,11 @@ class MovementVideoListFragment :
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
       if (isRefresh) {
-        refresh_layout?.w()
-        adapter.e0(movements)
+        refresh_layout?.finishRefresh()
+        adapter.setList(movements)
       } else {
-        refresh_layout?.d()
-        adapter.i(movements)
+        refresh_layout?.finishLoadMore()
+        adapter.addData(movements)
       }
     }
   }
@@ -163,15 +163,15 @@ class MovementVideoListFragment :
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
       if (isFirst) {
-        refresh_layout?.w()
-        adapter.e0(movements)
+        refresh_layout?.finishRefresh()
+        adapter.setList(movements)
         // The empty layout is set only after a first page has left the adapter with no data.
         if (adapter.data.isNullOrEmpty()) {
-          adapter.a0(R.layout.layout_empty_search)
+          adapter.setEmptyView(R.layout.layout_empty_search)
         }
       } else {
-        refresh_layout?.d()
-        adapter.i(movements)
+        refresh_layout?.finishLoadMore()
+        adapter.addData(movements)
       }
     }
   }
@@ -180,7 +180,7 @@ class MovementVideoListFragment :
     val rv = rv_movement ?: return
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
-      adapter.T(movement)
+      adapter.remove(movement)
     }
   }
 
@@ -190,7 +190,7 @@ class MovementVideoListFragment :
     if (adapter is MovementVideoTextAdapter2) {
       // Matched by trendsId rather than by instance. If no item matches, nothing is removed.
       val find = adapter.data.find { it.trendsId == movement.trendsId } ?: return
-      adapter.W(adapter.data.indexOf(find), movement)
+      adapter.setData(adapter.data.indexOf(find), movement)
     }
   }
 
@@ -231,7 +231,7 @@ class MovementVideoListFragment :
     dialog = null
   }
 
-  override fun D1(
+  override fun onItemChildClick(
     adapter: BaseQuickAdapter<*, *>,
     view: View,
     position: Int
@@ -273,7 +273,7 @@ class MovementVideoListFragment :
     }
   }
 
-  override fun D3(
+  override fun onItemClick(
     adapter: BaseQuickAdapter<*, *>,
     view: View,
     position: Int
@@ -354,13 +354,13 @@ class MovementVideoListFragment :
     loadingDialog?.dismiss()
   }
 
-  override fun showToast(message: String) {
+  override fun showMessage(message: String) {
     Toast.makeText(activity ?: return, message, Toast.LENGTH_SHORT).show()
   }
 
   @Subscriber(tag = "REFRESH_MOVEMENT")
   fun updateMovement(trendsId: String) {
-    timber.log.Timber.a("trendsId:$trendsId")
+    timber.log.Timber.d("trendsId:$trendsId")
     val rv = rv_movement ?: return
     val listAdapter = rv.adapter
     if (listAdapter !is MovementVideoTextAdapter2) {
@@ -368,7 +368,7 @@ class MovementVideoListFragment :
     }
     // The detail is reloaded only when the changed movement is already in this list.
     val find = listAdapter.data.find { it.trendsId == trendsId }
-    timber.log.Timber.a("find:$find")
+    timber.log.Timber.d("find:$find")
     if (find != null) {
       presenter?.loadMovementDetail(trendsId)
     }
@@ -388,7 +388,7 @@ class MovementVideoListFragment :
       liveBroadcast.setStoreId(liveIsLineBean.storeId)
       startActivity(LivingActivity.factory.intentForBroadcast(ctx, liveBroadcast))
     } else {
-      org.jetbrains.anko.internals.AnkoInternals.c(
+      org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
         activity ?: return, OtherLiveEndActivity::class.java,
         arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId)
       )
@@ -403,8 +403,8 @@ class MovementVideoListFragment :
     // Opening a menu replaces any popup that is still shown.
     this.dismissPopup()
     val act = this.activity ?: return
-    val width = com.jess.arms.utils.ArmsUtils.b(act, 126f)
-    val height = com.jess.arms.utils.ArmsUtils.b(act, 54f)
+    val width = com.jess.arms.utils.ArmsUtils.dip2px(act, 126f)
+    val height = com.jess.arms.utils.ArmsUtils.dip2px(act, 54f)
     val contentView = View.inflate(act, R.layout.popup_widow_movement_operation, null)
     val tvDelete = contentView.tv_delete
     // Only types 1 and 2 get a label; for any other type the click listener does nothing.
@@ -422,7 +422,7 @@ class MovementVideoListFragment :
       setHeight(height)
       setContentView(contentView)
       setBackgroundDrawable(ContextCompat.getDrawable(act, R.drawable.shape_ffffff_bg_5dp_radius))
-      elevation = com.jess.arms.utils.ArmsUtils.b(act, 5f).toFloat()
+      elevation = com.jess.arms.utils.ArmsUtils.dip2px(act, 5f).toFloat()
       isOutsideTouchable = true
       isFocusable = true
       isClippingEnabled = false

@@ -50,7 +50,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
   )
   private var isMale = true
 
-  override fun initViews(savedInstanceState: Bundle?) {
+  override fun initData(savedInstanceState: Bundle?) {
     mediaPresenter = MediaPickerController(this)
     mediaPresenter?.enableVideo(true)
     mediaPresenter?.enableVideo(true)
@@ -89,7 +89,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     tv_operation.setOnClickListener(this)
   }
 
-  override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+  override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     RegisterChoiceImageComponent.builder()
       .appComponent(appComponent)
       .module(RegisterChoiceImageModule(this))
@@ -109,7 +109,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     }
   }
 
-  override fun inflateView(
+  override fun initView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -151,7 +151,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
       if (imageWallFragment != null) {
         // Continuing requires the first slot of the image wall to be filled.
         if (!imageWallFragment!!.isFirstSlotFilled()) {
-          showToast(getString(R.string.notice_image_wall_min_count))
+          showMessage(getString(R.string.notice_image_wall_min_count))
           return
         }
       }
@@ -190,7 +190,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     }
   }
 
-  override fun showToast(message: String) {
+  override fun showMessage(message: String) {
     val fragmentActivity: FragmentActivity? = activity
     if (fragmentActivity != null) {
       val toast = Toast.makeText(fragmentActivity, message, Toast.LENGTH_SHORT)
@@ -229,7 +229,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
         ImageLoader.loadImage(riv_box, success[0].uri.toString())
       }
     } else {
-      showToast(getString(R.string.upload_fail))
+      showMessage(getString(R.string.upload_fail))
     }
   }
 
