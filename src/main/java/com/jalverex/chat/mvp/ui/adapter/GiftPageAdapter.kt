@@ -35,11 +35,11 @@ class GiftPageAdapter(private val showNumber: Boolean) :
         val adapter = GiftAdapter(showNumber)
         holder.itemView.findViewById<RecyclerView>(R.id.rv_gift_page).adapter = adapter
         // The inner click position indexes straight into item.data, the same list given to
-        // setNewData. Clicks are ignored while listener is null.
+        // setList. Clicks are ignored while listener is null.
         adapter.setOnItemClickListener { _, view, position ->
             listener?.onGiftClick(view, item, item.data[position])
         }
-        adapter.setNewData(item.data)
+        adapter.setList(item.data)
     }
 
     interface GiftClickListener {

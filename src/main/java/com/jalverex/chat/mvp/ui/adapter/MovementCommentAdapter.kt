@@ -93,14 +93,14 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
             val replyTotal = item.replyViewList.size
             // Passing false restores the stored count, so a rebind neither collapses nor grows the
             // reply list.
-            replyAdapter.setNewInstance(getReplyPage(item, false))
+            replyAdapter.setList(getReplyPage(item, false))
             tvShowMore.setOnClickListener {
                 // The toggle direction is read from the label itself. Once the end label shows, a
                 // tap collapses to one reply; any other label adds three more.
                 if (tvShowMore.text.toString() == expandEndText) {
-                    replyAdapter.setNewInstance(collectInitialReplies(item))//收起
+                    replyAdapter.setList(collectInitialReplies(item))//收起
                 } else {
-                    replyAdapter.setNewInstance(getReplyPage(item, true))//展开
+                    replyAdapter.setList(getReplyPage(item, true))//展开
                 }
                 tvShowMore.text = buildExpandText(replyAdapter.data.size, replyTotal)
             }
