@@ -7,8 +7,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import android.util.DisplayMetrics
 import android.view.WindowManager
+import app.common.AppUtils
 
 /**
  * Device facts sent with requests and reports, screen and notch sizes, and the clipboard.
@@ -31,11 +31,7 @@ object ClipboardUtils {
     /**
      * Full display height in pixels, system bars included.
      */
-    fun getScreenHeight(activity: Activity): Int {
-        val dm = DisplayMetrics()
-        activity.windowManager.defaultDisplay.getRealMetrics(dm)
-        return dm.heightPixels
-    }
+    fun getScreenHeight(activity: Activity): Int = AppUtils.getScreenSize(activity.window)?.get(1) ?: 0
 
     /**
      * Height of the status bar, which a view drawn under it has to add to its own.
