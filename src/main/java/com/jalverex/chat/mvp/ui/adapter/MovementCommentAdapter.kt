@@ -108,7 +108,7 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
             tvShowMore.visibility = if (replyTotal <= 1) View.GONE else View.VISIBLE
             tvShowMore.text = buildExpandText(replyAdapter.data.size, replyTotal)
         } else {
-            replyAdapter.setNewInstance(null)
+            replyAdapter.setList(null)
             tvShowMore.visibility = View.GONE
         }
     }

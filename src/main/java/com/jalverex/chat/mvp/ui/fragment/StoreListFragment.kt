@@ -86,7 +86,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         val adapter = StoreAdapter(ctx)
         adapter.addChildClickViewIds(R.id.riv_header)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val store = adapter.getItem(position) as Store
                 // riv_header is the only view id this listener acts on. A live store checks status
                 // first, and anything else is passed on to getOnItemClickListener()'s onItemClick handler with the same view and
@@ -132,7 +132,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         if (adapter != null && adapter is StoreAdapter) {
             if (isRefresh) {
                 refresh_layout?.finishRefresh()
-                adapter.setNewInstance(data)
+                adapter.setList(data)
                 // The empty-search layout is set only after a refresh that leaves no items, never
                 // after an append.
                 if (adapter.data == null || adapter.data!!.isEmpty()) {
@@ -171,12 +171,12 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
     }
 
     /**
-     * Passes null to setNewInstance, and refresh_layout is not touched.
+     * Passes null to setList, and refresh_layout is not touched.
      */
     fun clearStores() {
         val adapter = rv_store?.adapter
         if (adapter != null && adapter is StoreAdapter) {
-            adapter.setNewInstance(null)
+            adapter.setList(null)
         }
     }
 
