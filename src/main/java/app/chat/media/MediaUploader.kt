@@ -127,7 +127,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         val rxErrorHandler: RxErrorHandler = appComponent.rxErrorHandler()
 
         appComponent.repositoryManager().obtainRetrofitService(ChatApiService::class.java)
-            .createToken(JsonBody().toRequestBody())
+            .gotoRefreshToken(JsonBody().toRequestBody())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ErrorHandleSubscriber<BaseJson<String>>(rxErrorHandler) {

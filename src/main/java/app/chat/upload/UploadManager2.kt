@@ -115,10 +115,10 @@ object UploadManager2 {
         // A null or empty oldPhotoId adds a new photo. Otherwise the photo is resaved, with
         // photoId added to the params.
         val observable = if (info.oldPhotoId.isNullOrEmpty()) {
-            service.addPhoto(params.toRequestBody())
+            service.addIdentification(params.toRequestBody())
         } else {
             params.put("photoId", info.oldPhotoId)
-            service.resavePhoto(params.toRequestBody())
+            service.putAddIdentification(params.toRequestBody())
         }
         observable
             .subscribeOn(Schedulers.io())
@@ -214,7 +214,7 @@ object UploadManager2 {
         val errorHandler = component.rxErrorHandler()
         val source = info.convertToRequestParam()
         val params = RequestParams()
-        service.publishTrends(params.toJsonRequestBody(source))
+        service.upDataLoadInfo(params.toJsonRequestBody(source))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MovementUploadSubscriber(info, context, errorHandler, errorHandler))
