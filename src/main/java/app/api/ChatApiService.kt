@@ -109,83 +109,83 @@ interface ChatApiService {
 
 
     @POST("/bhst-slove-ib/message/message/lookOverViewRole")
-    fun getPersonalPermission(@Query("friendId") friendId: String): Observable<BaseJson<PersonalPermission?>?>
+    fun getPersonalPermission(@Query("friendId") friendId: String): Observable<BaseJson<PersonalPermission>>
 
     @get:GET("/bhst-slove-user/notify/shop")
-    val shopNotifyList: Observable<BaseJson<List<Notify?>?>?>
+    val shopNotifyList: Observable<BaseJson<List<Notify>>>
 
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/friends/rollBack")
     fun rollBackMyFriend(
         @Field("id") id: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
-    fun setDefaultQuestion(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun setDefaultQuestion(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/v2/nearby/manage/set/questionList")
-    fun setQuestionList(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun setQuestionList(@Body body: RequestBody): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/v2/nearby/manage/leaveIndex")
-    fun leaveIndex(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun leaveIndex(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/v2/nearby/manage/update/question")
-    fun updateQuestion(@Body questionVO: RequestBody): Observable<BaseJson<Any?>?>
+    fun updateQuestion(@Body questionVO: RequestBody): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/v2/nearby/manage/getAll/question")
     fun getAllQuestionList(
         @Body findSingleUserVo: RequestBody
-    ): Observable<BaseJson<PageData<Question?>?>?>
+    ): Observable<BaseJson<PageData<Question>>>
 
 
     @POST("/bhst-slove-user/v2/nearby/manage/index/matching")
-    fun getIndexMatching(@Body findSingleUserVo: RequestBody): Observable<BaseJson<PageData<MatchUser?>?>?>
+    fun getIndexMatching(@Body findSingleUserVo: RequestBody): Observable<BaseJson<PageData<MatchUser>>>
 
     @POST("/bhst-slove-user/v2/nearby/manage/getOneQuestion")
-    fun getOneQuestion(@Body findSingleUserVo: RequestBody): Observable<BaseJson<PageData<Question?>?>?>
+    fun getOneQuestion(@Body findSingleUserVo: RequestBody): Observable<BaseJson<PageData<Question>>>
 
     @GET("/bhst-slove-ib/message/message/number")
-    fun getUnread(): Observable<BaseJson<Int?>?>
+    fun getUnread(): Observable<BaseJson<Int>>
 
 
     @POST("/bhst-slove-ib/message/message/notDisturb")
     fun notDisturbMessage(
         @Query("uau") npc: String,
         @Query("status") status: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/liveBroadcast/hotList")
-    fun getUrl(): Observable<BaseJson<List<LiveBroadcast?>?>?>
+    fun getUrl(): Observable<BaseJson<List<LiveBroadcast>>>
 
     @POST("/bhst-slove-ib/liveBroadcast/followList")
-    fun getFollow(@Body body: RequestBody): Observable<BaseJson<List<LiveBroadcast?>?>?>
+    fun getFollow(@Body body: RequestBody): Observable<BaseJson<List<LiveBroadcast>>>
 
     @GET("/bhst-slove-user/v2/nearby/manage/answer/correct")
-    fun setAnswerCorrect(@Query("userId") userId: String): Observable<BaseJson<Any?>?>
+    fun setAnswerCorrect(@Query("userId") userId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-user/v2/nearby/manage/answer/error")
-    fun setAnswerError(@Query("userId") userId: String): Observable<BaseJson<Any?>?>
+    fun setAnswerError(@Query("userId") userId: String): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-ib/notify/list")
-    fun getSystemNotice(@Body body: RequestBody): Observable<BaseJson<PageData<NormalMessage?>?>?>
+    fun getSystemNotice(@Body body: RequestBody): Observable<BaseJson<PageData<NormalMessage>>>
 
     @POST("/bhst-slove-ib/message/list")
-    fun getCovertList(@Body body: RequestBody): Observable<BaseJson<PageData<MessageRecord?>?>?>
+    fun getCovertList(@Body body: RequestBody): Observable<BaseJson<PageData<MessageRecord>>>
 
 
     @POST("/bhst-slove-ib/message/isHaveLock")
-    fun isHaveLock(): Observable<BaseJson<Any?>?>
+    fun isHaveLock(): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/message/messageLock/save")
-    fun setMessageLock(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun setMessageLock(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/novel/book/addToBookShelf")
-    fun addBookShelf(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun addBookShelf(@Body body: RequestBody): Observable<BaseJson<Any>>
 
 
     @FormUrlEncoded
@@ -193,210 +193,210 @@ interface ChatApiService {
     fun setLockStatus(
         @Field("status") status: String,
         @Field("uau") uau: String
-    ): Observable<BaseJson<MessageLockBean?>?>
+    ): Observable<BaseJson<MessageLockBean>>
 
 
     @POST("/bhst-slove-user/novel/book/listBookCategory")
-    fun listBookCategory(): Observable<BaseJson<List<NovelType?>?>?>
+    fun listBookCategory(): Observable<BaseJson<List<NovelType>>>
 
 
     @POST("/bhst-slove-user/novel/book/readHistoryByUserId")
     fun readHistoryByUserId(
         @Body body: RequestBody
-    ): Observable<BaseJson<NovelReadHistory?>?>
+    ): Observable<BaseJson<NovelReadHistory>>
 
     @POST("/bhst-slove-user/novel/book/removeFromBookShelf")
-    fun deleteBookShelf(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun deleteBookShelf(@Body body: RequestBody): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/novel/book/listBookShelfByPage")
     fun getBookShelfPage(
         @Body bookShelfParam: RequestBody
-    ): Observable<BaseJson<PageData<NovelReadRecord?>?>?>
+    ): Observable<BaseJson<PageData<NovelReadRecord>>>
 
 
     @POST("/bhst-slove-user/novel/book/listReadHistoryByPage")
     fun listReadHistoryByPage(
         @Body readHistoryParam: RequestBody
-    ): Observable<BaseJson<PageData<NovelReadRecord?>?>?>
+    ): Observable<BaseJson<PageData<NovelReadRecord>>>
 
     @POST("/bhst-slove-user/novel/book/bookDirectories")
     fun getBookDirectories(
         @Body findSingleBookVo: RequestBody
-    ): Observable<BaseJson<Book?>?>
+    ): Observable<BaseJson<Book>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-ib/message/validationNewsLock")
-    fun validationNewsLock(@Field("passWord") password: String): Observable<BaseJson<Any?>?>
+    fun validationNewsLock(@Field("passWord") password: String): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-ib/message/setNewsLock")
-    fun setNewsLock(@Field("passWord") password: String): Observable<BaseJson<Any?>?>
+    fun setNewsLock(@Field("passWord") password: String): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/v2/photo/comment/dislike")
-    fun getDislike(@Query("publishId") publishId: String): Observable<BaseJson<Any?>?>
+    fun getDislike(@Query("publishId") publishId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/v2/photo/comment/like")
-    fun getEnjoy(@Query("publishId") publishId: String): Observable<BaseJson<Any?>?>
+    fun getEnjoy(@Query("publishId") publishId: String): Observable<BaseJson<Any>>
 
     @POST(" /bhst-slove-ugc/ugc/trends/comment/findComment")
-    fun findComment(@Body findCommentVO: RequestBody): Observable<BaseJson<List<CommentBean?>?>?>
+    fun findComment(@Body findCommentVO: RequestBody): Observable<BaseJson<List<CommentBean>>>
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/fabulous")
-    fun getLove(@Query("trendsId") trendsId: String, @Query("commentId") commentId: String): Observable<BaseJson<Any?>?>
+    fun getLove(@Query("trendsId") trendsId: String, @Query("commentId") commentId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/cancelFabulous")
-    fun getLoveCancel(@Query("commentId") commentId: String): Observable<BaseJson<Any?>?>
+    fun getLoveCancel(@Query("commentId") commentId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/comment/comment")
-    fun setComment(@Body putReplyVo: RequestBody): Observable<BaseJson<Any?>?>
+    fun setComment(@Body putReplyVo: RequestBody): Observable<BaseJson<Any>>
 
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/reply/fabulous")
-    fun getReplyLove(@Query("commentId") commentId: String, @Query("replyId") replyId: String): Observable<BaseJson<Any?>?>
+    fun getReplyLove(@Query("commentId") commentId: String, @Query("replyId") replyId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/reply/cancelFabulous")
-    fun getReplyLoveCancel(@Query("commentId") commentId: String, @Query("replyId") replyId: String): Observable<BaseJson<Any?>?>
+    fun getReplyLoveCancel(@Query("commentId") commentId: String, @Query("replyId") replyId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/comment/reply/reply")
-    fun setReply(@Body putReplyVo: RequestBody): Observable<BaseJson<Any?>?>
+    fun setReply(@Body putReplyVo: RequestBody): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-gift/gift/give/trends")
-    fun sendGiveGift(@Body body: RequestBody): Observable<BaseJson<GiftResult?>?>
+    fun sendGiveGift(@Body body: RequestBody): Observable<BaseJson<GiftResult>>
 
     @get:GET("/bhst-slove-gift/gift/give/wall")
-    val giftWall: Observable<BaseJson<GiftWallInfo?>?>
+    val giftWall: Observable<BaseJson<GiftWallInfo>>
 
     @GET("/bhst-slove-shop/order/{orderId}")
-    fun getOrder(@Path("orderId") orderId: String): Observable<BaseJson<Order?>?>
+    fun getOrder(@Path("orderId") orderId: String): Observable<BaseJson<Order>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/centre/updateCity")
-    fun upDataCity(@Field("city") city: String, @Field("cityName") cityName: String): Observable<BaseJson<Any?>?>
+    fun upDataCity(@Field("city") city: String, @Field("cityName") cityName: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/user/label/personality/save")
-    fun addMy(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun addMy(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/message/forgetPassWord/sendsms")
-    fun forgetPassWordSendsms(@Query("phoneNumber") mobile: String): Observable<BaseJson<Any?>?>
+    fun forgetPassWordSendsms(@Query("phoneNumber") mobile: String): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-ib/message/chatBasicInfo")
-    fun chatBasicInfo(@Field("uau") chatUser: String): Observable<BaseJson<ChatInfo?>?>
+    fun chatBasicInfo(@Field("uau") chatUser: String): Observable<BaseJson<ChatInfo>>
 
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/fans/follow/follow/delete")
-    fun unFollowUser(@Field("passiveUserId") userId: String): Observable<BaseJson<Any?>?>
+    fun unFollowUser(@Field("passiveUserId") userId: String): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/fans/follow/follow/add")
-    fun interestedFollow(@Field("passiveUserId") userId: String): Observable<BaseJson<Any?>?>
+    fun interestedFollow(@Field("passiveUserId") userId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-user/fans/follow/follow/list")
-    fun getFollowList(@Query("pageIndex") pageIndex: String, @Query("pageSize") pageSize: String): Observable<BaseJson<FansBean?>?>
+    fun getFollowList(@Query("pageIndex") pageIndex: String, @Query("pageSize") pageSize: String): Observable<BaseJson<FansBean>>
 
     @GET("/bhst-slove-user/fans/follow/fans/list")
-    fun getFans(@Query("pageIndex") pageIndex: String, @Query("pageSize") pageSize: String): Observable<BaseJson<FansBean?>?>
+    fun getFans(@Query("pageIndex") pageIndex: String, @Query("pageSize") pageSize: String): Observable<BaseJson<FansBean>>
 
     @POST("/bhst-slove-user/friends/notify/applyList")
-    fun getAddRequest(@Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int): Observable<BaseJson<List<UserInfo3?>?>?>
+    fun getAddRequest(@Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int): Observable<BaseJson<List<UserInfo3>>>
 
     @POST("/bhst-slove-user/friends/pass")
-    fun ifAddFriends(@Query("id") id: String): Observable<BaseJson<Any?>?>
+    fun ifAddFriends(@Query("id") id: String): Observable<BaseJson<Any>>
 
     @get:GET("/bhst-slove-user/friends/getfriends/list")
-    val myFriendList: Observable<BaseJson<List<Friend?>?>?>
+    val myFriendList: Observable<BaseJson<List<Friend>>>
 
     @GET("/bhst-slove-user/v2/user/centre/isSetQuestion")
-    fun checkIsQuestion(): Observable<BaseJson<String?>?>
+    fun checkIsQuestion(): Observable<BaseJson<String>>
 
 
     @POST("/bhst-slove-user/v2/user/centre/visitList")
-    fun getVisitor(@Body visitor: RequestBody): Observable<BaseJson<PageData<Visitor?>?>?>
+    fun getVisitor(@Body visitor: RequestBody): Observable<BaseJson<PageData<Visitor>>>
 
     @GET("/bhst-slove-shop/shop/purchaser")
-    fun getShopPurchaser(@QueryMap map: Map<String?, String?>): Observable<BaseJson<PurchaserShope?>?>
+    fun getShopPurchaser(@QueryMap map: Map<String, String>): Observable<BaseJson<PurchaserShope>>
 
 
     @HTTP(method = "DELETE", hasBody = true, path = "/bhst-slove-ib/message/{uau}")
-    fun deleteMediaDate(@Path("uau") uau: String): Observable<BaseJson<Any?>?>
+    fun deleteMediaDate(@Path("uau") uau: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/liveBroadcast/startLiveSetStoreStatus")
-    fun startSetLiveStoreStatus(@Query("status") status: String): Observable<BaseJson<Any?>?>
+    fun startSetLiveStoreStatus(@Query("status") status: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/liveBroadcast/setStoreStatus")
     fun setStoreStatus(
         @Query("liveBroadcastId") liveBroadcastId: String,
         @Query("status") status: String,
         @Query("liveBroadcastRecordId") liveBroadcastRecordId: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ib/liveBroadcast/advertisement")
-    fun getAdvertisement(): Observable<BaseJson<List<Advertising?>?>?>
+    fun getAdvertisement(): Observable<BaseJson<List<Advertising>>>
 
 
     @GET("/bhst-slove-ib/liveBroadcast/liveLike")
-    fun getLiveLike(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<Any?>?>
+    fun getLiveLike(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-user/v2/photo/see/my")
-    fun getImageList(): Observable<BaseJson<List<ImageWall?>?>?>
+    fun getImageList(): Observable<BaseJson<List<ImageWall>>>
 
     @POST("/bhst-slove-user/v2/photo")
-    fun addIdentification(@Body body: RequestBody): Observable<BaseJson<ImageWall?>?>
+    fun addIdentification(@Body body: RequestBody): Observable<BaseJson<ImageWall>>
 
     @POST("/bhst-slove-user/v2/photo/exchange")
-    fun getExchange(@Query("photoId") photoId: String): Observable<BaseJson<Any?>?>
+    fun getExchange(@Query("photoId") photoId: String): Observable<BaseJson<Any>>
 
     @HTTP(method = "DELETE", hasBody = true, path = "/bhst-slove-user/v2/photo/{photoId}")
     fun sendIdentification(
         @Path("photoId") photoId: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/v2/photo/againSave")
-    fun putAddIdentification(@Body body: RequestBody): Observable<BaseJson<ImageWall?>?>
+    fun putAddIdentification(@Body body: RequestBody): Observable<BaseJson<ImageWall>>
 
     @GET("/bhst-slove-user/v2/photo/see/other/{userId}")
-    fun getImgList(@Path("userId") userId: String): Observable<BaseJson<List<ImageWall?>?>?>
+    fun getImgList(@Path("userId") userId: String): Observable<BaseJson<List<ImageWall>>>
 
 
     @POST("/bhst-slove-ib/liveBroadcast/endLiveBroadcast")
-    fun endLiveBroadcast(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<LiveEndBean?>?>
+    fun endLiveBroadcast(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<LiveEndBean>>
 
 
     @GET("/bhst-slove-ib/liveBroadcast/liveEnd")
     fun liveEnd(
         @Query("userId") userId: String,
         @Query("liveBroadcastId") liveBroadcastId: String
-    ): Observable<BaseJson<LiveEndBean?>?>
+    ): Observable<BaseJson<LiveEndBean>>
 
     @get:GET("/bhst-slove-user/notify")
-    val notification: Observable<BaseJson<List<Notify?>?>?>
+    val notification: Observable<BaseJson<List<Notify>>>
     @get:GET("/bhst-slove-user/giftBag/findWealthList")
-    val personalSprees: Observable<BaseJson<Spree?>?>
+    val personalSprees: Observable<BaseJson<Spree>>
     @get:GET("/bhst-slove-user/giftBag/findCharmList")
-    val charmSprees: Observable<BaseJson<Spree?>?>
+    val charmSprees: Observable<BaseJson<Spree>>
 
     @GET("/bhst-slove-user/centre/power/allPower/select")
-    fun getAllPowerSelect(): Observable<BaseJson<PermissionBean?>?>
+    fun getAllPowerSelect(): Observable<BaseJson<PermissionBean>>
 
     @POST("/bhst-slove-user/centre/power/allPower/update")
-    fun allPowerUpdate(@Body json: RequestBody): Observable<BaseJson<Any?>?>
+    fun allPowerUpdate(@Body json: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/findTrendsByAddressName")
-    fun findTrendsByAddressName(@Body body: RequestBody): Observable<BaseJson<AreaMovementPage?>?>
+    fun findTrendsByAddressName(@Body body: RequestBody): Observable<BaseJson<AreaMovementPage>>
 
     @POST("/bhst-slove-user/user/centre/updateLngLat")
-    fun updateLngLat(@Query("lat") lat: String, @Query("lng") lng: String): Observable<BaseJson<Any?>?>
+    fun updateLngLat(@Query("lat") lat: String, @Query("lng") lng: String): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-ugc/ugc/search/trendsSearchList")
-    fun findTrendsSearchList(@Body body: RequestBody): Observable<BaseJson<SearchResult<Movement?>?>?>
+    fun findTrendsSearchList(@Body body: RequestBody): Observable<BaseJson<SearchResult<Movement>>>
 
     @POST("/bhst-slove-ugc/ugc/search/trendsSearchListBySubject")
-    fun findTrendsBySubject(@Body body: RequestBody): Observable<BaseJson<SearchResult<Movement?>?>?>
+    fun findTrendsBySubject(@Body body: RequestBody): Observable<BaseJson<SearchResult<Movement>>>
 
     /**
      * 商店详情
@@ -429,11 +429,11 @@ interface ChatApiService {
     fun queryBusinessProducts(@Path("productId") id: String): Observable<BaseJson<MyGoodDetail>>
 
     @GET("/bhst-slove-shop/product/store/{productId}")
-    fun findLiveStoreByVideoId(@Path("productId") id: String): Observable<BaseJson<String?>?>
+    fun findLiveStoreByVideoId(@Path("productId") id: String): Observable<BaseJson<String>>
 
 
     @GET("/bhst-slove-shop/order/buyer/order")
-    fun getGoodsList(@QueryMap map: Map<String?, String?>): Observable<BaseJson<PageData<Order?>?>?>
+    fun getGoodsList(@QueryMap map: Map<String, String>): Observable<BaseJson<PageData<Order>>>
 
 
 
@@ -443,19 +443,19 @@ interface ChatApiService {
      * @param orderId 订单id
      */
     @DELETE("/bhst-slove-shop/order/buyer/{orderId}")
-    fun deleteOrder(@Path("orderId") orderId: String): Observable<BaseJson<Any?>?>
+    fun deleteOrder(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     /**
      * 查看收货地址
      */
     @get:GET("/bhst-slove-user/address/manage/getAllByUserId")
-    val userAddress: Observable<BaseJson<List<ShippingAddress?>?>?>
+    val userAddress: Observable<BaseJson<List<ShippingAddress>>>
 
     /**
      * 查询默认收货地址
      */
     @get:GET("/bhst-slove-user/address/manage/getDefaultAddress")
-    val defaultAddress: Observable<BaseJson<ShippingAddress?>?>
+    val defaultAddress: Observable<BaseJson<ShippingAddress>>
 
     /**
      * 新增收货地址
@@ -463,7 +463,7 @@ interface ChatApiService {
      * @param body
      */
     @POST("/bhst-slove-user/address/manage/addAddress")
-    fun addAddress(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun addAddress(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     /**
      * 更新地址
@@ -471,7 +471,7 @@ interface ChatApiService {
      * @param path
      */
     @POST("/bhst-slove-user/address/manage/updateAddress")
-    fun updateAddress(@Body path: RequestBody): Observable<BaseJson<Any?>?>
+    fun updateAddress(@Body path: RequestBody): Observable<BaseJson<Any>>
 
     /**
      * 下单
@@ -479,7 +479,7 @@ interface ChatApiService {
      * @param body
      */
     @POST("/bhst-slove-shop/order")
-    fun addOrder(@Body body: RequestBody): Observable<BaseJson<Order?>?>
+    fun addOrder(@Body body: RequestBody): Observable<BaseJson<Order>>
 
     /**
      * 取消订单
@@ -487,18 +487,18 @@ interface ChatApiService {
      * @param reason
      */
     @PUT("/bhst-slove-shop/order/close/{orderId}")
-    fun cancelOrder(@Path("orderId") orderId: String, @Query("reason") reason: String): Observable<BaseJson<Any?>?>
+    fun cancelOrder(@Path("orderId") orderId: String, @Query("reason") reason: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/order/surplus/pay/{orderId}")
-    fun completeOrder(@Path("orderId") orderId: String): Observable<BaseJson<Any?>?>
+    fun completeOrder(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/findTrendsByUserId")
-    fun findTrendsByUserId(@Body findAllTrendsVo: RequestBody): Observable<BaseJson<List<Movement?>?>?>
+    fun findTrendsByUserId(@Body findAllTrendsVo: RequestBody): Observable<BaseJson<List<Movement>>>
     @get:POST("/bhst-slove-user/v2/user/centre/userInfo")
-    val userInfo: Observable<BaseJson<UserInfoV2?>?>
+    val userInfo: Observable<BaseJson<UserInfoV2>>
 
     @GET("/bhst-slove-configure/configure/tag/findTagByTypeAndGroupIdToTopNine")
-    fun findCommonMarkByTypeAndGroupIdToTopNine(@QueryMap params: Map<String?, String?>): Observable<BaseJson<ArrayList<TagBean?>?>?>
+    fun findCommonMarkByTypeAndGroupIdToTopNine(@QueryMap params: Map<String, String>): Observable<BaseJson<ArrayList<TagBean>>>
 
 
 
@@ -506,52 +506,52 @@ interface ChatApiService {
     fun getAnchorInformation(
         @Query("liveBroadcastRecordId") liveBroadcastRecordId: String,
         @Query("userId") userId: String
-    ): Observable<BaseJson<AnchorInfo?>?>
+    ): Observable<BaseJson<AnchorInfo>>
 
     @POST("/bhst-slove-ib/liveBroadcast/nearbyList")
-    fun getNearbyList(@Body body: RequestBody): Observable<BaseJson<List<LiveBroadcast?>?>?>
+    fun getNearbyList(@Body body: RequestBody): Observable<BaseJson<List<LiveBroadcast>>>
 
 
     @POST("/bhst-slove-user/user/centre/updateBackgroundImage")
-    fun getBackgroundImage(@Query("backgroundImageKey") backgroundImageKey: String): Observable<BaseJson<Any?>?>
+    fun getBackgroundImage(@Query("backgroundImageKey") backgroundImageKey: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ib/liveBroadcast/giftLeaderBoard")
-    fun getGiftLeaderboard(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<List<AudienceInfo?>?>?>
+    fun getGiftLeaderboard(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<List<AudienceInfo>>>
 
 
     @POST("/bhst-slove-user/user/centre/add/advise")
-    fun addAdvise(@Body addAdviseVo: RequestBody): Observable<BaseJson<Any?>?>
+    fun addAdvise(@Body addAdviseVo: RequestBody): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/shop/vendor")
     fun getMyGoodsList(
         @Query("pageIndex") pageIndex: String,
         @Query("pageSize") pageSize: String,
         @Query("publishStatus") publishStatus: String
-    ): Observable<BaseJson<PageData<MyGood?>?>?>
+    ): Observable<BaseJson<PageData<MyGood>>>
 
     @POST("/bhst-slove-shop/product")
-    fun addProduct(@Body addProductVo: RequestBody): Observable<BaseJson<Any?>?>
+    fun addProduct(@Body addProductVo: RequestBody): Observable<BaseJson<Any>>
 
     @PUT("/bhst-slove-shop/product")
-    fun upDataProduct(@Body updateProduct: RequestBody): Observable<BaseJson<Any?>?>
+    fun upDataProduct(@Body updateProduct: RequestBody): Observable<BaseJson<Any>>
 
     @HTTP(path = "/bhst-slove-shop/product", method = "DELETE", hasBody = true)
-    fun deleteProducts(@Body request: RequestBody): Observable<BaseJson<Any?>?>
+    fun deleteProducts(@Body request: RequestBody): Observable<BaseJson<Any>>
 
     @PUT("/bhst-slove-shop/product/publish/{productId}")
-    fun putUpProducts(@Path("productId") productId: String): Observable<BaseJson<Any?>?>
+    fun putUpProducts(@Path("productId") productId: String): Observable<BaseJson<Any>>
 
     @PUT("/bhst-slove-shop/product/un-publish/{productId}")
-    fun pullDownProducts(@Path("productId") productId: String): Observable<BaseJson<Any?>?>
+    fun pullDownProducts(@Path("productId") productId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/trtc/find")
-    fun findTrtc(): Observable<BaseJson<CommunicationInfo?>?>
+    fun findTrtc(): Observable<BaseJson<CommunicationInfo>>
 
     @POST("/bhst-slove-ib/liveBroadcast/searchLiveBroadcastList")
-    fun searchBroadcast(@Body searchLiveBroadcastVo: RequestBody): Observable<BaseJson<List<LiveBroadcast?>?>?>
+    fun searchBroadcast(@Body searchLiveBroadcastVo: RequestBody): Observable<BaseJson<List<LiveBroadcast>>>
 
     @POST("/bhst-slove-activity/activity/live")
-    fun liveActivity(): Observable<BaseJson<Any?>?>
+    fun liveActivity(): Observable<BaseJson<Any>>
 
 
     @GET("/bhst-slove-shop/shop/search")
@@ -559,7 +559,7 @@ interface ChatApiService {
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int,
         @Query("blurry") blurry: String
-    ): Observable<BaseJson<PageData<Store?>?>?>
+    ): Observable<BaseJson<PageData<Store>>>
 
     /**
      * 更改发货状态
@@ -567,7 +567,7 @@ interface ChatApiService {
      * @param path
      */
     @PUT("/bhst-slove-shop/order/delivery/update")
-    fun getPut(@Body path: RequestBody): Observable<BaseJson<Any?>?>
+    fun getPut(@Body path: RequestBody): Observable<BaseJson<Any>>
 
     /**
      * 更改交易信息
@@ -575,7 +575,7 @@ interface ChatApiService {
      * @param updateDelivery
      */
     @PUT("/bhst-slove-shop/order/delivery")
-    fun completeInformation(@Body updateDelivery: RequestBody): Observable<BaseJson<Any?>?>
+    fun completeInformation(@Body updateDelivery: RequestBody): Observable<BaseJson<Any>>
 
     /**
      * 确认完成交易
@@ -583,26 +583,26 @@ interface ChatApiService {
      * @param orderId
      */
     @PUT("/bhst-slove-shop/order/confirm/{orderId}")
-    fun getTransactionFinish(@Path("orderId") orderId: String): Observable<BaseJson<Any?>?>
+    fun getTransactionFinish(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     @DELETE("/bhst-slove-shop/order/vendor/{orderId}")
-    fun deleteFinish(@Path("orderId") orderId: String): Observable<BaseJson<Any?>?>
+    fun deleteFinish(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/shop/{shopId}")
-    fun getShopId(@Path("shopId") shopId: String): Observable<BaseJson<StoreInfo?>?>
+    fun getShopId(@Path("shopId") shopId: String): Observable<BaseJson<StoreInfo>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-ib/liveBroadcast/update/liveInfo")
     fun setCover(
         @Field("cover") cover: String,
         @Field("liveBroadcastRecordId") liveBroadcastRecordId: String, @Field("title") title: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
     @get:GET("/bhst-slove-user/user/centre/findMakeFriendsSetUp")
-    val makeNewFriends: Observable<BaseJson<MakeFriendSet?>?>
+    val makeNewFriends: Observable<BaseJson<MakeFriendSet>>
 
     @POST("/bhst-slove-ugc/ugc/subject/findSubject")
-    fun findSubject(@Body body: RequestBody): Observable<BaseJson<SearchResult<Topic?>?>?>
+    fun findSubject(@Body body: RequestBody): Observable<BaseJson<SearchResult<Topic>>>
 
 
     @FormUrlEncoded
@@ -610,11 +610,11 @@ interface ChatApiService {
     fun upDataJobId(
         @Field("job") job: String,
         @Field("jobName") jobName: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/centre/updateSex")
-    fun updateSex(@Field("sex") sex: String): Observable<BaseJson<Any?>?>
+    fun updateSex(@Field("sex") sex: String): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/centre/updateBirthday")
@@ -622,39 +622,39 @@ interface ChatApiService {
         @Field("age") age: Int,
         @Field("birthday") birthday: String,
         @Field("constellationName") constellationName: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/centre/update/signature")
-    fun setSignature(@Field("signature") signature: String): Observable<BaseJson<Any?>?>
+    fun setSignature(@Field("signature") signature: String): Observable<BaseJson<Any>>
 
 
     @get:GET("/bhst-slove-user/user/centre/basicsData")
-    val userBasicsData: Observable<BaseJson<UserInfo?>?>
+    val userBasicsData: Observable<BaseJson<UserInfo>>
 
     @GET("/bhst-slove-user/user/centre/basicsData/other")
-    fun getUserBasicsOtherData(@Query("userId") userId: String): Observable<BaseJson<UserInfo?>?>
+    fun getUserBasicsOtherData(@Query("userId") userId: String): Observable<BaseJson<UserInfo>>
 
 
 
     @POST("/bhst-slove-gift/gift/give/chat")
-    fun sendChatGive(@Body giveGiftVO: RequestBody): Observable<BaseJson<Any?>?>
+    fun sendChatGive(@Body giveGiftVO: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-gift/gift/give/live")
-    fun sendLiveGive(@Body giveGiftVO: RequestBody): Observable<BaseJson<Any?>?>
+    fun sendLiveGive(@Body giveGiftVO: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-shop/shop/send")
-    fun giveGift(@Body sendGiftVo: RequestBody): Observable<BaseJson<Any?>?>
+    fun giveGift(@Body sendGiftVo: RequestBody): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-user/nearby/manage/radio/broadcast")
     fun broadcast(
         @Query("lat") lat: String,
         @Query("lng") lng: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/user/centre/headFrame/update")
-    fun getHeadUp(@Query("headPortraitFrameId") headPortraitFrameId: String): Observable<BaseJson<Any?>?>
+    fun getHeadUp(@Query("headPortraitFrameId") headPortraitFrameId: String): Observable<BaseJson<Any>>
 
 
     @FormUrlEncoded
@@ -662,113 +662,113 @@ interface ChatApiService {
     fun interest(
         @Field("labelName") labelName: String,
         @Field("groupId") groupId: String
-    ): Observable<BaseJson<AddLabelBean?>?>
+    ): Observable<BaseJson<AddLabelBean>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/label/customLabel/personality/add")
-    fun personality(@Field("labelName") labelName: String): Observable<BaseJson<AddLabelBean?>?>
+    fun personality(@Field("labelName") labelName: String): Observable<BaseJson<AddLabelBean>>
 
     @get:GET("/bhst-slove-user/user/centre/headFrame/list")
-    val myHeadList: Observable<BaseJson<List<HeadFrame?>?>?>
+    val myHeadList: Observable<BaseJson<List<HeadFrame>>>
 
 
     @GET("/bhst-slove-user/v2/user/centre/setIsSameCity")
-    fun isSameCity(@Query("isSameCity") isSameCity: String): Observable<BaseJson<Any?>?>
+    fun isSameCity(@Query("isSameCity") isSameCity: String): Observable<BaseJson<Any>>
 
 
     @GET("/bhst-slove-user/v2/user/centre/setAgeRange")
-    fun setAgeRange(@Query("ageRange") ageRange: String): Observable<BaseJson<Any?>?>
+    fun setAgeRange(@Query("ageRange") ageRange: String): Observable<BaseJson<Any>>
 
     @get:GET("/bhst-slove-user/user/centre/rank/list")
-    val myRank: Observable<BaseJson<List<Title?>?>?>
+    val myRank: Observable<BaseJson<List<Title>>>
 
     @POST("/bhst-slove-user/user/centre/rank/update")
-    fun upDataRank(@Query("rankId") rankId: String): Observable<BaseJson<Any?>?>
+    fun upDataRank(@Query("rankId") rankId: String): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/address/manage/deleteAddress")
-    fun deleteMyAddress(@Field("addressId") addressId: String): Observable<BaseJson<Any?>?>
+    fun deleteMyAddress(@Field("addressId") addressId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/sensation/addSensation")
-    fun addSensation(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun addSensation(@Body body: RequestBody): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/user/centre/add/report")
-    fun getUserAccount(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun getUserAccount(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/sensation/sensationList")
-    fun getLabelList(@Body body: RequestBody): Observable<BaseJson<PageData<Label?>?>?>
+    fun getLabelList(@Body body: RequestBody): Observable<BaseJson<PageData<Label>>>
 
     @POST("/bhst-slove-user/user/label/interest/save")
-    fun saveLabel(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun saveLabel(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/user/centre/rank/add")
-    fun upDataAddRank(@Query("rankId") rankId: String): Observable<BaseJson<Boolean?>?>
+    fun upDataAddRank(@Query("rankId") rankId: String): Observable<BaseJson<Boolean>>
 
     @POST("/bhst-slove-user/user/centre/headFrame/add")
-    fun upAddHeadFrame(@Query("headFrameId") headFrameId: String): Observable<BaseJson<Boolean?>?>
+    fun upAddHeadFrame(@Query("headFrameId") headFrameId: String): Observable<BaseJson<Boolean>>
 
     @POST("/bhst-slove-ugc/ugc/trends/publish")
-    fun upDataLoadInfo(@Body publishVO: RequestBody): Observable<BaseJson<Any?>?>
+    fun upDataLoadInfo(@Body publishVO: RequestBody): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/cancelFabulous")
-    fun getTrends(@Query("trendsId") trendsId: String): Observable<BaseJson<Any?>?>
+    fun getTrends(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/fabulous")
-    fun upGive(@Query("trendsId") trendsId: String): Observable<BaseJson<Any?>?>
+    fun upGive(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/uninterested")
-    fun upUninterested(@Query("trendsId") trendsId: String): Observable<BaseJson<Any?>?>
+    fun upUninterested(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/deleteTrends")
-    fun daleteDynamics(@Query("trendsId") trendsId: String): Observable<BaseJson<Any?>?>
+    fun daleteDynamics(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
 
 
 
     @get:GET("/bhst-slove-account/account/findAccount")
-    val accountBalance: Observable<BaseJson<AccountInfo?>?>
+    val accountBalance: Observable<BaseJson<AccountInfo>>
 
 
     @FormUrlEncoded
     @POST("/bhst-slove-account/backCard/unbinding")
-    fun unBind(@Field("bankCardId") bankCardId: String): Observable<BaseJson<Any?>?>
+    fun unBind(@Field("bankCardId") bankCardId: String): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-account/backCard/binding")
-    fun bind(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun bind(@Body body: RequestBody): Observable<BaseJson<Any>>
 
 
 
     @get:GET("/bhst-slove-account/drawCash/findLatelyDrawCash")
-    val latelyDrawCash: Observable<BaseJson<WithdrawRecord?>?>
+    val latelyDrawCash: Observable<BaseJson<WithdrawRecord>>
 
     @POST("/bhst-slove-account/surplus/findSurplus")
-    fun surplus(@Body body: RequestBody): Observable<BaseJson<PageData<BalanceRecord?>?>?>
+    fun surplus(@Body body: RequestBody): Observable<BaseJson<PageData<BalanceRecord>>>
 
     @GET("/bhst-slove-account/account/publicKey")
-    fun getPublicKey(): Observable<BaseJson<Any?>?>
+    fun getPublicKey(): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-account/drawCash/draw")
-    fun drawCash(@Body body: RequestBody): Observable<BaseJson<Result<String?>?>?>
+    fun drawCash(@Body body: RequestBody): Observable<BaseJson<Result<String>>>
 
 
     @GET("/bhst-slove-user/fans/follow/findIsFans")
-    fun isFollow(@Query("passiveUserId") passiveUserId: String): Observable<BaseJson<String?>?>
+    fun isFollow(@Query("passiveUserId") passiveUserId: String): Observable<BaseJson<String>>
 
 
 
     @POST("/bhst-slove-configure/configure/token/createtoken")
-    fun gotoRefreshToken(@Body body: RequestBody): Observable<BaseJson<String?>?>
+    fun gotoRefreshToken(@Body body: RequestBody): Observable<BaseJson<String>>
 
     @POST("/bhst-slove-ib/message/dialogueInformation")
-    fun getTxtMsgByPage(@Body body: RequestBody): Observable<BaseJson<PageData<ChatMessage?>?>?>
+    fun getTxtMsgByPage(@Body body: RequestBody): Observable<BaseJson<PageData<ChatMessage>>>
 
     @POST("/bhst-slove-user/friends/apply")
     fun addFriend(
         @Query("friendUserId") muId: String, @Query("giftId") giftId: String,
         @Query("type") type: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
 
 
@@ -777,163 +777,163 @@ interface ChatApiService {
     fun getGiveSendGift(
         @Query("pageIndex") pageIndex: String,
         @Query("pageSize") pageSize: String
-    ): Observable<BaseJson<PageData<GiftRecord?>?>?>
+    ): Observable<BaseJson<PageData<GiftRecord>>>
 
     @GET("/bhst-slove-gift/gift-box")
-    fun getBag(@QueryMap params: Map<String?, String?>): Observable<BaseJson<PageData<Gift?>?>?>
+    fun getBag(@QueryMap params: Map<String, String>): Observable<BaseJson<PageData<Gift>>>
 
     @GET("/bhst-slove-gift/gift/give/receive")
     fun getGiveReceiveGift(
         @Query("pageIndex") pageIndex: String,
         @Query("pageSize") pageSize: String
-    ): Observable<BaseJson<PageData<GiftRecord?>?>?>
+    ): Observable<BaseJson<PageData<GiftRecord>>>
 
     @GET("/bhst-slove-gift/gift/give/source/{sourceId}")
     fun getGiftSourceId(
         @Path("sourceId") sourceId: String,
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int
-    ): Observable<BaseJson<PageData<PersonalGift?>?>?>
+    ): Observable<BaseJson<PageData<PersonalGift>>>
 
     @GET("/bhst-slove-activity/activity/user/status")
-    fun getActivityStatus(): Observable<BaseJson<Boolean?>?>
+    fun getActivityStatus(): Observable<BaseJson<Boolean>>
 
 
     @POST("/bhst-slove-gift/gift/effects")
-    fun getEffect(@Body body: RequestBody): Observable<BaseJson<List<DownloadInfo?>?>?>
+    fun getEffect(@Body body: RequestBody): Observable<BaseJson<List<DownloadInfo>>>
 
     @POST("/bhst-slove-gift/gift-increase/exchange")
-    fun exchangeGift(@Body exchangeGiftVo: RequestBody): Observable<BaseJson<Gift?>?>
+    fun exchangeGift(@Body exchangeGiftVo: RequestBody): Observable<BaseJson<Gift>>
 
     @GET("/bhst-slove-gift/gift/shop")
     fun getGifts(
         @Query("pageIndex") pageIndex: String,
         @Query("pageSize") pageSize: String
-    ): Observable<BaseJson<PageData<Gift?>?>?>
+    ): Observable<BaseJson<PageData<Gift>>>
 
 
     @GET("/bhst-slove-configure/configure/emoticon/findEmoticonFormat")
-    fun getFindEmoticonFormat(): Observable<BaseJson<List<EmojiGroup?>?>?>
+    fun getFindEmoticonFormat(): Observable<BaseJson<List<EmojiGroup>>>
 
     @GET("/bhst-slove-configure/configure/distionary/findDictionaryByType")
-    fun getFindDictionaryByType(@Query("type") type: String): Observable<BaseJson<ArrayList<ConfigurationBean?>?>?>
+    fun getFindDictionaryByType(@Query("type") type: String): Observable<BaseJson<ArrayList<ConfigurationBean>>>
 
     @POST("/bhst-slove-user/novel/book/searchByPage")
-    fun getSearchNovelType(@Body body: RequestBody): Observable<BaseJson<PageData<Novel?>?>?>
+    fun getSearchNovelType(@Body body: RequestBody): Observable<BaseJson<PageData<Novel>>>
 
     @POST("/bhst-slove-user/novel/book/novelLogin")
-    fun getLogin(): Observable<BaseJson<Any?>?>
+    fun getLogin(): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/user/centre/setSearchRange")
-    fun setRange(@Query("value") value: String): Observable<BaseJson<Any?>?>
+    fun setRange(@Query("value") value: String): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/centre/update/nickname")
-    fun getUpdataNickName(@Field("nickName") nickName: String): Observable<BaseJson<Any?>?>
+    fun getUpdataNickName(@Field("nickName") nickName: String): Observable<BaseJson<Any>>
 
     @GET("/api/data/{fuli}/{count}/{page}")
     fun getApiData(
         @Path("count") count: String?,
         @Path("page") page: String?,
         @Path("fuli") fuli: String?
-    ): Observable<BaseBean<List<Bean?>?>?>?
+    ): Observable<BaseBean<List<Bean>>>?
 
     @POST("/bhst-slove-user/v2/user/centre/searchUserList")
-    fun getSearchUserList(@Body body: RequestBody): Observable<BaseJson<PageData<SearchUser?>?>?>
+    fun getSearchUserList(@Body body: RequestBody): Observable<BaseJson<PageData<SearchUser>>>
 
 
     @POST("/bhst-slove-ib/message/message/clearPrivateHistory")
-    fun getPrivateHistory(@Query("uAu") uAu: String): Observable<BaseJson<Any?>?>
+    fun getPrivateHistory(@Query("uAu") uAu: String): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/user/login/loginOut")
-    fun getLoginOut(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun getLoginOut(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/notify/close")
-    fun rejectedSendGift(@Query("notifyId") notifyId: String): Observable<BaseJson<Any?>?>
+    fun rejectedSendGift(@Query("notifyId") notifyId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/notify/open")
-    fun openSendGift(@Query("notifyId") notifyId: String): Observable<BaseJson<Any?>?>
+    fun openSendGift(@Query("notifyId") notifyId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-account/heartCoin/findHeartCoinDetail")
-    fun findHeartCoinDetail(@Body findHeartCoinDetailVO: RequestBody): Observable<BaseJson<PageData<StarCoinRecord?>?>?>
+    fun findHeartCoinDetail(@Body findHeartCoinDetailVO: RequestBody): Observable<BaseJson<PageData<StarCoinRecord>>>
 
     @POST("/bhst-slove-account/heartCoin/recharge")
-    fun paidChat(@Body body: RequestBody): Observable<BaseJson<Result<RechargeStarCoinResult?>?>?>
+    fun paidChat(@Body body: RequestBody): Observable<BaseJson<Result<RechargeStarCoinResult>>>
 
     @POST("/bhst-slove-account/backCard/pay")
-    fun unionPay(@Body body: RequestBody): Observable<BaseJson<Result<Any?>?>?>
+    fun unionPay(@Body body: RequestBody): Observable<BaseJson<Result<Any>>>
 
     @POST("/bhst-slove-account/backCard/confirmAuth")
-    fun confirmAuth(@Body body: RequestBody): Observable<BaseJson<Result<String?>?>?>
+    fun confirmAuth(@Body body: RequestBody): Observable<BaseJson<Result<String>>>
 
     @POST("/bhst-slove-account/backCard/sendSms")
-    fun sendSms(@Body body: RequestBody): Observable<BaseJson<Result<Any?>?>?>
+    fun sendSms(@Body body: RequestBody): Observable<BaseJson<Result<Any>>>
 
     @POST("/bhst-slove-account/backCard/findBankCard")
-    fun findBankCard(@Query("flag") flag: Boolean): Observable<BaseJson<List<Bank?>?>?>
+    fun findBankCard(@Query("flag") flag: Boolean): Observable<BaseJson<List<Bank>>>
 
     @POST("/bhst-slove-account/backCard/pay")
-    fun checkAuthenticity(@Body body: RequestBody): Observable<BaseJson<Result<Any?>?>?>
+    fun checkAuthenticity(@Body body: RequestBody): Observable<BaseJson<Result<Any>>>
 
     @POST("/bhst-slove-account/pay/creator")
-    fun pay(@Body params: RequestBody): Observable<BaseJson<Result<String?>?>?>
+    fun pay(@Body params: RequestBody): Observable<BaseJson<Result<String>>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/login/loginOff")
-    fun getLoginOff(@Field("loginOffReason") loginOffReason: String): Observable<BaseJson<Any?>?>
+    fun getLoginOff(@Field("loginOffReason") loginOffReason: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/order/alipay/pay/{orderId}")
-    fun getAlipayPay(@Path("orderId") orderId: String): Observable<BaseJson<Any?>?>
+    fun getAlipayPay(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/order/union/pay/{orderId}")
-    fun getUnionPay(@Path("orderId") orderId: String, @Query("bankCard") bankCard: String): Observable<BaseJson<Any?>?>
+    fun getUnionPay(@Path("orderId") orderId: String, @Query("bankCard") bankCard: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/novel/book/searchByPage")
-    fun findNovel(@Body body: RequestBody): Observable<BaseJson<PageData<Novel?>?>?>
+    fun findNovel(@Body body: RequestBody): Observable<BaseJson<PageData<Novel>>>
 
     @GET("/bhst-slove-account/account/setPayPassword")
-    fun getSetPayPassword(@Query("password") password: String): Observable<BaseJson<Any?>?>
+    fun getSetPayPassword(@Query("password") password: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-account/account/sendSms")
-    fun getSendSms(@Query("phonePre") phonePre: String, @Query("phone") phone: String): Observable<BaseJson<Any?>?>
+    fun getSendSms(@Query("phonePre") phonePre: String, @Query("phone") phone: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-account/account/checkingVerificationCode")
-    fun checkingVerificationCode(@Query("verificationCode") password: String, @Query("phone") phone: String): Observable<BaseJson<Any?>?>
+    fun checkingVerificationCode(@Query("verificationCode") password: String, @Query("phone") phone: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-account/account/resetPayPassword")
-    fun getResetPayPassword(@Query("password") pasdwordd: String): Observable<BaseJson<Any?>?>
+    fun getResetPayPassword(@Query("password") pasdwordd: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/message/message/lookOverDataPurview")
     fun lookOverDataPurview(
         @Query("friendId") friendId: String,
         @Query("status") status: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-push/notification/binging/{regId}")
-    fun bindAlias(@Path("regId") regId: String, @Query("manufacturer") manufacturer: Int): Observable<BaseJson<Any?>?>
+    fun bindAlias(@Path("regId") regId: String, @Query("manufacturer") manufacturer: Int): Observable<BaseJson<Any>>
 
     @POST("/bhst-push/notification/relieve/binging")
-    fun relieveAlias(@Body bindAlias: RequestBody): Observable<BaseJson<Any?>?>
+    fun relieveAlias(@Body bindAlias: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/message/setNewsLock")
-    fun chatLock(@Query("passWord") passWord: String): Observable<BaseJson<Any?>?>
+    fun chatLock(@Query("passWord") passWord: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/message/validationNewsLock")
-    fun validationNewsLock1(@Query("passWord") passWord: String): Observable<BaseJson<Any?>?>
+    fun validationNewsLock1(@Query("passWord") passWord: String): Observable<BaseJson<Any>>
 
     /**
      * 获取手机号
      */
     @POST("/bhst-slove-user/user/login/login/getlocalPhone")
-    fun getlocalPhone(@Body validatePhone: RequestBody): Observable<BaseJson<OneKeyLoginBean?>?>
+    fun getlocalPhone(@Body validatePhone: RequestBody): Observable<BaseJson<OneKeyLoginBean>>
 
     /**
      * 注册
      */
     @POST("/bhst-slove-user/user/login/register")
-    fun register(@Body register: RequestBody): Observable<BaseJson<User?>?>
+    fun register(@Body register: RequestBody): Observable<BaseJson<User>>
 
     /**
      * 短信验证码登录
@@ -946,16 +946,16 @@ interface ChatApiService {
         @Field("lat") lat: String,
         @Field("lng") lng: String,
         @Field("region") region: String
-    ): Observable<BaseJson<OneKeyLoginBean?>?>
+    ): Observable<BaseJson<OneKeyLoginBean>>
 
 
     @GET("/bhst-slove-shop/order/delivery/{orderId}")
-    fun getFindService(@Path("orderId") orderId: String): Observable<BaseJson<ShipmentsInfo?>?>
+    fun getFindService(@Path("orderId") orderId: String): Observable<BaseJson<ShipmentsInfo>>
 
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/friends/delete")
-    fun deleteFriend(@Field("deleteUserId") id: String): Observable<BaseJson<Any?>?>
+    fun deleteFriend(@Field("deleteUserId") id: String): Observable<BaseJson<Any>>
 
 
     /**
@@ -964,82 +964,82 @@ interface ChatApiService {
      * @param map
      */
     @GET("/bhst-slove-shop/order/vendor")
-    fun getVendor(@QueryMap map: Map<String?, String?>): Observable<BaseJson<PageData<Order?>?>?>
+    fun getVendor(@QueryMap map: Map<String, String>): Observable<BaseJson<PageData<Order>>>
 
 
     /**
      * 获取系统通知未读数量
      */
     @POST("/bhst-slove-ib/notify/statistics")
-    fun getUnreadNotifyCount(@Body statistical: RequestBody): Observable<BaseJson<UnReadNotifyCount?>?>
+    fun getUnreadNotifyCount(@Body statistical: RequestBody): Observable<BaseJson<UnReadNotifyCount>>
 
     @POST("/bhst-slove-ib/notify/delete")
-    fun deleteNotify(@Body body: RequestBody): Observable<BaseJson<Any?>?>
+    fun deleteNotify(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/shop/verification")
-    fun shopVerification(@Query("code") code: String, @Query("phone") phone: String): Observable<BaseJson<Boolean?>?>
+    fun shopVerification(@Query("code") code: String, @Query("phone") phone: String): Observable<BaseJson<Boolean>>
 
     @POST("/bhst-slove-ib/liveBroadcast/startAnchor")
-    fun startAnchor(@Body body: RequestBody): Observable<BaseJson<LiveBroadcast?>?>
+    fun startAnchor(@Body body: RequestBody): Observable<BaseJson<LiveBroadcast>>
 
     @GET("/bhst-slove-user/friends/pushUserInfo")
-    fun getPushUserInfo(@Query("friendId") friendId: String): Observable<BaseJson<UserInfo3?>?>
+    fun getPushUserInfo(@Query("friendId") friendId: String): Observable<BaseJson<UserInfo3>>
 
     @POST("/bhst-slove-user/v2/user/login/sendsms")
     fun sendLoginSms(
         @Query("countryId") countryId: String,
         @Query("phoneNumber") phoneNumber: String
-    ): Observable<BaseJson<Any?>?>
+    ): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/browseHistory")
-    fun browseHistory(@Query("trendsId") trendsId: String): Observable<BaseJson<Any?>?>
+    fun browseHistory(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ib/liveBroadcast/isLine")
     fun isLine(
         @Query("liveBroadcastId") liveBroadcastId: String,
         @Query("liveBroadcastRecordId") liveBroadcastRecordId: String
-    ): Observable<BaseJson<LiveIsLineBean?>?>
+    ): Observable<BaseJson<LiveIsLineBean>>
 
     @POST("/bhst-slove-ugc/ugc/trends/findMeTrends")
-    fun findMeTrends(@Body body: RequestBody): Observable<BaseJson<List<Movement?>?>?>
+    fun findMeTrends(@Body body: RequestBody): Observable<BaseJson<List<Movement>>>
 
     @GET("/bhst-slove-user/nearby/manage/getNearbyUser")
-    fun getNearbyUser(@Query("lat") lat: String, @Query("lng") lng: String): Observable<BaseJson<Array<NearUser?>?>?>
+    fun getNearbyUser(@Query("lat") lat: String, @Query("lng") lng: String): Observable<BaseJson<Array<NearUser>>>
 
     @POST("/bhst-slove-user/nearby/manage/love/list")
-    fun getLoveList(@Body body: RequestBody): Observable<BaseJson<PageData<LoveUser?>?>?>
+    fun getLoveList(@Body body: RequestBody): Observable<BaseJson<PageData<LoveUser>>>
 
     @GET("/bhst-slove-ugc/ugc/search/list")
-    fun searchAll(@Query("searchKey") searchKey: String): Observable<BaseJson<SearchAllResult?>?>
+    fun searchAll(@Query("searchKey") searchKey: String): Observable<BaseJson<SearchAllResult>>
 
     @POST("/bhst-slove-user/user/centre/headPortrait/update")
-    fun updateHeadPortrait(@Query("headPortraitKey") headPortraitKey: String): Observable<BaseJson<String?>?>
+    fun updateHeadPortrait(@Query("headPortraitKey") headPortraitKey: String): Observable<BaseJson<String>>
 
     @GET("/bhst-slove-user/user/login/index/init")
-    fun checkDevice(@Query("device") device: String): Observable<BaseJson<CheckDeviceBean?>?>
+    fun checkDevice(@Query("device") device: String): Observable<BaseJson<CheckDeviceBean>>
 
     @POST("/bhst-slove-user/novel/book/directoriesPage")
-    fun getDirectoriesPage(@Body body: RequestBody): Observable<BaseJson<PageData<Chapter?>?>?>
+    fun getDirectoriesPage(@Body body: RequestBody): Observable<BaseJson<PageData<Chapter>>>
 
     @GET("/bhst-slove-user/user/login/loginHistory")
-    fun getLoginHistory(): Observable<BaseJson<HistoryLoginRecordBean?>?>
+    fun getLoginHistory(): Observable<BaseJson<HistoryLoginRecordBean>>
 
     @GET("/bhst-slove-ugc/ugc/trends/findTrendsById")
-    fun findTrendsById(@Query("trendsId") trendsId: String): Observable<BaseJson<Movement?>?>
+    fun findTrendsById(@Query("trendsId") trendsId: String): Observable<BaseJson<Movement>>
 
     @POST("/bhst-slove-user/user/centre/setMakeFriendSex")
-    fun setMakeFriendSex(@Query("sex") sex: String): Observable<BaseJson<Any?>?>
+    fun setMakeFriendSex(@Query("sex") sex: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/findTrends")
-    fun findTrends(@Body body: RequestBody): Observable<BaseJson<List<Movement?>?>?>
+    fun findTrends(@Body body: RequestBody): Observable<BaseJson<List<Movement>>>
 
     @GET("/bhst-slove-shop/product/{productId}")
-    fun getGoods(@Path("productId") productId: String): Observable<BaseJson<Goods?>?>
+    fun getGoods(@Path("productId") productId: String): Observable<BaseJson<Goods>>
 
     @POST("/bhst-slove-user/novel/book/searchByPage")
-    fun searchNovelByPage(@Body body: RequestBody): Observable<BaseJson<PageData<Novel?>?>?>
+    fun searchNovelByPage(@Body body: RequestBody): Observable<BaseJson<PageData<Novel>>>
 
     @POST("/bhst-slove-user/novel/book/searchByPage")
-    fun searchNovel(@Body body: RequestBody): Observable<BaseJson<PageData<Novel?>?>?>
+    fun searchNovel(@Body body: RequestBody): Observable<BaseJson<PageData<Novel>>>
 
 }

@@ -17,7 +17,7 @@ object DownloadStore {
 
     fun init(context: Context) {
         // Throws if no user id is stored, so init must run after one is saved.
-        userId = UserPrefs(context).getUserId()!!
+        userId = UserPrefs(context).userId!!
         val devOpenHelper = ChatDaoMaster.ChatDevOpenHelper(context, "download.db")
         daoMaster = ChatDaoMaster(devOpenHelper.writableDatabase)
         daoSession = daoMaster.newSession()

@@ -22,7 +22,7 @@ object NormalMessageStore {
     fun init(context: Context) {
         // The user id is captured once, and queries keep filtering on it until init runs again.
         // Throws if none is stored.
-        userId = UserPrefs(context).getUserId()!!
+        userId = UserPrefs(context).userId!!
         val devOpenHelper = ChatDaoMaster.ChatDevOpenHelper(context, "normal.db")
         daoMaster = ChatDaoMaster(devOpenHelper.writableDatabase)
         daoSession = daoMaster.newSession()

@@ -8,19 +8,19 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface BankService : IModel {
-    fun fetchBanks(): Observable<BaseJson<MutableList<Bank>>>
+    fun fetchBanks(): Observable<BaseJson<List<Bank>>>
 
-    fun fetchBankLiveStatus(id: String, key: String): Observable<BaseJson<LiveIsLineBean?>>
+    fun fetchBankLiveStatus(id: String, key: String): Observable<BaseJson<LiveIsLineBean>>
 
-    fun clearBankInfo(): Observable<BaseJson<Any?>>
+    fun clearBankInfo(): Observable<BaseJson<Any>>
 
     /**
      * bindBank returns a nullable String and fetchVerifyStatus a nullable Boolean, so null must be
      * handled apart from empty or false.
      */
-    fun bindBank(id: String): Observable<BaseJson<String?>>
+    fun bindBank(id: String): Observable<BaseJson<String>>
 
-    fun fetchUserInfo(): Observable<BaseJson<UserInfoV2?>>
+    fun fetchUserInfo(): Observable<BaseJson<UserInfoV2>>
 
-    fun fetchVerifyStatus(): Observable<BaseJson<Boolean?>>
+    fun fetchVerifyStatus(): Observable<BaseJson<Boolean>>
 }

@@ -11,18 +11,18 @@ import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
 interface ChatService : IModel {
-    fun fetchChatInfo(id: String): Observable<BaseJson<ChatInfo?>>
+    fun fetchChatInfo(id: String): Observable<BaseJson<ChatInfo>>
 
     /**
      * The message body is a prebuilt RequestBody, so encoding it is the caller's job.
      */
-    fun sendMessage(body: RequestBody): Observable<BaseJson<Any?>>
+    fun sendMessage(body: RequestBody): Observable<BaseJson<Any>>
 
-    fun blockUser(id: String): Observable<BaseJson<Any?>>
+    fun blockUser(id: String): Observable<BaseJson<Any>>
 
-    fun unblockUser(id: String): Observable<BaseJson<Any?>>
+    fun unblockUser(id: String): Observable<BaseJson<Any>>
 
-    fun fetchCommunicationInfo(): Observable<BaseJson<CommunicationInfo?>>
+    fun fetchCommunicationInfo(): Observable<BaseJson<CommunicationInfo>>
 
     /**
      * Paging is passed as Ints and the conversation id comes last, after page and pageSize.
@@ -36,5 +36,5 @@ interface ChatService : IModel {
     /**
      * Both id and key are required Strings, and a null lock payload must be handled.
      */
-    fun fetchMessageLock(id: String, key: String): Observable<BaseJson<MessageLockBean?>>
+    fun fetchMessageLock(id: String, key: String): Observable<BaseJson<MessageLockBean>>
 }

@@ -8,5 +8,5 @@ interface ComplaintService : IModel {
     /**
      * All three arguments are plain Strings, type included; nothing restricts the values of type.
      */
-    fun reportContent(id: String, type: String, content: String): Observable<BaseJson<Any?>>
+    fun reportContent(id: String, type: String, content: String): Observable<BaseJson<Any>>
 }

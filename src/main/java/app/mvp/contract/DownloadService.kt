@@ -9,13 +9,13 @@ interface DownloadService : IModel {
     /**
      * The count is nullable, so a null payload must be handled before it is read as a number.
      */
-    fun fetchDownloadCount(): Observable<BaseJson<Int?>>
+    fun fetchDownloadCount(): Observable<BaseJson<Int>>
 
-    fun clearDownloads(): Observable<BaseJson<Any?>>
+    fun clearDownloads(): Observable<BaseJson<Any>>
 
-    fun submitDownload(url: String, path: String): Observable<BaseJson<Any?>>
+    fun submitDownload(url: String, path: String): Observable<BaseJson<Any>>
 
-    fun updateDownloadProgress(downloadId: String, progress: Int): Observable<BaseJson<Any?>>
+    fun updateDownloadProgress(downloadId: String, progress: Int): Observable<BaseJson<Any>>
 
     fun fetchDownloadInfo(ids: List<String>): Observable<BaseJson<MutableList<DownloadInfo>>>
 }

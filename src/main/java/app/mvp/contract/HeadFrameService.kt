@@ -6,14 +6,14 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface HeadFrameService : IModel {
-    fun fetchHeadFrames(): Observable<BaseJson<MutableList<HeadFrame>>>
+    fun fetchHeadFrames(): Observable<BaseJson<List<HeadFrame>>>
 
     /**
      * Detail, check and buy payloads are nullable, so callers must handle a null result.
      */
-    fun fetchFrameDetail(frameId: String): Observable<BaseJson<String?>>
+    fun fetchFrameDetail(frameId: String): Observable<BaseJson<String>>
 
-    fun checkHeadFrame(frameId: String): Observable<BaseJson<Boolean?>>
+    fun checkHeadFrame(frameId: String): Observable<BaseJson<Boolean>>
 
-    fun buyHeadFrame(frameId: String): Observable<BaseJson<Any?>>
+    fun buyHeadFrame(frameId: String): Observable<BaseJson<Any>>
 }

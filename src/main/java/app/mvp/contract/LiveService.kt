@@ -7,13 +7,13 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface LiveService : IModel {
-    fun searchAll(keyword: String): Observable<BaseJson<SearchAllResult?>>
+    fun searchAll(keyword: String): Observable<BaseJson<SearchAllResult>>
     /**
      * The status payload is nullable, but LiveSearchView.showLiveStatus needs a non-null result,
      * so check before forwarding.
      */
-    fun fetchLiveStatus(userId: String, channel: String): Observable<BaseJson<LiveIsLineBean?>>
-    fun followLive(id: String): Observable<BaseJson<Any?>>
-    fun unfollowLive(id: String): Observable<BaseJson<Any?>>
-    fun enterLive(id: String): Observable<BaseJson<Any?>>
+    fun fetchLiveStatus(userId: String, channel: String): Observable<BaseJson<LiveIsLineBean>>
+    fun followLive(id: String): Observable<BaseJson<Any>>
+    fun unfollowLive(id: String): Observable<BaseJson<Any>>
+    fun enterLive(id: String): Observable<BaseJson<Any>>
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface MovementService : IModel {
-    fun fetchMovementDetail(id: String): Observable<BaseJson<Movement?>>
+    fun fetchMovementDetail(id: String): Observable<BaseJson<Movement>>
 
     /**
      * Both the list and each element may be null; filter out nulls before binding rows.
@@ -16,13 +16,13 @@ interface MovementService : IModel {
         pageSize: Int,
         type: String,
         filter: String
-    ): Observable<BaseJson<MutableList<Movement?>?>>
+    ): Observable<BaseJson<List<Movement>>>
 
-    fun likeMovement(id: String): Observable<BaseJson<Any?>>
+    fun likeMovement(id: String): Observable<BaseJson<Any>>
 
-    fun unlikeMovement(id: String): Observable<BaseJson<Any?>>
+    fun unlikeMovement(id: String): Observable<BaseJson<Any>>
 
-    fun fetchMovementShare(id: String): Observable<BaseJson<String?>>
+    fun fetchMovementShare(id: String): Observable<BaseJson<String>>
 
     /**
      * Unlike fetchMovements, paging here is passed as Strings, so page 2 with size 20 goes as "2"
@@ -32,7 +32,7 @@ interface MovementService : IModel {
         userId: String,
         page: String,
         pageSize: String
-    ): Observable<BaseJson<MutableList<Movement?>?>>
+    ): Observable<BaseJson<List<Movement>>>
 
-    fun deleteMovement(id: String): Observable<BaseJson<Any?>>
+    fun deleteMovement(id: String): Observable<BaseJson<Any>>
 }

@@ -10,5 +10,5 @@ interface NovelService : IModel {
     /**
      * Paging is passed as Strings, and both the page payload and its entries may be null.
      */
-    fun fetchNovels(category: String, page: String, pageSize: String): Observable<BaseJson<PageData<Novel?>?>>
+    fun fetchNovels(category: String, page: String, pageSize: String): Observable<BaseJson<PageData<Novel>>>
 }

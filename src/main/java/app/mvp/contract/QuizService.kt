@@ -15,9 +15,9 @@ interface QuizService : IModel {
 
     fun submitAnswers(answers: List<Answer>): Observable<BaseJson<Any?>>
 
-    fun finishQuiz(): Observable<BaseJson<Any?>>
+    fun finishQuiz(): Observable<BaseJson<Any>>
 
-    fun fetchQuizStatus(): Observable<BaseJson<String?>>
+    fun fetchQuizStatus(): Observable<BaseJson<String>>
 
     /**
      * Unlike fetchQuestions, paging here is passed as Strings, so page 1 with size 20 goes as "1"
@@ -31,7 +31,7 @@ interface QuizService : IModel {
     /**
      * Takes only a question id, while submitAnswers sends full Answer objects.
      */
-    fun submitAnswer(questionId: String): Observable<BaseJson<Any?>>
+    fun submitAnswer(questionId: String): Observable<BaseJson<Any>>
 
-    fun skipQuestion(id: String): Observable<BaseJson<Any?>>
+    fun skipQuestion(id: String): Observable<BaseJson<Any>>
 }

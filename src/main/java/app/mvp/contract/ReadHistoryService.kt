@@ -14,11 +14,11 @@ interface ReadHistoryService : IModel {
         type: Long,
         id: String,
         value: String
-    ): Observable<BaseJson<Book?>>
+    ): Observable<BaseJson<Book>>
 
-    fun fetchReadHistory(bookId: Long): Observable<BaseJson<NovelReadHistory?>>
+    fun fetchReadHistory(bookId: Long): Observable<BaseJson<NovelReadHistory>>
 
-    fun deleteReadHistory(id: Long): Observable<BaseJson<Any?>>
+    fun deleteReadHistory(id: Long): Observable<BaseJson<Any>>
 
-    fun saveReadProgress(bookId: Long, chapterId: Long): Observable<BaseJson<Any?>>
+    fun saveReadProgress(bookId: Long, chapterId: Long): Observable<BaseJson<Any>>
 }

@@ -9,12 +9,12 @@ import com.jess.arms.mvp.IModel
 import okhttp3.RequestBody
 
 interface ShopService : IModel {
-    fun fetchGoods(id: String): Observable<BaseJson<Goods?>>
+    fun fetchGoods(id: String): Observable<BaseJson<Goods>>
 
-    fun fetchShippingAddress(): Observable<BaseJson<ShippingAddress?>>
+    fun fetchShippingAddress(): Observable<BaseJson<ShippingAddress>>
 
     /**
      * The order body is a raw RequestBody, so callers build and encode it themselves.
      */
-    fun createOrder(body: RequestBody): Observable<BaseJson<Order?>>
+    fun createOrder(body: RequestBody): Observable<BaseJson<Order>>
 }

@@ -6,10 +6,10 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface TitleService : IModel {
-    fun fetchTitles(): Observable<BaseJson<MutableList<Title>>>
+    fun fetchTitles(): Observable<BaseJson<List<Title>>>
     /**
      * The check result is Boolean?, so null must be handled apart from false.
      */
-    fun checkTitle(titleId: String): Observable<BaseJson<Boolean?>>
-    fun buyTitle(titleId: String): Observable<BaseJson<Any?>>
+    fun checkTitle(titleId: String): Observable<BaseJson<Boolean>>
+    fun buyTitle(titleId: String): Observable<BaseJson<Any>>
 }

@@ -7,23 +7,23 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface UserActionService : IModel {
-    fun fetchMovement(id: String): Observable<BaseJson<Movement?>>
+    fun fetchMovement(id: String): Observable<BaseJson<Movement>>
 
-    fun followUser(id: String): Observable<BaseJson<Any?>>
-    fun unfollowUser(id: String): Observable<BaseJson<Any?>>
-    fun removeFollower(id: String): Observable<BaseJson<Any?>>
+    fun followUser(id: String): Observable<BaseJson<Any>>
+    fun unfollowUser(id: String): Observable<BaseJson<Any>>
+    fun removeFollower(id: String): Observable<BaseJson<Any>>
 
-    fun reportUser(id: String): Observable<BaseJson<Any?>>
+    fun reportUser(id: String): Observable<BaseJson<Any>>
 
-    fun blockMovement(id: String): Observable<BaseJson<Any?>>
-    fun unblockMovement(id: String): Observable<BaseJson<Any?>>
+    fun blockMovement(id: String): Observable<BaseJson<Any>>
+    fun unblockMovement(id: String): Observable<BaseJson<Any>>
 
-    fun muteUser(id: String): Observable<BaseJson<Any?>>
+    fun muteUser(id: String): Observable<BaseJson<Any>>
 
     /**
      * count is a String, so a quantity of 3 is passed as "3".
      */
-    fun giftUser(id: String, giftId: String, count: String): Observable<BaseJson<GiftResult?>>
+    fun giftUser(id: String, giftId: String, count: String): Observable<BaseJson<GiftResult>>
     /**
      * Unlike giftUser, this takes a nullable list whose entries may also be null, with type and
      * quantity also passed as Strings.

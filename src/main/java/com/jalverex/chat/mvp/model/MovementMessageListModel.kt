@@ -28,7 +28,7 @@ class MovementMessageListModel @Inject constructor(repositoryManager: IRepositor
      * Both the page and its entries are nullable in the signature, so subscribers must handle a
      * null page and null items.
      */
-    override fun getMessagePage(pageNum: Int, pageSize: Int, sceneTypes: String): Observable<BaseJson<PageData<NormalMessage?>?>> {
+    override fun getMessagePage(pageNum: Int, pageSize: Int, sceneTypes: String): Observable<BaseJson<PageData<NormalMessage>>> {
         val data = JsonBody()
         data.put("pageIndex", pageNum)
         data.put("pageSize", pageSize)
@@ -43,14 +43,14 @@ class MovementMessageListModel @Inject constructor(repositoryManager: IRepositor
     }
 
     override fun getMovement(trendsId: String): Observable<BaseJson<Movement>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsById(trendsId)
     }
 
     /**
      * Uses the same sceneTypes key that getMessagePage sends. The result type is nullable at both
      * levels, so callers must handle null.
      */
-    override fun deleteMessage(sceneTypes: String): Observable<BaseJson<Any?>?> {
+    override fun deleteMessage(sceneTypes: String): Observable<BaseJson<Any>> {
         val data = JsonBody()
         data.put("sceneTypes", sceneTypes)
         val body = data.toRequestBody()

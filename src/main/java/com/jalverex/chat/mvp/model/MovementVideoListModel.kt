@@ -94,6 +94,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // This JsonBody only turns the object into a request body; no keys are put into it.
         val jsonBody1 = JsonBody()
         val jsonBody2 = jsonBody1.toJsonRequestBody(movement)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(jsonBody2)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrends(jsonBody2)
     }
 }

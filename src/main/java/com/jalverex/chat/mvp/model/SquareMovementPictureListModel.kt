@@ -76,7 +76,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         currentPage: Int,
         lat: String,
         lng: String
-    ): Observable<BaseJson<AreaMovementPage?>?> {
+    ): Observable<BaseJson<AreaMovementPage>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .findTrendsByAddressName(JsonBody().toJsonRequestBody(RequestParamAreaMovement(currentPage, addressName, lat, lng)))
     }
@@ -84,7 +84,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
     /**
      * Both the response and its data may be null, so callers must check at both levels.
      */
-    override fun getMovementDetail(trendsId: String): Observable<BaseJson<Movement?>?> {
+    override fun getMovementDetail(trendsId: String): Observable<BaseJson<Movement>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsById(trendsId)
     }
 
@@ -98,8 +98,8 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         lng: String,
         direction: String,
         pageSize: Int
-    ): Observable<BaseJson<List<Movement?>?>?> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(
+    ): Observable<BaseJson<List<Movement>>> {
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrends(
             JsonBody().toJsonRequestBody(
                 RequestParamMovement(
                     currentPage,

@@ -28,7 +28,7 @@ data class MediaBean(
      * after unparcelling.
      */
     var key = ArmsUtils.hash(
-        AppModule.idGenerator.next() + System.currentTimeMillis() + Random.b.c() + path
+        AppModule.idGenerator.next() + System.currentTimeMillis() + Random.nextInt() + path
     ) + "." + mimeType
     var modified = 0L
     var needCompress = true
