@@ -107,8 +107,8 @@ object FragmentHelper {
         AppCompatDelegate.setDefaultNightMode(
                 if (nightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
-        com.jess.arms.integration.AppManager.e().i()
-        com.jess.arms.integration.AppManager.e().o(SplashActivity::class.java)
+        com.jess.arms.integration.AppManager.getAppManager().killAll()
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(SplashActivity::class.java)
     }
 
     /**
@@ -131,7 +131,7 @@ object FragmentHelper {
     fun saveViewAsImage(view: View, onNext: Consumer<File>, onError: Consumer<Throwable>) {
         // Focus is cleared first so focus-dependent drawing is not captured in the image.
         view.clearFocus()
-        RxUtils.instance.subscribeIoMain(view, BitmapFileFunction, onNext, onError)
+        RxUtils.subscribeIoMain(view, BitmapFileFunction, onNext, onError)
     }
 
     /**
@@ -142,7 +142,7 @@ object FragmentHelper {
         override fun apply(view: View): File {
             return MediaStorage.saveBitmapToCache(
                     view.context, getViewBitmap(view), Bitmap.CompressFormat.JPEG
-            )
+            )!!
         }
     }
 
@@ -151,7 +151,7 @@ object FragmentHelper {
      */
     fun saveViewAsBitmap(view: View, onNext: Consumer<Boolean>, onError: Consumer<Throwable>) {
         view.clearFocus()
-        RxUtils.instance.subscribeIoMain(view, BitmapSaveFunction, onNext, onError)
+        RxUtils.subscribeIoMain(view, BitmapSaveFunction, onNext, onError)
     }
 
     /**
@@ -264,8 +264,8 @@ object FragmentHelper {
     fun setUserHeader(headerImageView: ImageView, headerFrameImageView: ImageView) {
         val context = headerImageView.context
         val userInfo = UserPrefs(context)
-        setHeaderImage(headerImageView, headerFrameImageView, userInfo.getHeadPortrait(),
-                userInfo.getHeadFrame(), userInfo.isMale)
+        setHeaderImage(headerImageView, headerFrameImageView, userInfo.headPortrait,
+                userInfo.headFrame, userInfo.isMale)
     }
 
     /**
@@ -273,8 +273,8 @@ object FragmentHelper {
      */
     @JvmOverloads
     fun playVideo(jzvdStd: JzvdStd, url: String, title: String = "") {
-        jzvdStd.P(url, title, 0)
-        jzvdStd.s0?.let { ImageLoader.loadImage(it, url) }
-        Jzvd.n0.l(0)
+        jzvdStd.setUp(url, title, 0)
+        jzvdStd.posterImageView?.let { ImageLoader.loadImage(it, url) }
+        Jzvd.setVideoImageDisplayType(0)
     }
 }

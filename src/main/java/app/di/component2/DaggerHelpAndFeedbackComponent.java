@@ -7,7 +7,7 @@ import app.di.factory.HelpAndFeedbackViewProvider;
 import app.di.factory.HelpAndFeedbackModule_ContractViewFactory;
 import app.mvp.contract.ComplaintService;
 import app.mvp.contract.RefreshView2;
-import app.mvp.model.HelpAndFeedbackModel_Factory;
+import app.di.model2.HelpAndFeedbackModel_Factory;
 import app.di.presenter.HelpAndFeedbackPresenterFactory;
 import app.injection.activity.HelpAndFeedbackActivityInjector;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
@@ -82,24 +82,24 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
     // Only the model, the two contract bindings and the presenter are wrapped with dagger.internal.DoubleCheck.b. The
     // app-level adapters stay plain.
     this.helpAndFeedbackModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             HelpAndFeedbackModel_Factory.create(
                 configProvider, gsonProvider, applicationProvider));
     this.contractViewProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             HelpAndFeedbackModule_ContractViewFactory.create(
                 helpAndFeedbackModuleParam, helpAndFeedbackModelProvider));
     // Depends on the module alone, not on the model binding.
     this.contractModelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             HelpAndFeedbackViewProvider.create(helpAndFeedbackModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
     // applicationProvider is shared with the model factory, so both get the Application from the
-    // same d() accessor.
+    // same application() accessor.
     this.helpAndFeedbackPresenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             HelpAndFeedbackPresenterFactory.create(
                 contractViewProvider,
                 contractModelProvider,
@@ -123,7 +123,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
         instance, helpAndFeedbackPresenterProvider.get());
     // Same AppManager() accessor that ErrorHandlerProvider calls, read directly on every injection.
     HelpAndFeedbackActivityInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNull(appComponent.f(),
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -170,7 +170,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.i(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -184,7 +184,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.f(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerHelpAndFeedbackComponent implements HelpAndFeedbackComp
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

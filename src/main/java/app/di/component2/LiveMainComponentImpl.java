@@ -90,18 +90,18 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.liveMainModelProvider =
-        DoubleCheck.b(LiveMainModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(LiveMainModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
-        DoubleCheck.b(LiveMainFactory.create(liveMainModuleParam, liveMainModelProvider));
+        DoubleCheck.provider(LiveMainFactory.create(liveMainModuleParam, liveMainModelProvider));
     this.serviceProvider =
-        DoubleCheck.b(LiveInfoFactory.create(liveMainModuleParam));
+        DoubleCheck.provider(LiveInfoFactory.create(liveMainModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
     // applicationProvider is the same wrapper instance already given to the model factory, so both
     // read through one object.
     this.liveMainPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             LiveMainPresenterFactory.create(
                 repositoryProvider,
                 serviceProvider,
@@ -111,8 +111,8 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
                 cameraProviderField));
     // Titles and fragments depend only on the module. They are fetched separately at injection
     // time.
-    this.tabTitlesProvider = DoubleCheck.b(StringArrayFactory2.create(liveMainModuleParam));
-    this.fragmentsProvider = DoubleCheck.b(FragmentListFactory2.create(liveMainModuleParam));
+    this.tabTitlesProvider = DoubleCheck.provider(StringArrayFactory2.create(liveMainModuleParam));
+    this.fragmentsProvider = DoubleCheck.provider(FragmentListFactory2.create(liveMainModuleParam));
   }
 
   @Override
@@ -164,7 +164,7 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
   }
 
   /**
-   * Adapts appComponent.i() to Provider. The wrapper stores only the component, so every get()
+   * Adapts appComponent.repositoryManager() to Provider. The wrapper stores only the component, so every get()
    * calls through again. A null result is rejected with the message below instead of being
    * returned.
    */
@@ -177,14 +177,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager $instance = appComponent.i();
+      IRepositoryManager $instance = appComponent.repositoryManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern as SettingsProvider, over appComponent.e().
+   * Same pattern as SettingsProvider, over appComponent.gson().
    */
   public static class GsonProvider implements Provider<Gson> {
     public final AppComponent appComponent;
@@ -195,14 +195,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public Gson get() {
-      Gson $instance = appComponent.e();
+      Gson $instance = appComponent.gson();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.d(). This single instance feeds both the model and the
+   * Same pattern, over appComponent.application(). This single instance feeds both the model and the
    * presenter.
    */
   public static class ApplicationProvider implements Provider<Application> {
@@ -214,14 +214,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public Application get() {
-      Application $instance = appComponent.d();
+      Application $instance = appComponent.application();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.f().
+   * Same pattern, over appComponent.rxErrorHandler().
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent appComponent;
@@ -232,14 +232,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler $instance = appComponent.f();
+      RxErrorHandler $instance = appComponent.rxErrorHandler();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.g().
+   * Same pattern, over appComponent.imageLoader().
    */
   public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
@@ -250,14 +250,14 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader $instance = appComponent.g();
+      ImageLoader $instance = appComponent.imageLoader();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.a().
+   * Same pattern, over appComponent.appManager().
    */
   public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
@@ -268,7 +268,7 @@ public final class LiveMainComponentImpl implements LiveMainActivityComponent {
 
     @Override
     public AppManager get() {
-      AppManager $instance = appComponent.a();
+      AppManager $instance = appComponent.appManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

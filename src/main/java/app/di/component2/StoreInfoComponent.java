@@ -6,7 +6,7 @@ import app.di.factory.StoreInfoViewFactory;
 import app.di.factory.StoreInfoModule;
 import app.mvp.contract.StoreInfoContract;
 import app.mvp.contract.StoreInfoView;
-import app.di.factory.StoreInfoModelFactory;
+import app.di.model2.StoreInfoModelFactory;
 import app.di.presenter.StoreInfoPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 
@@ -72,19 +72,19 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
     // The imported StoreInfoModelFactory builds the concrete model. The one on the next line is
     // fully qualified because its simple name is already taken by that import. It wraps the module
     // plus this model into the StoreInfoContract repository.
-    this.storeInfoModelProvider = dagger.internal.DoubleCheck.b(StoreInfoModelFactory.create(dataServiceProvider,
+    this.storeInfoModelProvider = dagger.internal.DoubleCheck.provider(StoreInfoModelFactory.create(dataServiceProvider,
         gsonProvider,
         applicationProvider));
     this.storeInfoRepositoryProvider =
-        dagger.internal.DoubleCheck.b(app.di.factory.StoreInfoModelFactory.create(storeInfoModuleParam, storeInfoModelProvider));
+        dagger.internal.DoubleCheck.provider(app.di.factory.StoreInfoModelFactory.create(storeInfoModuleParam, storeInfoModelProvider));
     // StoreInfoViewFactory builds the StoreInfoView from the module alone.
-    this.storeInfoViewProvider = dagger.internal.DoubleCheck.b(StoreInfoViewFactory.create(storeInfoModuleParam));
+    this.storeInfoViewProvider = dagger.internal.DoubleCheck.provider(StoreInfoViewFactory.create(storeInfoModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.configProvider = new ConfigProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
 
     this.storeInfoPresenterProvider =
-        dagger.internal.DoubleCheck.b(StoreInfoPresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(StoreInfoPresenterFactory.create(
             storeInfoRepositoryProvider,
             storeInfoViewProvider,
             errorHandlerProvider,
@@ -100,12 +100,12 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
   /**
    * The presenter is set first, then the error handler. The handler is fetched from
-   * appComponent.f() on each call, the same method errorHandlerProvider reads.
+   * appComponent.rxErrorHandler() on each call, the same method errorHandlerProvider reads.
    */
   public final StoreInfoActivity injectStoreInfoActivity(
       StoreInfoActivity instance) {
-    ActivityPresenterInjector.ActivityPresenterInjector.injectPresenter(instance, storeInfoPresenterProvider.get());
-    StoreInfoActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    ActivityPresenterInjector.injectPresenter(instance, storeInfoPresenterProvider.get());
+    StoreInfoActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -121,24 +121,24 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
      * calls on this builder do not reach an already built component.
      */
     public StoreInfoActivityComponent build() {
-      dagger.internal.Preconditions.a(module, StoreInfoModule.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, StoreInfoModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new app.di.component2.StoreInfoComponent(module, appComponent);
     }
 
     public Builder storeInfoModule(StoreInfoModule storeInfoModule) {
-      this.module = dagger.internal.Preconditions.b(storeInfoModule);
+      this.module = dagger.internal.Preconditions.checkNotNull(storeInfoModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.a() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
+   * Calls appComponent.appManager() on every get() and keeps no result. The dagger.internal.Preconditions.c message says this value
    * is not allowed to be null. The providers below repeat this with their own appComponent
    * methods.
    */
@@ -151,8 +151,8 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,8 +165,8 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,8 +179,8 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,8 +193,8 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,8 +207,8 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,8 +221,8 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.i(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -82,16 +82,16 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.taShopModelProvider =
-        DoubleCheck.b(TAShopModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(TAShopModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
     // This fully qualified factory is needed because the imported simple name TAShopModelFactory
     // refers to the app.di.model2 class used one statement earlier.
     this.settingsModelProvider =
-        DoubleCheck.b(app.di.factory.TAShopModelFactory.create(storeModuleParam, taShopModelProvider));
-    this.viewProvider = DoubleCheck.b(ActivityHostViewFactory.create(storeModuleParam));
+        DoubleCheck.provider(app.di.factory.TAShopModelFactory.create(storeModuleParam, taShopModelProvider));
+    this.viewProvider = DoubleCheck.provider(ActivityHostViewFactory.create(storeModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.eventBusProviderField = new EventBusProvider(appComponentParam);
     this.cameraProviderField = new CameraProvider(appComponentParam);
-    this.taShopPresenterProvider = DoubleCheck.b(TAShopPresenterFactory.create(
+    this.taShopPresenterProvider = DoubleCheck.provider(TAShopPresenterFactory.create(
         settingsModelProvider,
         viewProvider,
         rxErrorHandlerProvider,
@@ -100,8 +100,8 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
         cameraProviderField));
     // Titles and fragments depend only on storeModuleParam, so their place after the presenter is
     // not required.
-    this.tabTitlesProvider = DoubleCheck.b(ProvideStringArrayFactory.create(storeModuleParam));
-    this.fragmentsProvider = DoubleCheck.b(FragmentListFactory.create(storeModuleParam));
+    this.tabTitlesProvider = DoubleCheck.provider(ProvideStringArrayFactory.create(storeModuleParam));
+    this.fragmentsProvider = DoubleCheck.provider(FragmentListFactory.create(storeModuleParam));
   }
 
   @Override
@@ -151,7 +151,7 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
   }
 
   /**
-   * Wraps appComponent.i(). The wrapper holds only the component, so each get() calls through
+   * Wraps appComponent.repositoryManager(). The wrapper holds only the component, so each get() calls through
    * again. A null result is rejected with the message below.
    */
   public static class SettingsProvider implements Provider<IRepositoryManager> {
@@ -163,14 +163,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager $instance = appComponent.i();
+      IRepositoryManager $instance = appComponent.repositoryManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.e().
+   * Same pattern, over appComponent.gson().
    */
   public static class GsonProvider implements Provider<Gson> {
     public final AppComponent appComponent;
@@ -181,14 +181,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public Gson get() {
-      Gson $instance = appComponent.e();
+      Gson $instance = appComponent.gson();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.d(). This instance goes to both the model and the presenter.
+   * Same pattern, over appComponent.application(). This instance goes to both the model and the presenter.
    */
   public static class ApplicationProvider implements Provider<Application> {
     public final AppComponent appComponent;
@@ -199,14 +199,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public Application get() {
-      Application $instance = appComponent.d();
+      Application $instance = appComponent.application();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.f().
+   * Same pattern, over appComponent.rxErrorHandler().
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent appComponent;
@@ -217,14 +217,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler $instance = appComponent.f();
+      RxErrorHandler $instance = appComponent.rxErrorHandler();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.g().
+   * Same pattern, over appComponent.imageLoader().
    */
   public static class EventBusProvider implements Provider<ImageLoader> {
     public final AppComponent appComponent;
@@ -235,14 +235,14 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader $instance = appComponent.g();
+      ImageLoader $instance = appComponent.imageLoader();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }
   }
 
   /**
-   * Same pattern, over appComponent.a().
+   * Same pattern, over appComponent.appManager().
    */
   public static class CameraProvider implements Provider<AppManager> {
     public final AppComponent appComponent;
@@ -253,7 +253,7 @@ public final class TAShopComponentImpl implements TAShopActivityComponent {
 
     @Override
     public AppManager get() {
-      AppManager $instance = appComponent.a();
+      AppManager $instance = appComponent.appManager();
       Preconditions.checkNotNull($instance, "Cannot return null from a non-@Nullable component method");
       return $instance;
     }

@@ -19,7 +19,7 @@ import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.jalverex.chat.mvp.model.entry.LocationAddress
 import com.jalverex.love.R
-import common.log.Logger
+import logging.core.Logger
 
 class MapLocationSearcher : AbstractMapHelper(R.mipmap.icon_my_location),
     AMap.OnCameraChangeListener,
@@ -109,7 +109,7 @@ class MapLocationSearcher : AbstractMapHelper(R.mipmap.icon_my_location),
                 it.geocodeAddressList?.let { list ->
                     if (!list.isNullOrEmpty()) {
                         //获取经纬度
-                        moveCameraTo(
+                        moveToLatLng(
                             list[0].latLonPoint.latitude,
                             list[0].latLonPoint.longitude
                         )
@@ -324,7 +324,7 @@ class MapLocationSearcher : AbstractMapHelper(R.mipmap.icon_my_location),
 
 
     interface AddressListener {
-        fun onAddressesFound(locationAddresses: MutableList<LocationAddress>)
+        fun onAddressesFound(locationAddresses: List<LocationAddress>)
     }
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.ui.adapter.ShowPageAdapter
 import com.jalverex.love.R
 
@@ -36,7 +36,7 @@ class ShowPageImgDialog<T>(context: Context, private val position: Int, val item
         findViewById<PhotoViewPager>(id.dialog_viewpager).currentItem = position
 
         // 给adapter设置回调
-        adapter?.listener = object : ShowPageAdapter.OnPageActionListener<T> {
+        adapter?.setListener(object : ShowPageAdapter.OnPageActionListener<T> {
 
             override fun onPhotoClick(view: View?) {
                 // Tapping a photo closes the dialog.
@@ -50,7 +50,7 @@ class ShowPageImgDialog<T>(context: Context, private val position: Int, val item
                 listener?.loadImage(o, iv)
             }
 
-        }
+        })
 
         // viewPager添加页面监听
         findViewById<PhotoViewPager>(id.dialog_viewpager).addOnPageChangeListener(object :

@@ -30,16 +30,16 @@ constructor(model: SignOutModel, rootView: SwitchView) : BasePresenter<SignOutMo
     fun loadLockState() {
         //请求数据
         mModel!!.signOut()
-                .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(ban: BaseJson<Any>) {
-                        if (ban.isSuccess()) {
-                            mRootView!!.setSwitchState(ban.getObj() == "1")
+                        if (ban.isSuccess) {
+                            mRootView!!.setSwitchState(ban.obj == "1")
                         } else {
-                            // On failure the view gets both the message and onLoadFailed, so it
-                            // can reset the switch.
-                            mRootView!!.showMessage(ban.getMessage())
-                            mRootView!!.onLoadFailed()
+                            // On failure the view gets the message and then killMyself, which
+                            // closes it.
+                            mRootView!!.showMessage(ban.message)
+                            mRootView!!.killMyself()
                         }
                     }
                 })

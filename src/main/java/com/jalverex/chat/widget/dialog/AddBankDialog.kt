@@ -25,11 +25,11 @@ class AddBankDialog(
     private var bankSelectListener: OnBankSelectedListener? = null
 ) : MyBaseDialogFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.dialog_add_bank
+    override fun getLayoutId(): Int = R.layout.dialog_add_bank
 
     private var selectedIndex = 0
 
-    override fun isBottomAligned(): Boolean {
+    override fun isFullScreen(): Boolean {
         return true;
     }
 
@@ -58,7 +58,7 @@ class AddBankDialog(
         // is gone and nothing opens.
         requireView().findViewById<RelativeLayout>(R.id.rl_dialog_operation).setOnClickListener {
             activity?.let {
-                org.jetbrains.anko.internals.AnkoInternals.c(it, AddBankCardActivity::class.java, arrayOf())
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, AddBankCardActivity::class.java, arrayOf())
             }
             dismiss()
         }
@@ -99,7 +99,7 @@ class AddBankDialog(
             setOnItemSelectedListener(object : OnItemSelectedListener {
                 // index is used directly on bankList. The adapter is built from the same list, so
                 // indexes match only while bankList is not changed after setup.
-                override fun a(index: Int) {
+                override fun onItemSelected(index: Int) {
                     selectedIndex = index
 
                     // Offset 3 equals the length of the label "余额：", so the formatting starts at

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.love.R
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.contrarywind.view.WheelView
@@ -150,9 +150,9 @@ class ChoiceBottomDialog: BaseDialogFragment {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = ImmersionBar.i0(this)
-        bar.L(R.color.color_bg)
-        bar.D()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_bg)
+        bar.init()
     }
 
 }

@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.ui.adapter.ChoiceLabelAdapter
 import com.jalverex.love.R
 import app.common.AppUtils
-import com.common.base.util.setVisible
+import app.image.visible
 
 /**
  * Single choice from a list of strings. Confirm reports a row only if one was picked.
@@ -49,24 +49,24 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
     }
 
     override fun initViews() {
-        requireView().findViewById<RelativeLayout>(id.rlTitle).setVisible(title.isNotEmpty())
+        requireView().findViewById<RelativeLayout>(id.rlTitle).visible(title.isNotEmpty())
         requireView().findViewById<TextView>(id.tvTitle).text = title
         requireView().findViewById<ImageView>(id.ivClose).setOnClickListener { dismiss() }
         // The list is set up only while a context is attached; otherwise it stays empty.
         context?.let { context ->
             requireView().findViewById<RecyclerView>(id.rv).let {
                 AppUtils.setupRecyclerView(it, LinearLayoutManager(context))
-                val adapter = ChoiceLabelAdapter.newInstance(ContextCompat.getColor(context, R.color.cl_666666), ContextCompat.getColor(context, R.color.cl_a320ff))
+                val adapter = ChoiceLabelAdapter.create(ContextCompat.getColor(context, R.color.cl_666666), ContextCompat.getColor(context, R.color.cl_a320ff))
                 it.adapter = adapter
                 // The position becomes both the highlighted row and the value reported on confirm.
                 // All rows are rebound so the earlier row can drop its highlight.
-                adapter.j0 { _, _, position ->
+                adapter.setOnItemClickListener { _, _, position ->
                     adapter.setSelectedPosition(position)
                     adapter.notifyDataSetChanged()
                     selectedIndex = position
                 }
                 adapter.setSelectedPosition(selectedIndex)
-                adapter.e0(items)
+                adapter.setList(items)
             }
         }
         // Empty unless the four-argument constructor supplied operation text.
@@ -90,7 +90,7 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setWindowAnimations(R.style.public_bottom_dialog)
+        setWindowAnimation(R.style.public_bottom_dialog)
         setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT,index)
         setWindowGravity(Gravity.BOTTOM, 0, 0)
     }

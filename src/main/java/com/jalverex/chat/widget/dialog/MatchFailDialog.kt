@@ -6,7 +6,7 @@ import android.os.Message
 import android.widget.ImageView
 import android.widget.TextView
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.love.R
 import com.makeramen.roundedimageview.RoundedImageView
@@ -45,7 +45,7 @@ class MatchFailDialog : MyBaseDialogFragment(),Handler.Callback {
                requireView().findViewById<ImageView>(id.iv_header_box_other),
                matchUser.headPortrait,
                matchUser.headFrame,
-               matchUser.isMan
+               matchUser.isMan()
            )
 
            requireView().findViewById<TextView>(id.tv_notice).text = getString(R.string.match_fial_notice).replace(

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.love.R
 
 import com.jess.arms.utils.ArmsUtils
@@ -25,7 +25,7 @@ class NoticeDialog(private val notice: CharSequence = "", private var confirmLis
         }
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         requireView().findViewById<TextView>(id.tv_dialog_notice).text = notice
         requireView().findViewById<TextView>(id.tv_dialog_operation).setOnClickListener {
             // The dialog is dismissed before onConfirm runs.
@@ -38,8 +38,8 @@ class NoticeDialog(private val notice: CharSequence = "", private var confirmLis
         super.onStart()
         context?.run {
             // Fixed 240dp width with wrapped height, centred with no offset.
-            setWindowSize(ArmsUtils.dp2px(this, 240f), ViewGroup.LayoutParams.WRAP_CONTENT)
-            setGravity(Gravity.CENTER, 0, 0)
+            setWindowSize(ArmsUtils.dip2px(this, 240f), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowGravity(Gravity.CENTER, 0, 0)
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.di.component2.AboutComponent
 import app.di.factory.AboutModule
 import app.mvp.contract.BaseView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.presenter.AboutPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent
  */
 class AboutActivity : BaseActivity<AboutPresenter>(), BaseView {
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The "*" in about_app_version_name is replaced with the literal "2.0.7", so the shown
         // version does not follow the build. The !! throws if the layout lacks this view.
         findViewById<TextView>(id.tv_app_version_name)!!.text = getString(R.string.about_app_version_name).replace("*", "2.0.7")

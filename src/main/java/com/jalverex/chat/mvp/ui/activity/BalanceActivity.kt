@@ -38,22 +38,22 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         return R.layout.activity_balance
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         // This callback reloads records with refresh = true; the one below passes false.
         // showBalanceRecords takes the branch that matches this flag.
-        this.smart_refresh_layout.K(object : OnRefreshListener {
-            override fun p3(it: RefreshLayout) {
+        this.smart_refresh_layout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 this@BalanceActivity.presenter.loadRecords(true)
             }
         })
 
-        this.smart_refresh_layout.I(object : OnLoadMoreListener {
-            override fun M2(it: RefreshLayout) {
+        this.smart_refresh_layout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 this@BalanceActivity.presenter.loadRecords(false)
             }
         })
-        com.jess.arms.utils.ArmsUtils.a(this.rv_balance, LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(this.rv_balance, LinearLayoutManager(this))
         this.rv_balance.adapter = this.adapter
 
         this.rl_exit.setOnClickListener(object : View.OnClickListener {
@@ -65,7 +65,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         this.tv_explanation.setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View?) {
                 val keyIntent =
-                    CommonWebActivity.createIntent(self(), AgreementUrls.instance.getMoneyServiceUrl(self()))
+                    CommonWebActivity.createIntent(self(), AgreementUrls.getMoneyServiceUrl(self()))
                 this@BalanceActivity.startActivity(keyIntent);
             }
         })
@@ -111,15 +111,15 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         // The flag must match the loadRecords call that produced this data. Each branch calls
         // different members on the layout and the adapter.
         if (refresh) {
-            this.smart_refresh_layout.w()
-            this.adapter.e0(data)
+            this.smart_refresh_layout.finishRefresh()
+            this.adapter.setList(data)
         } else {
-            this.smart_refresh_layout.d()
-            this.adapter.i(data)
+            this.smart_refresh_layout.finishLoadMore()
+            this.adapter.addData(data)
         }
     }
 
-    override fun finishPage() {
+    override fun killMyself() {
         this.finish()
     }
 
@@ -133,7 +133,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
 
     override fun showAccountInfo(data: AccountInfo) {
         // surplus goes through fenToYuan, so it is read as fen: 12345 would show as 123.45.
-        this.tv_balance.text = TextFormatter.instance.fenToYuan(data.surplus)
+        this.tv_balance.text = TextFormatter.fenToYuan(data.surplus)
     }
 
     override val activity: Activity
@@ -146,7 +146,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
     @Subscriber(tag = "account_info")
     fun initData(isRefresh: Boolean) {
         this.presenter.loadAccountInfo()
-        this.smart_refresh_layout.q()
+        this.smart_refresh_layout.autoRefresh()
     }
 
     /**

@@ -44,7 +44,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
         return R.layout.activity_bank_card
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         this.tv_right.text = this.getString(R.string.add_bank_card)
         this.bindAddClick()
         this.setupRecyclerView()
@@ -79,18 +79,18 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
             }
         }
 
-        this.adapter.e0(currentBanks.toList())
+        this.adapter.setList(currentBanks.toList())
         if (refresh) {
             // Receives the full unfiltered data, including cards that are not approved.
-            AppUtils.instance.showBankBinding(this, data)
+            AppUtils.showBankBinding(this, data)
         }
     }
 
     override fun showBank(bank: Bank) {
-        this.adapter.T(bank)
+        this.adapter.remove(bank)
     }
 
-    override fun finishPage() {
+    override fun killMyself() {
         this.finish()
     }
 
@@ -130,8 +130,8 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
                     this@BankCardActivity.presenter?.loadBankCards(true)
                 }
             })
-        this.adapter.b0(headView)
-        app.common.AppUtils.instance.setup(this.rv, LinearLayoutManager(this))
+        this.adapter.setEmptyView(headView)
+        app.common.AppUtils.setup(this.rv, LinearLayoutManager(this))
         this.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -145,13 +145,13 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
                 // outRect arrives from super.getItemOffsets, so the last item keeps its default
                 // offset. With 3 items, positions 0 and 1 get the negative bottom and 2 does not.
                 if (pos != adapter.itemCount - 1) {
-                    outRect.bottom = -com.jess.arms.utils.ArmsUtils.b(applicationContext, 41f)
+                    outRect.bottom = -com.jess.arms.utils.ArmsUtils.dip2px(applicationContext, 41f)
                 }
             }
         })
         this.rv.adapter = this.adapter
-        this.adapter.j0(object : OnItemClickListener {
-            override fun D3(
+        this.adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int

@@ -18,8 +18,7 @@ import app.common.ClickFilter
 import app.common.util.ChatSocketClient
 import app.di.component2.DaggerChatComponent
 import app.di.factory.ChatModule
-import app.ext.setViewVisible
-import app.ext.showDialogFragment
+import app.image.ImageLoader
 import app.mvp.contract.ChatView
 import app.user.UserPrefs
 import com.jalverex.chat.database.table.ChatMessage
@@ -118,30 +117,30 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
     }
 
-    override fun p2(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_chat
     }
 
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         toastContent = intent?.getStringExtra("toastContent") ?: ""
         chatId = intent?.getStringExtra("chatId") ?: ""
         chatGift = intent?.getParcelableExtra("chat_gift")
 
         // 设置到聊天框
         chatBarFragment = ChatBarFragment.IntentFactory.create(this)
-        FragmentHelper.instance.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
+        FragmentHelper.showFragmentInContainer(supportFragmentManager, chatBarFragment!!)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        com.jess.arms.utils.ArmsUtils.a(rvMessages, layoutManager)
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rvMessages, layoutManager)
         rvMessages.setAdapter(adapter)
 
-        smart.G(false)
-        smart.K {
+        smart.setEnableLoadMore(false)
+        smart.setOnRefreshListener {
             presenter.loadMessages(chatId, false)
         }
 
         adapter
-                .e(
+                .addChildClickViewIds(
                         R.id.llRightLocationContair,
                         R.id.llLeftLocationContair,
                         R.id.ivRightImage,
@@ -165,7 +164,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                         R.id.ivCardLeftIcon
                 )
         adapter
-                .g0 { _, view, position ->
+                .setOnItemChildClickListener { _, view, position ->
                     val message = adapter.data[position] as ChatMessage
                     when (view.id) {
                         R.id.ivAudioFailTag, R.id.ivImageFailTag, R.id.ivEmojiFailTag, R.id.ivVideoFailTag, R.id.ivFailTag,
@@ -250,7 +249,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         presenter.loadChatInfo(chatId)
     }
 
-    override fun g2(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerChatComponent
                 .builder()
                 .appComponent(appComponent)
@@ -266,7 +265,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             val fromAvatar = UserPrefs(this).headPortrait
             val createTime = System.currentTimeMillis().toString()
             val message = ChatMessage(emoji.emoticonKey, -1, createTime, fromId!!, fromAvatar ?: "")
-            adapter.h(message)
+            adapter.addData(message)
 
             // 开启超时处理
             scheduleTimeout(message)
@@ -288,7 +287,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     override fun onRecordStarted() {
-        val music = MusicPlayer.instance
+        val music = MusicPlayer
         music.pause()
         val lastPlayingPosition = adapter.getPlayingPosition()
         if (lastPlayingPosition != -1) {
@@ -314,7 +313,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             val fromAvatar = UserPrefs(this).headPortrait
             val createTime = System.currentTimeMillis().toString()
             val message = ChatMessage(msg, chatType, createTime, fromId!!, fromAvatar ?: "")
-            adapter.h(message)
+            adapter.addData(message)
 
             // 开启超时处理
             scheduleTimeout(message)
@@ -332,16 +331,16 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     private fun requestScreenCapture() {
-        com.jess.arms.utils.PermissionUtil.a(
-                object : com.jess.arms.utils.PermissionUtil.b_2 {
-                    override fun c1(deniedList: MutableList<String>?) {
+        com.jess.arms.utils.PermissionUtil.externalStorage(
+                object : com.jess.arms.utils.PermissionUtil.RequestPermission {
+                    override fun onRequestPermissionFailureWithAskNeverAgain(deniedList: MutableList<String>?) {
                     }
 
-                    override fun p(deniedList: MutableList<String>?) {
+                    override fun onRequestPermissionFailure(deniedList: MutableList<String>?) {
                     }
 
-                    override fun B2() {
-                        FragmentHelper.instance.saveViewAsBitmap(
+                    override fun onRequestPermissionSuccess() {
+                        FragmentHelper.saveViewAsBitmap(
                                 smart,
                                 Consumer<Boolean> {
                                     if (it) {
@@ -397,7 +396,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
             messageLockDialog!!.setOnPasswordListener(this)
-            showDialogFragment(this, messageLockDialog!!)
+            ImageLoader.showDialog(this, messageLockDialog!!)
         } else {
             presenter.loadMessages(chatId, true)
         }
@@ -426,10 +425,10 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             socketClient?.markChatRead(chatId)
 
             if (refresh) {
-                adapter.d0(data)
+                adapter.setList(data)
                 scrollToBottom2()
             } else {
-                adapter.g(0, data)
+                adapter.addData(0, data)
             }
 
             handler.sendEmptyMessage(-1)
@@ -441,17 +440,17 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             }
         }
         if (refresh) {
-            smart.w()
+            smart.finishRefresh()
         } else {
-            smart.d()
+            smart.finishLoadMore()
         }
-        smart.h(adapter.data.size != total && total != 0)
+        smart.setEnableRefresh(adapter.data.size != total && total != 0)
     }
 
     @Subscriber(tag = "CLEARED_CHAT_HISTORY")
     fun clearedChatHistory(chatId: String) {
         if (this.chatId == chatId) {
-            adapter.d0(null)
+            adapter.setList(null)
             presenter.loadMessages(chatId, true)
         }
     }
@@ -465,7 +464,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
         Toast.makeText(this, R.string.validate_success, Toast.LENGTH_SHORT).show()
         presenter.loadMessages(chatId, true)
-        setViewVisible(rvMessages, true)
+        ImageLoader.setVisible(rvMessages, true)
     }
 
     @Subscriber(tag = "deleteFriend")
@@ -531,7 +530,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         val fromAvatar = UserPrefs(this).headPortrait
         val createTime = System.currentTimeMillis().toString()
         val message = ChatMessage(localPath, chatType, createTime, fromId!!, fromAvatar ?: "", duration)
-        adapter.h(message)
+        adapter.addData(message)
 
         // 开启超时处理
         scheduleTimeout(message)
@@ -563,26 +562,26 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val duration = data!!.getLongExtra("duration", 0L)
-                        timber.log.Timber.a("")
-                        timber.log.Timber.a(duration.toString())
+                        timber.log.Timber.d("")
+                        timber.log.Timber.d(duration.toString())
                     }
                     1 -> {
-                        timber.log.Timber.a("")
+                        timber.log.Timber.d("")
                     }
-                    else -> timber.log.Timber.a("")
+                    else -> timber.log.Timber.d("")
                 }
             }
             2 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val duration = data!!.getLongExtra("duration", 0L)
-                        timber.log.Timber.a("")
-                        timber.log.Timber.a(duration.toString())
+                        timber.log.Timber.d("")
+                        timber.log.Timber.d(duration.toString())
                     }
                     1 -> {
-                        timber.log.Timber.a("")
+                        timber.log.Timber.d("")
                     }
-                    else -> timber.log.Timber.a("")
+                    else -> timber.log.Timber.d("")
                 }
             }
         }
@@ -608,7 +607,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                     return
                 }
                 9 -> {
-                    val gift = com.jess.arms.utils.ArmsUtils.h(this).e()
+                    val gift = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).gson()
                             .fromJson(
                                     chatMessage.extend,
                                     ChatGift::class.java
@@ -621,7 +620,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
             val socketClient = ChatSocketClient.getInstance()
             socketClient?.markChatRead(chatId)
-            adapter.h(chatMessage)
+            adapter.addData(chatMessage)
             scrollToBottom2()
             handler.sendEmptyMessage(-1)
         }
@@ -629,7 +628,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
     override fun onClick(v: View?) {
         if (v == null) return
-        if (!ClickFilter.instance.isNotDoubleClick(v)) return
+        if (!ClickFilter.isNotDoubleClick(v)) return
         if (v == ivMore) {
             startActivity(
                     ChatSetActivity.newIntent(this, chatId, chatInfo!!)
@@ -648,7 +647,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                         EmptyGiftShowListener()
                 )
         if (giftShowDialog != null) {
-            giftShowDialog!!.showIn(supportFragmentManager)
+            giftShowDialog!!.showDialog(supportFragmentManager)
         }
     }
 
@@ -673,7 +672,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     override fun onPause() {
         super.onPause()
         tempMapView.onPause()
-        val music = MusicPlayer.instance
+        val music = MusicPlayer
         music.pause()
     }
 
@@ -681,14 +680,14 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         super.onResume()
         tempMapView.onResume()
         if (chatInfo != null && chatInfo!!.isOpenLock() == "1") {
-            setViewVisible(rvMessages, false)
+            ImageLoader.setVisible(rvMessages, false)
             if (messageLockDialog != null) {
                 messageLockDialog!!.dismiss()
             }
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
             messageLockDialog!!.setOnPasswordListener(this)
-            showDialogFragment(this, messageLockDialog!!)
+            ImageLoader.showDialog(this, messageLockDialog!!)
         }
     }
 
@@ -697,7 +696,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         tempMapView.onSaveInstanceState(outState)
     }
 
-    override fun s2() {
+    override fun killMyself() {
         finish()
     }
 
@@ -747,11 +746,11 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     override fun onDestroy() {
         dismissGiftDialog()
         try {
-            AppUtils.instance.clearCache(applicationContext)
+            AppUtils.clearCache(applicationContext)
             handler.removeCallbacksAndMessages(null)
             tempMapView.onDestroy()
 
-            MusicPlayer.instance.stop()
+            MusicPlayer.stop()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -843,7 +842,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun u2() {
+    override fun hideLoading() {
         val dialog = progressDialog
         dialog?.dismiss()
     }
@@ -874,7 +873,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 6, time, fromId!!, fromAvatar ?: "",
                 latitude, longitude, locationName, address
         )
-        adapter.h(message)
+        adapter.addData(message)
 
         // 开启超时处理
         handler.sendEmptyMessage(-1)

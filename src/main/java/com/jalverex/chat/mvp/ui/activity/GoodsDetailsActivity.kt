@@ -11,8 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.component2.DaggerGoodsDetailsComponent
-import app.client.core.ext.ImageLoader
-import app.client.core.image.ImageLoader2
+import app.image.ImageLoader
 import app.mvp.contract.StoreView3
 import com.jalverex.chat.di.module.GoodsDetailsModule
 import com.jalverex.chat.mvp.model.entry.Goods
@@ -46,7 +45,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
     }
 
     // layout加载完毕后进行下面这个方法
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // 拿到传过来的goodsId，如果为空则为空字符串
         goodsId = intent?.getStringExtra(GOODS_ID) ?: ""
         // 原价中间画一条线
@@ -62,9 +61,9 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         initListeners()
         // 刷新框架
         val smart = findViewById<SmartRefreshLayout>(R.id.smart)
-        smart.G(false)
+        smart.setEnableLoadMore(false)
         // 刷新监听
-        smart.K(refreshListener)
+        smart.setOnRefreshListener(refreshListener)
         loadGoods()
     }
 
@@ -114,7 +113,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         // Store info is only requested for a non-empty shopId. Otherwise the store header keeps
         // whatever the layout shows.
         goods.shopId?.takeIf { it.isNotEmpty() }?.let { presenter.loadStoreInfo(it) }
-        findViewById<SmartRefreshLayout>(R.id.smart).w()
+        findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
         // Only counts above 10000 are shortened with "W+". Exactly 10000 still shows as "10000".
         val currentSales = if (goods.currentSales != null) {
             // 当前销量
@@ -167,7 +166,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         //普通图片布局
         val ivPicture:ImageView=view.findViewById<ImageView>(R.id.iv_picture)
         // A picture without a URL is passed on as an empty string rather than skipped.
-        ImageLoader2.loadPicture(ivPicture,ssivPicture,picture.pictureKeyUrl ?: "")
+        ImageLoader.loadPicture(ivPicture,ssivPicture,picture.pictureKeyUrl ?: "")
         return view
     }
 
@@ -178,7 +177,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
             findViewById<LinearLayout>(R.id.linExplain) -> {
                 val goods = this.goods
                 goods?.let {
-                    ImageLoader.showDialog(this, ServiceExplainDialog.factory.create(it.deliveryTime ?: 48))
+                    ImageLoader.showDialog(this, ServiceExplainDialog.create(it.deliveryTime ?: 48))
                 }
             }
             // Before goods have loaded, this opens the shop page with an empty shop id.
@@ -214,7 +213,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         if (goodsId.isNotEmpty()) {
             presenter.loadGoods(goodsId)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.smart).w()
+            findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
         }
     }
 

@@ -55,7 +55,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
 
     var currentPosition = 0
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // This is the page index to open, 0 to 2 in fragment order. It defaults to the first page.
         currentPosition = intent.getIntExtra("position",currentPosition)
         findViewById<Banner<Advertising, AdvertisingAdapter>>(R.id.banner).run {
@@ -71,7 +71,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
             if (data.isEmpty())return@setOnBannerListener
             startActivity(CommonWebActivity.createIntent(this,data.url))
         }
-        findViewById<Banner<Advertising, AdvertisingAdapter>>(R.id.banner).adapter = adapter
+        findViewById<Banner<Advertising, AdvertisingAdapter>>(R.id.banner).setAdapter(adapter)
 
         // The injected list is refilled here, which fixes the page order as attention, live, then
         // nearby. tabs must give titles in the same order, with at least as many entries as there
@@ -138,7 +138,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
         finish()
     }
 
@@ -168,7 +168,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
             finish()
         }else{
             // When no bank is approved, the user is prompted to bind one.
-            AppUtils.instance.showBankBinding(this,data)
+            AppUtils.showBankBinding(this,data)
         }
     }
 
@@ -210,7 +210,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
 
     private fun updateTabStyle(i:Int,position:Int){
         findViewById<ConstraintLayout>(R.id.cl_top)
-            .setPadding(0,0,0,ArmsUtils.dpToPx(this,if (position == tabs.size-1)0F else 75F))
+            .setPadding(0,0,0,ArmsUtils.dip2px(this,if (position == tabs.size-1)0F else 75F))
         val tv = findViewById<SlidingTabLayout>(R.id.tab).getTitleView(i)
         tv?.paint?.isFakeBoldText = i==position
         tv.run {

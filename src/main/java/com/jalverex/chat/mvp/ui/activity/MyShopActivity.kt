@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_my_shop.*
 import app.di.component2.MyShopComponent
 import app.di.factory.MyShopModule
 import app.mvp.contract.MyStoreView
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.Subscriber
@@ -39,7 +39,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyStoreView, View.OnClic
         return R.layout.activity_my_shop
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         title = getString(R.string.my_store)
         toolbar_title.text = getString(R.string.my_store)
         initListeners()

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.amap.api.location.AMapLocation
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.OpenLivePresenter
@@ -74,7 +74,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
             findViewById<ImageView>(id.lv_action).setImageResource(R.mipmap.icon_update_live_cover)
             val title = intent?.getStringExtra("title")?:""
             cover = intent?.getStringExtra("cover")?:""
-            ImageLoader.load(findViewById<ImageView>(id.lv_pic), cover, R.mipmap.live_pic_defalut, R.mipmap.live_pic_defalut)
+            ImageLoader.loadImageWithPlaceholder(findViewById<ImageView>(id.lv_pic), cover, R.mipmap.live_pic_defalut, R.mipmap.live_pic_defalut)
             findViewById<EditText>(id.lv_title_hint).setText(title)
         }
         initMediaSelector()
@@ -95,7 +95,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
 
     }
 
-    override fun getLayout(savedInstanceState: Bundle?): Int = R.layout.activity_open_live
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_open_live
     override fun showLiveStarted(liveBroadcast: LiveBroadcast) {
         // The uploaded file's url fills the cover only when the returned broadcast has none.
         uploadedMedia?.let {
@@ -145,7 +145,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
                 } else {
                     // In edit mode without a newly picked cover, nothing is uploaded and an empty
                     // key is passed with the current title.
-                    mPresenter.updateLiveBroadcast("", liveBroadcastRecordId, ImageLoader.getText(findViewById(id.lv_title_hint)))
+                    presenter.updateLiveBroadcast("", liveBroadcastRecordId, ImageLoader.getText(findViewById(id.lv_title_hint)))
                 }
             }
         } else if (v == findViewById<TextView>(id.lv_standard)) {
@@ -183,9 +183,9 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
             // Edit sends an update keyed by liveBroadcastRecordId; otherwise a new broadcast is
             // created with the uploaded key and coordinates.
             if(isEdit){
-                mPresenter.updateLiveBroadcast(uploadedMedia!!.key, liveBroadcastRecordId, ImageLoader.getText(findViewById(id.lv_title_hint)))
+                presenter.updateLiveBroadcast(uploadedMedia!!.key, liveBroadcastRecordId, ImageLoader.getText(findViewById(id.lv_title_hint)))
             }else{
-                mPresenter.createLiveBroadcast(
+                presenter.createLiveBroadcast(
                     ImageLoader.getText(findViewById(id.lv_title_hint)).toString(),
                     uploadedMedia!!.key,
                     location?.latitude.toString(),
@@ -207,7 +207,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
         // An empty selection leaves the earlier cover and preview unchanged.
         if (media.isNotEmpty()) {
             coverMedia = media[0]
-            ImageLoader.loadRounded(findViewById(id.lv_pic), coverMedia?.uri.toString(), 5)
+            ImageLoader.loadImage(findViewById(id.lv_pic), coverMedia?.uri.toString(), 5)
             findViewById<ImageView>(id.lv_action).setImageResource(R.mipmap.icon_update_live_cover)
         }
     }

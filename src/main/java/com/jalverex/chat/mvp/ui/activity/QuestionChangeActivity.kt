@@ -32,7 +32,7 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Without an "answer" extra the screen closes at once. The return keeps the lateinit
         // answer from ever being read unset.
         val data = intent.getParcelableExtra<Answer?>("answer")
@@ -45,19 +45,19 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
         find<TextView>(R.id.tv_right).setText(getString(R.string.save))
         find<TextView>(R.id.tv_right).setTextColor(ContextCompat.getColor(this, R.color.cl_a420ff))
 
-        // M2 passes false and p3 passes true to loadQuestions. The true case arrives back in the
+        // onLoadMore passes false and onRefresh passes true to loadQuestions. The true case arrives back in the
         // isReFresh branch of showQuestions.
-        find<SmartRefreshLayout>(R.id.refresh_layout).L(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        find<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 presenter.loadQuestions(false)
             }
 
-            override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 presenter.loadQuestions(true)
             }
         })
         // The adapter is set after the layout manager is configured.
-        com.jess.arms.utils.ArmsUtils.a(find<RecyclerView>(R.id.rv_question), LinearLayoutManager(this))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(find<RecyclerView>(R.id.rv_question), LinearLayoutManager(this))
         find<RecyclerView>(R.id.rv_question).setAdapter(adapter)
         adapter.setSelectListener(object : QuestionAdapter.QuestionSelectListener {
             override fun onSelect(data: Question, position: Int) {
@@ -79,7 +79,7 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
                 presenter.submitAnswer(answer)
             }
         })
-        find<SmartRefreshLayout>(R.id.refresh_layout).q()
+        find<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
     }
     private lateinit var answer: Answer
 
@@ -95,15 +95,15 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
     @Inject
     lateinit var adapter: QuestionAdapter
     /**
-     * A refresh result goes through w() and e0. Any other result goes through d() and i.
+     * A refresh result goes through finishRefresh() and setList. Any other result goes through finishLoadMore() and addData.
      */
     override fun showQuestions(data: List<Question>, isReFresh: Boolean) {
         if (isReFresh) {
-            find<SmartRefreshLayout>(R.id.refresh_layout).w()
-            adapter.e0(data)
+            find<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
+            adapter.setList(data)
         } else {
-            find<SmartRefreshLayout>(R.id.refresh_layout).d()
-            adapter.i(data)
+            find<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
+            adapter.addData(data)
         }
     }
 

@@ -58,13 +58,13 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         selectedAddress = address
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         type = intent.getIntExtra("type", -1)
 
         // A missing "type" extra reads as -1. Returning stops the map and views from being set up
         // for an activity that is already finishing.
         if (type == -1) {
-            timber.log.Timber.b("type is -1")
+            timber.log.Timber.e("type is -1")
             finish()
             return
         }
@@ -73,7 +73,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         if (type == 3) {
             selectedAddress = intent.getParcelableExtra("data")
             if (selectedAddress == null) {
-                timber.log.Timber.b("data is null")
+                timber.log.Timber.e("data is null")
                 finish()
                 return
             }
@@ -105,7 +105,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         tv_operation.setOnClickListener {
             // Picking is refused until an address has been found or chosen.
             if (selectedAddress == null) {
-                showToast(getString(R.string.wait_location_success))
+                showMessage(getString(R.string.wait_location_success))
                 return@setOnClickListener
             }
             finishWithResult()
@@ -121,7 +121,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         iv_navi.setOnClickListener { navigateToLocation() }
         rl_navi.visibility = if (type == 3) View.VISIBLE else View.GONE
 
-        app.common.AppUtils.instance.setupRecyclerView(rv_list, LinearLayoutManager(this))
+        app.common.AppUtils.setupRecyclerView(rv_list, LinearLayoutManager(this))
         rv_list.setAdapter(adapter)
         adapter.setAddressListener(this)
 
@@ -144,15 +144,15 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
 
     private fun navigateToLocation() {
         if (selectedAddress == null) {
-            showToast(getString(R.string.wait_location_success))
+            showMessage(getString(R.string.wait_location_success))
             return
         }
-        if (AppUtils.instance.isAmapInstalled(this)) {
+        if (AppUtils.isAmapInstalled(this)) {
             val address = selectedAddress!!
-            AppUtils.instance.openAmap(this, address.title,
+            AppUtils.openAmap(this, address.title,
                 address.latitude, address.longitude)
         } else {
-            showToast(getString(R.string.amap_not_install))
+            showMessage(getString(R.string.amap_not_install))
         }
     }
 
@@ -187,7 +187,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         }
     }
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerSetLocationComponent.builder()
                 .appComponent(appComponent)
                 .setLocationModule(SetLocationModule(this))
@@ -257,11 +257,11 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         mapController?.onSaveInstanceState(outState)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun closeView() {
+    override fun killMyself() {
         finish()
     }
 

@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.ui.adapter
 
 import android.content.Context
 import android.widget.ImageView
-import app.common.base.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.Friend
 import com.jalverex.love.R
@@ -26,7 +26,7 @@ class FriendAdapter(context: Context) : BaseSuperAdapter<Friend, BaseViewHolder>
             boxPicture,
             item.headPortrait,
             item.headFrame,
-            item.isMan()
+            item.isMan
         )
         holder.setText(R.id.tv_name, item.nickName)
         // Every "0" in the string resource is replaced by acquaintanceDays, so the resource must

@@ -7,7 +7,7 @@ import com.jalverex.chat.mvp.model.entry.MePlateNovel
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 import com.jess.arms.utils.ArmsUtils
 
 /**
@@ -30,6 +30,6 @@ class MePlateNovelAdapter : BaseSuperAdapter<MePlateNovel, BaseViewHolder>(R.lay
     }
 
     fun getItemWidth(context: Context): Int {
-        return ArmsUtils.getScreenWidth(context) - ArmsUtils.dp2px(context, 5f) * 2
+        return ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context, 5f) * 2
     }
 }

@@ -13,7 +13,7 @@ import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import cn.jzvd.JzvdStd
 import cn.jzvd.customjzvd.MyJzvdStd
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -55,11 +55,11 @@ class MovementVideoTextAdapter(context: Context) : BaseSuperAdapter<Movement, Ba
                 FragmentHelper.setHeaderImage(
                     helper.itemView.findViewById<RoundedImageView>(id.riv_header),
                     helper.itemView.findViewById<ImageView>(id.iv_header_box),
-                    user.headPortrait, user.headFrame, user.isMan)
+                    user.headPortrait, user.headFrame, user.isMan())
                 helper.itemView.findViewById<TextView>(id.tv_name).visibility = View.VISIBLE
                 helper.itemView.findViewById<TextView>(id.tv_name).text = "@" + user.nickName
                 helper.itemView.findViewById<LinearLayout>(id.ll_store).visibility =
-                    if (user.isOpenStore) View.VISIBLE else View.GONE
+                    if (user.isOpenStore()) View.VISIBLE else View.GONE
                 helper.itemView.findViewById<ImageView>(id.iv_follow).setImageResource(
                     if (user.hadFollowed()) R.mipmap.icon_followed else R.mipmap.icon_un_followed)
             }
@@ -67,7 +67,7 @@ class MovementVideoTextAdapter(context: Context) : BaseSuperAdapter<Movement, Ba
         // Only the first attachment is given to the player.
         item.trendsAppendixList.let { list ->
             if (list.isNullOrEmpty()) {
-                helper.itemView.findViewById<MyJzvdStd>(id.jz_player).s0?.setImageResource(0)
+                helper.itemView.findViewById<MyJzvdStd>(id.jz_player).posterImageView?.setImageResource(0)
                 helper.itemView.findViewById<MyJzvdStd>(id.jz_player).G0(false)
             } else {
                 VideoPlayHelper.playVideo(context, helper.itemView.findViewById<MyJzvdStd>(id.jz_player), list[0].appendixKey)

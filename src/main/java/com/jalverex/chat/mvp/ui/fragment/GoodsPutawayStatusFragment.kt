@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jalverex.chat.R.id as ChatId
+import com.jalverex.love.R.id as ChatId
 import com.jalverex.chat.mvp.model.entry.MyGood
 import com.jalverex.chat.mvp.presenter.GoodsPutawayStatusPresenter
 import com.jalverex.chat.mvp.ui.activity.ReleaseGoodsActivity
@@ -75,7 +75,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 创建视图
      */
-    override fun a3(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_goods_putaway_status, container, false)
         return root
     }
@@ -83,9 +83,9 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 初始化view相关
      */
-    override fun H(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //初始化其他参数
-        (getCachedView(ChatId.smart) as SmartRefreshLayout).L(this)
+        (getCachedView(ChatId.smart) as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
         //初始化adapter
         context?.let {
             // Only 1 and 2 create an adapter. Any other status leaves it null, and loadGoods then
@@ -120,7 +120,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 依赖注入
      */
-    override fun S0(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         GoodsPutawayStatusComponent2.builder()
                 .appComponent(appComponent)
                 .goodsPutawayStatusModule(GoodsPutawayStatusModule(this))
@@ -156,7 +156,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 商品子项被点击了
      */
-    override fun D1(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //取出数据
         val data = adapter.data[position] as MyGood
         when (view.id) {
@@ -199,7 +199,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 子项被点击了
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
     /**
@@ -209,7 +209,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         // Every "goodRefresh" subscriber, this fragment included through setData, reloads its list
         // with the loading dialog shown. The adapter is still updated in place right away.
         EventBus.getDefault().post(true, "goodRefresh")
-        adapter?.T(good)
+        adapter?.remove(good)
         //需要编辑时跳转到编辑页
         if (isNewProduct) {
             context?.let {
@@ -224,7 +224,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      */
     override fun showGood(good: MyGood) {
         EventBus.getDefault().post(true, "goodRefresh")
-        adapter?.T(good)
+        adapter?.remove(good)
     }
 
     /**
@@ -232,7 +232,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      */
     override fun showGoodDetail(good: MyGood) {
         EventBus.getDefault().post(true, "goodRefresh")
-        adapter?.T(good)
+        adapter?.remove(good)
     }
 
     /**
@@ -242,18 +242,18 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         // A refresh replaces the adapter data. Otherwise the page is appended and the load-more
         // state is finished.
         if (isRefresh) {
-            (getCachedView(ChatId.smart) as SmartRefreshLayout).w()
-            adapter?.e0(data)
+            (getCachedView(ChatId.smart) as SmartRefreshLayout).finishRefresh()
+            adapter?.setList(data)
         } else {
-            (getCachedView(ChatId.smart) as SmartRefreshLayout?)?.d()
-            adapter?.i(data)
+            (getCachedView(ChatId.smart) as SmartRefreshLayout?)?.finishLoadMore()
+            adapter?.addData(data)
         }
     }
 
     /**
      * 下拉刷新
      */
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh passes true as the first argument and load-more passes false. Neither
         // shows the loading dialog, since the layout shows its own indicator.
         loadGoods(true, false)
@@ -262,7 +262,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     /**
      * 加载更多数据
      */
-    override fun M2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadGoods(false, false)
     }
 
@@ -280,9 +280,9 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      */
     override fun onDestroyView() {
         dismissDialog()
-        (getCachedView(ChatId.smart) as SmartRefreshLayout).L(null)
-        adapter?.g0(null)
-        adapter?.j0(null)
+        (getCachedView(ChatId.smart) as SmartRefreshLayout).setOnRefreshLoadMoreListener(null)
+        adapter?.setOnItemChildClickListener(null)
+        adapter?.setOnItemClickListener(null)
         super.onDestroyView()
         //销毁映射表
         clearViewCache()
@@ -298,10 +298,10 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         AppUtils.setupRecyclerView(getCachedView(ChatId.rv) as RecyclerView, LinearLayoutManager(activity))
         //设置适配器
         (getCachedView(ChatId.rv) as RecyclerView).adapter = adapter
-        adapter?.a0(R.layout.layout_nothing_good_manager)
-        adapter?.e(R.id.slUp, R.id.tvEditGoods, R.id.slDelete)
-        adapter?.g0(this)
-        adapter?.j0(this)
+        adapter?.setEmptyView(R.layout.layout_nothing_good_manager)
+        adapter?.addChildClickViewIds(R.id.slUp, R.id.tvEditGoods, R.id.slDelete)
+        adapter?.setOnItemChildClickListener(this)
+        adapter?.setOnItemClickListener(this)
     }
 
     /**

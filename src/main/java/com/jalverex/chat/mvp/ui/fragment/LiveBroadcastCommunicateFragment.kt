@@ -26,7 +26,7 @@ import app.gift.svga.GiftPlayer
 import app.common.util.ChatSocketClient
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 
@@ -68,7 +68,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as e
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -224,7 +224,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                 presenter?.sendGift(gift.giftId, liveBroadcast!!.userId!!, liveBroadcast!!.liveBroadcastRecordId!!)
             }
         })
-        giftBoxDialog?.show(childFragmentManager)
+        giftBoxDialog?.showDialog(childFragmentManager)
     }
 
     override fun onLikeSuccess() {
@@ -351,10 +351,10 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                     createPersonalGiftDialog(context, personalGiftAdapter!!)
                 )
             }
-            refreshLayout?.w()
+            refreshLayout?.finishRefresh()
             personalGiftAdapter?.setList(data)
         } else {
-            refreshLayout?.d()
+            refreshLayout?.finishLoadMore()
             personalGiftAdapter?.addData(data)
         }
     }
@@ -445,8 +445,8 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         })
         adapter.setList(data)
 
-        refreshLayout.G(false)
-        refreshLayout.h(false)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
         return view
     }
 
@@ -499,12 +499,12 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         val rvGift = view.findViewById<RecyclerView>(R.id.rv_gift)
         ArmsUtils.configRecyclerView(rvGift, LinearLayoutManager(context))
         rvGift.adapter = adapter
-        layout.L(object : e {
-            override fun M2(refreshLayout: RefreshLayout) {
+        layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestMute(false)
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestMute(true)
             }
         })
@@ -567,7 +567,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
             ivTitle.visibility = View.GONE
         } else {
             ivTitle.visibility = View.VISIBLE
-            ImageLoader.load(ivTitle, data.rank)
+            ImageLoader.loadImage(ivTitle, data.rank)
         }
         tvFansCount.text = data.fansNumber.toString()
         tvFollowedCount.text = data.followNumber
@@ -873,16 +873,16 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     fun showBottomDialog(dialogHeight: Int, dialogView: View) {
         // Only one view dialog exists at a time. Opening a new one dismisses the previous one.
         dismissViewDialog()
-        viewDialog = MyBaseViewDialogFragment.newBottomInstance(dialogHeight, dialogView)
+        viewDialog = MyBaseViewDialogFragment.createBottomDialogWithHeight(dialogHeight, dialogView)
         viewDialog?.setDismissListener(this)
-        viewDialog?.show(childFragmentManager)
+        viewDialog?.showDialog(childFragmentManager)
     }
 
     fun showCenterDialog(dialogHeight: Int, dialogView: View) {
         dismissViewDialog()
-        viewDialog = MyBaseViewDialogFragment.newCenterInstance(dialogHeight, dialogView)
+        viewDialog = MyBaseViewDialogFragment.createCenterDialogWithWidth(dialogHeight, dialogView)
         viewDialog?.setDismissListener(this)
-        viewDialog?.show(childFragmentManager)
+        viewDialog?.showDialog(childFragmentManager)
     }
 
     fun setRewardIconVisible(isShow: Boolean) {
@@ -994,7 +994,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                 // who sent the gift.
                 if (mute.isNotEmpty() && !isStreaming && message.from != UserPrefs(context!!).userId) {
                     activity?.also {
-                        FragmentHelper.hideKeyboard(it)
+                        FragmentHelper.hideSoftInput(it)
                     }
                     setInputState(false, "")
                     // mute must parse as a Long, or toLong throws out of this handler. The counter

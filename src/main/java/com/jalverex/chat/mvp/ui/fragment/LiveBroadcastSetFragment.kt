@@ -33,7 +33,7 @@ import app.map.location.LocationHelper
 import app.injection.activity.MediaSelectIntents
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -65,7 +65,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
     // 店铺是否开启
     private var storeChecked: Boolean = false
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         locationHelper = LocationHelper(this, rxErrorHandler)
         // The callback is registered before permissions are requested, so a location reported
         // after they are granted reaches this fragment.
@@ -95,16 +95,16 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         requireView().findViewById<TextView>(R.id.tv_operation).setOnClickListener {
             val titleEditText = requireView().findViewById<EditText>(R.id.et_title)
             if (titleEditText.text.isNullOrEmpty()) {
-                showToast(getString(R.string.notice_live_broadcast_title))
+                showMessage(getString(R.string.notice_live_broadcast_title))
                 return@setOnClickListener
             }
             if (selectedMedia == null) {
-                showToast(getString(R.string.notice_live_broadcast_image))
+                showMessage(getString(R.string.notice_live_broadcast_image))
                 return@setOnClickListener
             }
 
             if (locationHelper?.latitudeText.isNullOrEmpty() || locationHelper?.longitudeText.isNullOrEmpty()) {
-                showToast(getString(R.string.notice_wait_locate_success))
+                showMessage(getString(R.string.notice_wait_locate_success))
                 return@setOnClickListener
             }
 
@@ -129,7 +129,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
 
     }
 
-    override fun createLayoutView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_live_broadcast_set, container, false)
     }
 
@@ -146,7 +146,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         // When the fragment is detached, no toast is shown.
         activity?.let {
             Toast.makeText(
@@ -201,18 +201,18 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
             override fun onBrowseAlbum() {
                 // This uses the same 5 MB limit (5 × 1024 × 1024 bytes) and request code as the
                 // camera path. At most one item can be picked, and nothing is preselected.
-                val intent: Intent = MediaSelectIntents.pickMediaChoices(
+                val intent: Intent = MediaSelectIntents.pickChoices(
                     context,
                     ArrayList<MediaBean>(),
-                    false,
                     1,
+                    false,
                     5242880L,
                     7001
                 )
                 startActivity(intent)
             }
         })
-        operationDialog?.show(this.childFragmentManager)
+        operationDialog?.showDialog(this.childFragmentManager)
     }
 
     private fun dismissImageDialog() {
@@ -257,12 +257,12 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
                 val userProfile = UserPrefs(it)
                 if (userProfile.isStore) {
                     val view = createStoreDialogView(it, storeChecked)
-                    showStoreDialog(com.jess.arms.utils.ArmsUtils.f(it) - com.jess.arms.utils.ArmsUtils.b(it, 32F), view)
+                    showStoreDialog(com.jess.arms.utils.ArmsUtils.getScreenWidth(it) - com.jess.arms.utils.ArmsUtils.dip2px(it, 32F), view)
                 } else {
                     presenter?.loadBankList()
                 }
             } else {
-                showToast(getString(R.string.set_notice_could_not_open_store))
+                showMessage(getString(R.string.set_notice_could_not_open_store))
             }
         }
     }
@@ -285,8 +285,8 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
     private fun showStoreDialog(width: Int, view: View) {
         // Any open store dialog is closed first, so at most one is shown.
         dismissStoreDialog()
-        storeDialog = MyBaseViewDialogFragment.newInstance(width, view)
-        this.storeDialog?.show(childFragmentManager)
+        storeDialog = MyBaseViewDialogFragment.createCenterDialogWithWidth(width, view)
+        this.storeDialog?.showDialog(childFragmentManager)
     }
 
     private fun dismissStoreDialog() {
@@ -346,7 +346,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
             val view = requireView().findViewById<ImageView>(R.id.iv_camera)
             view.visibility = View.GONE
         } else {
-            showToast(getString(R.string.upload_fail))
+            showMessage(getString(R.string.upload_fail))
         }
     }
 

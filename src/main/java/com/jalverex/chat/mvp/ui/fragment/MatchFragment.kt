@@ -13,7 +13,7 @@ import app.di.factory.MatchModule
 import app.mvp.contract.MatchView
 import app.user.AppSetPrefs
 import app.user.UserPrefs
-import com.jalverex.chat.R.id as ChatIds
+import com.jalverex.love.R.id as ChatIds
 import com.jalverex.chat.mvp.model.entry.Answer
 import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.chat.mvp.model.entry.Question
@@ -39,7 +39,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.Subscriber
-import t.k.s_2
 import app.ui.recycler.RecyclerSwipeCallback
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -58,7 +57,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         // then be non-null or the !! throws.
         currentUser?.let {
             if (it.question != null) {
-                mPresenter?.matchUser(it.userId, it.uau!!)
+                presenter?.matchUser(it.userId, it.uau!!)
                 matchUsers.remove(it)
                 refreshCardStack()
             }
@@ -74,7 +73,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         questionDialog?.showDialog(childFragmentManager)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.run {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
@@ -101,30 +100,30 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
      * Both lists are cleared so a recreated view starts with an empty stack and no swiped-past
      * users.
      */
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //缘分列表
         matchUsers.clear()
         lookUsers.clear()
 
         requireView().findViewById<SmartRefreshLayout>(ChatIds.refresh_layout).run {
-            h(false)
-            G(false)
-            K(object : OnRefreshListener {
-                override fun p3(refreshLayout: RefreshLayout) {
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     initData(false)
                 }
             })
         }
 
-        adapter.e0(matchUsers)
+        adapter.setList(matchUsers)
         requireView().findViewById<RecyclerView>(ChatIds.rv_user).run {
             adapter = this@MatchFragment.adapter
-            this@MatchFragment.adapter.e(R.id.tv_operation)
+            this@MatchFragment.adapter.addChildClickViewIds(R.id.tv_operation)
         }
 
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -149,7 +148,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
      * A refresh replaces the stack; any other load appends to it.
      */
     override fun showMatchUsers(newData: List<MatchUser>, isRefresh: Boolean) {
-        view?.findViewById<SmartRefreshLayout>(ChatIds.refresh_layout)?.w()
+        view?.findViewById<SmartRefreshLayout>(ChatIds.refresh_layout)?.finishRefresh()
         if (isRefresh) {
             matchUsers.clear()
             matchUsers.addAll(newData)
@@ -159,7 +158,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         refreshCardStack()
     }
 
-    override fun setupInjection(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         MatchComponent.builder()
             .appComponent(appComponent)
             .matchModule(MatchModule(this))
@@ -183,7 +182,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onSkip() {
-        mPresenter?.skip()
+        presenter?.skip()
         checkGuide()
     }
 
@@ -191,7 +190,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         initData(true)
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -209,7 +208,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onQuestionsChanged(currentQuestion: List<Question>) {
-        mPresenter?.loadQuestion(false, currentQuestion)
+        presenter?.loadQuestion(false, currentQuestion)
     }
 
     override fun onItemSwiping(
@@ -222,7 +221,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     override fun onWrongAnswer() {
         currentUser?.run {
             if (question != null) {
-                mPresenter?.matchFail(userId)
+                presenter?.matchFail(userId)
                 showMatchFailDialog(this)
             }
         }
@@ -230,16 +229,16 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     //开始匹配
     private fun initData(refresh: Boolean) {
-        // Users are loaded only from the B2 callback; the other two callbacks do nothing, so no
+        // Users are loaded only from the onRequestPermissionSuccess callback; the other two callbacks do nothing, so no
         // load follows through them.
-        PermissionUtil.a(object : PermissionUtil.b_2 {
-            override fun B2() {
-                mPresenter?.loadMatchUsers(refresh)
+        PermissionUtil.externalStorage(object : PermissionUtil.RequestPermission {
+            override fun onRequestPermissionSuccess() {
+                presenter?.loadMatchUsers(refresh)
             }
 
-            override fun c1(permissions: MutableList<String>?) {}
+            override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {}
 
-            override fun p(permissions: MutableList<String>?) {}
+            override fun onRequestPermissionFailure(permissions: MutableList<String>?) {}
 
         }, RxPermissions(this@MatchFragment), rxErrorHandler)
 
@@ -267,7 +266,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     fun checkMatchState(fromClick: Boolean) {
         //没有状态是去获取
         if (enabled == null) {
-            mPresenter?.loadMatchState()
+            presenter?.loadMatchState()
             return
         }
         // Only one question dialog at a time; the reference is cleared by onDismiss or
@@ -278,8 +277,8 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             // When answering is not allowed, a notice is shown and questions are requested with an
             // empty current list.
             val title = getString(R.string.match_notice_set_question)
-            showToast(title)
-            mPresenter?.loadQuestion(true, arrayListOf())
+            showMessage(title)
+            presenter?.loadQuestion(true, arrayListOf())
         } else {
             //只在手动点击的时候触发
             if (fromClick) {
@@ -330,7 +329,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onAnswersSubmitted(allQuestion: Map<Question, Answer?>) {
-        mPresenter?.submitAnswers(s_2.L(allQuestion.values))
+        presenter?.submitAnswers(allQuestion.values.toMutableList())
 
     }
 
@@ -360,25 +359,25 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
                 removeAllViews()
             }
 
-            this@MatchFragment.adapter.e0(arrayListOf())
-            this@MatchFragment.adapter.e0(matchUsers)
+            this@MatchFragment.adapter.setList(arrayListOf())
+            this@MatchFragment.adapter.setList(matchUsers)
             val cardCallback = CardItemTouchHelperCallback(this@MatchFragment.adapter, matchUsers).apply {
                 setOnSwipeListener(this@MatchFragment)
             }
             val touchHelper = ItemTouchHelper(cardCallback)
             val cardLayoutManager = CardLayoutManager(this, touchHelper)
-            com.jess.arms.utils.ArmsUtils.a(this, cardLayoutManager)
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(this, cardLayoutManager)
             touchHelper.attachToRecyclerView(this)
             val emptyView = View.inflate(context, R.layout.layout_empty_match_user, null)
             emptyView.findViewById<TextView>(R.id.tv_operation)?.setOnClickListener {
                 //跳转到界面
                 activity?.run {
-                    AnkoInternals.c(this, MatchSetActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this, MatchSetActivity::class.java, arrayOf())
                 }
 
             }
 
-            this@MatchFragment.adapter.b0(emptyView)
+            this@MatchFragment.adapter.setEmptyView(emptyView)
             this@MatchFragment.adapter.notifyDataSetChanged()
         }
 
@@ -416,12 +415,12 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     }
 
-    override fun close() {
+    override fun killMyself() {
 
     }
 
     @Subscriber(tag = "SET_LOOK_USER")
     fun setLookUser(refresh: Boolean) {
-        mPresenter?.setLookUsers(lookUsers.map { it.userId })
+        presenter?.setLookUsers(lookUsers.map { it.userId })
     }
 }

@@ -87,7 +87,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
     override fun onReleaseResources() {
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //添加下划线
         requireView().findViewById<TextView>(R.id.tvCopySID).paint.flags = Paint.UNDERLINE_TEXT_FLAG
         // requireView() inside bindClickListeners needs the view, which exists once initViews
@@ -132,7 +132,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         getLoadingDialog()?.dismiss()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         PersonalDataComponent2.builder().appComponent(appComponent)
             .personalDataModule(PersonalDataModule(this))
             .build().inject(this)
@@ -144,7 +144,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         }
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -317,7 +317,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         // The whole interest section is hidden when no row qualifies.
         requireView().findViewById<LinearLayout>(R.id.ll_interest).visible = personInterestList.isNullOrEmpty().not()
 
-        interstAdapter.e0(personInterestList)
+        interstAdapter.setList(personInterestList)
 
     }} // 绑定个人标签信息
 
@@ -338,14 +338,14 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
                     return false
                 }
             })
-        tagAdapter.e0(data.personalityLabel)
+        tagAdapter.setList(data.personalityLabel)
         requireView().findViewById<RecyclerView>(R.id.rvTag).adapter = tagAdapter
 
         // For the owner, the lambda registered here calls loadTagsType1(0), the same request a tap
         // on linTag makes.
         if (isMe)
         {
-            tagAdapter.j0 { _, _, _ ->
+            tagAdapter.setOnItemClickListener { _, _, _ ->
                 presenter!!.loadTagsType1(0)
             }
         }
@@ -483,7 +483,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
     fun showLabelDialog(list: MutableList<TagBean>, type: Int) {
         dismissLabelDialog()
         labelDialog = LabelDialog.newInstance(list, type, this, 9)
-        labelDialog?.show(childFragmentManager)
+        labelDialog?.showDialog(childFragmentManager)
     }
 
     fun dismissLabelDialog() {
@@ -570,30 +570,30 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
             override fun customLayout(v: View) {
                 val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
                 tvFinish.setOnClickListener {
-                    cityPicker?.y()
+                    cityPicker?.returnData()
                     // Sends the captured name and code to the presenter.
                     presenter?.updateCity(selectCityName, cityCode)
-                    cityPicker?.f()
+                    cityPicker?.dismiss()
                 }
                 val title = v.findViewById<TextView>(R.id.tvTitle)
                 title.text = getString(R.string.my_home_address)
                 title.paint.isFakeBoldText = true
             }
         })
-            .c(0)
-            .h(ContextCompat.getColor(activity!!, R.color.cl_333333))
-            .g(ContextCompat.getColor(activity!!, R.color.cl_950ef0))
-            .d(7)
-            .f(55.0f)
-            .b(18)
+            .setDividerColor(0)
+            .setTextColorOut(ContextCompat.getColor(activity!!, R.color.cl_333333))
+            .setTextColorCenter(ContextCompat.getColor(activity!!, R.color.cl_950ef0))
+            .setItemVisibleCount(7)
+            .setLineSpacingMultiplier(55.0f)
+            .setContentTextSize(18)
             .build<String>()
         cityPicker = picker
         cityPicker?.setPicker(province, city)
-        cityPicker?.u()
+        cityPicker?.show()
     }
 
     fun dismissCityPicker() {
-        cityPicker?.f()
+        cityPicker?.dismiss()
         cityPicker = null
     }
 
@@ -625,13 +625,13 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
             dialog.setBirthdayListener { chooseDate ->
                 presenter?.let {
                     // Age uses the same year-only difference as bindBasicInfo, taking the chosen
-                    // date after AppUtils.dateFormat. currentDate!! throws if userInfo or its
+                    // date after AppUtils.formatDate. currentDate!! throws if userInfo or its
                     // currentDate is null.
                     it.updateConstellation(
-                        userInfo?.currentDate!!.split("-")[0].toInt() - AppUtils.dateFormat(
+                        userInfo?.currentDate!!.split("-")[0].toInt() - AppUtils.formatDate(
                             chooseDate
                         ).split("-")[0].toInt()
-                        , AppUtils.dateFormat(chooseDate),
+                        , AppUtils.formatDate(chooseDate),
                         AppUtils.getZodiacSign(chooseDate, activity?.applicationContext!!)
                     )
                 }

@@ -41,7 +41,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         rl_action_bar_exit.setOnClickListener {
             listener?.onCancel()
         }
@@ -52,10 +52,10 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         setupWheel(wv_day, startDay, currentDay, " " + getString(R.string.day), Gravity.RIGHT)
 
         wv_year.setOnItemSelectedListener { index ->
-            timber.log.Timber.a("index:$index")
+            timber.log.Timber.d("index:$index")
             // Wheel indexes start at 0, so index 30 is 1990.
             selectedYear = startYear + index
-            timber.log.Timber.a("year:$selectedYear")
+            timber.log.Timber.d("year:$selectedYear")
             // In the newest year the month wheel stops at the current month, e.g. 1..5 in May.
             wv_month.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startMonth, if (selectedYear == maxYear) currentMonth else 12)
             wv_month.currentItem = 0
@@ -69,25 +69,25 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
             selectedDay = startDay
         }
         wv_month.setOnItemSelectedListener { index ->
-            timber.log.Timber.a("index:$index")
+            timber.log.Timber.d("index:$index")
             selectedMonth = startMonth + index
-            timber.log.Timber.a("month:$selectedMonth")
+            timber.log.Timber.d("month:$selectedMonth")
             val days = daysInMonth(selectedYear, selectedMonth)
             wv_day.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startDay, days)
             wv_day.currentItem = 0
             selectedDay = startDay
         }
         wv_day.setOnItemSelectedListener { index ->
-            timber.log.Timber.a("index:$index")
+            timber.log.Timber.d("index:$index")
             selectedDay = startDay + index
-            timber.log.Timber.a("day:$selectedDay")
+            timber.log.Timber.d("day:$selectedDay")
         }
 
         tv_next.setOnClickListener {
             // Zero-padded "yyyy-MM-dd"; e.g. 1990, 3, 7 gives "1990-03-07". With no wheel moved it
             // is "1960-01-01".
             val date = "$selectedYear-${if (selectedMonth < 10) "0${selectedMonth}" else selectedMonth}-${if (selectedDay < 10) "0$selectedDay" else selectedDay}"
-            timber.log.Timber.a(date)
+            timber.log.Timber.d(date)
             listener?.onDateSelected(date)
         }
     }
@@ -98,7 +98,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         wheelView.setDividerType(WheelView.DividerType.FILL)
         wheelView.setTextSize(16f)
         wheelView.setLabel(unitLabel)
-        wheelView.i(false)
+        wheelView.isCenterLabel(false)
         wheelView.setLineSpacingMultiplier(4f)
         wheelView.setGravity(gravity)
         wheelView.setTextColorCenter(ContextCompat.getColor(wheelView.context, R.color.cl_a420ff))
@@ -117,7 +117,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         }
     }
 
-    override fun setupComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         RegisterChoiceAgeComponentImpl.builder()
             .appComponent(appComponent)
             .module(RegisterChoiceAgeModule(this))
@@ -125,7 +125,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
             .inject(this)
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_register_choice_age, container, false)
     }
 
@@ -147,7 +147,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
         super.onDestroy()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         val fragmentActivity: FragmentActivity? = activity
         if (fragmentActivity != null) {
             val toast = Toast.makeText(fragmentActivity, message, Toast.LENGTH_SHORT)

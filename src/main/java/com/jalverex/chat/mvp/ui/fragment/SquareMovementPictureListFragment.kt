@@ -71,38 +71,38 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
     /**
      * 初始化控件
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Only type is restored here. A fresh instance keeps the type its factory set, and getInt
         // yields 0 when the key is absent.
         savedInstanceState?.let {
             type = it.getInt("type")
         }
-        refresh_layout.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshLayout: RefreshLayout) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 initData(true)
             }
 
-            override fun M2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 initData(false)
             }
         })
         context?.let { context ->
             when (type) {
                 1 -> {
-                    com.jess.arms.utils.ArmsUtils.a(rv_movement, LinearLayoutManager(context))
+                    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, LinearLayoutManager(context))
                     val adapter = MovementPictureTextAdapter(context)
                     rv_movement.adapter = adapter
 
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementPictureActivity.newMovementIntent(context, item!!))
                     }
 
 
-                    // Child clicks reach g0 only for the view ids registered here.
-                    adapter.e(R.id.riv_header, R.id.iv_store, R.id.iv_more,R.id.ll_comment_count,R.id.ll_like_count,R.id.ll_gift_count)
-                    adapter.g0 { _, view, position ->
+                    // Child clicks reach setOnItemChildClickListener's listener only for the view ids registered here.
+                    adapter.addChildClickViewIds(R.id.riv_header, R.id.iv_store, R.id.iv_more,R.id.ll_comment_count,R.id.ll_like_count,R.id.ll_gift_count)
+                    adapter.setOnItemChildClickListener { _, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
                             R.id.iv_more -> {
@@ -114,7 +114,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                                 // storeId is null.
                                 val selfId = UserPrefs(view!!.context).getUserId()
                                 if (item!!.userId == selfId) {
-                                    org.jetbrains.anko.internals.AnkoInternals.c(context, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
+                                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
                                 } else {
                                     val trendsUserViewBean = item.trendsUserView!!
                                     val storeId = trendsUserViewBean.storeId ?: ""
@@ -158,7 +158,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                         }
                     }
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementPictureActivity.newMovementIntent(context, item!!))
                     }
@@ -168,18 +168,18 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 2 -> {
                     // The side padding is set on the list itself, so both grid columns are inset
                     // evenly.
-                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.dip2px(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-                    val adapter = MovementPictureTextAdapter2.factory.newAdapter(context)
+                    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    val adapter = MovementPictureTextAdapter2.distanceAdapter(context)
                     rv_movement.adapter = adapter
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementPictureActivity.newMovementIntent(context, item!!))
                     }
 
-                    adapter.g0 { _, view, position ->
+                    adapter.setOnItemChildClickListener { _, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
                             R.id.iv_picture -> {
@@ -194,20 +194,20 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 // Area, search and topic lists share the display-mode grid. Only these call o0,
                 // and an item click opens MovementVideoActivity rather than the picture screen.
                 3, 4, 5 -> {
-                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.dip2px(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-                    val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
+                    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    val adapter = MovementPictureTextAdapter2.likeAdapter(context)
                     adapter.o0()
                     rv_movement.adapter = adapter
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementVideoActivity.createIntent(context, item!!))
                     }
 
-                    adapter.e(R.id.ll_operation)
-                    adapter.g0 { _, view, position ->
+                    adapter.addChildClickViewIds(R.id.ll_operation)
+                    adapter.setOnItemChildClickListener { _, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
                             R.id.ll_operation -> {
@@ -223,19 +223,19 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 // Type 0 uses the same grid without o0, and an item click opens
                 // MovementPictureActivity.
                 0 -> {
-                    val space = com.jess.arms.utils.ArmsUtils.b(context, 3.5f)
+                    val space = com.jess.arms.utils.ArmsUtils.dip2px(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
-                    com.jess.arms.utils.ArmsUtils.a(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-                    val adapter = MovementPictureTextAdapter2.factory.newDisplayModeAdapter(context)
+                    com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+                    val adapter = MovementPictureTextAdapter2.likeAdapter(context)
                     rv_movement.adapter = adapter
 
-                    adapter.j0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)
                         startActivity(MovementPictureActivity.newMovementIntent(context, item!!))
                     }
 
-                    adapter.e(R.id.ll_operation)
-                    adapter.g0 { _, view, position ->
+                    adapter.addChildClickViewIds(R.id.ll_operation)
+                    adapter.setOnItemChildClickListener { _, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
                             R.id.iv_picture -> {
@@ -258,11 +258,11 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         }
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_square_movement_picture_list, container, false)
     }
 
-    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerSquareMovementPictureListComponent.builder()
             .appComponent(appComponent)
             .squareMovementPictureListModule(SquareMovementPictureListModule(this))
@@ -316,7 +316,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
 
     override fun setData(data: Any?) {
         // Only the search fragment reacts to setData, and only to a String. An empty key does not
-        // query and passes null to the adapter through d0. A non-empty key reruns loadData, which
+        // query and passes null to the adapter through setList. A non-empty key reruns loadData, which
         // for type 4 goes straight to a refreshing initData.
         if (type == 4) {
             if (data is String) {
@@ -324,7 +324,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 if (key.isEmpty()) {
                     rv_movement?.adapter?.let {
                         if (it is BaseMultiItemQuickAdapter<*, *>) {
-                            it.d0(null)
+                            it.setList(null)
                         }
                     }
                 } else {
@@ -341,16 +341,16 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         rv_movement?.adapter?.let {
             @Suppress("UNCHECKED_CAST")
             it as BaseMultiItemQuickAdapter<Movement, BaseViewHolder>
-            // On refresh the adapter gets the list through e0, and layout_empty_search is set
-            // whenever its data is then null or empty. Otherwise the page is handed to i.
+            // On refresh the adapter gets the list through setList, and layout_empty_search is set
+            // whenever its data is then null or empty. Otherwise the page is handed to addData.
             if (isRefresh) {
-                it.e0(movements)
+                it.setList(movements)
                 val d = it.data
                 if (d.isNullOrEmpty()) {
-                    it.a0(R.layout.layout_empty_search)
+                    it.setEmptyView(R.layout.layout_empty_search)
                 }
             } else {
-                it.i(movements)
+                it.addData(movements)
             }
         }
     }
@@ -365,7 +365,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                 it.trendsId == movement.trendsId
             }
             if (find != null) {
-                it.W(it.data.indexOf(find), movement)
+                it.setData(it.data.indexOf(find), movement)
             }
         }
     }
@@ -380,11 +380,11 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
     /**
      * 用于取消加载框
      */
-    override fun dismissLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(text: String) {
+    override fun showMessage(text: String) {
         activity?.let {
             Toast.makeText(it, text, Toast.LENGTH_SHORT).show()
         }
@@ -422,14 +422,14 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
      */
     @Subscriber(tag = "REFRESH_MOVEMENT")
     fun updateMovement(trendsId: String) {
-        timber.log.Timber.a("trendsId:$trendsId")
+        timber.log.Timber.d("trendsId:$trendsId")
         rv_movement?.adapter?.let {
             @Suppress("UNCHECKED_CAST")
             it as BaseMultiItemQuickAdapter<Movement, BaseViewHolder>
             val find = it.data.find {
                 it.trendsId == trendsId
             }
-            timber.log.Timber.a("find:$find")
+            timber.log.Timber.d("find:$find")
             if (find != null) {
                 presenter?.loadMovement(trendsId)
             }
@@ -505,8 +505,8 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
      * This is called before each load and after each list result, and it tolerates a missing view.
      */
     private fun finishRefresh() {
-        refresh_layout?.d()
-        refresh_layout?.w()
+        refresh_layout?.finishLoadMore()
+        refresh_layout?.finishRefresh()
     }
 
     private fun dismissBottomDialog() {

@@ -63,51 +63,51 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
             .inject(this)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_store_list, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Without a context nothing is set up: no listeners, no adapter. showStores then finds no
         // StoreAdapter and discards results.
         val ctx = context ?: return
 
-        refresh_layout.L(object : OnRefreshLoadMoreListener {
-            override fun p3(refreshlayout: RefreshLayout) {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 initData(true)
             }
 
-            override fun M2(refreshlayout: RefreshLayout) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 initData(false)
             }
         })
 
-        com.jess.arms.utils.ArmsUtils.a(rv_store, GridLayoutManager(ctx, 2))
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_store, GridLayoutManager(ctx, 2))
         val adapter = StoreAdapter(ctx)
-        adapter.e(R.id.riv_header)
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.addChildClickViewIds(R.id.riv_header)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val store = adapter.getItem(position) as Store
                 // riv_header is the only view id this listener acts on. A live store checks status
-                // first, and anything else is passed on to H()'s D3 handler with the same view and
+                // first, and anything else is passed on to getOnItemClickListener()'s onItemClick handler with the same view and
                 // position.
                 if (view.id == R.id.riv_header) {
                     if (store.inLiving()) {
                         presenter.checkLiveStatus(store.liveBroadcasVo!!)
                     } else {
-                        adapter.H()?.D3(adapter, view, position)
+                        adapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                     }
                 }
             }
 
         })
-        adapter.j0(object : OnItemClickListener {
-            override fun D3(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
                 val store = adapter.getItem(position) as Store
                 // The user's own store opens MyShopActivity with no extras. Any other store opens
                 // TAShopActivity by shopId.
                 if (store.userId == UserPrefs(ctx).getUserId()) {
-                    activity?.let { org.jetbrains.anko.internals.AnkoInternals.c(it, MyShopActivity::class.java, arrayOf()) }
+                    activity?.let { org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, MyShopActivity::class.java, arrayOf()) }
                 } else {
                     val intent = TAShopActivity.newIntent(ctx, store.shopId)
                     this@StoreListFragment.startActivity(intent)
@@ -131,16 +131,16 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         val adapter = rv_store?.adapter
         if (adapter != null && adapter is StoreAdapter) {
             if (isRefresh) {
-                refresh_layout?.w()
-                adapter.e0(data)
+                refresh_layout?.finishRefresh()
+                adapter.setList(data)
                 // The empty-search layout is set only after a refresh that leaves no items, never
                 // after an append.
                 if (adapter.data == null || adapter.data!!.isEmpty()) {
-                    adapter.a0(R.layout.layout_empty_search)
+                    adapter.setEmptyView(R.layout.layout_empty_search)
                 }
             } else {
-                refresh_layout?.d()
-                adapter.i(data)
+                refresh_layout?.finishLoadMore()
+                adapter.addData(data)
             }
         }
     }
@@ -158,7 +158,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         } else {
             // Not live: the end screen gets userId and liveBroadcastId as extras.
             activity?.let {
-                org.jetbrains.anko.internals.AnkoInternals.c(
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                     it,
                     OtherLiveEndActivity::class.java,
                     arrayOf(
@@ -171,12 +171,12 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
     }
 
     /**
-     * Passes null to e0, and refresh_layout is not touched.
+     * Passes null to setList, and refresh_layout is not touched.
      */
     fun clearStores() {
         val adapter = rv_store?.adapter
         if (adapter != null && adapter is StoreAdapter) {
-            adapter.e0(null)
+            adapter.setList(null)
         }
     }
 

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.Toast
 import app.chat.media.MediaUploader
 import app.chat.mvp.contract.PlaceholderView
-import app.chat.upload.ImageLoadHelper
+import app.image.ImageLoader
 import com.jess.arms.di.component.AppComponent
 import app.di.component.DaggerUploadStoreCertificateFragmentComponent
 import app.di.module.UploadStoreCertificateModule
 import app.injection.activity.MediaSelectIntents
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.UploadStoreCertificatePresenter
@@ -41,7 +41,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
         private set
     private var imageDialog: ChoiceImageOperationDialog? = null
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -49,12 +49,12 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
         return inflater.inflate(R.layout.fragment_upload_store_certificate, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         uploader = MediaUploader().also { it.setListener(this) }
         if (!certificatePath.isNullOrEmpty()) {
             // A previously saved certificate is previewed, and the camera hint is hidden as if an
             // upload had already happened.
-            ImageLoadHelper.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), certificatePath!!)
+            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), certificatePath!!)
             requireView().findViewById<ImageView>(id.iv_camera).visibility = View.GONE
         }
         requireView().findViewById<RoundedImageView>(id.riv_certificate)
@@ -63,7 +63,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
             }
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerUploadStoreCertificateFragmentComponent.builder()
             .appComponent(appComponent)
             .uploadStoreCertificateModule(UploadStoreCertificateModule(this))
@@ -155,7 +155,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
             selectedMedia = media
 
             // 显示预览
-            ImageLoadHelper.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), media.url)
+            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), media.url)
             requireView().findViewById<ImageView>(id.iv_camera).visibility = View.GONE
         } else {
             showMessage(getString(R.string.upload_fail))
