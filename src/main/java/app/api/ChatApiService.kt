@@ -800,7 +800,7 @@ interface ChatApiService {
 
 
     @POST("/bhst-slove-gift/gift/effects")
-    fun getEffect(@Body body: RequestBody): Observable<BaseJson<List<DownloadInfo>>>
+    fun getEffect(@Body body: RequestBody): Observable<BaseJson<MutableList<DownloadInfo>>>
 
     @POST("/bhst-slove-gift/gift-increase/exchange")
     fun exchangeGift(@Body exchangeGiftVo: RequestBody): Observable<BaseJson<Gift>>

@@ -12,9 +12,7 @@ import com.jess.arms.mvp.IModel
 interface ChapterModel : IModel {
 
     /**
-     * The novel ID is a String while page and id are Int, unlike getGoodsPage, which uses strings.
+     * The book ID is a String while curr and limit are Int, unlike getGoodsPage, which uses strings.
      */
-    fun getChapterPage(novelId: String,
-                       page: Int,
-                       id: Int): Observable<BaseJson<PageData<Chapter>>>
+    fun fetchChaperList(bookId: String, curr: Int, limit: Int): Observable<BaseJson<PageData<Chapter>>>
 }

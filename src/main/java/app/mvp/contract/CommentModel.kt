@@ -17,9 +17,9 @@ interface CommentModel : IModel {
     fun getComments(pageNum: Int, pageSize: Int, videoId: String): Observable<BaseJson<List<CommentBean>>>
 
     /**
-     * replyTo is the only nullable parameter in this interface, so it may be passed as null.
+     * images is the only nullable parameter in this interface, so it may be passed as null.
      */
-    fun replyComment(videoId: String, replyTo: MutableList<String>?, content: String, replyId: String): Observable<BaseJson<Any>>
+    fun replyComment(content: String, images: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>>
 
     fun shareComment(videoId: String): Observable<BaseJson<Any>>
 

@@ -15,7 +15,7 @@ interface CommentModel2 : IModel {
     fun deleteComment(commentId:String, itemId:String): Observable<BaseJson<Any>>
     fun likeComment(itemId:String, commentId:String): Observable<BaseJson<Any>>
 
-    fun publishComment(content:String,images:List<String>?,parentId: String,itemId:String): Observable<BaseJson<Any>>
+    fun publishComment(content: String, images: MutableList<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>>
     fun reportComment(commentId:String, itemId:String,reportId:String,label:String,reportType:Int): Observable<BaseJson<Any>>
 
     fun replyComment(parentId:String,content:String): Observable<BaseJson<Any>>

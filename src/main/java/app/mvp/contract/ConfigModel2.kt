@@ -10,14 +10,10 @@ import io.reactivex.Observable
  * Saves and reads configuration; every field is passed as a String.
  */
 interface ConfigModel2 : IModel {
+    fun submitConfig(province: String, city: String, bankName: String, bankCode: String, cardNumber: String, idCard: String, name: String, phone: String, smsCode: String): Observable<BaseJson<Result<String>>>
     /**
-     * The nine parameters keep the same order as ConfigView2.setSaveConfigSuccess; reordering one
-     * without the other mixes values up.
+     * submitProfile returns Result<Any>, unlike the Result<String> from submitConfig.
      */
-    fun saveConfigSuccess(providerCode: String, minOrder: String, maxOrder: String, dayPreOrder: String, minPreOrder: String, maxPreOrder: String, vipGoodsOff: String, appShare: String, riskAlert: String): Observable<BaseJson<Result<String>>>
-    /**
-     * changeConfig returns Result<Any>, unlike the Result<String> from saveConfigSuccess.
-     */
-    fun changeConfig(shareTitle: String, shareDesc: String, cityCode: String, avatar0: String, avatar1: String, avatar2: String, coverType: String, showCover: String): Observable<BaseJson<Result<Any>>>
-    fun getConfig(): Observable<BaseJson<ArrayList<ConfigurationBean>>>
+    fun submitProfile(province: String, city: String, bankName: String, bankCode: String, cardNumber: String, idCard: String, name: String, phone: String): Observable<BaseJson<Result<Any>>>
+    fun getConfigurations(): Observable<BaseJson<ArrayList<ConfigurationBean>>>
 }

@@ -23,15 +23,10 @@ interface GiftApi : IModel {
     fun buyGift(retainId: String): Observable<BaseJson<Any>>
 
     /**
-     * uid is the only nullable parameter in this interface, so callers may pass null instead of a
+     * trendsImgs is the only nullable parameter in this interface, so callers may pass null instead of a
      * list.
      */
-    fun sendRewards(
-        id: String,
-        uid: List<String>?,
-        amount: String,
-        password: String
-    ): Observable<BaseJson<Any>>
+    fun sendRewards(content: String, trendsImgs: MutableList<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>>
 
     fun getGiftResult(
         id: String,

@@ -10,22 +10,19 @@ import okhttp3.RequestBody
  * Most calls return BaseJson<Any>, so their payloads are untyped.
  */
 interface GiftModel3 : IModel {
-    /**
-     * Both form-posting calls take a pre-built RequestBody rather than fields.
-     */
-    fun withdrawVirtualPay(formBody: RequestBody): Observable<BaseJson<Any>>
-    fun postGiftBuy(formBody: RequestBody): Observable<BaseJson<GiftResult>>
-    fun giftOrderDetail(orderId: String): Observable<BaseJson<Any>>
+    fun postGiftAction(passiveUserId: String): Observable<BaseJson<Any>>
+    fun sendGift(requestBody: RequestBody): Observable<BaseJson<GiftResult>>
+    fun postGiftCancel(passiveUserId: String): Observable<BaseJson<Any>>
     /**
      * The only call here whose payload is typed as a String.
      */
-    fun getInvalidventureOrder(type: String): Observable<BaseJson<String>>
-    fun fundsVisitDetail(currencyId: String): Observable<BaseJson<Any>>
-    fun buyGiftStatus(id: String): Observable<BaseJson<Any>>
-    fun buyGiftRecord(id: String): Observable<BaseJson<Any>>
-    fun buyGiftDetail(id: String): Observable<BaseJson<Any>>
+    fun getGiftText(passiveUserId: String): Observable<BaseJson<String>>
+    fun postGiftDetail(trendsId: String): Observable<BaseJson<Any>>
+    fun postGiftRefresh(trendsId: String): Observable<BaseJson<Any>>
+    fun postGiftRecord(trendsId: String): Observable<BaseJson<Any>>
+    fun postGiftStatus(friendUserId: String): Observable<BaseJson<Any>>
     /**
-     * Takes a String id like the other buy calls.
+     * Both form-posting calls take a pre-built RequestBody rather than fields.
      */
-    fun buyCancle(id: String): Observable<BaseJson<Any>>
+    fun postGiftUpload(requestBody: RequestBody): Observable<BaseJson<Any>>
 }

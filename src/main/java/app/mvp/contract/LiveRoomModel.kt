@@ -12,9 +12,9 @@ interface LiveRoomModel : IModel {
     fun postLiveStop(liveId: String): Observable<BaseJson<Any>>
     fun postLiveStart(liveId: String): Observable<BaseJson<Any>>
     /**
-     * status and remark are free Strings; the compiler checks neither value.
+     * giftId and type are free Strings; the compiler checks neither value.
      */
-    fun postLiveAppend(liveId: String, status: String, remark: String): Observable<BaseJson<Any>>
+    fun postLiveAction(friendUserId: String, giftId: String, type: String): Observable<BaseJson<Any>>
     /**
      * Only getLiveEnd has a typed payload; the other calls return BaseJson<Any>.
      */

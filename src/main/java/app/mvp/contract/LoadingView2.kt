@@ -7,6 +7,6 @@ import com.jess.arms.mvp.IView
  */
 interface LoadingView2 : IView {
     fun showLoading7()
-    fun hideLoading()
+    override fun hideLoading()
     fun showError()
 }

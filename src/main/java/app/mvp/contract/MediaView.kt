@@ -25,5 +25,5 @@ interface MediaView : IView {
 
     fun showFollowState(success: Boolean, status: Long)
 
-    fun hideLoading()
+    override fun hideLoading()
 }

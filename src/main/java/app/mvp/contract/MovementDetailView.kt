@@ -4,7 +4,7 @@ import com.jalverex.chat.mvp.model.entry.Movement
 import com.jess.arms.mvp.IView
 
 interface MovementDetailView : IView {
-    fun showMessage(msg: String)
+    override fun showMessage(msg: String)
     fun showMovementDetail(movement: Movement)
     fun showTotal(total: Int)
     fun showPosition(total: Int)

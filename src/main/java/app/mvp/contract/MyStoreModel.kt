@@ -7,7 +7,7 @@ import com.jalverex.chat.mvp.model.entry.UnReadNotifyCount
 import io.reactivex.Observable
 
 /**
- * getUnreadNotifyCount matches NotifyModel's declaration in name and return type.
+ * getUnreadNotifyCount has the return type of NotifyModel.getUnreadCount.
  */
 interface MyStoreModel : IModel {
     fun getUnreadNotifyCount(): Observable<BaseJson<UnReadNotifyCount>>

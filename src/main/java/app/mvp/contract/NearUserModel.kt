@@ -9,6 +9,6 @@ import io.reactivex.Observable
  * Coordinates are passed as Strings, and users come back as an Array.
  */
 interface NearUserModel : IModel {
-    fun getUserList(longitude: String, latitude: String): Observable<BaseJson<Array<NearUser>>>
-    fun postFollow(toUserId: String, action: String): Observable<BaseJson<Any>>
+    fun getNearUsers(lat : String,lng: String): Observable<BaseJson<Array<NearUser>>>
+    fun postNearAction(lat : String, lng: String): Observable<BaseJson<Any>>
 }

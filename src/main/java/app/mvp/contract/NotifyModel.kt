@@ -7,9 +7,9 @@ import com.jalverex.chat.mvp.model.entry.UnReadNotifyCount
 import io.reactivex.Observable
 
 /**
- * getUnreadNotifyCount matches MyStoreModel's declaration in name and type.
+ * getUnreadCount has the return type of MyStoreModel.getUnreadNotifyCount.
  */
 interface NotifyModel : IModel {
-    fun getNotifies(): Observable<BaseJson<List<Notify>>>
-    fun getUnreadNotifyCount(): Observable<BaseJson<UnReadNotifyCount>>
+    fun getNotifyList(): Observable<BaseJson<List<Notify>>>
+    fun getUnreadCount(): Observable<BaseJson<UnReadNotifyCount>>
 }

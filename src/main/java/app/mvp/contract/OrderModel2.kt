@@ -11,9 +11,9 @@ import com.jess.arms.mvp.IModel
  * applyRefund also takes content.
  */
 interface OrderModel2 : IModel {
-    fun getOrderList(map: Map<String, String>): Observable<BaseJson<PageData<Order>>>
+    fun getOrderList(params: MutableMap<String, String>): Observable<BaseJson<PageData<Order>>>
 
-    fun getRefundList(map: Map<String, String>): Observable<BaseJson<PageData<Order>>>
+    fun getRefundList(params: MutableMap<String, String>): Observable<BaseJson<PageData<Order>>>
 
     fun confirmReceipt(id:String): Observable<BaseJson<Any>>
 

@@ -7,9 +7,9 @@ import io.reactivex.Observable
 import okhttp3.RequestBody
 
 /**
- * postPermission takes a ready-built RequestBody; the caller encodes it.
+ * uploadPermission takes a ready-built RequestBody; the caller encodes it.
  */
 interface PermissionModel2 : IModel {
     fun getPermission(): Observable<BaseJson<PermissionBean>>
-    fun postPermission(requestBody: RequestBody): Observable<BaseJson<Any>>
+    fun uploadPermission(requestBody: RequestBody): Observable<BaseJson<Any>>
 }

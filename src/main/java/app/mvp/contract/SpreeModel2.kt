@@ -8,9 +8,9 @@ import com.jess.arms.mvp.IModel
 interface SpreeModel2 : IModel {
 
     /**
-     * spree and getSpree both return a Spree, and only their names tell them apart.
+     * loadSpree and getSpree both return a Spree, and only their names tell them apart.
      */
-    fun spree(): Observable<BaseJson<Spree>>
+    fun loadSpree(): Observable<BaseJson<Spree>>
 
     fun getSpree(): Observable<BaseJson<Spree>>
 }

@@ -15,5 +15,5 @@ interface StoreListModel2 : IModel {
      * Same signature as LiveModel2.getLiveLineStatus, with starUserId first.
      */
     fun getLiveLineStatus(starUserId: String, liveId: String): Observable<BaseJson<LiveIsLineBean>>
-    fun getStoreListPage(mAreaType: Int, page: Int, key: String): Observable<BaseJson<PageData<Store>>>
+    fun getStorePage(currentPage: Int, pageSize: Int, blurry: String): Observable<BaseJson<PageData<Store>>>
 }

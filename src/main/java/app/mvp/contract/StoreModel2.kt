@@ -11,5 +11,5 @@ import io.reactivex.Observable
  */
 interface StoreModel2 : IModel {
     fun getStoreInfo(toUserId: String): Observable<BaseJson<StoreInfo>>
-    fun getStoreGoodsInfo(goodsId: String): Observable<BaseJson<Goods>>
+    fun getGoods(goodsId: String): Observable<BaseJson<Goods>>
 }

@@ -19,11 +19,7 @@ interface TagModel : IModel {
 
     fun getTagList(map: Map<String, String>): Observable<BaseJson<ArrayList<TagBean>>>
 
-    /**
-     * This has the same name as in MessagePageModel, but it returns an untyped body, not a page of
-     * messages.
-     */
-    fun uploadMessages(messages: RequestBody): Observable<BaseJson<Any>>
+    fun uploadImage(requestBody: RequestBody): Observable<BaseJson<Any>>
 
     fun deleteTag(id: String): Observable<BaseJson<Any>>
 

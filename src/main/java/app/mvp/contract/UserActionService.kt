@@ -25,13 +25,8 @@ interface UserActionService : IModel {
      */
     fun giftUser(id: String, giftId: String, count: String): Observable<BaseJson<GiftResult>>
     /**
-     * Unlike giftUser, this takes a nullable list whose entries may also be null, with type and
-     * quantity also passed as Strings.
+     * Unlike giftUser, this takes a comment: its text, an optional image list, the image key and
+     * the movement id.
      */
-    fun sendGiftBatch(
-        receiverId: String,
-        giftIds: MutableList<String?>?,
-        type: String,
-        quantity: String
-    ): Observable<BaseJson<Any?>>
+    fun sendGiftBatch(content: String, images: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>>
 }

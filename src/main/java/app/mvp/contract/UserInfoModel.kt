@@ -14,5 +14,5 @@ interface UserInfoModel : IModel {
      * Follow and unfollow are separate calls, both with untyped Any payloads.
      */
     fun postFollow(toUserId: String): Observable<BaseJson<Any>>
-    fun postUnFollow(toUserId: String): Observable<BaseJson<Any>>
+    fun postUnfollow(id: String): Observable<BaseJson<Any>>
 }

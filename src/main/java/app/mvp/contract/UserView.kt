@@ -24,7 +24,7 @@ interface UserView : IView {
 
     fun showMedia(media: MediaBean)
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
 
     fun getActivity(): Activity
 

@@ -15,7 +15,7 @@ interface LiveRoomView : IView {
 
     fun showError()
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
 
     fun setRefreshing(isRefreshing: Boolean)
 

@@ -50,7 +50,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val userPrefs = UserPrefs(mApplication)
         // workDirection is 1 when the user is not male and 0 when male; here it is an Int, while
         // the search and type-list models send "0" or "1" as strings.
-        val gender = if (!userPrefs.isMale()) 1 else 0
+        val gender = if (!userPrefs.isMale) 1 else 0
         params.put("workDirection", gender)
         params.put("curr", curr)
         params.put("limit", limit)
@@ -63,7 +63,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val params = JsonBody()
         params.put("sort", "visit_count")
         val userPrefs = UserPrefs(mApplication)
-        val gender = if (!userPrefs.isMale()) 1 else 0
+        val gender = if (!userPrefs.isMale) 1 else 0
         params.put("workDirection", gender)
         params.put("curr", curr)
         params.put("limit", limit)

@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // users, "1" otherwise, the same mapping NovelModel sends as an Int.
         params.put("sort", "visit_count")
         val userPrefs = UserPrefs(mApplication)
-        val gender = if (userPrefs.isMale()) "0" else "1"
+        val gender = if (userPrefs.isMale) "0" else "1"
         params.put("workDirection", gender)
         // Paging values are the caller's strings, unparsed, so a non-numeric pageIndex reaches the
         // server unchanged.

@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val userPrefs = UserPrefs(mApplication)
         // Same mapping as NovelSearchListModel: "0" for male, "1" otherwise, always with sort
         // visit_count.
-        val gender = if (userPrefs.isMale()) "0" else "1"
+        val gender = if (userPrefs.isMale) "0" else "1"
         params.put("workDirection", gender)
         val body = params.toRequestBody()
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)

@@ -66,7 +66,7 @@ class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManage
     /**
      * The data field is a nullable String, so callers must handle null.
      */
-    override fun getGiftText(passiveUserId: String): Observable<BaseJson<String?>> {
+    override fun getGiftText(passiveUserId: String): Observable<BaseJson<String>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isFollow(passiveUserId)
     }
 

@@ -55,7 +55,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
         val jsonRequest = JsonBody().toJsonRequestBody(RequestParamMovement(currentPage, direction, lat, lng, pageSize))
 
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                .getTrendsem(jsonRequest)
+                .findTrends(jsonRequest)
     }
 
     override fun getLiveInfo(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {

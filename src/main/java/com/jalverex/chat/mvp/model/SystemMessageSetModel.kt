@@ -27,7 +27,7 @@ class SystemMessageSetModel @Inject constructor(repositoryManager: IRepositoryMa
 
     override fun fetchNotifies(): Observable<BaseJson<List<Notify>>> =
             mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                    .getSystemNotice()
+                    .notification
 
     /**
      * notifyId is not validated, and the same kind of id serves both markNotifyRead and
@@ -35,11 +35,11 @@ class SystemMessageSetModel @Inject constructor(repositoryManager: IRepositoryMa
      */
     override fun markNotifyRead(notifyId: String): Observable<BaseJson<Any>> =
             mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                    .openNotify(notifyId)
+                    .openSendGift(notifyId)
 
     override fun deleteNotify(notifyId: String): Observable<BaseJson<Any>> =
             mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                    .closeNotify(notifyId)
+                    .rejectedSendGift(notifyId)
 
     /**
      * This calls a different endpoint from fetchNotifies, and both return BaseJson<List<Notify>>.

@@ -27,14 +27,14 @@ class TitleModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
 
     override fun fetchTitles(): Observable<BaseJson<List<Title>>> =
             mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                    .getRankList()
+                    .myRank
 
     /**
      * rankId is passed unchecked; an empty id still reaches the service.
      */
     override fun buyTitle(rankId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                .updateRank(rankId)
+                .upDataRank(rankId)
     }
 
     /**
@@ -43,6 +43,6 @@ class TitleModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
      */
     override fun checkTitle(rankId: String): Observable<BaseJson<Boolean>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
-                .addRank(rankId)
+                .upDataAddRank(rankId)
     }
 }

@@ -5,7 +5,7 @@ package com.jalverex.chat.mvp.model.entry
  */
 data class RequestParamComment(
     val content : String,
-    val expressionList : MutableList<String>?,
+    val expressionList : List<String>?,
     val imageKey : String,
     val trendsId : String
 )
