@@ -2,7 +2,7 @@ package com.jalverex.chat.mvp.model.entry
 
 import java.io.Serializable
 
-data class BaseJson<T>(var obj: T, var code: String, val status: String, var msg: String) : Serializable {
+data class BaseJson<out T>(val obj: T, var code: String, val status: String, var msg: String) : Serializable {
 
     /**
      * Success is judged by status, not code; only the exact string "200" counts.

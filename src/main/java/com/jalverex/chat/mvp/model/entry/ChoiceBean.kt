@@ -2,14 +2,14 @@ package com.jalverex.chat.mvp.model.entry
 
 abstract class ChoiceBean {
 
-    abstract fun getShowContent(): String
+    abstract val showContent: String
 
-    abstract fun getPinYin(): String
+    abstract val pinYin: String
 
     /**
      * Empty pinyin groups under "#". Otherwise the first character is uppercased, e.g. "beijing"
      * gives "B".
      */
-    fun getPinYinFirst() = (if (getPinYin().isEmpty()) "#" else getPinYin()[0].toString()).toUpperCase()
+    val pinYinFirst get() = (if (pinYin.isEmpty()) "#" else pinYin[0].toString()).toUpperCase()
 
 }

@@ -16,9 +16,8 @@ data class DescriptPrictureDto(
      */
     var isDescript: Int = 1
 
-    override fun getUrl(): String {
-        return pictureKeyUrl ?: ""
-    }
+    override val url: String
+        get() = pictureKeyUrl ?: ""
 
     override val isVideo: Boolean
         get() = false

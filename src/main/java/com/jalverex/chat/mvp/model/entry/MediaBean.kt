@@ -54,13 +54,15 @@ data class MediaBean(
      */
     val photoKeyType: String
         get() = when {
-            isVideo() -> "1"
+            isVideo -> "1"
             else -> "0"
         }
 
-    override fun getUrl(): String = "$parent${File.separator}$name"
+    override val url: String
+        get() = "$parent${File.separator}$name"
 
-    override fun isVideo(): Boolean = MediaStorage.isVideoType(mimeType)
+    override val isVideo: Boolean
+        get() = MediaStorage.isVideoType(mimeType)
 
     val isHorizontal: Boolean
         get() = width > height

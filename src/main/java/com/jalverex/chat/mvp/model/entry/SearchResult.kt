@@ -1,7 +1,7 @@
 package com.jalverex.chat.mvp.model.entry
 
 data class SearchResult<T>(
-    val data: List<T>,
+    val data: MutableList<T>,
     val totalRow: Int
 ) {
     /**

@@ -24,7 +24,7 @@ data class UploadMovementInfo(
      */
     var success: List<MediaBean>? = null //完成的
 
-    private fun getTrendsAppendix(list: List<MediaBean>): List<TrendsAppendix> {
+    private fun getTrendsAppendix(list: List<MediaBean>): MutableList<TrendsAppendix> {
         val trendsAppendixList = ArrayList<TrendsAppendix>()
         // Square media (width == height, e.g. 1080x1080) counts as vertical (1).
         list.forEach {
@@ -50,10 +50,10 @@ data class UploadMovementInfo(
         else if (media.size == 1) {
             val media = media[0]
             if (MediaStorage.isVideoType(media.mimeType)) { //视频
-                if (media.isHorizontal()) TYPE_VIDEO_HORIZONTAL
+                if (media.isHorizontal) TYPE_VIDEO_HORIZONTAL
                 else TYPE_VIDEO_VERTICAL
             } else { //图片
-                if (media.isHorizontal()) TYPE_PICTURE_HORIZONTAL
+                if (media.isHorizontal) TYPE_PICTURE_HORIZONTAL
                 else TYPE_PICTURE_VERTICAL
 
             }
@@ -121,7 +121,7 @@ data class UploadMovementInfo(
                 source = source,
                 selfVisible = selfVisible,
                 subjectList = subjectList,
-                appendix = getTrendsAppendix(success ?: listOf()),
+                trendsAppendixList = getTrendsAppendix(success ?: listOf()),
                 type = getType()
         )
     }
