@@ -102,7 +102,7 @@ class MainPresenter @Inject constructor(model: DownloadService, rootView: Progre
         val userId = UserPrefs(application).userId ?: ""
         NormalMessageStore.init(application)
         DownloadStore.init(application)
-        ChatSocketClient.replaceInstance(userId)
+        ChatSocketClient.replaceInstance(application, userId)
         PushManager2.register(mRootView.getActivity(), pushListener)
         downloadGiftEffects()
     }

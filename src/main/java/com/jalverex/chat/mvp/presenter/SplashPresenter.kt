@@ -58,7 +58,7 @@ class SplashPresenter @Inject constructor(model: LoginModel, rootView: ClearView
         if (!userId.isNullOrEmpty()) {
             NormalMessageStore.init(application)
             DownloadStore.init(application)
-            ChatSocketClient.replaceInstance(userId)
+            ChatSocketClient.replaceInstance(application, userId)
         }
     }
 
@@ -97,7 +97,7 @@ class SplashPresenter @Inject constructor(model: LoginModel, rootView: ClearView
             "",
             lat,
             lng,
-            ClipboardUtils.instance.getDeviceModel(),
+            ClipboardUtils.getDeviceModel(),
             region,
             token,
             "android"
