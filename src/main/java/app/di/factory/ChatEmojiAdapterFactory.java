@@ -26,6 +26,6 @@ public final class ChatEmojiAdapterFactory implements Factory<ChatEmojiAdapter> 
 
   public static ChatEmojiAdapter provideChatEmojiAdapter(EmojiModule instance) {
     // A null adapter is refused with a NullPointerException.
-    return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideChatEmojiAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

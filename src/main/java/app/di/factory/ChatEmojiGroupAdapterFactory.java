@@ -27,7 +27,7 @@ public final class ChatEmojiGroupAdapterFactory implements Factory<ChatEmojiGrou
   public static ChatEmojiGroupAdapter proxyProvideEmojiGroupAdapter(EmojiModule instance) {
     // A null adapter throws NullPointerException with this message instead of being injected.
     return Preconditions.checkNotNull(
-        instance.provideEmojiGroupAdapter(),
+        instance.provideChatEmojiGroupAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,6 +26,6 @@ public final class CommentBarViewFactory implements Factory<EmptyGiftView> {
 
   public static EmptyGiftView provideCommentBarView(CommentBarModule instance) {
     // A null view throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

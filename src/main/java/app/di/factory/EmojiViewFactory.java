@@ -26,6 +26,6 @@ public final class EmojiViewFactory implements Factory<EmojiView> {
 
   public static EmojiView provideEmojiView(EmojiModule instance) {
     // A null view throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

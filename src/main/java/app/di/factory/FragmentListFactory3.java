@@ -29,6 +29,6 @@ public final class FragmentListFactory3 implements Factory<ArrayList<Fragment>> 
 
     public static ArrayList<Fragment> provideFragmentList(BuyerCenterOrderModule instance) {
         // Only null is refused here; an empty list passes through unchanged.
-        return Preconditions.checkNotNull(instance.provideFragmentList(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFragments(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,6 +26,6 @@ public final class ImageWallDetailViewFactory implements Factory<ImageView2> {
 
   public static ImageView2 provideImageWallDetailView(ImageWallDetailModule instance) {
     // A null view is rejected with a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

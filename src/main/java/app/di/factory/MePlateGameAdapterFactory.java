@@ -26,6 +26,6 @@ public final class MePlateGameAdapterFactory implements Factory<MePlateGameAdapt
 
   public static MePlateGameAdapter provideMePlateGameAdapter(MeModule instance) {
     // A null adapter is refused with a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(instance.provideGameAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMePlateGameAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

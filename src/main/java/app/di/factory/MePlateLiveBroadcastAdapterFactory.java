@@ -26,6 +26,6 @@ public final class MePlateLiveBroadcastAdapterFactory implements Factory<MePlate
 
   public static MePlateLiveBroadcastAdapter provideMePlateLiveBroadcastAdapter(MeModule instance) {
     // A null adapter from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideLiveBroadcastAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMePlateLiveBroadcastAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -28,7 +28,7 @@ public final class MePlateNovelAdapterFactory implements Factory<MePlateNovelAda
     // A null MePlateNovelAdapter throws NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(
-        instance.providePlateNovelAdapter(),
+        instance.provideMePlateNovelAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

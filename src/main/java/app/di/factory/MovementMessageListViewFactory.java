@@ -26,6 +26,6 @@ public final class MovementMessageListViewFactory implements Factory<MessageView
 
     public static MessageView provideMovementMessageListView(MovementMessageListModule instance) {
         // A module returning null makes this throw NullPointerException with the message shown.
-        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,6 +26,6 @@ public final class MyAttentionAdapterFactory implements Factory<MyAttentionAdapt
 
   public static MyAttentionAdapter provideMyAttentionAdapter(MyAttentionModule instance) {
     // A null adapter stops injection here with a NullPointerException.
-    return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMyAttentionAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

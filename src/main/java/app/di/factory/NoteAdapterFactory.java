@@ -27,6 +27,6 @@ public final class NoteAdapterFactory implements Factory<NoteAdapter> {
   public static NoteAdapter proxyProvideNoteAdapter(SpreeNoteModule instance) {
     // A null NoteAdapter throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        instance.provideNoteAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

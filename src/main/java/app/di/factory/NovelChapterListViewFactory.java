@@ -26,6 +26,6 @@ public final class NovelChapterListViewFactory implements Factory<ChapterView> {
 
     public static ChapterView provideNovelChapterListView(NovelChapterListModule instance) {
         // A null view stops injection here with a NullPointerException carrying this message.
-        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,6 +29,6 @@ public final class OrderAdapterFactory implements Factory<BaseSuperAdapter<Order
 
   public static BaseSuperAdapter<Order, BaseViewHolder> provideOrderAdapter(OrderStatusModule instance) {
     // A null adapter from the module throws NullPointerException carrying this message.
-    return Preconditions.checkNotNull(instance.provideOrderAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,6 +25,6 @@ public final class OrderPayViewFactory implements Factory<BankAccountView> {
 
   public static BankAccountView provideOrderPayView(OrderPayModule instance) {
     // A null view from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

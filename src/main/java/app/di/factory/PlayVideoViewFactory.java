@@ -25,6 +25,6 @@ public final class PlayVideoViewFactory implements Factory<BankView> {
 
   public static BankView providePlayVideoView(PlayVideoModule instance) {
     // A null view from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,6 +27,6 @@ public final class ProvideAttentionEntityFactory implements Factory<CountView> {
   public static CountView proxyProvideAttentionEntity(MyAttentionModule instance) {
     // A null CountView throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
-        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

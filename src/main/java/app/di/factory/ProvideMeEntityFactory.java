@@ -27,6 +27,6 @@ public final class ProvideMeEntityFactory implements Factory<MediaView> {
   public static MediaView proxyProvideMeEntity(MeModule instance) {
     // A null MediaView is rejected with NullPointerException.
     return Preconditions.checkNotNull(
-        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

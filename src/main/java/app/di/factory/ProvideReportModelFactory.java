@@ -27,6 +27,6 @@ public final class ProvideReportModelFactory implements Factory<GoodsDetailView>
   public static GoodsDetailView proxyProvideReportModel(ReleaseGoodsModule instance) {
     // A null view throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
-        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,7 +27,7 @@ public final class ReportReasonAdapterFactory implements Factory<ReportReasonAda
   public static ReportReasonAdapter proxyProvideReportReasonAdapter(ReportModule instance) {
     // A null ReportReasonAdapter is rejected with NullPointerException rather than injected.
     return Preconditions.checkNotNull(
-        instance.provideReportReasonAdapter(),
+        instance.provideAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,6 +25,6 @@ public final class ShareStringArrayFactory implements Factory<String[]> {
 
   public static String[] provideShareStringArray(BuyerCenterOrderModule instance) {
     // Null is refused, but an empty array passes.
-    return Preconditions.checkNotNull(instance.provideStringArray(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTabTitles(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,6 +25,6 @@ public final class SpreeViewFactory implements Factory<SpreeView> {
 
   public static SpreeView provideSpreeView(SpreeModule instance) {
     // A null view throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,6 +26,6 @@ public final class StarCoinRecordViewFactory implements Factory<StarCoinView> {
 
   public static StarCoinView provideStarCoinRecordView(StarCoinRecordModule instance) {
     // A null view is refused with a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ public final class StringArrayFactory2 implements Factory<String[]> {
 
   public static String[] provideStringArray(LiveMainModule instance) {
     // A null array fails here; an empty array is accepted.
-    return Preconditions.checkNotNull(instance.provideStringArray(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTabTitles(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,6 +26,6 @@ public final class TransactionPasswordViewFactory implements Factory<BannerView>
 
   public static BannerView provideTransactionPasswordView(TransactionPasswordModule instance) {
     // A null view throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,7 +25,7 @@ class PersonalDataModule(private val view: ProfileEditView) {
      */
     @FragmentScope
     @Provides
-    internal fun provideInterestAdapter(): BaseSuperAdapter<PersonInterestBean, BaseViewHolder> {
+    fun provideInterestAdapter(): BaseSuperAdapter<PersonInterestBean, BaseViewHolder> {
         return object : BaseSuperAdapter<PersonInterestBean, BaseViewHolder>(R.layout.item_person_interest) {
             override fun convert(holder: BaseViewHolder, item: PersonInterestBean) {
                 // Exactly one of linTag and rvTag is shown: linTag when the item's list is null or
@@ -71,7 +71,7 @@ class PersonalDataModule(private val view: ProfileEditView) {
 
     @FragmentScope
     @Provides
-    internal fun provideTagAdapter(): BaseSuperAdapter<AddLabelBean, BaseViewHolder> {
+    fun provideTagAdapter(): BaseSuperAdapter<AddLabelBean, BaseViewHolder> {
         return object : BaseSuperAdapter<AddLabelBean, BaseViewHolder>(R.layout.item_tag_text) {
             override fun convert(holder: BaseViewHolder, item: AddLabelBean) {
                 holder.setText(R.id.tvTagText, item.labelName)
@@ -83,12 +83,12 @@ class PersonalDataModule(private val view: ProfileEditView) {
 
     @FragmentScope
     @Provides
-    internal fun provideView(): ProfileEditView = view
+    fun provideView(): ProfileEditView = view
 
     /**
      * Binds PersonalDataModel wherever a TagModel is injected.
      */
     @FragmentScope
     @Provides
-    internal fun provideModel(model: PersonalDataModel): TagModel = model
+    fun provideModel(model: PersonalDataModel): TagModel = model
 }
