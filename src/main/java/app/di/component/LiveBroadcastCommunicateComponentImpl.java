@@ -138,7 +138,7 @@ public final class LiveBroadcastCommunicateComponentImpl
         RxErrorHandler errorHandler = appComponent.rxErrorHandler();
         Preconditions.checkNotNull(errorHandler,
                 "Cannot return null from a non-@Nullable component method");
-        LiveBroadcastCommunicateFragmentInjector.injectErrorHandler(instance, errorHandler);
+        LiveBroadcastCommunicateFragmentInjector.injectRxErrorHandler(instance, errorHandler);
         return instance;
     }
 

@@ -136,7 +136,7 @@ public final class LiveBroadcastSetComponentImpl
         RxErrorHandler errorHandler = appComponent.rxErrorHandler();
         Preconditions.checkNotNull(errorHandler,
                 "Cannot return null from a non-@Nullable component method");
-        LiveBroadcastSetFragmentInjector.injectErrorHandler(instance, errorHandler);
+        LiveBroadcastSetFragmentInjector.injectRxErrorHandler(instance, errorHandler);
         return instance;
     }
 

@@ -102,7 +102,7 @@ public final class OpenLiveComponent implements OpenLiveComponent2 {
     ActivityPresenterInjector.injectMPresenter(instance, openLivePresenterProvider.get());
     // Read from the AppComponent on every injection. Throws NullPointerException if it returns
     // null.
-    OpenLiveActivityInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    OpenLiveActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

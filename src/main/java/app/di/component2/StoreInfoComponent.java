@@ -105,7 +105,7 @@ public final class StoreInfoComponent implements StoreInfoActivityComponent {
   public final StoreInfoActivity injectStoreInfoActivity(
       StoreInfoActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, storeInfoPresenterProvider.get());
-    StoreInfoActivityInjector.injectErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    StoreInfoActivityInjector.injectRxErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

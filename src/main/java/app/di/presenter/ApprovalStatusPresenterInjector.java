@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ApprovalStatusPresenterInjector {
   /**
-   * Stores the com.jess.arms.integration.AppManager argument in imageLoader.
+   * Stores the com.jess.arms.integration.AppManager argument in appManager.
    */
   public static void injectRepositoryManager(ApprovalStatusPresenter instance,
       com.jess.arms.integration.AppManager repositoryManager) {

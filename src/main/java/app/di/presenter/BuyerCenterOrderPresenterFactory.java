@@ -53,11 +53,11 @@ public final class BuyerCenterOrderPresenterFactory implements Factory<BuyerCent
     // returns, so those fields are still unset inside the constructor.
     BuyerCenterOrderPresenter instance =
         new BuyerCenterOrderPresenter(modelProvider.get(), viewProvider.get());
-    BuyerCenterOrderPresenterInjector.injectErrorHandler(
+    BuyerCenterOrderPresenterInjector.setErrorHandler(
         instance, errorHandlerProvider.get());
-    BuyerCenterOrderPresenterInjector.injectApplication(instance, applicationProvider.get());
-    BuyerCenterOrderPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    BuyerCenterOrderPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    BuyerCenterOrderPresenterInjector.setApplication(instance, applicationProvider.get());
+    BuyerCenterOrderPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    BuyerCenterOrderPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

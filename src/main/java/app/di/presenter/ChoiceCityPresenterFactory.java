@@ -48,8 +48,8 @@ public final class ChoiceCityPresenterFactory implements dagger.internal.Factory
         ChoiceCityPresenter instance = new ChoiceCityPresenter(modelProvider.get(), viewProvider.get());
         ChoiceCityPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         ChoiceCityPresenterInjector.injectApplication(instance, applicationProvider.get());
-        ChoiceCityPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
-        ChoiceCityPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        ChoiceCityPresenterInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+        ChoiceCityPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;
     }
 }

@@ -53,11 +53,11 @@ public final class DeductionSetPresenterFactory implements Factory<DeductionSetP
     // loader and app manager are set afterwards, so the constructor cannot rely on them.
     DeductionSetPresenter instance =
         new DeductionSetPresenter(modelProvider.get(), viewProvider.get());
-    DeductionSetPresenterInjector.injectErrorHandler(
+    DeductionSetPresenterInjector.setErrorHandler(
         instance, errorHandlerProvider.get());
-    DeductionSetPresenterInjector.injectApplication(instance, applicationProvider.get());
-    DeductionSetPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    DeductionSetPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    DeductionSetPresenterInjector.setApplication(instance, applicationProvider.get());
+    DeductionSetPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    DeductionSetPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -52,11 +52,11 @@ public final class GoodsPutawayStatusPresenterFactory implements Factory<GoodsPu
     // after it returns, so they are still unset during construction and must not be read there.
     GoodsPutawayStatusPresenter instance =
         new GoodsPutawayStatusPresenter(modelProvider.get(), viewProvider.get());
-    GoodsPutawayStatusPresenterInjector.injectErrorHandler(
+    GoodsPutawayStatusPresenterInjector.setErrorHandler(
         instance, errorHandlerProvider.get());
-    GoodsPutawayStatusPresenterInjector.injectApplication(instance, applicationProvider.get());
-    GoodsPutawayStatusPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    GoodsPutawayStatusPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    GoodsPutawayStatusPresenterInjector.setApplication(instance, applicationProvider.get());
+    GoodsPutawayStatusPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    GoodsPutawayStatusPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class HelpAndFeedbackPresenterMembersInjector {
   /**
-   * The value is stored as given with no check; null leaves errorHandler null.
+   * The value is stored as given with no check; null leaves mErrorHandler null.
    */
   public static void injectErrorHandler(
       HelpAndFeedbackPresenter instance, RxErrorHandler errorHandler) {

@@ -16,7 +16,7 @@ public final class ImageWallDetailPresenterInjector {
     }
 
     /**
-     * Overwrites any previously set application.
+     * Overwrites any previously set mApplication.
      */
     public static void injectApplication(ImageWallDetailPresenter instance, Application application) {
         instance.mApplication = application;

@@ -25,7 +25,7 @@ public final class ImpressionPresenterInjector {
   }
 
   /**
-   * The com.jess.arms.integration.AppManager value is stored in imageLoader.
+   * The com.jess.arms.integration.AppManager value is stored in mAppManager.
    */
   public static void injectAppRepository(ImpressionPresenter impressionPresenter, com.jess.arms.integration.AppManager imageLoader) {
     impressionPresenter.mAppManager = imageLoader;

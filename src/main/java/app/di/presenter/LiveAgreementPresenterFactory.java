@@ -44,12 +44,12 @@ public final class LiveAgreementPresenterFactory implements dagger.internal.Fact
     // Model and view are constructor arguments; the remaining four are set afterwards and are
     // unset while the constructor runs.
     LiveAgreementPresenter instance = new LiveAgreementPresenter(modelProvider.get(), viewProvider.get());
-    LiveAgreementPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
-    LiveAgreementPresenterInjector.setApplication(instance, applicationProvider.get());
+    LiveAgreementPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    LiveAgreementPresenterInjector.injectApplication(instance, applicationProvider.get());
     // Note the cross-mapping: appManagerProvider to setImageLoader, appRepositoryProvider to
     // setAppManager.
-    LiveAgreementPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    LiveAgreementPresenterInjector.setAppManager(instance, appRepositoryProvider.get());
+    LiveAgreementPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    LiveAgreementPresenterInjector.injectAppManager(instance, appRepositoryProvider.get());
     return instance;
   }
 

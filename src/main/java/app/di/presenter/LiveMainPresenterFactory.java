@@ -51,10 +51,10 @@ public final class LiveMainPresenterFactory implements Factory<LiveMainPresenter
         new LiveMainPresenter(repositoryProvider.get(), viewProvider.get());
     // The error handler, application, image loader and app manager follow construction, so any
     // constructor logic that needs them would see them unset.
-    LiveMainPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    LiveMainPresenterInjector.injectApplication(instance, applicationProvider.get());
-    LiveMainPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    LiveMainPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    LiveMainPresenterInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    LiveMainPresenterInjector.injectMApplication(instance, applicationProvider.get());
+    LiveMainPresenterInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    LiveMainPresenterInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -16,7 +16,7 @@ public final class MessagePresenterInjector {
   }
 
   /**
-   * Here the b_2 value goes into imageLoader.
+   * Here the ImageLoader value goes into mImageLoader.
    */
   public static void injectAppManager(MessagePresenter messagePresenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     messagePresenter.mImageLoader = imageLoader;

@@ -22,7 +22,7 @@ public final class MovementDetailPresenterInjector {
     }
 
     /**
-     * Sets the presenter field named imageLoader; a later call replaces it.
+     * Sets the presenter field named mImageLoader; a later call replaces it.
      */
     public static void injectImageLoader(MovementDetailPresenter instance,
                                          com.jess.arms.http.imageloader.ImageLoader imageLoader) {

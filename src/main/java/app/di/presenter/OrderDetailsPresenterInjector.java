@@ -17,7 +17,7 @@ public final class OrderDetailsPresenterInjector {
   }
 
   /**
-   * This method fills appManager; injectAppRepository fills imageLoader.
+   * This method fills mImageLoader; injectAppRepository fills mAppManager.
    */
   public static void injectAppManager(OrderDetailsPresenter orderDetailsPresenter,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {

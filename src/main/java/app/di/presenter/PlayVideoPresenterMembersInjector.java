@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PlayVideoPresenterMembersInjector {
   /**
-   * The value is assigned unchecked; null clears errorHandler.
+   * The value is assigned unchecked; null clears mErrorHandler.
    */
   public static void injectErrorHandler(
       PlayVideoPresenter instance, RxErrorHandler errorHandler) {

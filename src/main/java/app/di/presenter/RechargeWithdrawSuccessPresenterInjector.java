@@ -24,7 +24,7 @@ public final class RechargeWithdrawSuccessPresenterInjector {
   }
 
   /**
-   * Unlike the other presenters here, the field is named rxErrorHandler.
+   * The presenter keeps its error handler in mErrorHandler.
    */
   public static void injectErrorHandler(RechargeWithdrawSuccessPresenter rechargeWithdrawSuccessPresenter,
       RxErrorHandler rxErrorHandler) {

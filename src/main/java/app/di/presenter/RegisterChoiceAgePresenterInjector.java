@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RegisterChoiceAgePresenterInjector {
   /**
-   * The handler is stored in the presenter's rxErrorHandler field.
+   * The handler is stored in the presenter's mErrorHandler field.
    */
   public static void setErrorHandler(RegisterChoiceAgePresenter presenter,
       RxErrorHandler rxErrorHandler) {

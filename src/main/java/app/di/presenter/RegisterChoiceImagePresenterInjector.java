@@ -19,7 +19,7 @@ public final class RegisterChoiceImagePresenterInjector {
     }
 
     /**
-     * Writes rxErrorHandler, not errorHandler, so this must follow the presenter's own field name.
+     * Writes mErrorHandler, not errorHandler, so this must follow the presenter's own field name.
      */
     public static void injectErrorHandler(RegisterChoiceImagePresenter instance, RxErrorHandler rxErrorHandler) {
         instance.mErrorHandler = rxErrorHandler;

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class RegisterChoicePresenterInjector {
     /**
-     * The presenter keeps its error handler in the field named rxErrorHandler, not errorHandler.
+     * The presenter keeps its error handler in the field named mErrorHandler, not errorHandler.
      */
     public static void injectErrorHandler(RegisterChoicePresenter instance,
                                           RxErrorHandler errorHandler) {

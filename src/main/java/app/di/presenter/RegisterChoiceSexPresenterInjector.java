@@ -21,7 +21,7 @@ public final class RegisterChoiceSexPresenterInjector {
   }
 
   /**
-   * This one writes the presenter's rxErrorHandler field rather than errorHandler, so a rename
+   * This one writes the presenter's mErrorHandler field rather than errorHandler, so a rename
    * must follow that name.
    */
   public static void injectErrorHandler(RegisterChoiceSexPresenter instance,

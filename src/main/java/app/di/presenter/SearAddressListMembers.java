@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearAddressListMembers {
 
     /**
-     * The error handler is stored in the presenter's rxErrorHandler field. Like every setter here,
+     * The error handler is stored in the presenter's mErrorHandler field. Like every setter here,
      * it has no null check and overwrites any earlier value.
      */
     public static void setErrorHandler(final SearAddressListPresenter presenter, final RxErrorHandler errorHandler) {

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SquareMovementVideoListPresenterInjector {
   /**
-   * The com.jess.arms.integration.AppManager argument is stored in cacheManager.
+   * The com.jess.arms.integration.AppManager argument is stored in appManager.
    */
   public static void injectRepositoryManager(SquareMovementVideoListPresenter instance,
       com.jess.arms.integration.AppManager repositoryManager) {

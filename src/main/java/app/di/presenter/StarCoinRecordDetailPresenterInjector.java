@@ -16,7 +16,7 @@ public final class StarCoinRecordDetailPresenterInjector {
   }
 
   /**
-   * The b_2 value is stored in appManager.
+   * The ImageLoader value is stored in imageLoader.
    */
   public static void injectAppManager(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
@@ -29,7 +29,7 @@ public final class StarCoinRecordDetailPresenterInjector {
   }
 
   /**
-   * The com.jess.arms.integration.AppManager value is stored in cacheManager.
+   * The com.jess.arms.integration.AppManager value is stored in appManager.
    */
   public static void injectAppRepository(StarCoinRecordDetailPresenter starCoinRecordDetailPresenter, com.jess.arms.integration.AppManager cacheManager) {
     starCoinRecordDetailPresenter.appManager = cacheManager;

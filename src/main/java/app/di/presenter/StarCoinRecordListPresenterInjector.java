@@ -27,7 +27,7 @@ public final class StarCoinRecordListPresenterInjector {
   }
 
   /**
-   * The AppManager is stored in the presenter's cacheManager field.
+   * The AppManager is stored in the presenter's appManager field.
    */
   public static void setAppManager(StarCoinRecordListPresenter presenter,
       AppManager appManager) {

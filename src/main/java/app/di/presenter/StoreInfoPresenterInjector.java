@@ -19,7 +19,7 @@ public final class StoreInfoPresenterInjector {
     }
 
     /**
-     * Sets the presenter field named imageLoader.
+     * Sets the presenter field named mImageLoader.
      */
     public static void injectImageLoader(StoreInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;

@@ -47,8 +47,8 @@ public final class UploadPhotoPresenterFactory implements Factory<UploadPhotoPre
         // construction.
         UploadPhotoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         UploadPhotoPresenterInjector.injectApplication(instance, applicationProvider.get());
-        UploadPhotoPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-        UploadPhotoPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+        UploadPhotoPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+        UploadPhotoPresenterInjector.injectRepositoryManager(instance, appManagerProvider.get());
         return instance;
     }
 

@@ -17,11 +17,12 @@ public final class UserInfoListPresenterInjector {
   }
 
   /**
-   * Stored in imageLoader; the com.jess.arms.integration.AppManager value goes to appManager.
+   * Stored in the ImageLoader-typed field appManager; the com.jess.arms.integration.AppManager value
+   * goes to the AppManager-typed field imageLoader.
    */
   public static void injectAppManager(UserInfoListPresenter userInfoListPresenter,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    userInfoListPresenter.imageLoader = imageLoader;
+    userInfoListPresenter.appManager = imageLoader;
   }
 
   public static void injectErrorHandler(UserInfoListPresenter userInfoListPresenter,
@@ -31,6 +32,6 @@ public final class UserInfoListPresenterInjector {
 
   public static void injectAppRepository(UserInfoListPresenter userInfoListPresenter,
       com.jess.arms.integration.AppManager imageLoader) {
-    userInfoListPresenter.appManager = imageLoader;
+    userInfoListPresenter.imageLoader = imageLoader;
   }
 }

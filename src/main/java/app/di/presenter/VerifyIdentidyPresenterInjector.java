@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VerifyIdentidyPresenterInjector {
   /**
-   * The handler lands in the rxErrorHandler field.
+   * The handler lands in the mErrorHandler field.
    */
   public static void setErrorHandler(VerifyIdentidyPresenter presenter,
       RxErrorHandler rxErrorHandler) {

@@ -18,7 +18,7 @@ public final class WalletPresenterInjector {
     }
 
     /**
-     * Writes rxErrorHandler rather than errorHandler, matching this presenter's field name.
+     * Writes mErrorHandler rather than errorHandler, matching this presenter's field name.
      */
     public static void injectErrorHandler(WalletPresenter instance, RxErrorHandler rxErrorHandler) {
         instance.mErrorHandler = rxErrorHandler;

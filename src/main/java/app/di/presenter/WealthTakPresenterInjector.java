@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class WealthTakPresenterInjector {
     /**
-     * The error handler lands in the presenter field named rxErrorHandler. A null argument is
+     * The error handler lands in the presenter field named mErrorHandler. A null argument is
      * stored unchanged.
      */
     public static void injectErrorHandler(WealthTakPresenter instance,

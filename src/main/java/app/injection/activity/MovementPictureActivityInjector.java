@@ -19,7 +19,7 @@ public final class MovementPictureActivityInjector {
     }
 
     /**
-     * This writes the bannerAdapter field, whose type is TrendsAppendixAdapter.
+     * This writes the adapter field, whose type is TrendsAppendixAdapter.
      */
     public static void injectAppendixAdapter(MovementPictureActivity activity, TrendsAppendixAdapter bannerAdapter) {
         activity.adapter = bannerAdapter;

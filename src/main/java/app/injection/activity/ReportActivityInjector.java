@@ -6,7 +6,7 @@ import com.jalverex.chat.mvp.ui.adapter.ReportReasonAdapter;
 public final class ReportActivityInjector {
 
     /**
-     * This writes the reasonAdapter field with the caller's instance.
+     * This writes the adapter field with the caller's instance.
      */
     public static void injectAdapter(ReportActivity activity, ReportReasonAdapter reasonAdapter) {
         activity.adapter = reasonAdapter;
