@@ -31,9 +31,9 @@ class HttpModule(private val context: Context) : GlobalHttpHandler {
         }
         // This value is empty if AppModule.attachBaseContext has not run yet.
         builder.addHeader("DeviceId", AppModule.getChannel())
-        builder.addHeader("DeviceVersion", ClipboardUtils.instance.getDeviceVersion())
-        builder.addHeader("DeviceModel", ClipboardUtils.instance.getDeviceModel())
-        builder.addHeader("DeviceBrand", ClipboardUtils.instance.getDeviceBrand())
+        builder.addHeader("DeviceVersion", ClipboardUtils.getDeviceVersion())
+        builder.addHeader("DeviceModel", ClipboardUtils.getDeviceModel())
+        builder.addHeader("DeviceBrand", ClipboardUtils.getDeviceBrand())
         builder.addHeader("VersionName", "2.0.7")
         builder.addHeader("VersionCode", 20210121.toString())
 
@@ -61,19 +61,19 @@ class HttpModule(private val context: Context) : GlobalHttpHandler {
                 // unchanged, so the check below never runs for them.
                 when (baseJson.status) {
                     "401" -> {
-                        AppUtils.instance.logout(context)
+                        AppUtils.logout(context)
                         return response
                     }
                     "402" -> {
-                        AppUtils.instance.logout(context)
+                        AppUtils.logout(context)
                         return response
                     }
                     "411" -> {
-                        AppUtils.instance.logout(context)
+                        AppUtils.logout(context)
                         return response
                     }
                     "412" -> {
-                        AppUtils.instance.logout(context)
+                        AppUtils.logout(context)
                         return response
                     }
                 }

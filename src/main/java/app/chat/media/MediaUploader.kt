@@ -8,7 +8,7 @@ import app.chat.upload.ImageCompressor
 import app.chat.upload.JsonBody
 import app.chat.upload.MediaStorage
 import app.common.RxUtils
-import util.log.Logger
+import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UploadResult
@@ -165,7 +165,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         token: String,
         tag: Int
     ): Disposable {
-        return RxUtils.instance.subscribeIoMain(token, {
+        return RxUtils.subscribeIoMain(token, {
             // Beans with a successful result for the same path are skipped, so a retry after reset
             // uploads only the rest.
             val notUploadBeans = beans.filter { bean ->
@@ -182,7 +182,7 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
                     val mimeType = it.mimeType.lowercase(Locale.getDefault())
                     if (MediaStorage.isImageType(mimeType) && imageExtensions.contains(mimeType)) {
                         val compressedPath =
-                            ImageCompressor.instance.compress(context, it.path, cacheDir)
+                            ImageCompressor.compress(context, it.path, cacheDir)
                         Logger.debug("压缩文件路径:${compressedPath}")
                         val compressed = File(compressedPath)
                         // Kept so cancelPending can drop it.

@@ -30,12 +30,12 @@ class GoodsPutawayStatusModel
     // checked here.
     override fun deleteGoods(ids: List<String>): Observable<BaseJson<Any>> {
         val body = JsonBody().toJsonRequestBody(ids)
-        return a.a(ChatApiService::class.java).deleteProduct(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteProducts(body)
     }
 
     // Unpublishes by id as a plain argument, with no body.
     override fun removeGood(productId: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java).unpublishProduct(productId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).pullDownProducts(productId)
     }
 
     // publishStatus selects which listing state is paged and is passed as a string unchanged.
@@ -44,14 +44,14 @@ class GoodsPutawayStatusModel
         pageSize: String,
         publishStatus: String
     ): Observable<BaseJson<PageData<MyGood>>> {
-        return a.a(ChatApiService::class.java)
-            .getVendorGoods(pageIndex, pageSize, publishStatus)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+            .getMyGoodsList(pageIndex, pageSize, publishStatus)
     }
 
     // Calls publishProduct, the counterpart of removeGood.
     override fun addGoodToCart(productId: String): Observable<BaseJson<Any>> {
-        return a.a(ChatApiService::class.java)
-            .publishProduct(productId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
+            .putUpProducts(productId)
     }
 
     override fun onDestroy() {

@@ -33,23 +33,23 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // the server reply.
     override fun updateAccount(publishId: String): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.likePhotoComment(publishId)
+        return service.getEnjoy(publishId)
     }
 
     override fun addAccount(publishId: String): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.dislikePhotoComment(publishId)
+        return service.getDislike(publishId)
     }
 
     override fun deleteAccount(photoId: String): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.deletePhoto(photoId)
+        return service.sendIdentification(photoId)
     }
 
     // photoId goes to exchangePhoto as given, with no check here for empty or blank input.
     override fun setDefaultAccount(photoId: String): Observable<BaseJson<Any>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.exchangePhoto(photoId)
+        return service.getExchange(photoId)
     }
 
     override fun onDestroy() {

@@ -37,14 +37,14 @@ class AccountSafePresenter @Inject constructor(model: LoginRecordModel, rootView
     lateinit var adapter: BaseSuperAdapter<LoginHistoryBean, BaseViewHolder>
 
     fun loadLoginHistory() {
-        mModel.loginRecords
+        mModel.getLoginRecords()
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<HistoryLoginRecordBean>>(mErrorHandler) {
                     // On success, the adapter is filled and the phone number from the same
                     // response goes to showToast. On failure, the adapter keeps its current rows.
                     override fun onNext(json: BaseJson<HistoryLoginRecordBean>) {
                         if (json.isSuccess) {
-                            adapter.setData(json.obj.loginHistory)
+                            adapter.setList(json.obj.loginHistory)
                             mRootView.showToast(json.obj.phone)
                         } else mRootView.showMessage(json.msg)
                     }

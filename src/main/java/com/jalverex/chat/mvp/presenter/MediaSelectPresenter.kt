@@ -39,7 +39,7 @@ constructor(model: AuthApi, rootView: MediaListView) : BasePresenter<AuthApi, Me
      * Loads images, videos or both (newest first), depending on the type code.
      */
     fun loadMedia(type: Int) {
-        RxUtils.instance.subscribeWithErrorHandling<List<MediaBean>>(type, Function<Int, List<MediaBean>> {
+        RxUtils.subscribeWithErrorHandling<List<MediaBean>>(type, Function<Int, List<MediaBean>> {
             if (it == 4 || it == 41 || it == 42 || it == 7 || it == 71 || it == 72) {
                 return@Function queryImages()
             } else if (it == 5 || it == 51 || it == 52 || it == 8 || it == 81 || it == 82) {
@@ -148,7 +148,7 @@ constructor(model: AuthApi, rootView: MediaListView) : BasePresenter<AuthApi, Me
                     // The DURATION column is passed on unconverted, as the second argument to
                     // newVideoInstance.
                     val second = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.Media.DURATION))
-                    Timber.a("duration:" + second)
+                    Timber.d("duration:" + second)
                     val width = videoCursor.getInt(videoCursor.getColumnIndex(MediaStore.Video.Media.WIDTH))
                     val height = videoCursor.getInt(videoCursor.getColumnIndex(MediaStore.Video.Media.HEIGHT))
                     val modifiedTime = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED))

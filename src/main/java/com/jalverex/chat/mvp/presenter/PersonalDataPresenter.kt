@@ -29,7 +29,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.RequestBody
 import org.simple.eventbus.EventBus
-import t.k.s_2
 
 /**
  * Personal data presenter
@@ -82,7 +81,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // to the view.
         params["tagGroupId"] = groupId
         params["tagType"] = tagType
-        mModel.getTagList(params).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getTagList(params).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<TagBean>>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<ArrayList<TagBean>>) {
                     if (t.isSuccess) {
@@ -102,7 +101,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取个人信息
      */
     fun loadUserInfo() {
-        mModel.tagUserInfo.compose(RxUtils.applySchedulers(mRootView))
+        mModel.getTagUserInfo().compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     // The user info is cached in UserPrefs before the view sees it, so reads made
@@ -113,7 +112,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                         mRootView.showUserInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.msg)
-                        mRootView.onLoadFailed()
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -123,7 +122,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 获取他人信息
      */
     fun loadOtherUserInfo(userId: String) {
-        mModel.getUserInfoById(userId).compose(RxUtils.applySchedulers(mRootView, true))
+        mModel.getUserInfoById(userId).compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<UserInfo>) {
                     if (result.isSuccess) {
@@ -133,7 +132,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                         mRootView.showUserInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
-                        mRootView.onLoadFailed()
+                        mRootView.killMyself()
                     }
                 }
             })
@@ -145,7 +144,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // including an empty string, sends "2".
         mModel.removeTag(
             if (sex == mApplication.getString(R.string.sex_man)) "1" else "2"
-        ).compose(RxUtils.applySchedulers(mRootView))
+        ).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -164,7 +163,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
      * 修改职业
      */
     fun updateJob(job: String, jobName: String) {
-        mModel.renameTag(job, jobName).compose(RxUtils.applySchedulers(mRootView))
+        mModel.renameTag(job, jobName).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -180,7 +179,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
             constellationId,
             birthday,
             constellationName
-        ).compose(RxUtils.applySchedulers(mRootView))
+        ).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -195,7 +194,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
 
 
     fun updateCity(city: String, cityName: String) {
-        mModel.moveTag(city, cityName).compose(RxUtils.applySchedulers(mRootView))
+        mModel.moveTag(city, cityName).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -245,16 +244,16 @@ constructor(model: TagModel, rootView: ProfileEditView) :
             }
         }
         RxUtils.subscribeWithErrorHandling(
-            fileName = "area.txt",
-            mFunction = observable,
+            source = "area.txt",
+            mapper = observable,
             view = mRootView,
-            showDialog = true,
-            mErrorHandler = object : ErrorHandleSubscriber<List<CityCodeBean>>(mErrorHandler) {
+            showLoading = true,
+            subscriber = object : ErrorHandleSubscriber<List<CityCodeBean>>(mErrorHandler) {
                 override fun onNext(result: List<CityCodeBean>) {
                     // An asset holding a valid but empty JSON array "[]" is reported the same way
                     // as a read failure.
                     if (result.isNotEmpty()) {
-                        mRootView.showCities(s_2.L(result), isUpdate)
+                        mRootView.showCities(result.toMutableList(), isUpdate)
                     } else {
                         mRootView.showMessage(mApplication.getString(R.string.get_fail))
                     }
@@ -263,7 +262,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     }
 
     fun addTag(tag: String) {
-        mModel.getAddLabel(tag).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getAddLabel(tag).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
                         if (result.isSuccess) {
@@ -278,8 +277,8 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                     }
                 })
     }
-    fun addTagToGroup(tag: String, groupId: String) {
-        mModel.addLabel(tag, groupId).compose(RxUtils.applySchedulers(mRootView))
+    fun submitChoice(tag: String, groupId: String) {
+        mModel.addLabel(tag, groupId).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AddLabelBean>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<AddLabelBean>) {
                         if (result.isSuccess) {
@@ -293,13 +292,13 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                 })
     }
 
-    fun updateSignature(signature: String) {
-        mModel.deleteTag(signature).compose(RxUtils.applySchedulers(mRootView, true))
+    fun setSignature(signature: String) {
+        mModel.deleteTag(signature).compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
                     if (result.isSuccess) {
                         // The local signature changes only after the server reports success.
-                        UserPrefs(mApplication).signature = signature
+                        UserPrefs(mApplication).setSignature(signature)
                         mRootView.showToast(signature)
                     } else {
                         mRootView.showMessage(result.message)
@@ -316,7 +315,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
         // The whole list goes out as one JSON array body. An empty list is sent as "[]".
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.uploadAvatar(body).compose(RxUtils.applySchedulers(mRootView))
+        mModel.uploadAvatar(body).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -330,7 +329,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     fun uploadTagListAlt(tags: List<UploadTagBean>) {
         val parameters = gson.toJson(tags)
         val body = RequestBody.create(MediaTypes.jsonMediaType, parameters)
-        mModel.addImage(body).compose(RxUtils.applySchedulers(mRootView))
+        mModel.uploadImage(body).compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess) {
@@ -342,7 +341,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     }
 
     fun loadConfigurations(type: String) {
-        mModel.getConfigs(type).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getConfigs(type).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<ArrayList<ConfigurationBean>>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<ArrayList<ConfigurationBean>>) {
                         if (t.isSuccess) {

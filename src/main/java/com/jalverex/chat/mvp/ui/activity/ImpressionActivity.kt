@@ -48,7 +48,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         options.setGravity(7)
         options.setInterval(50)
         options.setSpeed(150, 40)
-        options.setMode(1)
+        options.setModel(1)
         options.setRepeat(-1)
         options.setClickable(true)
         barrage.setOptions(options)
@@ -64,11 +64,11 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
                 selectedView = tvTag
             }
         },this) {
-            override fun getItemLayout(label: Label?): Int {
+            override fun getLayoutRes(label: Label?): Int {
                 return R.layout.item_barrage_tag
             }
 
-            override fun createViewHolder(itemView: View?, it: Int): BarrageView2.BarrageViewHolder<Label> {
+            override fun createHolder(itemView: View?, it: Int): BarrageView2.BarrageViewHolder<Label> {
 
                 return ImpressionActivity.BarrageViewHolder(itemView!!)
             }
@@ -98,8 +98,8 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
     private fun initTags() {
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.apply {
-            this.X(3)
-            this.W(1)
+            this.setJustifyContent(3)
+            this.setFlexWrap(1)
         }
         AppUtils.setupRecyclerView(tags, layoutManager)
         tagAdapter = object: BaseSuperAdapter<TagBean, BaseViewHolder>(R.layout.item_barrage_tag){
@@ -118,8 +118,8 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
             }
 
         tags.adapter = tagAdapter
-        tagAdapter?.j0(object :OnItemClickListener{
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        tagAdapter?.setOnItemClickListener(object :OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A missing item counts as not chosen, so a tap on it sets choice to true.
                 var pass = tagAdapter?.getItem(position)?.choice ?: false
 
@@ -132,7 +132,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
     }
 
     override fun showTagList(datas: ArrayList<TagBean>) {
-          tagAdapter?.e0(datas)
+          tagAdapter?.setList(datas)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -256,7 +256,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
         /**
          * A null label clears the text and shows the view as not selected.
          */
-        override fun bind(label: Label?) {
+        override fun onBindItem(label: Label?) {
             itemView.findViewById<TextView>(R.id.tvTag).text = label?.labelName
             itemView.findViewById<TextView>(R.id.tvTag).isSelected = label?.isSelect?:false
         }

@@ -171,7 +171,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
                 postLookUserEvent(position)
 
                 viewPageMain.setCurrentItem(position)
-                Jzvd.n0.e()
+                Jzvd.goOnPlayOnPause()
 
             }
 
@@ -185,9 +185,9 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
             override fun onPageSelected(position: Int) {
                 tab.setCurrentTab(position)
 
-                val bar = ImmersionBar.h0(this@MainActivity)
-                bar.c0(position != 2, .2f)
-                bar.D()
+                val bar = ImmersionBar.with(this@MainActivity)
+                bar.statusBarDarkFont(position != 2, .2f)
+                bar.init()
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -247,13 +247,13 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
 
     fun showUnreadBadge(count: Int) {
         if (count > 0) {
-            val msgView = tab.g(1)
+            val msgView = tab.getMsgView(1)
             msgView.setBackgroundColor(ContextCompat.getColor(this, com.jalverex.love.R.color.cl_F33B50))
             msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             val display = if (count > 99) 99 else count
-            tab.l(1, display)
+            tab.showMsg(1, display)
         } else {
-            tab.h(1)
+            tab.hideMsg(1)
         }
     }
 
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
     fun choiceTab(tabBean: ChoiceTabBean) {
         tab.setCurrentTab(tabBean.getIndexTab())
         viewPageMain.setCurrentItem(tabBean.getIndexTab())
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
 
         //获取当前碎片，传递数据
         if (tabBean.getItemIndexTab() != 0 && fragmentList[tabBean.getIndexTab()] is IFragment) {
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
     }
 
     override fun onBackPressed() {
-        if (Jzvd.n0.a()) {
+        if (Jzvd.backPress()) {
             return
         }
         handleBackPress()

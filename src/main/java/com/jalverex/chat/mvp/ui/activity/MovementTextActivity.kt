@@ -87,7 +87,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         // Both extras are required; a missing type leaves openType at -1, so the finish() here
         // posts no SHRINK event.
         if (openType == -1 || null == movement) {
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             finish()
             return
         }
@@ -105,7 +105,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
 
         val rvLayoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_target, rvLayoutManager)
-        adapter.j0(OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val tagItem = adapter.getItem(position)
             val intent = SearchListActivity.newIntent(this@MovementTextActivity, tagItem)
             startActivity(intent)
@@ -219,7 +219,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         val binding = movement.trendsUserView!!
 
         // 绑定头像
-        FragmentHelper.instance.setHeaderImage(riv_header, iv_header_box, binding.headPortrait,
+        FragmentHelper.setHeaderImage(riv_header, iv_header_box, binding.headPortrait,
                 binding.headFrame, binding.isMan)
 
         // 绑定昵称
@@ -236,7 +236,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         tv_attention.visibility = if (ownMovement) View.GONE else View.VISIBLE
 
         // 话题标签
-        adapter.e0(movement.subjectList)
+        adapter.setList(movement.subjectList)
 
         // 定位
         tv_location.text = movement.detailAddress
@@ -257,7 +257,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
                 }
             }
         }
-        operationDialog?.show(supportFragmentManager)
+        operationDialog?.showDialog(supportFragmentManager)
     }
 
 }

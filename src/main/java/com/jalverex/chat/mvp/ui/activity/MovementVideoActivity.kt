@@ -97,7 +97,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         // Either extra is enough to open the page; with neither, the page finishes at once. When
         // both are present, "data" wins and the trendsId extra is not used to load anything.
         if (movement == null && trendsId.isNullOrEmpty()) {
-            timber.log.Timber.b("data is null")
+            timber.log.Timber.e("data is null")
             finish()
             return
         }
@@ -156,9 +156,9 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         val adapter = MovementVideoTextAdapter(this)
         rv_movement.adapter = adapter
         adapter.collapseExpanded()
-        adapter.e0(mutableListOf(data))
-        adapter.e(R.id.riv_header, R.id.iv_follow, R.id.ll_like, R.id.ll_comment, R.id.ll_gift, R.id.ll_store, R.id.ll_start_comment)
-        adapter.g0 { _, view, position ->
+        adapter.setList(mutableListOf(data))
+        adapter.addChildClickViewIds(R.id.riv_header, R.id.iv_follow, R.id.ll_like, R.id.ll_comment, R.id.ll_gift, R.id.ll_store, R.id.ll_start_comment)
+        adapter.setOnItemChildClickListener { _, view, position ->
             val clickData = adapter.getItem(position)
             clickedPosition = position
             when (view.id) {
@@ -316,7 +316,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
             }
         }
         bottomDialog = BottomOperationDialog.newInstance(this, isOwn, listener)
-        bottomDialog?.show(supportFragmentManager)
+        bottomDialog?.showDialog(supportFragmentManager)
     }
 
     @Subscriber(tag = "SHRINK")

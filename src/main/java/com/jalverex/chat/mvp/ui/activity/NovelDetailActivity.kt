@@ -16,7 +16,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.ChapterAdapter
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.di.component2.NovelDetailComponentImpl
 import app.di.factory.NovelDetailModule
@@ -33,7 +33,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
      * For both chapter lists, the tapped item is cast to Chapter and its url opens in
      * CommonWebActivity, so each adapter must hold only Chapter items.
      */
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as Chapter
         startActivity(CommonWebActivity.createIntent(this, item.url))
     }
@@ -43,7 +43,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
         // keeps loadBookDetail from running with it.
         bookId = intent.getLongExtra("bookId", 0);
         if (bookId == 0L) {
-            timber.log.Timber.b("bookId = 0")
+            timber.log.Timber.e("bookId = 0")
             finish()
             return
         }
@@ -116,7 +116,7 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
      * 绑定小说详情
      */
     fun bindBook(book: Book) {
-        ImageLoader.loadRoundedImage(iv_picture, book.book.picUrl ?: "", 10)
+        ImageLoader.loadImage(iv_picture, book.book.picUrl ?: "", 10)
         tv_name.text = book.book.bookName
         tv_author.text = book.book.authorName
         tv_detail.text = book.book.bookDesc
@@ -136,11 +136,11 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
                 updateText.replace("*", time)
             } ?: ""
             // 渲染最新章节
-            (rv_new_chapters.adapter as ChapterAdapter).e0(book.nearUpdate)
+            (rv_new_chapters.adapter as ChapterAdapter).setList(book.nearUpdate)
             tv_flag.visibility = View.GONE
         }
         // 渲染章节列表
-        (rv_chapters.adapter as ChapterAdapter).e0(book.directory)
+        (rv_chapters.adapter as ChapterAdapter).setList(book.directory)
         // 操作按钮
         tv_book_operation.tag = book
         tv_book_operation.text = if (book.isAdded) { getString(R.string.remove_book) } else { getString(R.string.add_book) }
@@ -154,8 +154,8 @@ class NovelDetailActivity: BaseActivity<NovelDetailPresenter>(), BookView, OnIte
         val space = com.jess.arms.utils.ArmsUtils.dip2px(this@NovelDetailActivity, 6F)
         // The same spacing value goes into both ChapterAdapter arguments.
         val adapter = ChapterAdapter(space, space, false)
-        // Both lists register this activity, so taps from either reach D3.
-        adapter.j0(this@NovelDetailActivity)
+        // Both lists register this activity, so taps from either reach onItemClick.
+        adapter.setOnItemClickListener(this@NovelDetailActivity)
         this.adapter = adapter
     }
 

@@ -28,7 +28,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
     /** 搜索关键词 */
     private var searchKey: String? = ""
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as Novel
         // The novel id becomes the bookId. NovelDetailActivity closes itself when it is 0.
         startActivity(NovelDetailActivity.createIntent(view.context, item.id))
@@ -39,7 +39,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
         // A missing or empty key finishes the activity. This early return is what makes the later
         // searchKey!! calls non-null.
         if (searchKey.isNullOrEmpty()) {
-            timber.log.Timber.b("key is null")
+            timber.log.Timber.e("key is null")
             finish()
             return
         }
@@ -47,17 +47,17 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
         updateResultCount()
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_novel, LinearLayoutManager(this))
         rv_novel.adapter = adapter
-        adapter.j0(this)
-        refresh_layout.L(this)
-        refresh_layout.q()
+        adapter.setOnItemClickListener(this)
+        refresh_layout.setOnRefreshLoadMoreListener(this)
+        refresh_layout.autoRefresh()
     }
 
-    override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        // M2 passes false and p3 passes true; showNovels branches on the matching refresh flag.
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        // onLoadMore passes false and onRefresh passes true; showNovels branches on the matching refresh flag.
         presenter.searchNovels(searchKey!!, false)
     }
 
-    override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         presenter.searchNovels(searchKey!!, true)
     }
 
@@ -73,15 +73,15 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
 
     override fun showNovels(data: MutableList<Novel>, refresh: Boolean) {
         when {
-            // When refresh is true, the list goes through w and e0. Otherwise it goes through OnItemClickListener
-            // and i. The count is recomputed afterwards either way.
+            // When refresh is true, the list goes through finishRefresh and setList. Otherwise it goes through finishLoadMore
+            // and addData. The count is recomputed afterwards either way.
             refresh -> {
-                refresh_layout.w();
-                adapter.e0(data)
+                refresh_layout.finishRefresh();
+                adapter.setList(data)
             }
             else -> {
-                refresh_layout.d()
-                adapter.i(data)
+                refresh_layout.finishLoadMore()
+                adapter.addData(data)
             }
         }
         // 更新查询结果的数量

@@ -56,7 +56,7 @@ import app.mvp.contract.UserView
 
 import org.simple.eventbus.Subscriber
 
-class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.d
+class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.OnTabSelectedListener
     , View.OnClickListener, ViewPager.OnPageChangeListener, MediaUploader.UploadListener {
     companion object {
         /**
@@ -103,15 +103,15 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     private var personalDataFragment: PersonalDataFragment? = null
 
     //被选中的TAB文字变大加粗
-    private fun styleTab(tab: TabLayout.g, isSelected: Boolean) =
-            (tab.d() as TextView?).let {
+    private fun styleTab(tab: TabLayout.Tab, isSelected: Boolean) =
+            (tab.getCustomView() as TextView?).let {
                 // The tab gets its own TextView the first time it is styled. Its title comes from
                 // the pager adapter, so the adapter must be set before any tab callback fires.
                 if (it == null) {
                     val textView = TextView(this)
-                    textView.text = viewpager.adapter?.getPageTitle(tab.f())
+                    textView.text = viewpager.adapter?.getPageTitle(tab.getPosition())
                     textView.gravity = Gravity.CENTER
-                    tab.n(textView)
+                    tab.setCustomView(textView)
                     textView
                 } else it
             }.apply {
@@ -138,7 +138,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         // A missing or empty id closes the screen before anything else is set up. Everything after
         // this relies on userId being non-null with userId!!.
         if (userId.isNullOrEmpty()) {
-            timber.log.Timber.b("id is null")
+            timber.log.Timber.e("id is null")
             finish()
             return
         }
@@ -169,7 +169,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             it.setSpeed(100, 0)
             it.setModel(1)
             it.setRepeat(-1)
-            it.setClick(false)
+            it.setClickable(false)
         }
 
         barrage.setOptions(barrageSettings)
@@ -200,7 +200,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         // FragmentPagerAdapter reuses fragments the manager already holds under its tags. Removing
         // them first makes the pager show the new instances created below.
         FragmentHelper.removeAllFragments(supportFragmentManager)
-        tl_labels.c(this)
+        tl_labels.addOnTabSelectedListener(this)
         tl_labels.setupWithViewPager(viewpager)
         imageWallFragment = ImageWallFragment.newInstance(userId!!)
         movementFragment = PersonMovementFragment.newInstance(userId!!)
@@ -240,7 +240,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         tv_operation.text = text
         ll_operation.setBackgroundResource(backgroundResId)
         if (!userInfo.backgroundImage.isNullOrEmpty()) {
-            ImageLoader.loadImageWithDefault(mtiv_top_bg, userInfo.backgroundImage, R.mipmap.me_top_bg, R.mipmap.me_top_bg)
+            ImageLoader.loadImageWithPlaceholder(mtiv_top_bg, userInfo.backgroundImage, R.mipmap.me_top_bg, R.mipmap.me_top_bg)
         }
         userInfo.rank?.let {
             iv_title?.let { iv_title ->
@@ -384,22 +384,22 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         rl_charm.setOnClickListener(this)
         rl_wealth.setOnClickListener(this)
 
-        refresh_layout.G(false)
-        refresh_layout.J(object : com.scwang.smart.refresh.layout.simple.SimpleMultiPurposeListener() {
-            override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-                super.p3(refreshLayout)
+        refresh_layout.setEnableLoadMore(false)
+        refresh_layout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                super.onRefresh(refreshLayout)
                 refresh()
             }
 
-            override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-                super.M2(refreshLayout)
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                super.onLoadMore(refreshLayout)
                 // There is no load-more content, so the load-more state is ended as soon as it
                 // starts.
-                refreshLayout.d()
+                refreshLayout.finishLoadMore()
             }
 
-            override fun P1(refreshHeader: com.scwang.smart.refresh.layout.api.RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
-                super.P1(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight)
+            override fun onHeaderMoving(refreshHeader: com.scwang.smart.refresh.layout.api.RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+                super.onHeaderMoving(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight)
                 // The background follows the pull at half speed: a 200 px drag moves it 100 px,
                 // less whatever the title bar has scrolled.
                 topOffset = offset / 2
@@ -589,7 +589,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     }
 
     override fun showEmptyUser() {
-        refresh_layout.w()
+        refresh_layout.finishRefresh()
         finish()
     }
 
@@ -601,22 +601,22 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             userInfo.userId = userId!!
         }
         bindUserInfo(userInfo)
-        refresh_layout.w()
+        refresh_layout.finishRefresh()
     }
 
     override fun showUserDetail(userInfo: UserInfo) {
         bindUserInfo(userInfo)
     }
 
-    override fun e1(tab: TabLayout.g) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         styleTab(tab, false)
     }
 
-    override fun w0(tab: TabLayout.g) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         styleTab(tab, true)
     }
 
-    override fun v2(tab: TabLayout.g) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
 
     }
 
@@ -630,7 +630,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
 
     override fun onPageSelected(position: Int) {
         viewpager.currentItem = position
-        Jzvd.n0.e()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun showLoading() {

@@ -13,7 +13,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.NotifyAdapter
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_system_message_set.*
-import logging.util.Logger
+import logging.core.Logger
 import app.di.component.DaggerSystemMessageSetComponent
 import app.di.module.SystemMessageSetModule
 import app.chat.mvp.contract.NotifyView
@@ -51,7 +51,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         // load, so the rest of this method can assume type is 1 or 2.
         type = intent.getIntExtra(EXTRA_TYPE, -1)
         if (type == -1) {
-            Logger.e("type == -1")
+            Logger.error("type == -1")
             finish()
             return
         }
@@ -69,7 +69,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         val notifyAdapter = NotifyAdapter()
         // The item at the clicked position is cast to Notify, so the adapter must only hold Notify
         // items. The position and adapter go along so the presenter can act on that row.
-        notifyAdapter.j0 { _, _, position ->
+        notifyAdapter.setOnItemClickListener { _, _, position ->
             val notify = notifyAdapter.getItem(position) as Notify
             presenter.switchNotify(notify, position, notifyAdapter)
         }
@@ -94,7 +94,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         val adapter = rv_notify?.adapter
 
         if (adapter is NotifyAdapter) {
-            adapter.e0(data)
+            adapter.setList(data)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.base.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.mvp.model.entry.Goods
 import com.jalverex.love.R
@@ -25,18 +25,18 @@ class GoodAdapter(context: Context) : BaseSuperAdapter<Goods, BaseViewHolder>(R.
         if (item.picture.isNullOrEmpty()) {
             picture.setImageResource(0)
         } else {
-            ImageLoader.loadRoundImage(picture, item.picture, 5)
+            ImageLoader.loadImage(picture, item.picture, 5)
         }
         // A null name shows as empty text, null sales count as 0, and null discount or original
         // prices show as 0 after the currency unit.
         holder.setText(R.id.tv_name, item.productName ?: "")
         holder.setText(
             R.id.tv_sales,
-            salesVolumeLabel + TextFormatter.formatNumber((item.currentSales ?: 0).toString(), 0, "W")
+            salesVolumeLabel + TextFormatter.formatWanWithUnit((item.currentSales ?: 0).toString(), 0, "W")
         )
         holder.setText(
             R.id.tv_pay_price,
-            TextFormatter.relativeSize("$moneyUnit${item.discountPrice ?: "0"}", 0, 1, 0.667f)
+            TextFormatter.setRelativeSizeRange("$moneyUnit${item.discountPrice ?: "0"}", 0, 1, 0.667f)
         )
         holder.setText(R.id.tv_price, "$moneyUnit${item.price ?: "0"}")
         // The paint belongs to the TextView, so this flag stays on for every later bind of the

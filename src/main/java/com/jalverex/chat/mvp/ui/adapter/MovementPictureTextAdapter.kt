@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.common.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import app.user.UserPrefs
@@ -42,7 +42,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             helper.setGone(R.id.iv_store, true)
             helper.setText(R.id.tv_date_address, "")
         } else {
-            FragmentHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.trendsUserView!!.headPortrait, item.trendsUserView!!.headFrame, item.trendsUserView!!.isMan)
+            FragmentHelper.setHeaderImage(helper.getView(R.id.riv_header), helper.getView(R.id.iv_header_box), item.trendsUserView!!.headPortrait, item.trendsUserView!!.headFrame, item.trendsUserView!!.isMan())
             helper.setText(R.id.tv_name, item.trendsUserView!!.nickName)
             if (item.trendsUserView!!.rank.isNullOrEmpty()) {
                 helper.setImageResource(R.id.iv_title, 0)
@@ -51,7 +51,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             }
             // The store icon is hidden when the store is closed or the movement belongs to the
             // viewer.
-            helper.setGone(R.id.iv_store, !item.trendsUserView!!.isOpenStore || item.userId == selfUserId)
+            helper.setGone(R.id.iv_store, !item.trendsUserView!!.isOpenStore() || item.userId == selfUserId)
             // Shown as "publishDate · addressName". A missing part becomes empty, but the
             // separator always stays.
             helper.setText(R.id.tv_date_address, (item.publishDate ?: "") + " · " + (item.addressName ?: ""))
@@ -72,7 +72,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             val banner = helper.getView<Banner<Any, BannerAdapter<Any, *>>>(R.id.banner)
             // The banner adapter is created once per holder and reused after recycling.
             if (banner.adapter == null) {
-                banner.setAdapter(MovementAppendixAdapter())
+                banner.setAdapter(MovementAppendixAdapter() as BannerAdapter<Any, *>)
             }
             val movementAppendixAdapter = banner.adapter as MovementAppendixAdapter
             // The counter starts at the first page: three attachments show "1/3".
@@ -92,7 +92,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
                 }
             })
             banner.setOnBannerListener(object : OnBannerListener<Any> {
-                override fun OnBannerClick(data: Any, position: Int) = H()?.D3(this@MovementPictureTextAdapter, banner, helper.layoutPosition) ?: Unit
+                override fun OnBannerClick(data: Any, position: Int) = getOnItemClickListener()?.onItemClick(this@MovementPictureTextAdapter, banner, helper.layoutPosition) ?: Unit
             })
             movementAppendixAdapter.setDatas(item.trendsAppendixList)
             banner.setIndicator(helper.getView<CircleIndicator>(R.id.indicator), false)
@@ -106,7 +106,7 @@ class MovementPictureTextAdapter(context: Context) : BaseMultiItemQuickAdapter<M
             if (rvTarget.adapter == null) {
                 rvTarget.adapter = TargetAdapter(R.drawable.shape_f4f4f8_bg_5dp_radius, ContextCompat.getColor(context, R.color.cl_a320ff))
             }
-            (rvTarget.adapter as TargetAdapter).e0(item.subjectList)
+            (rvTarget.adapter as TargetAdapter).setList(item.subjectList)
         }
         helper.setText(R.id.tv_comment_count, item.commentCount.toString())
         helper.setText(R.id.tv_like_count, item.fabulousCount.toString())

@@ -247,7 +247,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
                 listener?.onGiftSelected(gift)
             }
         })
-        giftDialog?.show(childFragmentManager)
+        giftDialog?.showDialog(childFragmentManager)
     }
 
     private fun dismissGiftDialog() {
@@ -261,7 +261,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
     private fun showAudioDialog() {
         dismissAudioDialog()
         audioDialog = ChatAudioRecordDialog(49.0f)
-        audioDialog?.show(childFragmentManager)
+        audioDialog?.showDialog(childFragmentManager)
     }
 
     private fun startRecording() {
@@ -282,7 +282,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
      * and is never uploaded.
      */
     private fun finishRecording(abandonRecording: Boolean) {
-        timber.log.Timber.a("needDelete:" + abandonRecording)
+        timber.log.Timber.d("needDelete:" + abandonRecording)
         recording = false
         dismissAudioDialog()
         AudioRecorder.stopRecording()

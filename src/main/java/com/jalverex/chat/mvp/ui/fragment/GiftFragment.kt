@@ -59,10 +59,10 @@ class GiftFragment : BaseFragment<GiftPresenter?>(), GiftView3, GiftPageAdapter.
      */
     override fun showGiftPage(page: Int, pageData: List<PageData<Gift>>) {
         if (adapter != null) {
-            adapter!!.d0(pageData)
+            adapter!!.setList(pageData)
         }
         if (type == TYPE_MY_GIFT) {
-            Timber.a("total:$page")
+            Timber.d("total:$page")
             EventBus.getDefault().post(page, "SET_MY_GIFT_TYPE_COUNT")
         }
         if (adapter != null) {

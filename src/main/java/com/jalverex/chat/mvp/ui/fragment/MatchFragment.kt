@@ -39,7 +39,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.Subscriber
-import t.k.s_2
 import app.ui.recycler.RecyclerSwipeCallback
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -107,24 +106,24 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         lookUsers.clear()
 
         requireView().findViewById<SmartRefreshLayout>(ChatIds.refresh_layout).run {
-            h(false)
-            G(false)
-            K(object : OnRefreshListener {
-                override fun p3(refreshLayout: RefreshLayout) {
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     initData(false)
                 }
             })
         }
 
-        adapter.e0(matchUsers)
+        adapter.setList(matchUsers)
         requireView().findViewById<RecyclerView>(ChatIds.rv_user).run {
             adapter = this@MatchFragment.adapter
-            this@MatchFragment.adapter.e(R.id.tv_operation)
+            this@MatchFragment.adapter.addChildClickViewIds(R.id.tv_operation)
         }
 
-        adapter.g0(object : OnItemChildClickListener {
-            override fun D1(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -149,7 +148,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
      * A refresh replaces the stack; any other load appends to it.
      */
     override fun showMatchUsers(newData: List<MatchUser>, isRefresh: Boolean) {
-        view?.findViewById<SmartRefreshLayout>(ChatIds.refresh_layout)?.w()
+        view?.findViewById<SmartRefreshLayout>(ChatIds.refresh_layout)?.finishRefresh()
         if (isRefresh) {
             matchUsers.clear()
             matchUsers.addAll(newData)
@@ -330,7 +329,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     }
 
     override fun onAnswersSubmitted(allQuestion: Map<Question, Answer?>) {
-        presenter?.submitAnswers(s_2.L(allQuestion.values))
+        presenter?.submitAnswers(allQuestion.values.toMutableList())
 
     }
 
@@ -360,8 +359,8 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
                 removeAllViews()
             }
 
-            this@MatchFragment.adapter.e0(arrayListOf())
-            this@MatchFragment.adapter.e0(matchUsers)
+            this@MatchFragment.adapter.setList(arrayListOf())
+            this@MatchFragment.adapter.setList(matchUsers)
             val cardCallback = CardItemTouchHelperCallback(this@MatchFragment.adapter, matchUsers).apply {
                 setOnSwipeListener(this@MatchFragment)
             }
@@ -378,7 +377,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
             }
 
-            this@MatchFragment.adapter.b0(emptyView)
+            this@MatchFragment.adapter.setEmptyView(emptyView)
             this@MatchFragment.adapter.notifyDataSetChanged()
         }
 

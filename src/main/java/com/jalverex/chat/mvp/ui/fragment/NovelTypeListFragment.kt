@@ -58,8 +58,8 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     override fun initData(bundle: Bundle?) {
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_novel, LinearLayoutManager(context))
         rv_novel.adapter = adapter
-        adapter.j0(this)
-        refresh_layout.L(this)
+        adapter.setOnItemClickListener(this)
+        refresh_layout.setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -72,7 +72,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     /**
      * 加载更多
      */
-    override fun M2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // false marks this as a continuation rather than a reload.
         initData(false)
     }
@@ -83,11 +83,11 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
      */
     override fun showNovelList(data: List<Novel>, isRefresh: Boolean) {
         if (isRefresh) {
-            refresh_layout?.w()
-            adapter.e0(data)
+            refresh_layout?.finishRefresh()
+            adapter.setList(data)
         } else {
-            refresh_layout?.d()
-            adapter.i(data)
+            refresh_layout?.finishLoadMore()
+            adapter.addData(data)
         }
     }
 
@@ -140,7 +140,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
 
     }
 
-    override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Adapter items must be Novel, or this cast throws ClassCastException.
         val novel = adapter.getItem(position) as Novel
         startActivity(NovelDetailActivity.createIntent(
@@ -152,7 +152,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
     /**
      * 刷新
      */
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         initData(true)
     }
 }

@@ -64,13 +64,13 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        refresh_layout.K { refreshLayout ->
+        refresh_layout.setOnRefreshListener { refreshLayout ->
             when (loadMode) {
                 0 -> presenter.refresh(true)
                 1 -> presenter.loadMore(true)
             }
         }
-        refresh_layout.I { refreshLayout ->
+        refresh_layout.setOnLoadMoreListener { refreshLayout ->
             when (loadMode) {
                 0 -> presenter.refresh(false)
                 1 -> presenter.loadMore(false)
@@ -82,8 +82,8 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
         // registration and data delivery, is then skipped.
         context?.let { adapter = StarCoinRecordAdapter(it) }
         rv_recharge.adapter = adapter
-        adapter?.j0(object : OnItemClickListener {
-            override fun D3(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
                 // Reads the fragment's own adapter field. The listener is only registered when
                 // that field is non-null.
                 val item = this@StarCoinRecordFragment.adapter!!.getItem(position) as StarCoinRecord
@@ -93,17 +93,17 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
             }
         })
 
-        refresh_layout.q()
+        refresh_layout.autoRefresh()
     }
 
     override fun showStarCoinRecords(data: MutableList<StarCoinRecord>, isRefresh: Boolean) {
         // isRefresh picks the adapter call and the refresh_layout call as a pair.
         if (isRefresh) {
-            adapter?.e0(data)
-            refresh_layout.w()
+            adapter?.setList(data)
+            refresh_layout.finishRefresh()
         } else {
-            adapter?.i(data)
-            refresh_layout.d()
+            adapter?.addData(data)
+            refresh_layout.finishLoadMore()
         }
     }
 
