@@ -97,7 +97,7 @@ public final class ForgetPasswordComponent implements ForgetPasswordComponent2 {
   public final ForgetPasswordFragment injectForgetPasswordFragment(ForgetPasswordFragment instance) {
     // The first call here builds the presenter, which in turn builds the contract, model and view
     // on demand.
-    BaseFragmentInjector.injectMPresenter(instance, forgetPasswordPresenterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, forgetPasswordPresenterProvider.get());
     return instance;
   }
 

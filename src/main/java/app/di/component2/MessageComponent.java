@@ -93,7 +93,7 @@ public final class MessageComponent implements MessageFragmentComponent {
 
   public final MessageFragment injectMessageFragment(MessageFragment instance) {
     // Resolving the presenter here builds its contract, model and view on first use.
-    BaseFragmentInjector.injectMPresenter(instance, messagePresenterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, messagePresenterProvider.get());
     return instance;
   }
 

@@ -99,7 +99,7 @@ public final class OpenLiveComponent implements OpenLiveComponent2 {
 
   public final OpenLiveActivity injectOpenLiveActivity(OpenLiveActivity instance) {
     // The presenter is set first. Its first resolution also builds the contract, model and view.
-    ActivityPresenterInjector.injectMPresenter(instance, openLivePresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, openLivePresenterProvider.get());
     // Read from the AppComponent on every injection. Throws NullPointerException if it returns
     // null.
     OpenLiveActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));

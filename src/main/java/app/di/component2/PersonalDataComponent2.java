@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 
 import app.di.factory.BaseSuperAdapterProvider;
+import app.di.factory.PersonInterestAdapterFactory;
 import app.di.factory.PersonalDataProvider;
 import app.di.factory.PersonalDataViewProvider;
 import app.mvp.contract.ProfileEditView;
@@ -98,7 +99,7 @@ public final class PersonalDataComponent2 implements PersonalDataComponent{
         this.presenterProvider = DoubleCheck.provider(PersonalDataPresenterFactory.create(repositoryProvider, dataProvider,
                 errorHandlerProvider, applicationProvider, configProvider, appDataProvider, gsonProvider));
         this.labelAdapterProvider = DoubleCheck.provider(BaseSuperAdapterProvider.create(personalDataModule));
-        this.interestAdapterProvider = DoubleCheck.provider(BaseSuperAdapterProvider.create(personalDataModule));
+        this.interestAdapterProvider = DoubleCheck.provider(PersonInterestAdapterFactory.create(personalDataModule));
     }
 
     /**

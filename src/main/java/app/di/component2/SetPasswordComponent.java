@@ -94,7 +94,7 @@ public final class SetPasswordComponent implements SetPasswordComponent2 {
   public final SetPasswordFragment injectSetPasswordFragment(SetPasswordFragment instance) {
     // First injection triggers building the presenter and, through it, the contract, model and
     // view.
-    BaseFragmentInjector.injectMPresenter(instance, setPasswordPresenterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, setPasswordPresenterProvider.get());
     return instance;
   }
 
