@@ -53,11 +53,11 @@ public final class LivingPresenterFactory implements Factory<LivingPresenter> {
     // afterwards and remain unset while the constructor runs.
     LivingPresenter instance =
         new LivingPresenter(modelProvider.get(), viewProvider.get());
-    LivingPresenterInjector.injectErrorHandler(
+    LivingPresenterInjector.setErrorHandler(
         instance, errorHandlerProvider.get());
-    LivingPresenterInjector.injectApplication(instance, applicationProvider.get());
-    LivingPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    LivingPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    LivingPresenterInjector.setApplication(instance, applicationProvider.get());
+    LivingPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    LivingPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -53,7 +53,7 @@ public final class MovementMessagePresenterFactory implements Factory<MovementMe
     MovementMessagePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MovementMessagePresenterInjector.injectApplication(instance, applicationProvider.get());
     MovementMessagePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MovementMessagePresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    MovementMessagePresenterInjector.injectDataManager(instance, appManagerProvider.get());
     return instance;
   }
 

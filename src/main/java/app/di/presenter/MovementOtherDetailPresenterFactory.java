@@ -54,11 +54,11 @@ public final class MovementOtherDetailPresenterFactory implements Factory<Moveme
     // them.
     MovementOtherDetailPresenter instance =
         new MovementOtherDetailPresenter(modelProvider.get(), viewProvider.get());
-    MovementOtherDetailPresenterInjector.injectErrorHandler(
+    MovementOtherDetailPresenterInjector.setErrorHandler(
         instance, errorHandlerProvider.get());
-    MovementOtherDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    MovementOtherDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MovementOtherDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    MovementOtherDetailPresenterInjector.setApplication(instance, applicationProvider.get());
+    MovementOtherDetailPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    MovementOtherDetailPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -1,0 +1,195 @@
+package app.di.component;
+
+import android.app.Application;
+import app.di.factory.DressUpModule;
+import app.di.factory.DressUpProvider;
+import app.di.factory.DressUpViewProvider;
+import app.di.model2.DressUpModelFactory;
+import app.di.presenter.DressUpPresenterFactory;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import app.mvp.contract.LoveModel;
+import app.mvp.contract.PlaceholderView;
+import com.google.gson.Gson;
+import com.jalverex.chat.mvp.model.DressUpModel;
+import com.jalverex.chat.mvp.presenter.DressUpPresenter;
+import com.jalverex.chat.mvp.ui.activity.DressUpActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires a DressUpActivity from a DressUpModule and an AppComponent. The model, the module's bindings and the
+ * presenter are cached per component; the AppComponent services are asked for on every get().
+ */
+public final class DaggerDressUpComponent implements DressUpComponent {
+  public Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<DressUpModel> modelProvider;
+
+  public Provider<LoveModel> loveModelProvider;
+
+  public Provider<PlaceholderView> placeholderViewProvider;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<ImageLoader> imageLoaderProvider;
+
+  public Provider<AppManager> appManagerProvider;
+
+  public Provider<DressUpPresenter> presenterProvider;
+
+  public DaggerDressUpComponent(DressUpModule dressUpModule, AppComponent appComponent) {
+    initialize(dressUpModule, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory captures the providers handed to create(), so every provider is
+   * assigned before the line that passes it on.
+   */
+  public final void initialize(final DressUpModule dressUpModule, final AppComponent appComponent) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.modelProvider = DoubleCheck.provider(DressUpModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.loveModelProvider = DoubleCheck.provider(DressUpProvider.create(dressUpModule, modelProvider));
+    this.placeholderViewProvider = DoubleCheck.provider(DressUpViewProvider.create(dressUpModule));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.presenterProvider = DoubleCheck.provider(DressUpPresenterFactory.create(loveModelProvider, placeholderViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(DressUpActivity activity) {
+    injectDressUpActivity(activity);
+  }
+
+  public final DressUpActivity injectDressUpActivity(DressUpActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both values must be set before build(); each setter rejects null at once.
+   */
+  public static final class Builder {
+    public DressUpModule dressUpModule;
+
+    public AppComponent appComponent;
+
+    public Builder() {}
+
+    public DressUpComponent build() {
+      Preconditions.checkBuilderRequirement(dressUpModule, DressUpModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerDressUpComponent(dressUpModule, appComponent);
+    }
+
+    public Builder dressUpModule(DressUpModule dressUpModule) {
+      this.dressUpModule = Preconditions.checkNotNull(dressUpModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
+
+    public RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final AppComponent appComponent;
+
+    public GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final AppComponent appComponent;
+
+    public ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final AppComponent appComponent;
+
+    public ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
+
+    public ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AppManagerProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

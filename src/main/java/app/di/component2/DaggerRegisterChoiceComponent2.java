@@ -1,0 +1,195 @@
+package app.di.component2;
+
+import android.app.Application;
+import app.di.factory.ChatFactory;
+import app.di.factory.RegisterChoiceModule;
+import app.di.model2.RegisterChoiceModelFactory;
+import app.injection.activity.RegisterChoiceActivityInjector;
+import app.mvp.activity.presenter.ActivityPresenterInjector;
+import app.mvp.contract.ActivityView3;
+import app.mvp.contract.RegisterModel;
+import com.google.gson.Gson;
+import com.jalverex.chat.mvp.model.RegisterChoiceModel;
+import com.jalverex.chat.mvp.presenter.RegisterChoicePresenter;
+import com.jalverex.chat.mvp.ui.activity.RegisterChoiceActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires a RegisterChoiceActivity from a RegisterChoiceModule and an AppComponent. The model, the module's bindings and the
+ * presenter are cached per component; the AppComponent services are asked for on every get().
+ */
+public final class DaggerRegisterChoiceComponent2 implements RegisterChoiceComponent {
+  public Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<RegisterChoiceModel> modelProvider;
+
+  public Provider<RegisterModel> registerModelProvider;
+
+  public Provider<ActivityView3> activityView3Provider;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<ImageLoader> imageLoaderProvider;
+
+  public Provider<AppManager> appManagerProvider;
+
+  public Provider<RegisterChoicePresenter> presenterProvider;
+
+  public DaggerRegisterChoiceComponent2(RegisterChoiceModule registerChoiceModule, AppComponent appComponent) {
+    initialize(registerChoiceModule, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory captures the providers handed to create(), so every provider is
+   * assigned before the line that passes it on.
+   */
+  public final void initialize(final RegisterChoiceModule registerChoiceModule, final AppComponent appComponent) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.modelProvider = DoubleCheck.provider(RegisterChoiceModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.registerModelProvider = DoubleCheck.provider(app.di.factory.RegisterChoicePresenterFactory.create(registerChoiceModule, modelProvider));
+    this.activityView3Provider = DoubleCheck.provider(ChatFactory.create(registerChoiceModule));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.presenterProvider = DoubleCheck.provider(app.di.presenter.RegisterChoicePresenterFactory.create(registerModelProvider, activityView3Provider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(RegisterChoiceActivity activity) {
+    injectRegisterChoiceActivity(activity);
+  }
+
+  public final RegisterChoiceActivity injectRegisterChoiceActivity(RegisterChoiceActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    RegisterChoiceActivityInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both values must be set before build(); each setter rejects null at once.
+   */
+  public static final class Builder {
+    public RegisterChoiceModule registerChoiceModule;
+
+    public AppComponent appComponent;
+
+    public Builder() {}
+
+    public RegisterChoiceComponent build() {
+      Preconditions.checkBuilderRequirement(registerChoiceModule, RegisterChoiceModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerRegisterChoiceComponent2(registerChoiceModule, appComponent);
+    }
+
+    public Builder registerChoiceModule(RegisterChoiceModule registerChoiceModule) {
+      this.registerChoiceModule = Preconditions.checkNotNull(registerChoiceModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
+
+    public RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final AppComponent appComponent;
+
+    public GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final AppComponent appComponent;
+
+    public ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final AppComponent appComponent;
+
+    public ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
+
+    public ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AppManagerProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
