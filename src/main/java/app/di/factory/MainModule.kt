@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.mvp.contract.DownloadService
 import app.mvp.contract.ProgressView2
-import com.jalverex.chat.mvp.model.entry.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.jalverex.chat.mvp.model.MainModel
 import com.jalverex.chat.mvp.ui.fragment.HomeFragment
 import com.jalverex.chat.mvp.ui.fragment.MeFragment
@@ -101,7 +101,7 @@ class MainModule(val view: ProgressView2) {
 
     @ActivityScope
     @Provides
-    fun provideTabItems(): ArrayList<TabEntity>{
+    fun provideTabItems(): ArrayList<CustomTabEntity>{
 
         return arrayListOf()
     }

@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import com.jalverex.chat.mvp.model.entry.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import java.util.ArrayList;
 
 /**
- * Supplies the TabEntity list from MainModule, calling provideTabItems on every get().
+ * Supplies the tab entity list from MainModule, calling provideTabItems on every get().
  */
-public final class StringListProvider implements Factory<ArrayList<TabEntity>> {
+public final class StringListProvider implements Factory<ArrayList<CustomTabEntity>> {
     public final MainModule module;
 
     public StringListProvider(MainModule module) {
@@ -16,7 +16,7 @@ public final class StringListProvider implements Factory<ArrayList<TabEntity>> {
     }
 
     @Override
-    public ArrayList<TabEntity> get() {
+    public ArrayList<CustomTabEntity> get() {
         return provide(module);
     }
 
@@ -24,7 +24,7 @@ public final class StringListProvider implements Factory<ArrayList<TabEntity>> {
         return new StringListProvider(module);
     }
 
-    public static ArrayList<TabEntity> provide(MainModule instance) {
+    public static ArrayList<CustomTabEntity> provide(MainModule instance) {
         // A null list throws NullPointerException, while an empty list passes through unchanged.
         return Preconditions.checkNotNull(instance.provideTabItems(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jalverex.chat.mvp.model.entry.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Each setter writes one distinct MainActivity field, so call order never matters, and no argument
@@ -40,24 +40,24 @@ public final class MainActivityInjector {
     }
 
     /**
-     * This writes selectedIconIds; the array is shared with the caller.
+     * This writes mIconSelectIds; the array is shared with the caller.
      */
     public static void injectIconIds(MainActivity activity, int[] selectedIconIds) {
-        activity.selectedIconIds = selectedIconIds;
+        activity.mIconSelectIds = selectedIconIds;
     }
 
     /**
-     * This writes unselectedIconIds, not a title array.
+     * This writes mIconUnselectedIds, not a title array.
      */
     public static void injectTitleIds(MainActivity activity, int[] unselectedIconIds) {
-        activity.unselectedIconIds = unselectedIconIds;
+        activity.mIconUnselectedIds = unselectedIconIds;
     }
 
     /**
-     * This writes tabEntities.
+     * This writes mTabEntities.
      */
-    public static void injectPages(MainActivity activity, ArrayList<TabEntity> tabEntities) {
-        activity.tabEntities = tabEntities;
+    public static void injectPages(MainActivity activity, ArrayList<CustomTabEntity> tabEntities) {
+        activity.mTabEntities = tabEntities;
     }
 
     public static void injectTabTitles(MainActivity activity, String[] titles) {
