@@ -413,8 +413,6 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
             val config = Configuration.Builder()
                 .connectTimeout(90) // 链接超时
                 .useHttps(uploadHost.startsWith("https://"))                // 是否使用https上传域名
-                .useConcurrentResumeUpload(true) // 使用并发上传
-                .concurrentTaskCount(4) // 并发上传线程数量为4
                 .responseTimeout(90) // 服务器响应超时
                 .zone(FixedZone(arrayOf(uploadHost.substringAfter("://")))) // 设置区域
                 .build()
