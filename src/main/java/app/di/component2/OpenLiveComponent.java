@@ -99,10 +99,10 @@ public final class OpenLiveComponent implements OpenLiveComponent2 {
 
   public final OpenLiveActivity injectOpenLiveActivity(OpenLiveActivity instance) {
     // The presenter is set first. Its first resolution also builds the contract, model and view.
-    ActivityPresenterInjector.injectMPresenter(instance, openLivePresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, openLivePresenterProvider.get());
     // Read from the AppComponent on every injection. Throws NullPointerException if it returns
     // null.
-    OpenLiveActivityInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    OpenLiveActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
