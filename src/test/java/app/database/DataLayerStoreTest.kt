@@ -1,5 +1,6 @@
 package app.database
 
+import android.app.Application
 import app.user.UserPrefs
 import com.jalverex.chat.database.gen.ChatMessageDao
 import com.jalverex.chat.database.table.ChatMessage
@@ -10,12 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
  * Each greenDAO table stores and reads rows on SQLite through the stores the app uses.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DataLayerStoreTest {
     private val context = RuntimeEnvironment.getApplication()
 

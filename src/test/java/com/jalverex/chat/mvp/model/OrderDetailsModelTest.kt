@@ -1,5 +1,6 @@
 package com.jalverex.chat.mvp.model
 
+import android.app.Application
 import com.google.gson.Gson
 import com.jess.arms.integration.RepositoryManager
 import okhttp3.mockwebserver.MockResponse
@@ -11,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,6 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * server on localhost and comes back as the parsed entity.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class OrderDetailsModelTest {
     private val server = MockWebServer()
 
