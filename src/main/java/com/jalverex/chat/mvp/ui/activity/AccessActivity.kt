@@ -43,8 +43,8 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerAccessComponent //如找不到该类,请编译一下项目
                 .builder()
-                .setCommonComponent(appComponent)
-                .setVisitorModule(VisitorModule(this))
+                .appComponent(appComponent)
+                .visitorModule(VisitorModule(this))
                 .build()
                 .inject(this)
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import app.common.AppUtils
-import app.chat.core.di.component.DaggerAccountSafeComponent
+import app.di.component2.DaggerAccountSafeComponent
 import app.mvp.contract.StringView
 import app.chat.upload.ClipboardUtils
 import app.chat.upload.FragmentHelper

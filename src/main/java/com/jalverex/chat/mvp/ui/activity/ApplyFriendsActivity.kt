@@ -53,8 +53,8 @@ class ApplyFriendsActivity : BaseActivity<ApplyFriendsPresenter>(), TopicView2 {
     // Wires the presenter with this activity as its view.
     override fun setupActivityComponent(appComponent: AppComponent) {
         val builder = ApplyFriendsComponent2.builder()
-        builder.setComponent(appComponent)
-        builder.setModule(ApplyFriendsModule(this))
+        builder.appComponent(appComponent)
+        builder.applyFriendsModule(ApplyFriendsModule(this))
         builder.build().inject(this)
     }
 }

@@ -37,8 +37,8 @@ class BuyerCenterOrderActivity : BaseActivity<BuyerCenterOrderPresenter>(), Orde
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerBuyerCenterOrderComponent
                 .builder()
-                .setAppComponent(appComponent)
-                .setModule(BuyerCenterOrderModule(this))
+                .appComponent(appComponent)
+                .buyerCenterOrderModule(BuyerCenterOrderModule(this))
                 .build().inject(this)
     }
 

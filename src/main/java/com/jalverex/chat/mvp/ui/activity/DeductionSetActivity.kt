@@ -68,8 +68,8 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
     override fun setupActivityComponent(appComponent: AppComponent) {
         DeductionSetComponent //如找不到该类,请编译一下项目
             .builder()
-            .appComponent(appComponent)
-            .deductionSetModule(DeductionSetModule(this))
+            .setCommonComponent(appComponent)
+            .setDeductionSetModule(DeductionSetModule(this))
             .build()
             .inject(this)
     }

@@ -35,8 +35,8 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallView {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerGiftWallComponent.builder()
-                .setAppComponent(appComponent)
-                .setModule(GiftWallModule(this))
+                .appComponent(appComponent)
+                .giftWallModule(GiftWallModule(this))
                 .build()
                 .inject(this)
     }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.client.core.di.component.DaggerGoodsManagementComponent
+import app.di.component2.DaggerGoodsManagementComponent
 import app.di.factory.GoodsManagementModule
 import app.mvp.contract.ActivityView
 import com.jalverex.chat.mvp.presenter.GoodsManagementPresenter
@@ -79,7 +79,7 @@ class GoodsManagementActivity : BaseActivity<GoodsManagementPresenter>(), Activi
         val builder = DaggerGoodsManagementComponent.builder()
         builder.appComponent(appComponent)
         builder.goodsManagementModule(GoodsManagementModule(this))
-        builder.build().injectGoodsManagementActivity(this)
+        builder.build().inject(this)
     }
 
     private var shopId: String = ""

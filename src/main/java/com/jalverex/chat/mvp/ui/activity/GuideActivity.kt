@@ -52,8 +52,8 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         val builder = GuideComponentImpl.builder()
-        builder.setAppComponent(appComponent)
-        builder.setGuideModule(GuideModule(this))
+        builder.addAppComponent(appComponent)
+        builder.addModule(GuideModule(this))
         builder.build().inject(this)
     }
 

@@ -92,7 +92,7 @@ class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         LiveAgreementComponentImpl.builder()
-            .appComponent(appComponent).module(LiveAgreementModule(this))
+            .appComponent(appComponent).liveAgreementModule(LiveAgreementModule(this))
             .build()
             .inject(this)
     }

@@ -40,7 +40,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         LiveMainComponentImpl
-            .builder()
+            .newBuilder()
             .appComponent(appComponent)
             .liveMainModule(LiveMainModule(this))
             .build()

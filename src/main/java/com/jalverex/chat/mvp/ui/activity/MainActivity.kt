@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.common.ClickFilter
-import app.core.chat.di.component.DaggerMainComponentImpl
+import app.di.component2.DaggerMainComponentImpl
 import app.di.factory.MainModule
 import app.mvp.contract.ProgressView2
 import app.map.location.LocationHelper

@@ -40,7 +40,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     var handler = Handler(this)
     var minAge = ""
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
-        MatchSetComponentImpl.builder().appComponent(appComponent).matchSetModule(MatchSetModule(this)).build().inject(this)
+        MatchSetComponentImpl.builder().addAppComponent(appComponent).addModule(MatchSetModule(this)).build().inject(this)
     }
 
     override fun handleMessage(msg: Message): Boolean {

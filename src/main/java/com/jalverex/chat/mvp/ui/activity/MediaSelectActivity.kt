@@ -206,7 +206,7 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        MediaSelectComponent.builder().setComponent(appComponent).setModule(MediaSelectModule(this)).build().inject(this)
+        MediaSelectComponent.builder().appComponent(appComponent).mediaSelectModule(MediaSelectModule(this)).build().inject(this)
     }
 
     private fun initView(){

@@ -62,8 +62,8 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMessageLockComponent.builder()
-            .appComponent(appComponent)
-            .messageLockModule(MessageLockModule(this))
+            .setAppComponent(appComponent)
+            .setMessageLockModule(MessageLockModule(this))
             .build().inject(this)
     }
 

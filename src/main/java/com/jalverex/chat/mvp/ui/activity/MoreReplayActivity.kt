@@ -182,7 +182,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        MoreReplayComponent.builder().appComponent(appComponent).module(MoreReplayModule(this)).build()
+        MoreReplayComponent.builder().setAppComponent(appComponent).setModule(MoreReplayModule(this)).build()
             .inject(this)
     }
 

@@ -136,7 +136,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         MovementOtherDetailComponent2
             .builder()
             .appComponent(appComponent)
-            .movementOtherDetailModule(MovementOtherDetailModule(this))
+            .module(MovementOtherDetailModule(this))
             .build()
             .inject(this)
     }

@@ -75,7 +75,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
     override fun setupActivityComponent(appComponent: AppComponent) {
         MovementPictureComponentImpl.builder()
                 .appComponent(appComponent)
-                .movementModule(MovementCommentModule(this))
+                .movementCommentModule(MovementCommentModule(this))
                 .build()
                 .inject(this)
     }

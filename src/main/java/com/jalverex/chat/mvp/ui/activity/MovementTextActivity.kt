@@ -73,8 +73,8 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerMovementTextComponent.builder()
-                .appComponent(appComponent)
-                .movementTextModule(MovementTextModule(this))
+                .setAppComponent(appComponent)
+                .setMovementTextModule(MovementTextModule(this))
                 .build().inject(this@MovementTextActivity)
     }
 

@@ -67,7 +67,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
         MyFansComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .module(MyFansModule(this))
+                .myFansModule(MyFansModule(this))
                 .build()
                 .inject(this)
 

@@ -83,7 +83,7 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
-        NotificationListComponentImpl.builder()
+        NotificationListComponentImpl.newBuilder()
             .appComponent(appComponent)
             .notificationListModule(NotificationListModule(this))
             .build()

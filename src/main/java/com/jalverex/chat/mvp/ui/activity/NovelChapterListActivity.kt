@@ -60,7 +60,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         DaggerNovelChapterListComponent
             .builder()
             .appComponent(appComponent)
-            .module(NovelChapterListModule(this))
+            .novelChapterListModule(NovelChapterListModule(this))
             .build()
             .inject(this)
     }

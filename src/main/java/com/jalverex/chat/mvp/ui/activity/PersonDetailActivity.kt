@@ -465,8 +465,8 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerPersonDetailComponent.builder()
-                .setAppComponent(appComponent)
-                .setModule(PersonDetailModule(this))
+                .appComponent(appComponent)
+                .personDetailModule(PersonDetailModule(this))
                 .build()
                 .inject(this)
     }

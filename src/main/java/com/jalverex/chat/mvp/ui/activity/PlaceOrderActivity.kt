@@ -156,9 +156,9 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
      */
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         PlaceOrderComponent2
-            .builder()
+            .newBuilder()
             .appComponent(appComponent)
-            .module(PlaceOrderModule(this))
+            .placeOrderModule(PlaceOrderModule(this))
             .build()
             .inject(this)
     }

@@ -66,7 +66,7 @@ class PlayVideoActivity : BaseActivity<PlayVideoPresenter>(), BankView, Jzvd.c_2
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerPlayVideoComponent.builder()
             .setAppComponent(appComponent)
-            .setModule(PlayVideoModule(this))
+            .setPlayVideoModule(PlayVideoModule(this))
             .build()
             .inject(this)
     }

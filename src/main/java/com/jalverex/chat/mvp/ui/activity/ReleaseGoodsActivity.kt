@@ -106,7 +106,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
     private val detailMedia = mutableMapOf<Int, MediaBean>()
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        ReleaseGoodsComponentImpl.builder()
+        ReleaseGoodsComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .releaseGoodsModule(ReleaseGoodsModule(this))
                 .build()

@@ -59,7 +59,7 @@ class ShopCertificationActivity : BaseActivity<ShopCertificationPresenter>(), Co
     override fun setupActivityComponent(appComponent: AppComponent) {
         ShopCertificationComponent.builder()
             .appComponent(appComponent)
-            .shopCertificationModule(ShopCertificationModule(this))
+            .module(ShopCertificationModule(this))
             .build().inject(this)
     }
 

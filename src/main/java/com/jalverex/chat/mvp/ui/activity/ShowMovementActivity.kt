@@ -20,7 +20,7 @@ import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 
-import app.main.core.di.component.DaggerShowMovementComponent
+import app.di.component2.DaggerShowMovementComponent
 import app.di.factory.ShowMovementModule
 import app.mvp.contract.MovementView2
 import app.user.UserPrefs

@@ -37,8 +37,8 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ClearView, OneKeyLoginHe
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSplashComponent.builder()
-                .setAppComponent(appComponent)
-                .setModule(SplashModule(this)).build().inject(this)
+                .appComponent(appComponent)
+                .splashModule(SplashModule(this)).build().inject(this)
 
     }
 

@@ -33,8 +33,8 @@ class SpreeActivity : BaseActivity<SpreePresenter>(), SpreeView, TabLayout.OnTab
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         SpreeComponent2.builder()
-                .setAppComponent(appComponent)
-                .setModule(SpreeModule(this)).build().inject(this)
+                .appComponent(appComponent)
+                .module(SpreeModule(this)).build().inject(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

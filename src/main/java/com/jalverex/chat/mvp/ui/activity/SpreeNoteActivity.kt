@@ -33,7 +33,7 @@ class SpreeNoteActivity : BaseActivity<SpreeNotePresenter>(), SearchView {
     override fun setupActivityComponent(appComponent: AppComponent) {
         SpreeNoteComponent2.newBuilder()
                 .appComponent(appComponent)
-                .module(SpreeNoteModule(this))
+                .spreeNoteModule(SpreeNoteModule(this))
                 .build()
                 .inject(this)
     }

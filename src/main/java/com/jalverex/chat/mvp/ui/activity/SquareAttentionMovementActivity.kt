@@ -25,7 +25,7 @@ class SquareAttentionMovementActivity : BaseActivity<SquareAttentionMovementPres
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSquareAttentionMovementComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(SquareAttentionMovementModule(this))
+                .setSquareAttentionMovementModule(SquareAttentionMovementModule(this))
                 .build()
                 .inject(this)
     }

@@ -24,7 +24,7 @@ class SquareMovementActivity : BaseActivity<SquareMovementPresenter>(), RankView
 
         SquareMovementComponent2.builder()
                 .appComponent(appComponent)
-                .module(SquareMovementModule(this))
+                .squareMovementModule(SquareMovementModule(this))
                 .build()
                 .inject(this)
     }

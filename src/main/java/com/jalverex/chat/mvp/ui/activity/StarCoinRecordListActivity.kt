@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.jess.arms.di.component.AppComponent
-import app.main.chat.di.component.DaggerStarCoinRecordListComponent2
+import app.di.component2.DaggerStarCoinRecordListComponent2
 import app.di.factory.StarCoinRecordListModule
 import app.mvp.contract.AddressView
 import com.jalverex.chat.mvp.presenter.StarCoinRecordListPresenter

@@ -102,7 +102,7 @@ class SystemMessageSetActivity : BaseActivity<SystemMessageSetPresenter>(), Noti
         DaggerSystemMessageSetComponent
             .builder()
             .appComponent(appComponent)
-            .module(SystemMessageSetModule(this))
+            .systemMessageSetModule(SystemMessageSetModule(this))
             .build()
             .inject(this)
     }

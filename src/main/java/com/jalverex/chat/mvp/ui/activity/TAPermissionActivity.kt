@@ -65,7 +65,7 @@ class TAPermissionActivity : BaseActivity<TAPermissionPresenter>(), PermissionVi
         DaggerTAPermissionComponent
             .builder()
             .appComponent(appComponent)
-            .module(TAPermissionModule(this))
+            .tAPermissionModule(TAPermissionModule(this))
             .build()
             .inject(this)
     }

@@ -59,9 +59,9 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         TAShopComponentImpl.newBuilder()
                 .appComponent(appComponent)
-                .setModule(StoreModule(this))
+                .storeModule(StoreModule(this))
                 .build()
-                .injectTAShopActivity(this)
+                .inject(this)
 
     }
 

@@ -68,8 +68,8 @@ class TransactionPasswordActivity : BaseActivity<TransactionPasswordPresenter>()
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         TransactionPasswordComponent.builder()
-                .setComponent(appComponent)
-                .setModule(TransactionPasswordModule(this))
+                .appComponent(appComponent)
+                .transactionPasswordModule(TransactionPasswordModule(this))
                 .build()
                 .inject(this)
     }

@@ -32,7 +32,7 @@ class TransportInfoActivity : BaseActivity<TransportInfoPresenter>(), MarkerView
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerTransportInfoComponent.builder()
                 .appComponent(appComponent)
-                .module(TransportInfoModule(this))
+                .transportInfoModule(TransportInfoModule(this))
                 .build()
                 .inject(this)
     }

@@ -52,7 +52,7 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         WalletComponent.builder()
             .appComponent(appComponent)
-            .walletModule(WalletModule(this))
+            .module(WalletModule(this))
             .build()
             .inject(this)
     }

@@ -102,9 +102,9 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         ChatBarComponent
-            .builder()
+            .newBuilder()
             .appComponent(appComponent)
-            .module(ChatBarModule(this))
+            .chatBarModel(ChatBarModule(this))
             .build()
             .inject(this)
     }

@@ -100,7 +100,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         EmojiComponent.builder()
             .appComponent(appComponent)
-            .module(EmojiModule(this))
+            .emojiModule(EmojiModule(this))
             .build()
             .inject(this)
     }

@@ -97,8 +97,8 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FillInStoreInformationComponent.builder()
-            .setComponent(appComponent)
-            .setModule(FillInStoreInformationModule(this)).build().inject(this)
+            .appComponent(appComponent)
+            .fillInStoreInformationModule(FillInStoreInformationModule(this)).build().inject(this)
     }
 
     override fun setData(data: Any?) {

@@ -64,8 +64,8 @@ class ForgetPasswordFragment : BaseFragment<ForgetPasswordPresenter>(), ProfileV
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         ForgetPasswordComponent.builder()
-            .setComponent(appComponent)
-            .setModule(
+            .appComponent(appComponent)
+            .forgetPasswordModule(
                 ForgetPasswordModule(
                     this
                 )

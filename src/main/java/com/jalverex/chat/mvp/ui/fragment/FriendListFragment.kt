@@ -120,8 +120,8 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         FriendListComponent
             .builder()
-            .appComponent(appComponent)
-            .friendListModule(FriendListModule(this))
+            .setAppComponent(appComponent)
+            .setFriendListModule(FriendListModule(this))
             .build()
             .inject(this)
     }

@@ -148,6 +148,6 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        GiftListComponent.builder().appComponent(appComponent).giftListModule(GiftListModule(this)).build().inject(this)
+        GiftListComponent.builder().appComponent(appComponent).rookieGiftModule(GiftListModule(this)).build().inject(this)
     }
 }

@@ -123,7 +123,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     override fun setupFragmentComponent(appComponent: AppComponent) {
         GoodsPutawayStatusComponent2.builder()
                 .appComponent(appComponent)
-                .goodsPutawayStatusModule(GoodsPutawayStatusModule(this))
+                .module(GoodsPutawayStatusModule(this))
                 .build()
                 .inject(this)
     }

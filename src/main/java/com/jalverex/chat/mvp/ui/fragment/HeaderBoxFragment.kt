@@ -34,7 +34,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         HeaderBoxComponent2.builder()
                 .appComponent(appComponent)
-                .componentModule(HeaderBoxModule(this))
+                .headerBoxModule(HeaderBoxModule(this))
                 .build()
                 .inject(this)
     }

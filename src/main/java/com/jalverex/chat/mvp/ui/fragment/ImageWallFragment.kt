@@ -335,7 +335,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         ImageWallComponent2.builder().appComponent(appComponent)
-                .module(ImageWallModule(this))
+                .imageWallModule(ImageWallModule(this))
                 .build()
                 .inject(this)
     }

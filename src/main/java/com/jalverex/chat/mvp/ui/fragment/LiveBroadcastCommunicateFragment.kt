@@ -121,8 +121,8 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     override fun setupFragmentComponent(appComponent: AppComponent) {
         LiveBroadcastCommunicateComponentImpl
             .builder()
-            .appComponent(appComponent)
-            .liveBroadcastCommunicateModule(LiveBroadcastCommunicateModule(this))
+            .addAppComponent(appComponent)
+            .addModule(LiveBroadcastCommunicateModule(this))
             .build()
             .inject(this)
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.di.component.DaggerLiveBroadcastListComponent
+import app.di.component2.DaggerLiveBroadcastListComponent
 import app.di.factory.LiveDynamicModule
 import app.mvp.contract.LiveListView
 import app.map.location.LocationHelper

@@ -124,8 +124,8 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         LiveBroadcastSetComponentImpl
             .builder()
-            .setAppComponent(appComponent)
-            .setLiveBroadcastSetModule(LiveBroadcastSetModule(this)).build().inject(this)
+            .addAppComponent(appComponent)
+            .addModule(LiveBroadcastSetModule(this)).build().inject(this)
 
     }
 

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.chat.di.component.DaggerMeComponentImpl
+import app.di.component2.DaggerMeComponentImpl
 import app.di.factory.MeModule
 import app.image.ImageLoader
 import app.mvp.contract.MediaView

@@ -60,7 +60,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerMovementMessageListComponent.builder()
             .appComponent(appComponent)
-            .module(MovementMessageListModule(this))
+            .movementMessageListModule(MovementMessageListModule(this))
             .build()
             .inject(this)
     }

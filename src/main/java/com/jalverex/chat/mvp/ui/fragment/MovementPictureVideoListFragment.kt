@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.di.component2.MovementPictureVideoListComponent
+import app.di.component2.MovementPictureVideoListComponent2
 import app.di.factory.MovementPictureVideoListModule
 import app.mvp.contract.MovementDetailView
 import app.user.UserPrefs
@@ -409,9 +409,9 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
 
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        MovementPictureVideoListComponent.newBuilder()
+        MovementPictureVideoListComponent2.newBuilder()
                 .appComponent(appComponent)
-                .module(MovementPictureVideoListModule(this))
+                .movementMsgListModule(MovementPictureVideoListModule(this))
                 .build()
                 .inject(this)
     }

@@ -131,7 +131,7 @@ class MovementVideoListFragment :
   override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     MovementVideoListComponent2.builder()
       .appComponent(appComponent)
-      .module(MovementVideoListModule(this))
+      .movementVideoListModule(MovementVideoListModule(this))
       .build()
       .inject(this)
   }

@@ -44,7 +44,7 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         PersonMovementComponent2.builder()
             .appComponent(appComponent)
-            .personMovementModule(PersonMovementModule(this))
+            .module(PersonMovementModule(this))
             .build()
             .inject(this)
     }

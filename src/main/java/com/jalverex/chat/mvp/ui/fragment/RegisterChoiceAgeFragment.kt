@@ -120,7 +120,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         RegisterChoiceAgeComponentImpl.builder()
             .appComponent(appComponent)
-            .module(RegisterChoiceAgeModule(this))
+            .registerChoiceAgeModule(RegisterChoiceAgeModule(this))
             .build()
             .inject(this)
     }

@@ -92,7 +92,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
   override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     RegisterChoiceImageComponent.builder()
       .appComponent(appComponent)
-      .module(RegisterChoiceImageModule(this))
+      .registerChoiceImageModule(RegisterChoiceImageModule(this))
       .build()
       .inject(this)
   }

@@ -49,7 +49,7 @@ class Test2Fragment : BaseFragment<Test2Presenter>(), TopicView {
         Test2Component
             .builder()
             .appComponent(appComponent)
-            .test2Module(Test2Module(this))
+            .module(Test2Module(this))
             .build()
             .inject(this)
     }

@@ -15,7 +15,7 @@ import com.jalverex.chat.mvp.ui.adapter.TopicAdapter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.love.R
 
-import com.jalverex.chat.di.component.DaggerTopicListComponent
+import app.di.component2.DaggerTopicListComponent
 import app.di.factory.TopicListModule
 import app.mvp.contract.TopicListView
 import kotlinx.android.synthetic.main.fragment_topic_list.*

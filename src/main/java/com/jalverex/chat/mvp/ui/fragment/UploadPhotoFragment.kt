@@ -111,8 +111,8 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerUploadPhotoComponent.builder()
-            .appComponent(appComponent)
-            .uploadPhotoModule(UploadPhotoModule(this))
+            .setAppComponent(appComponent)
+            .setUploadPhotoModule(UploadPhotoModule(this))
             .build()
             .inject(this)
     }

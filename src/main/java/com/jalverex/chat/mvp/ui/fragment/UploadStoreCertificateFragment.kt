@@ -65,8 +65,8 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerUploadStoreCertificateFragmentComponent.builder()
-            .appComponent(appComponent)
-            .uploadStoreCertificateModule(UploadStoreCertificateModule(this))
+            .setAppComponent(appComponent)
+            .setModule(UploadStoreCertificateModule(this))
             .build()
             .inject(this)
     }

@@ -45,8 +45,8 @@ class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), LoadingV
     override fun setupFragmentComponent(appComponent: AppComponent) {
         //依赖注入的入口
         VerifyIdentidyComponent.builder()
-            .appComponent(appComponent)
-            .verifyIdentityModule(VerifyIdentityModule(this))
+            .setAppComponent(appComponent)
+            .setModule(VerifyIdentityModule(this))
             .build()
             .inject(this)
     }
