@@ -35,7 +35,7 @@ class BuyerCenterOrderModule(private val view: OrderView) {
     @ActivityScope
     @Provides
     fun provideTabTitles(): Array<String>? {
-        return view.activity.resources?.getStringArray(R.array.order_tab)
+        return view.getActivity().resources?.getStringArray(R.array.order_tab)
     }
 
     @ActivityScope

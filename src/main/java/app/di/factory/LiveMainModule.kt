@@ -30,13 +30,13 @@ class LiveMainModule(private val view: AdvertisingView) {
     }
 
     /**
-     * Reads view.activity on first request, so the view's activity must be available by then;
+     * Reads view.getActivity() on first request, so the view's activity must be available by then;
      * getStringArray throws if live_tab is missing.
      */
     @ActivityScope
     @Provides
     fun provideTabTitles(): Array<String> {
-        return view.activity.resources.getStringArray(R.array.live_tab)
+        return view.getActivity().resources.getStringArray(R.array.live_tab)
     }
 
     @ActivityScope

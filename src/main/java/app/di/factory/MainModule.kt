@@ -23,28 +23,28 @@ class MainModule(val view: ProgressView2) {
     @ActivityScope
     @Provides
     fun provideHomeFragment(): Fragment{
-        return HomeFragment.factory.newInstance()
+        return HomeFragment.newInstance()
     }
 
     @ActivityScope
     @Provides
     @Named("frag2")
     fun provideMessageFragment(): Fragment {
-        return MessageFragment.factory.newInstance()
+        return MessageFragment.createInstance()
     }
 
     @ActivityScope
     @Provides
     @Named("frag3")
     fun provideSquareMovementFragment(): Fragment {
-        return SquareMovementVideoListFragment.factory.newInstance()
+        return SquareMovementVideoListFragment.newDefaultInstance()
     }
 
     @ActivityScope
     @Provides
     @Named("frag4")
     fun provideMeFragment(): Fragment {
-        return MeFragment.factory.newInstance()
+        return MeFragment.newInstance()
     }
 
     /**

@@ -12,12 +12,12 @@ import dagger.Provides
 class MoreReplayModule(private val view: CommentView) {
 
     /**
-     * Built from view.activity on first request; one shared adapter per activity component.
+     * Built from view.getActivity() on first request; one shared adapter per activity component.
      */
     @ActivityScope
     @Provides
     fun provideMovementCommentAdapter(): MovementCommentAdapter {
-        return MovementCommentAdapter(view.activity, true)
+        return MovementCommentAdapter(view.getActivity(), true)
     }
 
 

@@ -14,7 +14,7 @@ import dagger.Provides
 class MovementTextModule(private val view: MovementSaveView) {
 
     /**
-     * Reads the white color from view.activity when first injected, so the activity must be
+     * Reads the white color from view.getActivity() when first injected, so the activity must be
      * available then.
      */
     @ActivityScope
@@ -22,7 +22,7 @@ class MovementTextModule(private val view: MovementSaveView) {
     fun provideTargetAdapter(): TargetAdapter {
         return TargetAdapter(
             R.drawable.shape_333333_1dp_stoke_5dp_radius,
-            ContextCompat.getColor(view.activity, R.color.colorWhite)
+            ContextCompat.getColor(view.getActivity(), R.color.colorWhite)
         )
     }
 

@@ -18,7 +18,7 @@ class RechargeStarCoinModule(val view: AccountView) {
     @ActivityScope
     @Provides
     fun provideAdapter(): RechargeStarCoinAdapter {
-        return RechargeStarCoinAdapter(view.getActivity())
+        return RechargeStarCoinAdapter(view.activity)
     }
     //构建RechargeStarCoinModule时,将View的实现类传进来,这样就可以提供View的实现类
     @ActivityScope

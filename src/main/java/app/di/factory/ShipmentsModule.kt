@@ -31,6 +31,6 @@ class ShipmentsModule(val view: ShipmentView) {
     @ActivityScope
     @Provides
     fun provideAdapter(): PictureVideoDeleteAdapter {
-        return PictureVideoDeleteAdapter.FACTORY.create(3)
+        return PictureVideoDeleteAdapter.createSingleSelect(3)
     }
 }

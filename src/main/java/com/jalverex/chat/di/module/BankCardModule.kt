@@ -52,8 +52,8 @@ class BankCardModule(private val view: BankView3) {
                 // Debit is checked first, so a card flagged as both shows the debit label. A card
                 // with neither flag shows an empty string.
                 return when {
-                    bank.isDebitCard  -> context.getString(R.string.bank_card_card_type_debit)
-                    bank.isCreditCard -> context.getString(R.string.bank_card_card_type_credit)
+                    bank.isDebitCard()  -> context.getString(R.string.bank_card_card_type_debit)
+                    bank.isCreditCard() -> context.getString(R.string.bank_card_card_type_credit)
                     else              -> ""
                 }
             }

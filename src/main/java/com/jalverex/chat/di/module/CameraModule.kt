@@ -30,7 +30,7 @@ class CameraModule(private val view: HostView) {
     fun provideLayoutManager(view: HostView): LinearLayoutManager {
         // Takes the view as a parameter rather than the field. Dagger resolves it through
         // provideView, so both are the same HostView instance.
-        return LinearLayoutManager(view.activity)
+        return LinearLayoutManager(view.getActivity())
     }
 
     @ActivityScope

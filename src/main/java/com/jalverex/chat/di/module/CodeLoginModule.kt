@@ -33,9 +33,9 @@ class CodeLoginModule(private val view: ActivityView2) {
     @ActivityScope
     @Provides
     fun provideLayoutManager(): LinearLayoutManager {
-        // Reads view.activity when the component builds this, so the view must already return its
+        // Reads view.getActivity() when the component builds this, so the view must already return its
         // activity at that point.
-        return LinearLayoutManager(view.activity)
+        return LinearLayoutManager(view.getActivity())
     }
 
     @ActivityScope

@@ -21,7 +21,7 @@ class GoodsDetailsModule(private val view: StoreView3) {
     @Provides
     fun provideLayoutManager(): LinearLayoutManager {
         // Vertical scrolling is turned off, so this list never scrolls on its own.
-        return object : LinearLayoutManager(view.activity) {
+        return object : LinearLayoutManager(view.getActivity()) {
             override fun canScrollVertically(): Boolean {
                 return false
             }

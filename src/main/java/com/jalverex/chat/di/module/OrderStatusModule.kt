@@ -44,7 +44,7 @@ class OrderStatusModule(private val view: OrderView2) {
                 val context = holder.itemView.context
                 // An empty action text hides tvPay further down the chain.
                 val actionText = getActionText(item.orderStatus, context)
-                val isSellerMode = (view as OrderStatusFragment).isSellMode()
+                val isSellerMode = (view as OrderStatusFragment).isSell
                 // Seller mode shows delete only for "3" and cancel only for "2". Buyer mode shows
                 // delete for "3" or "4" and cancel only for "0". Only buyers see the close reason,
                 // and only on "4". tvOutMoney is hidden for sellers.
@@ -94,7 +94,7 @@ class OrderStatusModule(private val view: OrderView2) {
      */
     private fun getStatusColor(order: Order, context: Context): Int {
         val colorId: Int =
-            when (val isSellerMode = (view as OrderStatusFragment).isSellMode()) {
+            when (val isSellerMode = (view as OrderStatusFragment).isSell) {
                 true -> {
                     when (order.orderStatus) {
                         "2" -> R.color.cl_30c0b1
@@ -127,7 +127,7 @@ class OrderStatusModule(private val view: OrderView2) {
     }
 
     private fun getStatusText(order: Order, context: Context): String {
-        val isSell = (view as OrderStatusFragment).isSellMode()
+        val isSell = (view as OrderStatusFragment).isSell
         // An unknown status gives an empty string. A seller on "2" gets a literal text instead of
         // a resource lookup.
         val res: Int = when (order.orderStatus) {
@@ -176,7 +176,7 @@ class OrderStatusModule(private val view: OrderView2) {
      * 时效文案
      */
     private fun getTimeText(order: Order, context: Context): String {
-        val isSell = (view as OrderStatusFragment).isSellMode()
+        val isSell = (view as OrderStatusFragment).isSell
         // Times arrive in seconds and are multiplied by 1000 for formatting, so 3600 becomes
         // 3,600,000 ms. Status "0" needs estimatedPaymentTime to be non-null and numeric. Cases
         // without a return, such as "1" with an empty time or a seller on "2", fall through to "".
@@ -205,7 +205,7 @@ class OrderStatusModule(private val view: OrderView2) {
      * action button.
      */
     private fun getActionText(orderStatus: String?, context: Context): String {
-        val isSell = (view as OrderStatusFragment).isSellMode()
+        val isSell = (view as OrderStatusFragment).isSell
         return when (orderStatus) {
             "0" -> if (isSell) "" else context.getString(R.string.immediately_pay) // 未付款
             "1" -> if (isSell) context.getString(R.string.activity_shipments_title) else "" // 待发货

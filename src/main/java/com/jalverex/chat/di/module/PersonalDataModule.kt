@@ -33,22 +33,22 @@ class PersonalDataModule(private val view: ProfileEditView) {
                 holder.setImageResource(R.id.ivTag, item.tagSrc)
                     .setGone(R.id.linTag, !item.list.isNullOrEmpty())
                     .setGone(R.id.rvTag, item.list.isNullOrEmpty())
-                    .setTextColor(R.id.tvAdd, ContextCompat.getColor(v(), item.color))
+                    .setTextColor(R.id.tvAdd, ContextCompat.getColor(context, item.color))
                     .setText(R.id.tvAddTag, item.tag)
                 val rvTag = holder.getView<RecyclerView>(R.id.rvTag)
                 // A fresh layout manager and inner adapter are built on every bind, so a recycled
                 // row never keeps the previous item's labels.
-                val manager = object : FlexboxLayoutManager(v()) {
+                val manager = object : FlexboxLayoutManager(context) {
                     override fun canScrollVertically(): Boolean {
                         //禁止纵向滑动
                         return false
                     }
                 }
                 val adapter1 =
-                    object : BaseSuperAdapter<AddLabelBean, BaseViewHolder>(R.layout.item_tag_text, item.list) {
+                    object : BaseSuperAdapter<AddLabelBean, BaseViewHolder>(R.layout.item_tag_text, item.list?.toMutableList()) {
                         override fun convert(holderItem: BaseViewHolder, itemTag: AddLabelBean) {
                             holderItem.setText(R.id.tvTagText, itemTag.labelName)
-                                .setTextColor(R.id.tvTagText, ContextCompat.getColor(v(), R.color.colorWhite))
+                                .setTextColor(R.id.tvTagText, ContextCompat.getColor(context, R.color.colorWhite))
                                 .setBackgroundResource(R.id.tvTagText, item.itemBg)
                         }
                     }

@@ -57,18 +57,18 @@ class ShippingAddressModule(private val view: ShippingAddressView) {
                     .setText(R.id.tvAddress, item.receivingAddress ?: "")
                     .setText(R.id.tvName,"${item.receivingName ?: ""}  ${item.receivingPhone ?: ""}")
                     .setBackgroundResource(R.id.tvTag, getLabelBackground(item.receivingLabel))
-                    .setGone(R.id.defTag, item.isDefault() != "1")
-                    .setGone(R.id.ivNext, view.status == 1)
+                    .setGone(R.id.defTag, item.isDefault != "1")
+                    .setGone(R.id.ivNext, view.getStatus() == 1)
             }
         }
     }
 
     /**
-     * The manager is built with view.activity as its context.
+     * The manager is built with view.getActivity() as its context.
      */
     @ActivityScope
     @Provides
-    fun provideLayoutManager(): LinearLayoutManager = LinearLayoutManager(view.activity)
+    fun provideLayoutManager(): LinearLayoutManager = LinearLayoutManager(view.getActivity())
 
     @ActivityScope
     @Provides
