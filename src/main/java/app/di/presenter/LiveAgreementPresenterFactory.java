@@ -46,8 +46,8 @@ public final class LiveAgreementPresenterFactory implements dagger.internal.Fact
     LiveAgreementPresenter instance = new LiveAgreementPresenter(modelProvider.get(), viewProvider.get());
     LiveAgreementPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LiveAgreementPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // Note the cross-mapping: appManagerProvider to setImageLoader, appRepositoryProvider to
-    // setAppManager.
+    // Note the cross-mapping: appManagerProvider to injectImageLoader, appRepositoryProvider to
+    // injectAppManager.
     LiveAgreementPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     LiveAgreementPresenterInjector.injectAppManager(instance, appRepositoryProvider.get());
     return instance;
