@@ -2,9 +2,8 @@ package app.di.component2;
 
 import android.app.Application;
 
-import app.di.factory.ChatBarModelContractFactory;
 import app.di.factory.ChatBarModule;
-import app.di.factory.ChatBarViewFactory;
+import app.di.factory.TagViewFactory;
 import app.mvp.contract.ReportService;
 import app.mvp.contract.TagView;
 import app.di.model2.ChatBarModelFactory;
@@ -72,8 +71,8 @@ public final class ChatBarComponent implements ChatBarFragmentComponent {
         // contract model.
         Provider scoped = DoubleCheck.provider(ChatBarModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
         this.chatBarModelProvider = scoped;
-        this.viewContractProvider = DoubleCheck.provider(ChatBarModelContractFactory.create(chatBarModule, scoped));
-        this.viewProvider = DoubleCheck.provider(ChatBarViewFactory.create(chatBarModule));
+        this.viewContractProvider = DoubleCheck.provider(app.di.factory.ChatBarModelFactory.create(chatBarModule, scoped));
+        this.viewProvider = DoubleCheck.provider(TagViewFactory.create(chatBarModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.commonServiceProvider = new CommonServiceProvider(appComponent);
         CoreServiceProvider coreServiceProvider = new CoreServiceProvider(appComponent);

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.di.factory.FragmentListFactory4;
 import app.di.factory.GoodsManagementFactory;
 import app.di.factory.GoodsManagementModule;
-import app.di.factory.GoodsManagementModule_ProvideTabTitlesFactory;
+import app.di.factory.StringArrayFactory;
 import app.di.factory.GoodsServiceFactory;
 import app.di.model2.GoodsManagementModelFactory;
 import app.di.presenter.GoodsManagementPresenterFactory;
@@ -79,7 +79,7 @@ public final class DaggerGoodsManagementComponent implements GoodsManagementComp
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.presenterProvider = DoubleCheck.provider(GoodsManagementPresenterFactory.create(followModelProvider, activityViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
-    this.stringProvider = DoubleCheck.provider(GoodsManagementModule_ProvideTabTitlesFactory.create(goodsManagementModule));
+    this.stringProvider = DoubleCheck.provider(StringArrayFactory.create(goodsManagementModule));
     this.arrayListProvider = DoubleCheck.provider(FragmentListFactory4.create(goodsManagementModule));
   }
 

@@ -2,7 +2,6 @@ package app.di.component2;
 
 import android.app.Application;
 
-import app.di.factory.PlaceOrderModelContractFactory;
 import app.di.factory.PlaceOrderModule;
 import app.di.factory.ProfileAlbumFactory;
 import app.mvp.contract.ShopService;
@@ -70,7 +69,7 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
         this.modelProvider = DoubleCheck.provider(placeOrderModelFactory);
         // Reads modelProvider, so it must stay below the assignment on the previous line. Moved
         // above it, the factory would capture null.
-        this.viewContractProvider = DoubleCheck.provider(PlaceOrderModelContractFactory.create(placeOrderModule, this.modelProvider));
+        this.viewContractProvider = DoubleCheck.provider(app.di.factory.PlaceOrderPresenterFactory.create(placeOrderModule, this.modelProvider));
         this.viewProvider = DoubleCheck.provider(ProfileAlbumFactory.create(placeOrderModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.commonServiceProvider = new CommonServiceProvider(appComponent);
