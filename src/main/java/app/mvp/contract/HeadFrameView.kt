@@ -12,4 +12,5 @@ interface HeadFrameView : IView {
     fun showHeadFrameUsed(frame: HeadFrame)
     fun showMedia(media: MediaBean)
     fun showHeadFrameSelected(frame: HeadFrame)
+    fun onEmpty()
 }

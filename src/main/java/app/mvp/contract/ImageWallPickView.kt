@@ -18,4 +18,6 @@ interface ImageWallPickView : IView {
      * Receives the pressed View together with its ImageWall, in that order.
      */
     fun onImageLongClick(imageView: View, imageWall: ImageWall)
+
+    fun onClose()
 }

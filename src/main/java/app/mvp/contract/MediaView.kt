@@ -26,4 +26,6 @@ interface MediaView : IView {
     fun showFollowState(success: Boolean, status: Long)
 
     fun hideLoading()
+
+    fun onDataEmpty()
 }

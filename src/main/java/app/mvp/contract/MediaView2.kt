@@ -7,5 +7,5 @@ import com.jalverex.chat.mvp.model.entry.MediaBean
  * Single callback delivering one MediaBean.
  */
 interface MediaView2 : IView {
-    fun setMedia(bean: MediaBean)
+    fun showMedia(bean: MediaBean)
 }

@@ -7,5 +7,5 @@ import com.jalverex.chat.mvp.model.entry.PermissionBean
  * Single callback delivering one PermissionBean.
  */
 interface PermissionView : IView {
-    fun setPermission(permissionBean: PermissionBean)
+    fun showPermission(permissionBean: PermissionBean)
 }

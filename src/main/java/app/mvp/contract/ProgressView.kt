@@ -7,5 +7,5 @@ interface ProgressView : IView {
     /**
      * progress is a plain Int, and this interface itself enforces no range on it.
      */
-    fun setProgress(progress: Int)
+    fun showProgress(progress: Int)
 }

@@ -24,6 +24,8 @@ interface UserView : IView {
 
     fun showMedia(media: MediaBean)
 
+    fun onNickNameUpdated(nickName: String)
+
     fun showMessage(message: String)
 
     fun getActivity(): Activity

@@ -48,6 +48,7 @@ class BarrageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var options = Options()
     private val idleViews = mutableListOf<View>()
     private var nextLine = 0
+    private var adapter: BarrageView2<*>? = null
 
     fun setOptions(options: Options) {
         this.options = options
@@ -56,8 +57,19 @@ class BarrageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * Set the options first: the adapter reads interval and repeat from this view here.
      */
-    fun setAdapter(adapter: BarrageView2<*>) {
-        adapter.setConfig(this)
+    fun setAdapter(adapter: BarrageView2<*>?) {
+        this.adapter = adapter
+        adapter?.setConfig(this)
+    }
+
+    /**
+     * Stops the adapter's items and removes their views; the view shows nothing more afterwards.
+     */
+    fun destroy() {
+        adapter?.release()
+        adapter = null
+        idleViews.clear()
+        removeAllViews()
     }
 
     override fun getViewByType(type: Int): View? {

@@ -61,13 +61,13 @@ class Main2Presenter @Inject constructor(model: BeanModel, rootView: ProgressVie
                     } else {
                         state = 5
                     }
-                    mRootView.setProgress(state)
+                    mRootView.showProgress(state)
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     // 6: first page failed, 7: next page failed
-                    mRootView.setProgress(if (page == "1") 6 else 7)
+                    mRootView.showProgress(if (page == "1") 6 else 7)
                 }
             })
     }

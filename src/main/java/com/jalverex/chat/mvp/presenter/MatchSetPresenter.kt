@@ -115,7 +115,7 @@ class MatchSetPresenter @Inject constructor(
                     if (t.isSuccess) {
                         // True only for the "1" sent by openSameCityMatch. The "0" from
                         // closeSameCityMatch gives false.
-                        mRootView.showLoading2(key == "1")
+                        mRootView.showLoading(key == "1")
                         EventBus.getDefault().post(true, "CHANGE_MATCH")
                     }
                     mRootView.showMessage(t.message)

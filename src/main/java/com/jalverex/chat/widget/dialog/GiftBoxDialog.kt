@@ -18,7 +18,7 @@ import org.simple.eventbus.Subscriber
  * Bottom dialog with one gift page per tab title; picks from either page go to listener.
  */
 class GiftBoxDialog : MyBaseDialogFragment() {
-    var listener: GiftSelectListener? = null
+    private var listener: GiftSelectListener? = null
     private var currentPage = 0
     private var firstFragment: GiftFragment? = null
     private var secondFragment: GiftFragment? = null
@@ -32,12 +32,20 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     }
 
     /**
-     * Stays -1 unless set through newInstance; it is passed to both gift pages.
+     * Stays -1 unless set through newInstance or setType; it is passed to both gift pages.
      */
     private var type: Int = -1
 
+    fun setType(type: Int) {
+        this.type = type
+    }
+
     interface GiftSelectListener {
         fun onGiftSelected(gift: Gift)
+    }
+
+    fun setListener(listener: GiftSelectListener?) {
+        this.listener = listener
     }
 
     override fun getLayoutId(): Int {

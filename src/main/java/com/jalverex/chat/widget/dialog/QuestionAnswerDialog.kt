@@ -62,7 +62,7 @@ class QuestionAnswerDialog : MyBaseDialogFragment() {
         }
 
         fun createAnswerDialog(
-            answer: MutableList<Answer>,
+            answer: List<Answer>,
             listener: AnswerListener,
         ): QuestionAnswerDialog {
             return QuestionAnswerDialog().apply {

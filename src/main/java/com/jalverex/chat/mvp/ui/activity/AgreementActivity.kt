@@ -59,11 +59,11 @@ class AgreementActivity : BaseActivity<AgreementPresenter>(), FeedView, View.OnC
     override fun onClick(v: View) {
         when (v.id) {
             R.id.rl_user_agreement -> {
-                startActivity(CommonWebActivity.newIntent(this,
+                startActivity(CommonWebActivity.createIntent(this,
                         AgreementUrls.getUserServiceUrl(this)))
             }
             R.id.rl_privacy_policy -> {
-                startActivity(CommonWebActivity.newIntent(this,
+                startActivity(CommonWebActivity.createIntent(this,
                         AgreementUrls.getPrivacyUrl(this)))
             }
         }

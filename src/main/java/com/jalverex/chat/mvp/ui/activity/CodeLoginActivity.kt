@@ -178,7 +178,7 @@ class CodeLoginActivity : BaseActivity<CodeLoginPresenter>(), ActivityView2, Vie
                 presenter.sendSmsCode(tvAreaCode.text.toString(), etPhone.content())
             }
             tvAreaCode -> {
-                startActivity(ChoiceActivity.createIntent(this))
+                startActivity(ChoiceActivity.newIntent(this))
             }
         }
     }

@@ -24,7 +24,7 @@ class DemoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_demo)
-        val tabs = listOf<String>("相机", "图片", "web", "弹窗")
+        val tabs = mutableListOf<String>("相机", "图片", "web", "弹窗")
 
         val adapter = object : BaseSuperAdapter<String, BaseViewHolder>(R.layout.demo_list_item, tabs) {
             override fun convert(holder: BaseViewHolder, item: String) {

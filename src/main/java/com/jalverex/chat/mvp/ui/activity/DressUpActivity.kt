@@ -61,16 +61,16 @@ class DressUpActivity : BaseActivity<DressUpPresenter>(), PlaceholderView {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onCloseRequested() {
+    override fun killMyself() {
         finish()
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -78,7 +78,7 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
         window.attributes.height = ArmsUtils.getScreenHeight(this)
         window.attributes = window.attributes
         tv_ignore.setOnClickListener {
-            val userId = UserPrefs(this).getUserId() ?: ""
+            val userId = UserPrefs(this).userId ?: ""
             AppSetPrefs(this).setGuideSet(userId)
             finish()
         }
@@ -92,12 +92,12 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
         }
         // Finishing page 3 ends the sequence and records it as done, exactly as skipping does.
         guide_page3.findViewById<TextView>(R.id.tv_next).setOnClickListener {
-            val userId = UserPrefs(this).getUserId() ?: ""
+            val userId = UserPrefs(this).userId ?: ""
             AppSetPrefs(this).setGuideSet(userId)
             finish()
         }
         guide_page4.findViewById<TextView>(R.id.tv_next).setOnClickListener {
-            val userId = UserPrefs(this).getUserId() ?: ""
+            val userId = UserPrefs(this).userId ?: ""
             AppSetPrefs(this).setGuideNotice(userId)
             finish()
         }

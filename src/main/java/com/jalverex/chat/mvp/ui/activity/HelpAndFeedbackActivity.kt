@@ -39,7 +39,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
      * Holds at most 3 attachments; the same limit is repeated in the label text and in onAddClick,
      * so change all three together.
      */
-    private val deleteAdapter = PictureVideoDeleteAdapter.newInstance(3, false, false)
+    private val deleteAdapter = PictureVideoDeleteAdapter.createMultiSelect(3, false, false)
     private var mediaController: MediaPickerController? = null
 
     @Inject lateinit var errorHandler: RxErrorHandler
@@ -61,7 +61,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
         et_feedback.addTextChangedListener(this)
         mediaController = MediaPickerController(this)
         mediaController?.useModeOne()
-        mediaController?.setMediaCallback(this)
+        mediaController?.setCallback(this)
         mediaController?.setUploadListener(this)
         ArmsUtils.configRecyclerView(rv_picture_video,
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
@@ -79,7 +79,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
             }
             // A submission needs either attachments or text; only when both are empty is it
             // rejected.
-            if (deleteAdapter.dataSize == 0 && et_feedback.text.isNullOrEmpty()) {
+            if (deleteAdapter.getDataSize() == 0 && et_feedback.text.isNullOrEmpty()) {
                 showMessage(getString(R.string.feedback_notice_feedback))
                 return@setOnClickListener
             }
@@ -90,11 +90,11 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
     override fun onAddClick(adapter: PictureVideoAdapter<PictureVideoAdapter.MediaItem>) {
         // This counts items already in the adapter, so a fourth pick is refused once three are
         // present.
-        if (adapter.dataSize >= 3) {
+        if (adapter.getDataSize() >= 3) {
             showMessage(getString(R.string.notice_max_page).replace("0", "${3}"))
             return
         }
-        mediaController?.pickMedia(0)
+        mediaController?.takePhoto(0)
     }
 
     override fun onChildClick(adapter: PictureVideoAdapter<PictureVideoAdapter.MediaItem>, parentPosition: Int, childPosition: Int, item: PictureVideoAdapter.MediaItem) {
@@ -109,7 +109,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
             showLoading()
             // Items reach the adapter only through onMediaLoaded as MediaBean, which the cast
             // depends on.
-            mediaController?.upload(deleteAdapter.getData() as List<MediaBean>, 0)
+            mediaController?.uploadFiles(deleteAdapter.getData() as List<MediaBean>, 0)
         } else {
             presenter.submitFeedback(et_feedback.text.toString(), emptyList(), et_mobile.text.toString())
         }

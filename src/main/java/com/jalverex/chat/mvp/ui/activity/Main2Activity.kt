@@ -96,7 +96,7 @@ class Main2Activity: BaseActivity<Main2Presenter>(), ProgressView {
         progressDialog?.dismiss()
     }
 
-    override fun setProgress(state: Int) {
+    override fun showProgress(state: Int) {
         AppUtils.applyRefreshState(state, smart)
     }
 

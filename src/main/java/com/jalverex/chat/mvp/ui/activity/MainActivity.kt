@@ -120,7 +120,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
 
         val userId = UserPrefs(this).userId
         if (!AppSetPrefs(this).hasGuideSet(userId ?: "")) {
-            startActivity(GuideActivity.newIntent(this))
+            startActivity(GuideActivity.createGuideIntent(this))
         }
     }
 

@@ -86,7 +86,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
             }
 
             override fun onChangeClick(item: Answer, position: Int) {
-                this@MatchSetActivity.startActivityForResult(QuestionChangeActivity.newIntent(this@MatchSetActivity, item), 1)
+                this@MatchSetActivity.startActivityForResult(QuestionChangeActivity.createIntent(this@MatchSetActivity, item), 1)
             }
 
         })
@@ -111,7 +111,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
         presenter.loadUserInfo()
     }
 
-    override fun showLoading2(checked: Boolean) {
+    override fun showLoading(checked: Boolean) {
         cb_area.isChecked = checked
     }
 
@@ -158,7 +158,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
     private fun showOptionDialog(configs: MutableList<ConfigurationBean>, shareType: Int) {
         // Any open dialog is closed first, so only one dialog is held at a time.
         dismissDialog()
-        operationDialog = BottomOperationDialog.newInstance(this, configs, object : BottomOperationDialog.OnOperationListener {
+        operationDialog = BottomOperationDialog.createFromConfig(this, configs, object : BottomOperationDialog.OnOperationListener {
             override fun onItemClick(view: View, position: Int) {
                 // Type 1 updates the search range and type 2 updates the search sex. Other values
                 // are ignored.
@@ -242,7 +242,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
 
     fun bindUserInfo(userInfo: UserInfo) {
         this.userInfo = userInfo
-        tv_filter_distance.text = userInfo.getSearchRangeLabel()
+        tv_filter_distance.text = userInfo.searchRangeLabel
         tv_filter_sex.text = if (userInfo.searchSexIsMan()) {
             getString(R.string.man)
         } else if (userInfo.searchSexIsWoMan()) {
@@ -266,7 +266,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
 
         // The checked state is set before the listener is attached, so on the first bind it is not
         // sent back to the presenter.
-        cb_area.isChecked = userInfo.isMatchSameCity
+        cb_area.isChecked = userInfo.isMatchSameCity()
         cb_area.setOnCheckedChangeListener { buttonView, isChecked ->
             if(isChecked){
                 presenter.openSameCityMatch()

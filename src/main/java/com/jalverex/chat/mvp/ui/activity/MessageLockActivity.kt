@@ -134,7 +134,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
      */
     private fun showForgetPassword(){
         if(forgetPasswordFragment == null){
-            forgetPasswordFragment = ForgetPasswordFragment.newInstance(object : ForgetPasswordFragment.OnCompleteListener{
+            forgetPasswordFragment = ForgetPasswordFragment.create(1, object : ForgetPasswordFragment.OnCompleteListener{
                 override fun onComplete() {
                     showSuccessAndFinish()
                 }
@@ -150,7 +150,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
 
     private fun showSetPassword(){
         if(setPasswordFragment == null){
-            setPasswordFragment = SetPasswordFragment.newInstance(false, object : SetPasswordFragment.OnResultListener{
+            setPasswordFragment = SetPasswordFragment.newResetInstance(false, object : SetPasswordFragment.OnResultListener{
                 override fun onResult(success: Boolean) {
                     showSuccessAndFinish()
                 }
@@ -170,7 +170,7 @@ class MessageLockActivity : BaseActivity<MessageLockPresenter>(), SwitchView {
      */
     private fun showResetPassword(){
         if(resetPasswordFragment == null){
-            resetPasswordFragment = SetPasswordFragment.newInstance(true, object : SetPasswordFragment.OnResultListener{
+            resetPasswordFragment = SetPasswordFragment.newResetInstance(true, object : SetPasswordFragment.OnResultListener{
                 override fun onResult(success: Boolean) {
                     showSetPassword()
                 }

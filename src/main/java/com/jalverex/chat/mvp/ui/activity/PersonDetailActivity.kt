@@ -56,13 +56,13 @@ import app.mvp.contract.UserView
 
 import org.simple.eventbus.Subscriber
 
-class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.OnTabSelectedListener
+class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, TabLayout.OnTabSelectedListener
     , View.OnClickListener, ViewPager.OnPageChangeListener, MediaUploader.UploadListener {
-    companion object {
+    companion object navigator {
         /**
          * Needs a stored user id; a null id throws here rather than opening the screen.
          */
-        fun createSelfIntent(context: Context) = createIntent(context, UserPrefs(context).getUserId()!!)
+        fun createSelfIntent(context: Context) = createIntent(context, UserPrefs(context).userId!!)
 
         fun createUserIntent(context: Context, id: String) = createIntent(context, id)
 
@@ -142,9 +142,9 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             finish()
             return
         }
-        isSelf = userId == UserPrefs(this).getUserId()
+        isSelf = userId == UserPrefs(this).userId
         mediaUploadHelper = MediaUploader().apply {
-            listener = this@PersonDetailActivity
+            setUploadListener(this@PersonDetailActivity)
         }
         initView()
         setupBarrage()
@@ -228,15 +228,15 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
 
     //绑定用户数据
     private fun bindUserInfo(userInfo: UserInfo) {
-        FragmentHelper.setHeaderImage(riv_header, iv_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan)
-        FragmentHelper.setHeaderImage(riv_title_header, iv_title_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan)
-        iv_follow.setImageResource(if (userInfo.isFollowed) R.mipmap.icon_followed else R.mipmap.icon_un_followed)
-        val text = getString(if (userInfo.isFriend_2) R.string.to_chat else R.string.person_detail_operation1)
-        iv_title_operation.visibility = if (userInfo.isFriend_2) View.VISIBLE else android.view.View.GONE
+        FragmentHelper.setHeaderImage(riv_header, iv_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan())
+        FragmentHelper.setHeaderImage(riv_title_header, iv_title_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan())
+        iv_follow.setImageResource(if (userInfo.isFollowed()) R.mipmap.icon_followed else R.mipmap.icon_un_followed)
+        val text = getString(if (userInfo.isFriendFlag()) R.string.to_chat else R.string.person_detail_operation1)
+        iv_title_operation.visibility = if (userInfo.isFriendFlag()) View.VISIBLE else android.view.View.GONE
         tv_title_operation.text = text
-        val backgroundResId = if (userInfo.isFriend_2) R.drawable.shape_e8ebfe_bg_5dp_radius else R.drawable.shape_e84a3d_bg_5dp_radius
+        val backgroundResId = if (userInfo.isFriendFlag()) R.drawable.shape_e8ebfe_bg_5dp_radius else R.drawable.shape_e84a3d_bg_5dp_radius
         ll_title_operation.setBackgroundResource(backgroundResId)
-        iv_operation.visibility = if (userInfo.isFriend_2) View.VISIBLE else android.view.View.GONE
+        iv_operation.visibility = if (userInfo.isFriendFlag()) View.VISIBLE else android.view.View.GONE
         tv_operation.text = text
         ll_operation.setBackgroundResource(backgroundResId)
         if (!userInfo.backgroundImage.isNullOrEmpty()) {
@@ -250,7 +250,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
         tv_name.text = userInfo.nickname
         tv_title_name.text = userInfo.nickname
         tv_sid.text = userInfo.sid
-        ll_store.visibility = if (userInfo.isOpenStore) android.view.View.VISIBLE else android.view.View.GONE
+        ll_store.visibility = if (userInfo.isOpenStore()) android.view.View.VISIBLE else android.view.View.GONE
         tv_fans.text = userInfo.fansNumber
         tv_charm.text = userInfo.charmValue.toString()
         tv_wealth.text = userInfo.wealthValue.toString()
@@ -259,7 +259,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     private fun onChatOrAddFriend() {
         // userInfo must already be set by showUserInfo; before that, the !! throws. The chat opens
         // only if uau is non-null.
-        if (userInfo!!.isFriend_2) {
+        if (userInfo!!.isFriendFlag()) {
             userInfo!!.uau?.let {
                 startActivity(ChatActivity.createIntent(this, it))
             }
@@ -270,7 +270,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
 
     private fun showMoreDialog() {
         dismissBottomDialog()
-        bottomDialog = BottomOperationDialog.createForFriend(this, userInfo!!.isFriend_2, object : BottomOperationDialog.OnOperationListener {
+        bottomDialog = BottomOperationDialog.createForFriend(this, userInfo!!.isFriendFlag(), object : BottomOperationDialog.OnOperationListener {
             override fun onItemClick(v: View, position: Int) {
                 when (position) {
                     0 -> onChatOrAddFriend()
@@ -345,7 +345,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
     // Does nothing until user info has been loaded.
     fun updateFans(follow: String) {
         if (userInfo != null) {
-            userInfo!!.fans = follow
+            userInfo!!.isFans = follow
             bindUserInfo(userInfo!!)
         }
     }
@@ -471,7 +471,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
                 .inject(this)
     }
 
-    override fun asActivity() = this
+    override fun getActivity() = this
 
 
     /**
@@ -518,7 +518,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
             view == ll_title_operation || view == ll_operation -> onChatOrAddFriend()
             view == iv_title_more -> showMoreDialog()
             // Follow or unfollow depends on the current isFollowed state of the loaded user.
-            view == iv_follow -> if (userInfo!!.isFollowed) presenter.unfollowUser(userInfo!!) else presenter.followUser(userInfo!!)
+            view == iv_follow -> if (userInfo!!.isFollowed()) presenter.unfollowUser(userInfo!!) else presenter.followUser(userInfo!!)
             view == tv_name -> showEditNameDialog()
             view == ll_store -> if (isSelf) {//店铺
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
@@ -584,7 +584,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.Vie
 
     }
 
-    override fun showLabels(data: MutableList<Label>, firstPage: Boolean) {
+    override fun showLabels(data: List<Label>, firstPage: Boolean) {
         adapter.addItems(data)
     }
 

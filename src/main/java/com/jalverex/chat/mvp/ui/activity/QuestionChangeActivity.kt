@@ -124,11 +124,11 @@ class QuestionChangeActivity : BaseActivity<QuestionChangePresenter>(), Question
     }
 
     override fun showLoading() {
-        super.getProgressDialog()?.show()
+        super.progressDialog?.show()
     }
 
     override fun hideLoading() {
-        super.getProgressDialog()?.dismiss()
+        super.progressDialog?.dismiss()
     }
 
     var selectedQuestion: Question? = null

@@ -37,19 +37,19 @@ class RegisterChoiceActivity : BaseActivity<RegisterChoicePresenter>(), Activity
         infoHelper = LocationHelper(this, rxErrorHandler)
         infoHelper?.requestPermissions()
         // The flow runs sex choice, then age choice, then registration on date selection.
-        sexFragment = RegisterChoiceSexFragment.FACTORY.newInstance(object:RegisterChoiceSexFragment.OnChoiceSexListener{
+        sexFragment = RegisterChoiceSexFragment.newInstance(object:RegisterChoiceSexFragment.OnChoiceSexListener{
             override fun onChoice(isMale: Boolean) {
                 this@RegisterChoiceActivity.isMale = isMale
                 ageFragment?.let { switchFragment(it) }
             }
         })
-        ageFragment = RegisterChoiceAgeFragment.FACTORY.newInstance(object:RegisterChoiceAgeFragment.OnChoiceAgeListener{
+        ageFragment = RegisterChoiceAgeFragment.newInstance(object:RegisterChoiceAgeFragment.OnDateSelectedListener{
             override fun onDateSelected(date: String) {
                 birthDate = date
                 // Registration from this screen always sends an empty nickname.
                 submitRegistration("")
             }
-            override fun onBack() {
+            override fun onCancel() {
                 sexFragment?.let { switchFragment(it) }
             }
         })

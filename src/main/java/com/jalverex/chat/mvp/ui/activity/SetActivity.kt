@@ -36,7 +36,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
     private var cacheDialog: CommonDialog? = null
 
     /**
-     * Filled by showConfigs and showSearchConfigs through addAll. An empty list is what makes the
+     * Filled by showConfigs and showMoreConfigs through addAll. An empty list is what makes the
      * next tap fetch from the presenter.
      */
     private val makeFriendsList = mutableListOf<ConfigurationBean>()
@@ -152,7 +152,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
     /**
      * Appends to the cached list. The dialog opens only when isShowDialog is true.
      */
-    override fun showSearchConfigs(data: ArrayList<ConfigurationBean>, isShowDialog: Boolean) {
+    override fun showMoreConfigs(data: ArrayList<ConfigurationBean>, isShowDialog: Boolean) {
         searchList.addAll(data)
         if (isShowDialog) {
             showSearchDialog()
@@ -165,8 +165,8 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         searchDialog = ChoiceSingleDialog.newInstance(
             getString(R.string.set_search),
             toLabels(searchList),
-            object : ChoiceSingleDialog.OnItemSelectedListener {
-                override fun onItemSelected(which: Int) {
+            object : ChoiceSingleDialog.OnChoiceListener {
+                override fun onChoose(which: Int) {
                     // which indexes searchList directly, because toLabels keeps the list order.
                     presenter.resetConfig(searchList[which])
                 }
@@ -182,13 +182,13 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         showMessage(getString(R.string.operation_success))
     }
 
-    override fun showSavedConfig(configurationBean: ConfigurationBean) {
+    override fun showConfig(configurationBean: ConfigurationBean) {
         tv_make_friends_detail.text = configurationBean.label
         showMessage(getString(R.string.operation_success))
     }
 
     /**
-     * Unlike showSearchConfigs, this opens the dialog whatever isShowDialog holds.
+     * Unlike showMoreConfigs, this opens the dialog whatever isShowDialog holds.
      */
     override fun showConfigs(data: ArrayList<ConfigurationBean>, isShowDialog: Boolean) {
         makeFriendsList.addAll(data)
@@ -200,8 +200,8 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
         makeFriendsDialog = ChoiceSingleDialog.newInstance(
             getString(R.string.set_make_friends),
             toLabels(makeFriendsList),
-            object : ChoiceSingleDialog.OnItemSelectedListener {
-                override fun onItemSelected(which: Int) {
+            object : ChoiceSingleDialog.OnChoiceListener {
+                override fun onChoose(which: Int) {
                     presenter.saveConfig(makeFriendsList[which])
                 }
             }
@@ -262,12 +262,12 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
      * One approved bank is enough to go to shop certification. Otherwise binding is offered with
      * the full, unfiltered list.
      */
-    override fun showBankList(banks: MutableList<Bank>) {
+    override fun showBankList(banks: List<Bank>) {
         val successBankList = banks.filter {
-            it.isApprovalSuccess
+            it.isApprovalSuccess()
         }
         if (!successBankList.toMutableList().isNullOrEmpty()) {
-            startActivity(ShopCertificationActivity.newIntent(this))
+            startActivity(ShopCertificationActivity.createIntent(this))
         } else {
             app.chat.upload.AppUtils.showBankBinding(this, banks)
         }

@@ -123,7 +123,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
 
         app.common.AppUtils.setupRecyclerView(rv_list, LinearLayoutManager(this))
         rv_list.setAdapter(adapter)
-        adapter.setAddressListener(this)
+        adapter.listener = this
 
         rl_location.setOnClickListener {
             this@SetLocationActivity.startActivityForResult<SearAddressListActivity>(111)
@@ -182,7 +182,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
                 }
                 // Only types other than 3 fill the list, matching the list being hidden for type
                 // 3.
-                adapter.setNewData(addresses)
+                adapter.setList(addresses)
             }
         }
     }

@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ClearView, OneKeyLoginHe
     fun navigateNext(isDelay: Boolean) {
         val prefs = UserPrefs(this)
         val hasToken = prefs.hasToken()
-        val complete = prefs.isDataComplete()
+        val complete = prefs.isDataComplete
         if (hasToken && complete) {
             Logger.log("信息完善")
             if (!IntentRouter.tryLaunch(this, intent)) {
@@ -194,7 +194,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ClearView, OneKeyLoginHe
     override fun onTokenReceived(token: String) {
         // Missing location data is sent as empty strings, both when the helper is absent and when
         // it has no value.
-        presenter.oneKeyLogin(token, loginHelper?.getLatitudeText() ?: "", loginHelper?.getLongitudeText() ?: "", loginHelper?.getCity() ?: "")
+        presenter.oneKeyLogin(token, loginHelper?.latitudeText ?: "", loginHelper?.longitudeText ?: "", loginHelper?.city ?: "")
     }
 
     override fun onLoginFailed() {

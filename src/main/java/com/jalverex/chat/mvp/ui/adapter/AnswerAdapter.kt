@@ -12,7 +12,11 @@ class AnswerAdapter(context: Context) :
     BaseSuperAdapter<Answer, BaseViewHolder>(R.layout.item_answer) {
     private val yesColor: Int = ContextCompat.getColor(context, R.color.cl_950ef0)
     private val noColor: Int = ContextCompat.getColor(context, R.color.cl_999999)
-    var listener: OnAnswerListener? = null
+    private var listener: OnAnswerListener? = null
+
+    fun setListener(listener: OnAnswerListener) {
+        this.listener = listener
+    }
 
     override fun convert(helper: BaseViewHolder, item: Answer) {
         helper.setText(R.id.tv_position, helper.layoutPosition.toString() + "/" + itemCount)

@@ -49,7 +49,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
         mediaPicker = MediaPickerController(this)
         mediaPicker?.useModeThree()
         mediaPicker?.enableVideo(true)
-        mediaPicker?.setMediaCallback(this)
+        mediaPicker?.setCallback(this)
         mediaPicker?.setUploadListener(this)
 
         FragmentHelper.setUserHeader(riv_header, iv_header_box)
@@ -80,7 +80,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
     }
 
     // from MediaCallback
-    override fun onMediaLoaded(position: Int, media: MutableList<MediaBean>) {
+    override fun onMediaLoaded(position: Int, media: List<MediaBean>) {
         // The loading dialog opened here is closed in onUploadFinished.
         showLoading()
         mediaPicker?.uploadFiles(media, position)
@@ -97,7 +97,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
     }
 
     // from UploadListener
-    override fun onUploadFinished(position: Int, success: MutableList<MediaBean>, fail: MutableList<MediaBean>) {
+    override fun onUploadFinished(position: Int, success: List<MediaBean>, fail: List<MediaBean>) {
         hideLoading()
         // Only the first uploaded file becomes the new avatar; an empty success list reports
         // failure, even if fail is empty too.

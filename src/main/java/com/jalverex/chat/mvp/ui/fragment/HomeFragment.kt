@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ImageWallView {
         error_view.visibility = View.VISIBLE
     }
 
-    override fun showImages(data: MutableList<ImageWall>) {
+    override fun showImages(data: List<ImageWall>) {
         imageWalls.clear()
         imageWalls.addAll(data)
         // Only the first entry decides which state is shown.

@@ -36,7 +36,7 @@ import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import org.simple.eventbus.Subscriber
 
-class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallPickView.View, View.OnClickListener, View.OnLongClickListener, MediaPicker.MediaCallback {
+class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallPickView, View.OnClickListener, View.OnLongClickListener, MediaPicker.MediaCallback {
 
     private val imageViews = mutableListOf<View>()
     private val imageWalls = mutableListOf<ImageWall>()
@@ -119,7 +119,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
             // The first slot (sort 1) never gets the collect option. Walls that are effective but
             // not yet passing check() cannot be reselected.
             val canCollectNewPhoto = imageWall.sort != 1 && imageWall.check()
-            val canPick = !(imageWall.isEffective && !imageWall.check())
+            val canPick = !(imageWall.isEffective() && !imageWall.check())
 
             operationDialog = BottomOperationDialog.createImageWall(it, canCollectNewPhoto, canPick, object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(dialog: View, position: Int) {
@@ -203,7 +203,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         }
     }
 
-    override fun onMediaLoaded(flag: Int, list: MutableList<MediaBean>) {
+    override fun onMediaLoaded(flag: Int, list: List<MediaBean>) {
         if (!list.isEmpty()) {
             val coverView = findViewCached(R.id.iv_picture) as ImageView?
             coverView?.let {
@@ -230,7 +230,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         }
     }
 
-    override fun showImageList(list: MutableList<ImageWall>) {
+    override fun showImageList(list: List<ImageWall>) {
         imageWalls.clear()
         imageWalls.addAll(list)
 
@@ -262,19 +262,19 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         }
         // Play icon and like controls appear only for walls passing check(). Otherwise the status
         // overlay is shown instead.
-        view?.findViewById<ImageView>(R.id.iv_play)?.visibility = if (imageWall.check() && imageWall.isVideo) View.VISIBLE else View.GONE
+        view?.findViewById<ImageView>(R.id.iv_play)?.visibility = if (imageWall.check() && imageWall.isVideo()) View.VISIBLE else View.GONE
         view?.findViewById<RelativeLayout>(R.id.rl_like)?.visibility = if (imageWall.check()) View.VISIBLE else View.GONE
         // 喜欢按钮
         view?.findViewById<ImageView>(R.id.iv_like)?.setImageResource(if (imageWall.check() && imageWall.hadLike()) R.mipmap.icon_like else R.mipmap.icon_un_like)
         // 喜欢数量
-        view?.findViewById<TextView>(R.id.tv_like_count)?.text = TextFormatter.wanWithBigZero(imageWall.likeCount.toString(), 1, "w")
+        view?.findViewById<TextView>(R.id.tv_like_count)?.text = TextFormatter.formatWanWithUnit(imageWall.likeCount.toString(), 1, "w")
         // 审核状态
         view?.findViewById<ConstraintLayout>(R.id.cl_status)?.visibility = if (!imageWall.check()) View.VISIBLE else View.GONE
 
         view?.findViewById<ImageView>(R.id.iv_approval_status)?.visibility = if (imageWall.checkFail()) View.VISIBLE else View.GONE
         // 审核状态文字
         view?.findViewById<TextView>(R.id.tv_approval_status)?.text = getString(when {
-            !imageWall.isEffective -> R.string.uploading
+            !imageWall.isEffective() -> R.string.uploading
             imageWall.underCheck() -> R.string.approval_in
             imageWall.checkFail() -> R.string.approval_fail
             else -> R.string.approval_success
@@ -327,7 +327,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
             // Only the owner of the wall gets the media picker and its cover preview.
             if (isSelf) {
                 wallHelper = MediaPicker()
-                wallHelper?.callback = this
+                wallHelper?.setCallback(this)
                 wallHelper?.pickImagesAndVideosWithFragment(this, 0)
             }
         }

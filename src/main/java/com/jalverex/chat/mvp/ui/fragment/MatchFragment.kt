@@ -67,8 +67,8 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     //设置回答问题
     private fun showSetAnswerDialog() {
         dismissQuestionDialog()
-        questionDialog = QuestionAnswerDialog.newSetQuestionInstance(3, this)?.apply {
-            setAnswerDialogListener(this@MatchFragment)
+        questionDialog = QuestionAnswerDialog.createQuestionDialog(3, this)?.apply {
+            dismissListener = this@MatchFragment
         }
         questionDialog?.showDialog(childFragmentManager)
     }
@@ -147,7 +147,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     /**
      * A refresh replaces the stack; any other load appends to it.
      */
-    override fun showMatchUsers(newData: List<MatchUser>, isRefresh: Boolean) {
+    override fun showMatchUsers(newData: MutableList<MatchUser>, isRefresh: Boolean) {
         view?.findViewById<SmartRefreshLayout>(ChatIds.refresh_layout)?.finishRefresh()
         if (isRefresh) {
             matchUsers.clear()
@@ -207,7 +207,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         checkMatchState(false)
     }
 
-    override fun onQuestionsChanged(currentQuestion: List<Question>) {
+    override fun onQuestionsChanged(currentQuestion: MutableList<Question>) {
         presenter?.loadQuestion(false, currentQuestion)
     }
 
@@ -314,8 +314,8 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     private fun showUserQuestions(user: MatchUser) {
         dismissQuestionDialog()
         questionDialog =
-            QuestionAnswerDialog.newAnswerInstance(user.question!!, this)?.apply {
-                setAnswerDialogListener(this@MatchFragment)
+            QuestionAnswerDialog.createAnswerDialog(user.question!!, this)?.apply {
+                dismissListener = this@MatchFragment
             }
         questionDialog?.showDialog(childFragmentManager)
     }
@@ -328,7 +328,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
         initData(true)
     }
 
-    override fun onAnswersSubmitted(allQuestion: Map<Question, Answer?>) {
+    override fun onAnswersSubmitted(allQuestion: MutableMap<Question, Answer>) {
         presenter?.submitAnswers(allQuestion.values.toMutableList())
 
     }
@@ -394,7 +394,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             val appSetPrefs = AppSetPrefs(this)
             //首次进入匹配页面跳转引导页
             if (!appSetPrefs.hasGuideNotice(userId)) {
-                this@MatchFragment.startActivity(GuideActivity.createIntent(this))
+                this@MatchFragment.startActivity(GuideActivity.createFinalGuideIntent(this))
             }
         }
     }

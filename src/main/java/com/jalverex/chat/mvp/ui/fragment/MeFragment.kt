@@ -31,6 +31,7 @@ import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.MeOperation
+import com.jalverex.chat.mvp.model.entry.MePlateGame
 import com.jalverex.chat.mvp.model.entry.MePlateLiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UserInfoV2
@@ -139,13 +140,13 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             context?.let {
                 // The saved value is in dp and is converted to pixels here. It pairs with the key
                 // written in onSaveInstanceState.
-                requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).setSurplusHeight(ArmsUtils.dip2px(it, savedState.getInt(
-                    "surplusHeight").toFloat()))
+                requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).surplusHeight = ArmsUtils.dip2px(it, savedState.getInt(
+                    "surplusHeight").toFloat())
             }
         }
 
         mediaUploader = MediaUploader()
-        mediaUploader?.setListener(this)
+        mediaUploader?.setUploadListener(this)
 
         setupLists()
         bindUserInfo()
@@ -232,7 +233,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         // Runs after any restore above, so on every view creation the top image ends with a 312 dp
         // surplus height and no translation.
         context?.let {
-            requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).setSurplusHeight(ArmsUtils.dip2px(it, 312.0f))
+            requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).surplusHeight = ArmsUtils.dip2px(it, 312.0f)
             requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).translationY = 0.0f
         }
 
@@ -252,8 +253,8 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             requireView().findViewById<View>(R.id.ll_game).visibility = View.GONE
         } else {
             gameAdapter.setDatas(userInfoV2.gameInfos)
-            requireView().findViewById<Banner>(R.id.banner).setIndicator(requireView().findViewById<CircleIndicator>(R.id.indicator), false)
-            requireView().findViewById<Banner>(R.id.banner).setBannerGalleryEffect(18, 7)
+            requireView().findViewById<Banner<*, *>>(R.id.banner).setIndicator(requireView().findViewById<CircleIndicator>(R.id.indicator), false)
+            requireView().findViewById<Banner<*, *>>(R.id.banner).setBannerGalleryEffect(18, 7)
         }
 
         // An empty or null list also clears the adapter, so no stale novels stay behind the hidden
@@ -300,7 +301,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             // When newVisitor is null the text is just "+", but the badge is hidden in that case.
             requireView().findViewById<TextView>(R.id.tv_access_count).text = "+" + newVisitor.orEmpty()
 
-            requireView().findViewById<TextView>(R.id.tv_money).text = TextFormatter.formatBadgeCount(userPrefs.heartCoin)
+            requireView().findViewById<TextView>(R.id.tv_money).text = TextFormatter.formatBadgeCount(userPrefs.heartCoin?.toLongOrNull() ?: 0)
         }
     }
 
@@ -309,7 +310,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             // An account that is already a store opens its shop. Otherwise the bank list is loaded
             // first.
             if (openStore) {
-                if (UserPrefs(it).isStore) {
+                if (UserPrefs(it).isStore()) {
                     it.startActivity<MyShopActivity>()
                 } else {
                     getPresenter()!!.loadBankList()
@@ -326,7 +327,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
 
             // One approved card is enough to go straight to shop certification. If none is
             // approved, including an empty list, the full list goes to the binding flow.
-            val successBankList = banks.filter { bank -> bank.isApprovalSuccess }
+            val successBankList = banks.filter { bank -> bank.isApprovalSuccess() }
             if (successBankList.isNotEmpty()) {
                 // 已审核通过银行卡，直接去申请开店
                 startActivity(ShopCertificationActivity.createIntent(it))
@@ -355,8 +356,8 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         meOperationAdapter.setOnItemClickListener(this)
         meOperationAdapter.setList(items)
 
-        requireView().findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
-        requireView().findViewById<Banner>(R.id.banner).adapter = gameAdapter
+        requireView().findViewById<Banner<*, *>>(R.id.banner).addBannerLifecycleObserver(this)
+        requireView().findViewById<Banner<MePlateGame, MePlateGameAdapter>>(R.id.banner).setAdapter(gameAdapter)
 
         ArmsUtils.configRecyclerView(requireView().findViewById(R.id.rv_novel), LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         requireView().findViewById<RecyclerView>(R.id.rv_novel).adapter = novelAdapter
@@ -450,14 +451,15 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
     }
 
     /**
-     * Only the refresh layout is touched here. The loading dialog opened by showLoading is closed
-     * by hideLoading2.
+     * The refresh layout is finished here, and hideLoading2 closes the loading dialog opened by
+     * showLoading.
      */
     override fun hideLoading() {
         view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+        hideLoading2()
     }
 
-    override fun hideLoading2() {
+    fun hideLoading2() {
         getLoadingDialog()?.dismiss()
     }
 

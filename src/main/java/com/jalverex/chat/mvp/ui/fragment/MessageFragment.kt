@@ -63,7 +63,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), SearchView2 {
         return inflater.inflate(R.layout.fragment_message, container, false)
     }
 
-    override fun onLoadNothing() {
+    fun onLoadNothing() {
 
     }
 

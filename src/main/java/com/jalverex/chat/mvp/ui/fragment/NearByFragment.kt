@@ -239,7 +239,7 @@ class NearByFragment : BaseFragment<NearByPresenter>(), NearUserView, AMap.OnCam
         val bitmapDescriptor = BitmapDescriptorFactory
             .fromView(
                 layoutInflater.inflate(res, null).apply {
-                    findViewById<RoundedImageView>(id.ivIcon).setImageBitmap(userHead)
+                    findViewById<RoundedImageView>(R.id.ivIcon).setImageBitmap(userHead)
                 }
             )
         markerOption.icon(bitmapDescriptor)

@@ -150,7 +150,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     } else if (v === tv_operation) {
       if (imageWallFragment != null) {
         // Continuing requires the first slot of the image wall to be filled.
-        if (!imageWallFragment!!.isFirstSlotFilled()) {
+        if (!imageWallFragment!!.hasMainWall()) {
           showMessage(getString(R.string.notice_image_wall_min_count))
           return
         }

@@ -65,12 +65,12 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
         // Every "*", "_" and "#" in upload_label is replaced in that order. A code outside the
         // known range yields "", which drops the placeholder. A "_" or "#" inside the who label
         // would itself be rewritten by the later passes.
-        requireView().findViewById<TextView>(id.tv_label_upload1).text =
+        requireView().findViewById<TextView>(R.id.tv_label_upload1).text =
             getString(R.string.upload_label)
                 .replace("*", getWhoLabel(who1))
                 .replace("_", getTypeLabel(type1))
                 .replace("#", getFaceLabel(face1))
-        requireView().findViewById<TextView>(id.tv_label_upload2).text =
+        requireView().findViewById<TextView>(R.id.tv_label_upload2).text =
             getString(R.string.upload_label)
                 .replace("*", getWhoLabel(who2))
                 .replace("_", getTypeLabel(type2))
@@ -79,17 +79,17 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
         // The controller is created here, not in the constructor, so it always has a view to
         // attach its picker dialog to.
         uploader = MediaPickerController(this).also {
-            it.init()
+            it.useModeOne()
         }
-        uploader?.setMediaCallback(this)
+        uploader?.setCallback(this)
         uploader?.setUploadListener(this)
-        requireView().findViewById<RoundedImageView>(id.riv_upload1).setOnClickListener {
+        requireView().findViewById<RoundedImageView>(R.id.riv_upload1).setOnClickListener {
             uploader?.showDialog(1)
         }
-        requireView().findViewById<RoundedImageView>(id.riv_upload2).setOnClickListener {
+        requireView().findViewById<RoundedImageView>(R.id.riv_upload2).setOnClickListener {
             uploader?.showDialog(2)
         }
-        requireView().findViewById<TextView>(id.tv_operation).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_operation).setOnClickListener {
             submitPhotos()
         }
     }
@@ -132,13 +132,13 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
             // Indexes other than 1 and 2 are still stored but get no preview.
             when (index) {
                 1 -> showPreview(
-                    requireView().findViewById(id.riv_upload1),
-                    requireView().findViewById(id.iv_add1),
+                    requireView().findViewById(R.id.riv_upload1),
+                    requireView().findViewById(R.id.iv_add1),
                     media.path
                 )
                 2 -> showPreview(
-                    requireView().findViewById(id.riv_upload2),
-                    requireView().findViewById(id.iv_add2),
+                    requireView().findViewById(R.id.riv_upload2),
+                    requireView().findViewById(R.id.iv_add2),
                     media.path
                 )
             }
@@ -204,7 +204,7 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoPresenter>(), TagView2,
         uploader?.uploadFiles(media, type)
     }
 
-    override fun onNoOp() {
+    fun onNoOp() {
 
     }
 

@@ -110,3 +110,8 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
      */
     open fun shouldReleaseVideoOnStop(): Boolean = true
 }
+
+/**
+ * The progress dialog under the accessor name some screens call it by.
+ */
+fun BaseActivity<*>.getProgressDialog(): ProgressDialog? = progressDialog

@@ -51,6 +51,14 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
         this.mContext = null
     }
 
+    /**
+     * Empty hooks that some screens override (a retry of a failed load, listener set-up); the
+     * base calls neither.
+     */
+    open fun onRetry() {}
+
+    open fun initListener() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.isClickable = true
@@ -98,3 +106,10 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
     }
 
 }
+
+/**
+ * The presenter and the loading dialog under the accessor names some screens call them by.
+ */
+fun <P : IPresenter> BaseFragment<P>.getPresenter(): P = presenter
+
+fun BaseFragment<*>.getLoadingDialog(): ProgressDialog? = loadingDialog
