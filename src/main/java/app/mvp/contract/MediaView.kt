@@ -25,7 +25,7 @@ interface MediaView : IView {
 
     fun showFollowState(success: Boolean, status: Long)
 
-    fun hideLoading()
+    override fun hideLoading()
 
     fun onDataEmpty()
 }

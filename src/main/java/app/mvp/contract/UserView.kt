@@ -26,7 +26,7 @@ interface UserView : IView {
 
     fun onNickNameUpdated(nickName: String)
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
 
     fun getActivity(): Activity
 
