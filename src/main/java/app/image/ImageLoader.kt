@@ -143,6 +143,15 @@ fun View.visible(isVisible: Boolean) = apply {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
+/**
+ * The same visibility as a property: true is VISIBLE, false GONE.
+ */
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visible(value)
+    }
+
 
 /**
  * 返回输入处理后的字符串

@@ -139,3 +139,8 @@ class UserPrefs(val context: Context) : PrefsBase(context, "APP_DATA") {
 
 
 }
+
+/**
+ * The stored user id under the accessor name some screens call it by.
+ */
+fun UserPrefs.getUserId(): String? = userId

@@ -9,7 +9,7 @@ import java.util.ArrayList
 
 interface ProfileEditView : IView {
     fun showStatus(status: Int)
-    fun showToast(message: String)
+    fun showSignature(message: String)
     fun showUserInfo(userInfo: UserInfo)
     /**
      * Requires java.util.ArrayList itself, so a plain List or listOf result must be copied into
@@ -18,9 +18,9 @@ interface ProfileEditView : IView {
     fun showConfigurations(configurations: ArrayList<ConfigurationBean>, msg: String)
     fun showTags(tags: MutableList<TagBean>, status: Int)
     /**
-     * Cities come as a read-only List, while tags come as a MutableList.
+     * Cities come as a MutableList, like tags.
      */
-    fun showCities(cities: List<CityCodeBean>, first: Boolean)
+    fun showCities(cities: MutableList<CityCodeBean>, first: Boolean)
     fun showTagSelected(tag: TagBean)
 
     fun onSaveSuccess()

@@ -30,11 +30,11 @@ class PersonalDataModule(private val view: ProfileEditView) {
             override fun convert(holder: BaseViewHolder, item: PersonInterestBean) {
                 // Exactly one of linTag and rvTag is shown: linTag when the item's list is null or
                 // empty, rvTag when it has labels.
-                holder.setImageResource(R.id.ivTag, item.tagSrc)
-                    .setGone(R.id.linTag, !item.list.isNullOrEmpty())
-                    .setGone(R.id.rvTag, item.list.isNullOrEmpty())
-                    .setTextColor(R.id.tvAdd, ContextCompat.getColor(v(), item.color))
-                    .setText(R.id.tvAddTag, item.tag)
+                holder.setImageResource(R.id.ivTag, item.iconResId)
+                    .setGone(R.id.linTag, !item.content.isNullOrEmpty())
+                    .setGone(R.id.rvTag, item.content.isNullOrEmpty())
+                    .setTextColor(R.id.tvAdd, ContextCompat.getColor(v(), item.iconColor))
+                    .setText(R.id.tvAddTag, item.title)
                 val rvTag = holder.getView<RecyclerView>(R.id.rvTag)
                 // A fresh layout manager and inner adapter are built on every bind, so a recycled
                 // row never keeps the previous item's labels.
@@ -45,11 +45,11 @@ class PersonalDataModule(private val view: ProfileEditView) {
                     }
                 }
                 val adapter1 =
-                    object : BaseSuperAdapter<AddLabelBean, BaseViewHolder>(R.layout.item_tag_text, item.list) {
+                    object : BaseSuperAdapter<AddLabelBean, BaseViewHolder>(R.layout.item_tag_text, item.content) {
                         override fun convert(holderItem: BaseViewHolder, itemTag: AddLabelBean) {
                             holderItem.setText(R.id.tvTagText, itemTag.labelName)
                                 .setTextColor(R.id.tvTagText, ContextCompat.getColor(v(), R.color.colorWhite))
-                                .setBackgroundResource(R.id.tvTagText, item.itemBg)
+                                .setBackgroundResource(R.id.tvTagText, item.titleColor)
                         }
                     }
                 // layoutPosition is read when the click happens, not at bind time, so it stays

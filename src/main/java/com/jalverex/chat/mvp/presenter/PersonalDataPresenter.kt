@@ -299,7 +299,7 @@ constructor(model: TagModel, rootView: ProfileEditView) :
                     if (result.isSuccess) {
                         // The local signature changes only after the server reports success.
                         UserPrefs(mApplication).setSignature(signature)
-                        mRootView.showToast(signature)
+                        mRootView.showSignature(signature)
                     } else {
                         mRootView.showMessage(result.message)
                     }

@@ -221,7 +221,7 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
         dismissListener = onDismissListener
     }
     
-    interface BirthdayListener {
+    fun interface BirthdayListener {
         /**
          * 生日选择完成回调
          * @param date 选择的日期对象

@@ -114,7 +114,7 @@ class ChoiceJobDialog(
      */
     fun show(manager: FragmentManager) = super.show(manager, "$title.${ChoiceJobDialog::class.java.simpleName}")
     
-    interface SelectListener {
+    fun interface SelectListener {
         fun onSelected(index: Int)
     }
 }

@@ -94,7 +94,7 @@ class ChoiceSexDialog : BaseDialogFragment() {
         selectListener = callBack
     }
 
-    interface SelectListener {
+    fun interface SelectListener {
         /**
          * 性别选择完成回调
          * @param sex 选择的性别

@@ -85,7 +85,7 @@ class EditDialog : BaseDialogFragment() {
         confirmListener = callBack
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm(text: String)
     }
 

@@ -4,9 +4,9 @@ package com.jalverex.chat.mvp.model.entry
  * The list may be null, so check it before iterating.
  */
 data class PersonInterestBean(
-    val tag: String,//简言
-    val tagSrc: Int,//图标
-    val color: Int,//文字颜色
-    val itemBg: Int,//背景
-    val list: List<AddLabelBean>?//链接列表
+    val title: String,//简言
+    val iconResId: Int,//图标
+    val iconColor: Int,//文字颜色
+    val titleColor: Int,//背景
+    val content: List<AddLabelBean>?//链接列表
 )

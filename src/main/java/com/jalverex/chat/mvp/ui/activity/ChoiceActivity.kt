@@ -182,7 +182,7 @@ class ChoiceActivity : BaseActivity<ChoicePresenter>(), ChoiceView, OnItemClickL
         if (findViewById<RecyclerView>(id.rv_list)?.adapter is ChoiceAdapter) {
             val adapter = (findViewById<RecyclerView>(id.rv_list).adapter!! as ChoiceAdapter)
             for (i in 0 until adapter.data.size) {
-                if (letter == adapter.data[i].getPinYinFirst()) {
+                if (letter == adapter.data[i].pinYinFirst) {
                     (findViewById<RecyclerView>(id.rv_list).layoutManager!! as LinearLayoutManager)
                         .scrollToPositionWithOffset(i, 0)
                     break

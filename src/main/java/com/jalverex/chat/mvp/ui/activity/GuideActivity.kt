@@ -23,6 +23,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
 
 import kotlinx.android.synthetic.main.activity_guide.*
+import app.user.getUserId
 
 class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
 
@@ -78,7 +79,7 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
         window.attributes.height = ArmsUtils.getScreenHeight(this)
         window.attributes = window.attributes
         tv_ignore.setOnClickListener {
-            val userId = UserPrefs(this).userId ?: ""
+            val userId = UserPrefs(this).getUserId() ?: ""
             AppSetPrefs(this).setGuideSet(userId)
             finish()
         }
@@ -92,12 +93,12 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
         }
         // Finishing page 3 ends the sequence and records it as done, exactly as skipping does.
         guide_page3.findViewById<TextView>(R.id.tv_next).setOnClickListener {
-            val userId = UserPrefs(this).userId ?: ""
+            val userId = UserPrefs(this).getUserId() ?: ""
             AppSetPrefs(this).setGuideSet(userId)
             finish()
         }
         guide_page4.findViewById<TextView>(R.id.tv_next).setOnClickListener {
-            val userId = UserPrefs(this).userId ?: ""
+            val userId = UserPrefs(this).getUserId() ?: ""
             AppSetPrefs(this).setGuideNotice(userId)
             finish()
         }

@@ -66,8 +66,8 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
         ArmsUtils.configRecyclerView(rv_picture_video,
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         rv_picture_video.adapter = deleteAdapter
-        deleteAdapter.setOnAddClickListener(this)
-        deleteAdapter.setOnChildClickListener(this)
+        deleteAdapter.setAddClickListener(this)
+        deleteAdapter.setChildClickListener(this)
         tv_operation.setOnClickListener {
             if (et_mobile.text.isNullOrEmpty()) {
                 showMessage(getString(R.string.feedback_hint_mobile))

@@ -55,6 +55,7 @@ import app.injection.activity.MediaSelectIntents
 import app.mvp.contract.UserView
 
 import org.simple.eventbus.Subscriber
+import app.user.getUserId
 
 class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, TabLayout.OnTabSelectedListener
     , View.OnClickListener, ViewPager.OnPageChangeListener, MediaUploader.UploadListener {
@@ -62,7 +63,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
         /**
          * Needs a stored user id; a null id throws here rather than opening the screen.
          */
-        fun createSelfIntent(context: Context) = createIntent(context, UserPrefs(context).userId!!)
+        fun createSelfIntent(context: Context) = createIntent(context, UserPrefs(context).getUserId()!!)
 
         fun createUserIntent(context: Context, id: String) = createIntent(context, id)
 
@@ -142,7 +143,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
             finish()
             return
         }
-        isSelf = userId == UserPrefs(this).userId
+        isSelf = userId == UserPrefs(this).getUserId()
         mediaUploadHelper = MediaUploader().apply {
             setUploadListener(this@PersonDetailActivity)
         }

@@ -76,6 +76,8 @@ import com.youth.banner.indicator.CircleIndicator
 import javax.inject.Inject
 import org.jetbrains.anko.startActivity
 import org.simple.eventbus.Subscriber
+import com.jalverex.chat.mvp.ui.fragment.base.getPresenter
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickListener,
     OnItemClickListener, MediaUploader.UploadListener {

@@ -26,6 +26,7 @@ import app.di.factory.MessageModule
 import app.mvp.contract.SearchView2
 
 import kotlinx.android.synthetic.main.fragment_message.*
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 /**
  * 消息列表
@@ -103,7 +104,7 @@ class MessageFragment : BaseFragment<MessagePresenter>(), SearchView2 {
             // Clearing first keeps a repeated initView from adding the two pages twice.
             fragments.clear()
             fragments.add(MessageStatusFragment.createInstance())
-            fragments.add(FriendListFragment.createInstance())
+            fragments.add(FriendListFragment.newInstance())
 
             // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is
             // resumed and the other is held at STARTED.

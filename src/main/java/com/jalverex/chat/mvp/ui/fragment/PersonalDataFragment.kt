@@ -51,6 +51,8 @@ import app.image.visible
 import app.mvp.contract.ProfileEditView
 import app.user.UserPrefs
 import app.chat.upload.ClipboardUtils
+import app.user.getUserId
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), ProfileEditView, View.OnClickListener,
     LabelDialog.LabelSelectListener {
@@ -138,11 +140,13 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
             .build().inject(this)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         activity?.let {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }
     }
+
+    private fun showToast(message: String) = showMessage(message)
 
     override fun initView(
         inflater: LayoutInflater,
@@ -197,7 +201,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
 
             // 更新基础信息的UI
             requireView().findViewById<TextView>(R.id.tvSex).text =
-                if (data.isMan) getString(R.string.sex_man) else if (data.isWoman) getString(R.string.sex_woman) else ""
+                if (data.isMan()) getString(R.string.sex_man) else if (data.isWoman()) getString(R.string.sex_woman) else ""
             // 更新基础信息的UI
             if (!data.currentDate.isNullOrEmpty() && !data.birthday.isNullOrEmpty()) {
                 // Age counts whole calendar years only: with currentDate "2024-05-01" and birthday
@@ -448,9 +452,9 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         choiceLabels.forEach {
             tagList.add(
                 UploadTagBean(
-                    id = it.tagId,
-                    customize = if (it.isCustom) "2" else "1",
-                    type = type.toString()
+                    labelId = it.tagId,
+                    isPlatform = if (it.isCustom) "2" else "1",
+                    groupId = type.toString()
                 )
             )
         }
@@ -606,7 +610,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
                     it
                 )
                 // The initial text comes from UserPrefs, not from the loaded userInfo.
-                editDialog!!.setInitialText(UserPrefs(activity!!).getSignature() ?: "")
+                editDialog!!.initialText = UserPrefs(activity!!).signature ?: ""
                 editDialog?.setConfirmListener {
                     editDialog?.dismiss()
                     presenter!!.setSignature(it)
@@ -616,13 +620,13 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
         }
         else if (v == requireView().findViewById<TextView>(R.id.tvSex)) {
             val dialog = ChoiceSexDialog.newInstance()
-            dialog.setSelectListener {
+            dialog.setOnSelectListener {
                 presenter?.updateSex(it)
             }
             showDialog(dialog)
         } else if (v == requireView().findViewById<TextView>(R.id.tvBirthday)) {
             val dialog = ChoiceDateDialog.newBirthdayInstance(userInfo?.currentDate)
-            dialog.setBirthdayListener { chooseDate ->
+            dialog.setOnBirthdayListener { chooseDate ->
                 presenter?.let {
                     // Age uses the same year-only difference as bindBasicInfo, taking the chosen
                     // date after AppUtils.formatDate. currentDate!! throws if userInfo or its

@@ -17,6 +17,7 @@ import com.jalverex.love.R
 import com.contrarywind.view.WheelView
 import java.util.Calendar
 import kotlinx.android.synthetic.main.fragment_register_choice_age.*
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), SpareView {
     private var listener: OnDateSelectedListener? = null

@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.android.synthetic.main.fragment_register_choice_image.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>(), MediaView2,
   MediaPicker.MediaCallback,

@@ -699,7 +699,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
     override fun onSend(content: String, emojis: List<String>) {
         onCancel()
         selectedMovement?.let {
-            presenter!!.addComment(content, emojis, "", it, selectedPosition)
+            presenter!!.addComment(content, emojis.toMutableList(), "", it, selectedPosition)
         }
 
     }

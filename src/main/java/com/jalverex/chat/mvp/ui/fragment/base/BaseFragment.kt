@@ -52,12 +52,14 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
     }
 
     /**
-     * Empty hooks that some screens override (a retry of a failed load, listener set-up); the
-     * base calls neither.
+     * Empty hooks that some screens override (a retry of a failed load, listener set-up, resource
+     * release); the base calls none of them.
      */
     open fun onRetry() {}
 
     open fun initListener() {}
+
+    open fun onReleaseResources() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
