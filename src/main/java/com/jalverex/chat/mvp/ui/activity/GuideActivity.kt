@@ -23,6 +23,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
 
 import kotlinx.android.synthetic.main.activity_guide.*
+import app.user.getUserId
 
 class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
 

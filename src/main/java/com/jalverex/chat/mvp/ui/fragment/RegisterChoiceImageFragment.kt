@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.android.synthetic.main.fragment_register_choice_image.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>(), MediaView2,
   MediaPicker.MediaCallback,
@@ -150,7 +151,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
     } else if (v === tv_operation) {
       if (imageWallFragment != null) {
         // Continuing requires the first slot of the image wall to be filled.
-        if (!imageWallFragment!!.isFirstSlotFilled()) {
+        if (!imageWallFragment!!.hasMainWall()) {
           showMessage(getString(R.string.notice_image_wall_min_count))
           return
         }
