@@ -48,8 +48,10 @@ object UploadManager2 {
     var currentImageWall: UploadImageWallInfo? = null
         private set
 
-    var currentMovement: UploadMovementInfo? = null
+    private var currentMovement: UploadMovementInfo? = null
         private set
+
+    fun getCurrentMovement(): UploadMovementInfo? = currentMovement
 
     /**
      * Uploads a single source; index 0 starts the upload at the first list item.

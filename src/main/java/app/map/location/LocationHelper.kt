@@ -56,7 +56,7 @@ class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
         }
     }
 
-    interface LocationCallback {
+    fun interface LocationCallback {
         fun onLocationReceived(location: AMapLocation)
 
         fun onLocationFailed() {}

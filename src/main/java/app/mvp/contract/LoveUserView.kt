@@ -13,5 +13,5 @@ interface LoveUserView : IView {
     /**
      * Receives a whole PageData of LoveUser, not a bare list.
      */
-    fun getUserList(pageData: PageData<LoveUser>)
+    fun showLoveUsers(pageData: PageData<LoveUser>)
 }

@@ -24,5 +24,5 @@ interface MessageView : IView {
     /**
      * 显示空消息
      */
-    fun showEmpty()
+    fun resetMessages()
 }

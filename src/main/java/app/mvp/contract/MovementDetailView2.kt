@@ -15,7 +15,7 @@ interface MovementDetailView2 : IView {
      */
     fun showLiveDetail(liveInfo: LiveIsLineBean, isLine: LiveBroadcast)
 
-    fun appendDetail(movement: Movement, replies: Int)
+    fun showDetailMovement(movement: Movement, replies: Int)
 
     fun showMovementDetail(movement: Movement)
 }

@@ -6,7 +6,7 @@ import com.jalverex.chat.mvp.model.entry.Movement
 import com.jess.arms.mvp.IView
 
 interface MovementListView : IView {
-    fun getActivity4(): Activity
+    fun getActivity(): Activity
     fun onMovementLiked(movement: Movement)
     /**
      * The movement is passed as non-null, so unwrap the nullable payload from MovementService
@@ -14,5 +14,5 @@ interface MovementListView : IView {
      */
     fun onMovementSaved(movement: Movement)
     fun showCommentCount(total: Int)
-    fun showComments(list: MutableList<CommentBean>, first: Boolean)
+    fun showComments(list: List<CommentBean>, first: Boolean)
 }

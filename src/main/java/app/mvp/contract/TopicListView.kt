@@ -7,5 +7,5 @@ interface TopicListView : IView {
     /**
      * Needs a MutableList, so a read-only List must be converted with toMutableList first.
      */
-    fun showTopics(topics: MutableList<Topic>, isLoadMore: Boolean)
+    fun showTopics(topics: List<Topic>, isLoadMore: Boolean)
 }

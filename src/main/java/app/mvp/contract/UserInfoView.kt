@@ -4,10 +4,10 @@ import com.jess.arms.mvp.IView
 import com.jalverex.chat.mvp.model.entry.UserInfo3
 
 /**
- * updateFollowStatus takes no argument, while setFollowStatus takes an explicit Boolean.
+ * showFollowSuccess takes no argument, while setFollowState takes an explicit Boolean.
  */
 interface UserInfoView : IView {
-    fun setUserInfo(userInfo: UserInfo3)
-    fun updateFollowStatus()
-    fun setFollowStatus(isFollow: Boolean)
+    fun showUserInfo(userInfo: UserInfo3)
+    fun showFollowSuccess()
+    fun setFollowState(isFollow: Boolean)
 }

@@ -22,6 +22,9 @@ public final class UiSettings {
     public void setZoomGesturesEnabled(boolean enabled) { zoomGesturesEnabled = enabled; }
     public boolean isScrollGesturesEnabled() { return scrollGesturesEnabled; }
     public void setScrollGesturesEnabled(boolean enabled) { scrollGesturesEnabled = enabled; }
+    public void setAllGesturesEnabled(boolean enabled) {
+        rotateGesturesEnabled = tiltGesturesEnabled = zoomGesturesEnabled = scrollGesturesEnabled = enabled;
+    }
     public void setLogoBottomMargin(int margin) { logoBottomMargin = margin; }
     public int getLogoBottomMargin() { return logoBottomMargin; }
 }

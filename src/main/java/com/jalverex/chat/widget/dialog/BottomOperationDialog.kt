@@ -159,7 +159,7 @@ class BottomOperationDialog : MyBaseDialogFragment
         val height: Int
     )
 
-    interface OnOperationListener
+    fun interface OnOperationListener
     {
         fun onItemClick(view: View, index: Int)
     }

@@ -18,7 +18,7 @@ import org.simple.eventbus.Subscriber
  * Bottom dialog with one gift page per tab title; picks from either page go to listener.
  */
 class GiftBoxDialog : MyBaseDialogFragment() {
-    var listener: GiftSelectListener? = null
+    private var listener: GiftSelectListener? = null
     private var currentPage = 0
     private var firstFragment: GiftFragment? = null
     private var secondFragment: GiftFragment? = null
@@ -38,6 +38,10 @@ class GiftBoxDialog : MyBaseDialogFragment() {
 
     interface GiftSelectListener {
         fun onGiftSelected(gift: Gift)
+    }
+
+    fun setListener(listener: GiftSelectListener?) {
+        this.listener = listener
     }
 
     override fun getLayoutId(): Int {

@@ -105,7 +105,7 @@ class MessageLockDialog : MyBaseDialogFragment(), DialogInterface.OnKeyListener 
      */
     override fun onKey(di: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            listener?.onBackPressed()
+            listener?.onLockDialogClose()
             return true
         }
         return false
@@ -113,7 +113,7 @@ class MessageLockDialog : MyBaseDialogFragment(), DialogInterface.OnKeyListener 
 
     interface PasswordListener {
         fun onPasswordSubmit(setPasswordMode: Boolean, password: String)
-        fun onBackPressed()
+        fun onLockDialogClose()
     }
 
 }

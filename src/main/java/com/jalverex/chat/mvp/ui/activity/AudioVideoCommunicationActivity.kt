@@ -223,7 +223,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // The field is assigned before the callback is registered, so room callbacks always find
         // this.engine non-null.
         this.engine = engine
-        engine.setRoomCallback(this)
+        engine.setCallback(this)
         // 呼出时直接进入房间
         when (type) {
             TYPE_AUDIO -> when (mode) {
@@ -508,7 +508,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      */
     private fun toggleHandsFree(view: ImageView) {
         engine?.run {
-            if (isSpeakerOn) {
+            if (isSpeakerOn()) {
                 view.setImageResource(R.mipmap.audio_video_communication_big_volume)
             } else {
                 view.setImageResource(R.mipmap.audio_video_communication_big_volume_check)
@@ -523,7 +523,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      */
     private fun toggleMute(view: ImageView) {
         engine?.run {
-            if (isAudioMuted) {
+            if (isAudioMuted()) {
                 view.setImageResource(R.mipmap.audio_video_communication_silence)
             } else {
                 view.setImageResource(R.mipmap.audio_video_communication_silence_check)

@@ -19,7 +19,7 @@ import app.common.util.ChatSocketClient
 import app.di.component2.DaggerChatComponent
 import app.di.factory.ChatModule
 import app.image.ImageLoader
-import app.mvp.contract.ChatView
+import app.mvp.contract.ChatView2
 import app.user.UserPrefs
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.ChatGift
@@ -46,7 +46,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
+class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
         View.OnClickListener, MessageLockDialog.PasswordListener, Handler.Callback,
         ChatBarFragment.ChatListener {
 
@@ -178,20 +178,20 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
                                 ChatSocketClient.getInstance()?.sendTextMessage(
                                         message.createTime,
-                                        chatInfo!!.getUserId(),
+                                        chatInfo!!.userId,
                                         message.content,
                                         message.chatType,
                                         0
                                 )
-                            } else if (!result.isSuccess) {
+                            } else if (!result.isSuccess()) {
                                 // 显示错误信息
-                                p0(result.msg)
+                                showMessage(result.msg)
                             }
                         }
 
                         R.id.riv_left_picture, R.id.riv_right_picture -> {
                             startActivity(
-                                    ShowMediaActivity.createMediaIntent(
+                                    ShowMediaActivity.createVideoIntent(
                                             this,
                                             message.content,
                                             true
@@ -201,7 +201,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
                         R.id.ivRightImage, R.id.ivLeftImage -> {
                             startActivity(
-                                    ShowMediaActivity.createMediaIntent(
+                                    ShowMediaActivity.createVideoIntent(
                                             this,
                                             message.content,
                                             false
@@ -220,13 +220,13 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                                     ""
                             )
                             startActivity(
-                                    SetLocationActivity.createShowIntent(this, mAddress))
+                                    SetLocationActivity.createDataIntent(this, mAddress))
                         }
 
                         R.id.ivRightIcon, R.id.ivLeftIcon, R.id.ivImageRightIcon, R.id.ivImageLeftIcon, R.id.ivAudioRightIcon,
                         R.id.ivAudioLeftIcon, R.id.ivLocationRightIcon, R.id.ivLocationLeftIcon, R.id.ivVideoRightIcon,
                         R.id.ivVideoLeftIcon, R.id.ivEmoJiRightIcon, R.id.ivEmoJiLeftIcon, R.id.ivCardRightIcon, R.id.ivCardLeftIcon -> {
-                            if (message.fromId == UserPrefs(this).getUserId()) {
+                            if (message.fromId == UserPrefs(this).userId) {
                                 EventBus.getDefault().post(ChoiceTabBean(3, 0), "main_set_choice")
                                 finish()
                             } else {
@@ -244,7 +244,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         rvMessages.setHasFixedSize(false)
 
         if (toastContent.length > 0) {
-            p0(toastContent)
+            showMessage(toastContent)
         }
         presenter.loadChatInfo(chatId)
     }
@@ -272,7 +272,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
             ChatSocketClient.getInstance()?.sendTextMessage(
                     createTime,
-                    chatInfo!!.getUserId(),
+                    chatInfo!!.userId,
                     emoji.key,
                     -1,
                     0
@@ -281,7 +281,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
     }
 
-    override fun onScreenCapture() {
+    override fun onPanelClosed() {
         if (!isClickAllowed()) return
         requestScreenCapture()
     }
@@ -297,13 +297,13 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     override fun lockMessage(status: String, messageLockBean: MessageLockBean) {
-        chatInfo?.setOpenLock(status)
+        chatInfo?.isOpenLock = status
         Toast.makeText(this, R.string.set_success, Toast.LENGTH_SHORT).show()
     }
 
     override fun onGiftSelected(gift: Gift) {
         if (!isClickAllowed()) return
-        presenter.sendGift(gift.getGiftId(), chatInfo!!.getUserId(), "000")
+        presenter.sendGift(gift.giftId, chatInfo!!.userId, "000")
     }
 
     override fun onTextSent(msg: String, chatType: Int) {
@@ -320,7 +320,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
             ChatSocketClient.getInstance()?.sendTextMessage(
                     createTime,
-                    chatInfo!!.getUserId(),
+                    chatInfo!!.userId,
                     msg,
                     chatType,
                     0
@@ -344,9 +344,9 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                                 smart,
                                 Consumer<Boolean> {
                                     if (it) {
-                                        p0(getString(R.string.chat_operation_screen_capture_notice_sucess))
+                                        showMessage(getString(R.string.chat_operation_screen_capture_notice_sucess))
                                     } else {
-                                        p0(getString(R.string.chat_operation_screen_capture_notice_fail))
+                                        showMessage(getString(R.string.chat_operation_screen_capture_notice_fail))
                                     }
                                 },
                                 ThrowableConsumer.instance
@@ -358,7 +358,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         )
     }
 
-    override fun sendGiftSuccess() {
+    override fun hideEmpty() {
         EventBus.getDefault().post(false, "GIFT_SUCCESS")
     }
 
@@ -366,7 +366,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         if (chatInfo == null) return
         if (messageLockDialog != null) {
             if (messageLockDialog!!.isVisible) {
-                if (chatInfo!!.isOpenLock() == "1") {
+                if (chatInfo!!.isOpenLock == "1") {
                     messageLockDialog!!.dismiss()
                     finish()
                 } else {
@@ -384,18 +384,18 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
     override fun showChatInfo(chatInfo: ChatInfo) {
         this.chatInfo = chatInfo
-        adapter.setChatId(chatId)
+        adapter.setSelectedMessageId(chatId)
         tvName.text = chatInfo.nickname
         tvHeart.text = chatInfo.beckonValue.toString()
         adapter.setDefaultAvatar(chatInfo.headPortrait?:"")
 
-        if (chatInfo.isOpenLock() == "1") {
+        if (chatInfo.isOpenLock == "1") {
             if (messageLockDialog != null) {
                 messageLockDialog!!.dismiss()
             }
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
-            messageLockDialog!!.setOnPasswordListener(this)
+            messageLockDialog!!.listener = this
             ImageLoader.showDialog(this, messageLockDialog!!)
         } else {
             presenter.loadMessages(chatId, true)
@@ -406,19 +406,20 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         }
     }
 
-    override fun i0(): Boolean {
+    override fun useFragment(): Boolean {
         return false
     }
 
-    override fun onSetMessageLock() {
-        chatInfo?.lock = "1"
+    override fun scrollToBottom() {
+        chatInfo?.isLock = "1"
         if (messageLockDialog != null) {
             messageLockDialog!!.dismiss()
         }
         presenter.updateMessageLock("1", chatId)
     }
 
-    override fun appendMessages(data: MutableList<ChatMessage>, total: Int, refresh: Boolean) {
+    override fun appendMessages(messages: List<ChatMessage>, total: Int, refresh: Boolean) {
+        val data = messages.toMutableList()
         if (data.isNotEmpty()) {
             data.reverse()
             val socketClient = ChatSocketClient.getInstance()
@@ -458,7 +459,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     /**
      * 选择的是解锁成功
      */
-    override fun onUnlockSuccess() {
+    override fun showNoMessages() {
         if (messageLockDialog != null) {
             messageLockDialog!!.dismiss()
         }
@@ -512,7 +513,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             for (chatMessage in adapter.data) {
                 if (chatMessage.contentType == 6 && chatMessage.content.isEmpty()) {
                     tempMapView.visibility = View.VISIBLE
-                    MapMarkerHelper.instance.showLocationMarker(
+                    MapMarkerHelper.showLocationMarker(
                             tempMapView,
                             chatMessage,
                             TempMapCallback(chatMessage, adapter, this)
@@ -537,7 +538,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
         ChatSocketClient.getInstance()?.sendTextMessage(
                 createTime,
-                chatInfo!!.getUserId(),
+                chatInfo!!.userId,
                 url,
                 chatType,
                 duration
@@ -679,14 +680,14 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     override fun onResume() {
         super.onResume()
         tempMapView.onResume()
-        if (chatInfo != null && chatInfo!!.isOpenLock() == "1") {
+        if (chatInfo != null && chatInfo!!.isOpenLock == "1") {
             ImageLoader.setVisible(rvMessages, false)
             if (messageLockDialog != null) {
                 messageLockDialog!!.dismiss()
             }
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
-            messageLockDialog!!.setOnPasswordListener(this)
+            messageLockDialog!!.listener = this
             ImageLoader.showDialog(this, messageLockDialog!!)
         }
     }
@@ -701,13 +702,13 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     override fun showCommunication(isVideoCall: Boolean, info: CommunicationInfo, isVideo: Boolean) {
-        info.setHeader(chatInfo!!.headPortrait)
-        info.setHeaderFrame(chatInfo!!.headFrame)
-        info.setName(chatInfo!!.nickname)
+        info.header = chatInfo!!.headPortrait
+        info.headerFrame = chatInfo!!.headFrame
+        info.name = chatInfo!!.nickname
         if (isVideoCall) {
             if (isVideo) {
                 startActivityForResult(
-                        AudioVideoCommunicationActivity.createVideoCallIntent(
+                        AudioVideoCommunicationActivity.createListenIntent(
                                 this,
                                 info
                         ),
@@ -715,7 +716,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 )
             } else {
                 startActivityForResult(
-                        AudioVideoCommunicationActivity.createVideoCallIntent(
+                        AudioVideoCommunicationActivity.createListenIntent(
                                 this,
                                 info
                         ),
@@ -725,7 +726,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         } else {
             if (isVideo) {
                 startActivityForResult(
-                        AudioVideoCommunicationActivity.createVoiceCallIntent(
+                        AudioVideoCommunicationActivity.createInCallIntent(
                                 this,
                                 info
                         ),
@@ -733,7 +734,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                 )
             } else {
                 startActivityForResult(
-                        AudioVideoCommunicationActivity.createAudioIntent(
+                        AudioVideoCommunicationActivity.createInviteIntent(
                                 this,
                                 info
                         ),
@@ -790,7 +791,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                     messageResults[message] = result
                     // 取消超时处理定时器
                     cancelTimeout(message)
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         message.messageId = result.obj.messageId
                         message.createTime = result.obj.createTime
                     } else {
@@ -819,11 +820,11 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
     override fun onPasswordSubmit(verify: Boolean, pwd: String) {
         if (pwd.isEmpty()) {
-            p0(getString(R.string.set_password_notice))
+            showMessage(getString(R.string.set_password_notice))
             return
         }
         if (pwd.length != 6) {
-            p0(getString(R.string.notice_password_length))
+            showMessage(getString(R.string.notice_password_length))
             return
         }
         if (verify) {
@@ -838,7 +839,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         dialog?.show()
     }
 
-    override fun p0(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -880,7 +881,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         scheduleTimeout(message)
 
         ChatSocketClient.getInstance()?.sendLocationMessage(
-                time, chatInfo!!.getUserId(),
+                time, chatInfo!!.userId,
                 locationName, address, latitude, longitude
         )
         scrollToBottom2()

@@ -63,7 +63,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
         findViewById<TextView>(id.tv_name).text = chatInfo!!.nickname
         // The checkbox starts from the stored do-not-disturb flag. Taps on the whole row below
         // change it, and this line does not read it back.
-        findViewById<CheckBox>(id.cb_check).isChecked = chatInfo!!.isOpenMessageDisturb
+        findViewById<CheckBox>(id.cb_check).isChecked = chatInfo!!.isOpenMessageDisturb()
         findViewById<RoundedImageView>(id.riv_header).setOnClickListener { }
 
         findViewById<ConstraintLayout>(id.cl_info).setOnClickListener {
@@ -157,7 +157,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
 
         dialog = CommonDialog()
         val content = getString(R.string.clear_chat_history_notice)
-        dialog?.content = content
+        dialog?.setContent(content)
         val left = getString(R.string.cancel)
         val right = getString(R.string.clear_all)
         dialog?.setButtons(
@@ -182,7 +182,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
 
         dialog = CommonDialog()
         val content = getString(R.string.delete_friend_notice)
-        dialog?.content = content
+        dialog?.setContent(content)
         val left = getString(R.string.cancel)
         val right = getString(R.string.delete)
         dialog?.setButtons(left, right, object : CommonDialog.OnDialogClickListener {

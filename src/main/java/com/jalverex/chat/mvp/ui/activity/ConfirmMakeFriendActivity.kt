@@ -92,11 +92,11 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onCloseRequested() {
+    fun onCloseRequested() {
         finish()
     }
 
-    override fun onFinishRequested() {
+    override fun onFinished() {
         finish()
     }
 
@@ -121,7 +121,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         rl_sex_age.setBackgroundResource(if (data.isMan()) R.drawable.shape_59a4ff_bg_5dp_radius else R.drawable.shape_fe98a9_bg_5dp_radius)
         iv_sex.setImageResource(if (data.isMan()) R.mipmap.icon_man else R.mipmap.icon_woman)
         tv_age.text = data.age
-        tv_constellation.text = data.getConstellationName()
+        tv_constellation.text = data.constellationName
         val purple = ContextCompat.getColor(this, R.color.cl_A425FD)
         val message: CharSequence
         // A null or empty gift list shows the like button and the plain notice. Otherwise only the
@@ -153,11 +153,11 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     /**
@@ -178,7 +178,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         finish()
     }
 
-    override fun onDownloadFailed() {
+    override fun onFailed() {
         hideLoading()
         showMessage(getString(R.string.download_fail))
         finish()

@@ -4,9 +4,9 @@ import com.jalverex.chat.widget.dialog.GiftShowDialog
 
 class EmptyGiftShowListener : GiftShowDialog.GiftShowListener {
 
-    override fun onEffectShown() {
+    override fun onFailed() {
     }
 
-    override fun onEffectFinished() {
+    override fun onFinished() {
     }
 }

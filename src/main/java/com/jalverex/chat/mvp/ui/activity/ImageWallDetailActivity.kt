@@ -160,7 +160,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         val isOnEffective = wall!!.sort != 1 && wall!!.check()
         val isDelete = !wall!!.isEffective() || wall!!.check()
         operationDialog =
-            BottomOperationDialog.newInstance(this, isOnEffective, isDelete, object : BottomOperationDialog.OnOperationListener {
+            BottomOperationDialog.createImageWall(this, isOnEffective, isDelete, object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(view: View, position: Int) {
                     // These branches must mirror the items BottomOperationDialog shows for the
                     // same two flags. A tap's meaning comes only from its position, so with both
@@ -202,7 +202,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
 
     private fun showReportDialog() {
         dismissOperationDialog()
-        operationDialog = BottomOperationDialog.newInstance(this, object : BottomOperationDialog.OnOperationListener {
+        operationDialog = BottomOperationDialog.createReportOnly(this, object : BottomOperationDialog.OnOperationListener {
             override fun onItemClick(view: View, position: Int) {
                 // Only the first item is handled. Other positions are ignored.
                 if (position == 0) {

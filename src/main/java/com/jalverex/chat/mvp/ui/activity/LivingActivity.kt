@@ -39,7 +39,7 @@ import org.simple.eventbus.Subscriber
 class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionUtil.RequestPermission,
         ITXLivePushListener, ITXLivePlayListener {
 
-    companion object {
+    companion object factory {
         /**
          * Requested together; initLiveView and startLiveSession run only once all are granted.
          */

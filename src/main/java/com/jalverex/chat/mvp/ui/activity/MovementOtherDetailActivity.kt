@@ -175,11 +175,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
 
         // Each installed map adds one option here and one listener to clickListList below, so both
         // lists always have the same length and order.
-        val optionList = mutableListOf<BottomOperationDialog.OperationItem>()
+        val optionList = mutableListOf<BottomOperationDialog.BottomOperationItem>()
         val clickListList = mutableListOf<View.OnClickListener>()
 
         if (AppUtils.isAmapInstalled(this)) {
-            optionList.add(BottomOperationDialog.OperationItem(
+            optionList.add(BottomOperationDialog.BottomOperationItem(
                 getString(R.string.amap),
                 normalTextColor,
                 disableTextColor,
@@ -191,7 +191,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         }
 
         if (AppUtils.isBaiduMapInstalled(this)) {
-            optionList.add(BottomOperationDialog.OperationItem(
+            optionList.add(BottomOperationDialog.BottomOperationItem(
                 getString(R.string.bmap),
                 normalTextColor,
                 disableTextColor,
@@ -203,7 +203,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         }
 
         if (AppUtils.isTencentMapInstalled(this)) {
-            optionList.add(BottomOperationDialog.OperationItem(
+            optionList.add(BottomOperationDialog.BottomOperationItem(
                 getString(R.string.tmap),
                 normalTextColor,
                 disableTextColor,
@@ -215,7 +215,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         }
 
         if (AppUtils.isGoogleMapsInstalled(this)) {
-            optionList.add(BottomOperationDialog.OperationItem(
+            optionList.add(BottomOperationDialog.BottomOperationItem(
                 getString(R.string.gmap),
                 normalTextColor,
                 disableTextColor,
@@ -243,7 +243,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         super.onDestroy()
     }
 
-    override fun p0(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -292,7 +292,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
         progressDialog?.dismiss()
     }
 
-    companion object {
+    companion object intentFactory {
         /**
          * These extra keys must match the names read in H. Without topicName and topicId the
          * screen closes at once.

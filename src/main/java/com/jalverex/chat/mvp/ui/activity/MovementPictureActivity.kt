@@ -300,7 +300,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
                 iv_header_box,
                 trendsUserView.headPortrait,
                 trendsUserView.headFrame,
-                trendsUserView.isMan
+                trendsUserView.isMan()
         )
 
         tv_name.text = trendsUserView.nickName
@@ -460,7 +460,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
     private fun showOperationDialog() {
         // Drops any earlier dialog first, so at most one operation dialog is held.
         dismissOperationDialog()
-        operationDialog = BottomOperationDialog.newInstance(this,
+        operationDialog = BottomOperationDialog.createNotInterestedAndReport(this,
                 object : BottomOperationDialog.OnOperationListener {
                     override fun onItemClick(view: View, position: Int) {
                         // Position 0 deletes the movement and position 1 opens the report screen.
@@ -489,7 +489,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         // Same one-at-a-time rule as the operation dialog.
         dismissGiftBox()
         giftBoxDialog = GiftBoxDialog.newInstance(1)
-        giftBoxDialog!!.setOnGiftSelectListener(object : GiftBoxDialog.GiftSelectListener {
+        giftBoxDialog!!.setListener(object : GiftBoxDialog.GiftSelectListener {
             override fun onGiftSelected(gift: Gift) {
                 // Gifts are sent for the movement currently held in the field.
                 presenter.sendGift(gift.giftId, movement!!)

@@ -246,7 +246,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         // Closes any earlier dialog first, so at most one is shown and the field always holds the
         // current one.
         dismissOperationDialog()
-        operationDialog = BottomOperationDialog.newInstance(self) { _, position ->
+        operationDialog = BottomOperationDialog.createNotInterestedAndReport(self) { _, position ->
             when (position) {
                 0 -> {
                     presenter.reportMovement(movement!!.trendsId)

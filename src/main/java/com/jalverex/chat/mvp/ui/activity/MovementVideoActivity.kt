@@ -315,7 +315,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                     }
             }
         }
-        bottomDialog = BottomOperationDialog.newInstance(this, isOwn, listener)
+        bottomDialog = BottomOperationDialog.createForOwner(this, isOwn, listener)
         bottomDialog?.showDialog(supportFragmentManager)
     }
 

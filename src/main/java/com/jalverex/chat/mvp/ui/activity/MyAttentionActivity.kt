@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * Paged list of followed users with per-row follow toggling.
  */
-class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, OnRefreshListener, OnRefreshLoadMoreListener {
+class MyAttentionActivity : BaseActivity<MyAttentionPresenter>(), CountView, OnRefreshListener, OnRefreshLoadMoreListener {
 
     @Inject
     lateinit var adapter: MyAttentionAdapter
@@ -58,7 +58,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter?>(), CountView, On
             }
         })
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
-            startActivity(PersonDetailActivity.createIntent(this, adapter.data[position].userId))
+            startActivity(PersonDetailActivity.createUserIntent(this, adapter.data[position].userId))
         })
 
     }

@@ -55,7 +55,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            startActivity(PersonDetailActivity.newIntent(this, (adapter.data[position] as FansVos).userId))
+            startActivity(PersonDetailActivity.createUserIntent(this, (adapter.data[position] as FansVos).userId))
         }
     }
 
@@ -91,11 +91,11 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun getActivity(): MyFansActivity = this

@@ -37,7 +37,7 @@ class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
         ivLoves.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val user = adapter.data[position] as LoveUser
-            val intent = PersonDetailActivity.newIntent(this, user.userId)
+            val intent = PersonDetailActivity.createUserIntent(this, user.userId)
             startActivity(intent)
         }
 
@@ -66,11 +66,11 @@ class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun showLoveUsers(pageData: PageData<LoveUser>) {

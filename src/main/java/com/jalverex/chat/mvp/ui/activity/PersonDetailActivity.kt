@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber
 
 class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView.View, TabLayout.OnTabSelectedListener
     , View.OnClickListener, ViewPager.OnPageChangeListener, MediaUploader.UploadListener {
-    companion object {
+    companion object navigator {
         /**
          * Needs a stored user id; a null id throws here rather than opening the screen.
          */

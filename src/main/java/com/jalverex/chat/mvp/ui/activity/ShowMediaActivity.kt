@@ -197,7 +197,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
         // Closing any open dialog first keeps two save dialogs from stacking.
         dismissDialog()
         val itemData = getString(R.string.save_picture)
-        dialog = BottomOperationDialog.newInstance(
+        dialog = BottomOperationDialog.createSingleOperation(
             this, itemData,
             object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(view: View, position: Int) {

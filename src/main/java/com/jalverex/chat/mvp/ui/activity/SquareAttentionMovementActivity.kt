@@ -39,8 +39,8 @@ class SquareAttentionMovementActivity : BaseActivity<SquareAttentionMovementPres
 
         // Fragment 数组
         val fragments = arrayOf<Fragment>(
-                MovementVideoListFragment.factory.newInstance(UserPrefs(this).getUserId()!!),
-                SquareMovementPictureListFragment.FACTORY.newInstance()
+                MovementVideoListFragment.newInstance(UserPrefs(this).userId!!),
+                SquareMovementPictureListFragment.FACTORY.newTypeZero()
         )
 
         // Tabs take their titles from getPageTitle once the adapter is assigned on the next
@@ -77,10 +77,10 @@ class SquareAttentionMovementActivity : BaseActivity<SquareAttentionMovementPres
     }
 
     override fun showLoading() {
-        progress_dialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        progress_dialog?.dismiss()
+        progressDialog?.dismiss()
     }
 }

@@ -42,11 +42,11 @@ class SquareMovementActivity : BaseActivity<SquareMovementPresenter>(), RankView
         tl_labels.setupWithViewPager(viewpager)
 
         // Fragment 数组
-        firstFragment = SquareMovementPictureListFragment.FACTORY.newInstance()
+        firstFragment = SquareMovementPictureListFragment.FACTORY.newTypeZero()
 
-        secondFragment = SquareMovementPictureListFragment.FACTORY.newSecondLabelInstance()
+        secondFragment = SquareMovementPictureListFragment.FACTORY.newTypeOne()
 
-        thirdFragment = SquareMovementPictureListFragment.FACTORY.newThirdLabelInstance()
+        thirdFragment = SquareMovementPictureListFragment.FACTORY.newTypeTwo()
 
         // The three fields were assigned just above, so the !! cannot fail at this point.
         val fragments = arrayOf(firstFragment!!, secondFragment!!, thirdFragment!!)
@@ -77,7 +77,7 @@ class SquareMovementActivity : BaseActivity<SquareMovementPresenter>(), RankView
         iv_exit.setOnClickListener { finish() }
 
         iv_title_operation.setOnClickListener {
-            startActivity(PublishActivity.createIntent(this))
+            startActivity(PublishActivity.createBaseIntent(this))
         }
     }
 
@@ -92,11 +92,11 @@ class SquareMovementActivity : BaseActivity<SquareMovementPresenter>(), RankView
     }
 
     override fun showLoading() {
-        progress_dialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        progress_dialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     /**
@@ -108,7 +108,7 @@ class SquareMovementActivity : BaseActivity<SquareMovementPresenter>(), RankView
     private var secondFragment: SquareMovementPictureListFragment? = null
     private var thirdFragment: SquareMovementPictureListFragment? = null
 
-    companion object {
+    companion object navigator {
         /**
          * position is the page index: 0, 1 or 2 for the three labels.
          */

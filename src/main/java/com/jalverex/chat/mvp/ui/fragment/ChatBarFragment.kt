@@ -70,7 +70,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
     private var pressHint = ""
     private var draftText = ""
 
-    companion object {
+    companion object IntentFactory {
         /**
          * The listener is set only here. An instance built any other way, including one the
          * framework recreates, has a null listener and drops every callback.
@@ -114,7 +114,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         pressHint = getString(R.string.chat_bar_audio_operation2)
 
         uploadPresenter = MediaUploader()
-        uploadPresenter?.setListener(this)
+        uploadPresenter?.setUploadListener(this)
 
         // Clears existing child fragments so the container holds only panels added by
         // showEmojiPanel and showOperationPanel.
@@ -323,11 +323,11 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         }
     }
 
-    override fun onUploadProgress(type: Int, media: MediaBean, progress: Double) {
+    override fun onProgress(type: Int, media: MediaBean, progress: Double) {
 
     }
 
-    override fun onUploadCancelled() {
+    fun onUploadCancelled() {
 
     }
 
@@ -382,7 +382,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         fl_container.setLayoutParams(layout)
     }
 
-    override fun onPanelItemClick() {
+    override fun onScreenCut() {
         listener?.onPanelClosed()
     }
 
@@ -420,7 +420,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         }
     }
 
-    override fun onFileUploaded(url: String, localPath: String, type: Int, duration: Long) {
+    override fun onMediaPicked(url: String, localPath: String, type: Int, duration: Long) {
         listener?.onFileUploaded(url, localPath, type, duration)
     }
 

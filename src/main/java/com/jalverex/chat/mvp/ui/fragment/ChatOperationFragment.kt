@@ -54,7 +54,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
     override fun initData(savedInstanceState: Bundle?) {
         uploader = MediaPickerController(this).apply {
             useModeFour()
-            setMediaCallback(this@ChatOperationFragment)
+            setCallback(this@ChatOperationFragment)
             setUploadListener(this@ChatOperationFragment)
         }
         // Inside this block `this` is the RecyclerView returned by getView, so `adapter =` sets
@@ -82,7 +82,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
                             this@ChatOperationFragment.context?.run {
                                 // Request code 1 is the one onActivityResult checks for a picked
                                 // location.
-                                startActivityForResult(SetLocationActivity.factory.createPickIntent(this), 1)
+                                startActivityForResult(SetLocationActivity.createPickIntent(this), 1)
                             }
                         }
                     }
@@ -92,7 +92,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
 
     }
 
-    override fun onNoData() {
+    fun onNoData() {
 
     }
 
@@ -127,7 +127,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
     /**
      * Only the first uploaded item is forwarded. If nothing succeeded, a toast is shown instead.
      */
-    override fun onUploadFinished(index: Int, success: MutableList<MediaBean>, fail: MutableList<MediaBean>) {
+    override fun onUploadFinished(index: Int, success: List<MediaBean>, fail: List<MediaBean>) {
         hideLoading()
         if (success.isNotEmpty()) {
             notifyMediaSelected(success[0])
@@ -136,7 +136,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
         }
     }
 
-    override fun onMediaLoaded(index: Int, media: MutableList<MediaBean>) {
+    override fun onMediaLoaded(index: Int, media: List<MediaBean>) {
         // The matching hideLoading is in onUploadFinished.
         showLoading()
         uploader?.uploadFiles(media, index)

@@ -127,7 +127,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
 
     override fun showMovement(movement: Movement) {
         context?.let { c ->
-            val intent = if (movement.isVideoTextMovement) {
+            val intent = if (movement.isVideoTextMovement()) {
                 MovementVideoActivity.createIntent(c, movement)
             } else {
                 MovementPictureActivity.newMovementIntent(c, movement)

@@ -138,7 +138,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
         adapter?.setEmptyView(createEmptyView(context))
     }
 
-    override fun showMovementPage(refresh: Boolean, data: MutableList<Movement>, message: String) {
+    override fun showMovementPage(refresh: Boolean, data: List<Movement>, message: String) {
         // setList replaces every row, including any pending upload, so that upload is re-inserted
         // after each refresh. Load-more only appends.
         if (refresh) {
@@ -192,7 +192,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val movement = adapter.getItem(position) as Movement
-        if (!movement.isEffective()) {
+        if (!movement.isEffective) {
             // 该动态已被删除
             return
         }
@@ -241,7 +241,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
         loadingDialog?.dismiss()
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         // activity is null once detached, and the toast is skipped.
         activity ?: return
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
@@ -337,7 +337,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
         dialog?.showFromFragment(this)
     }
 
-    override fun showMessage(trendsId: String) {
+    override fun onMovementDeleted(trendsId: String) {
         val movementAdapter = adapter ?: return
         // The iterator allows rows to be removed while looping. Every row with this trendsId is
         // removed, then the whole list is redrawn because the positions shifted.
@@ -404,7 +404,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
         super.onDestroyView()
     }
 
-    override fun onEmptyHook() {
+    fun onEmptyHook() {
     }
 
 

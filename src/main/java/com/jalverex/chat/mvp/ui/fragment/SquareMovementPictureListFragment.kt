@@ -64,7 +64,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         rv_movement?.adapter?.notifyItemChanged(id)
     }
 
-    override fun onRetryClick() {
+    fun onRetryClick() {
 
     }
 
@@ -112,7 +112,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                                 // The store icon opens MyShopActivity for the user's own movement.
                                 // Otherwise it opens TAShopActivity, with an empty store id when
                                 // storeId is null.
-                                val selfId = UserPrefs(view!!.context).getUserId()
+                                val selfId = UserPrefs(view!!.context).userId
                                 if (item!!.userId == selfId) {
                                     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
                                 } else {
@@ -149,7 +149,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                                 item!!
                                 // Tapping one's own avatar posts ChoiceTabBean(3, 3) under
                                 // "main_set_choice" instead of opening a profile page.
-                                if (item.userId == UserPrefs(view.context).getUserId()) {
+                                if (item.userId == UserPrefs(view.context).userId) {
                                     EventBus.getDefault().post(ChoiceTabBean(3, 3), "main_set_choice")
                                 } else {
                                     startActivity(PersonDetailActivity.createUserIntent(context, item.userId))
@@ -191,14 +191,14 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                         }
                     }
                 }
-                // Area, search and topic lists share the display-mode grid. Only these call o0,
+                // Area, search and topic lists share the display-mode grid. Only these call switchToDistanceMode,
                 // and an item click opens MovementVideoActivity rather than the picture screen.
                 3, 4, 5 -> {
                     val space = com.jess.arms.utils.ArmsUtils.dip2px(context, 3.5f)
                     rv_movement.setPadding(space, 0, space, 0)
                     com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_movement, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
                     val adapter = MovementPictureTextAdapter2.likeAdapter(context)
-                    adapter.o0()
+                    adapter.switchToDistanceMode()
                     rv_movement.adapter = adapter
 
                     adapter.setOnItemClickListener { _, _, position ->
@@ -220,7 +220,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                         }
                     }
                 }
-                // Type 0 uses the same grid without o0, and an item click opens
+                // Type 0 uses the same grid without switchToDistanceMode, and an item click opens
                 // MovementPictureActivity.
                 0 -> {
                     val space = com.jess.arms.utils.ArmsUtils.dip2px(context, 3.5f)
@@ -459,7 +459,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         }
     }
 
-    companion object Factory {
+    companion object FACTORY {
 
         /**
          * The type is set before the fragment is attached, so initView and loadData both see it.
@@ -540,7 +540,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         // position captured when the dialog opened.
         dismissGiftDialog()
         giftDialog = GiftBoxDialog.newInstance(1).apply {
-            setGiftSelectListener(object : GiftBoxDialog.GiftSelectListener {
+            setListener(object : GiftBoxDialog.GiftSelectListener {
                 override fun onGiftSelected(gift: Gift) {
                     //礼物点击
                     presenter?.sendGift(gift.giftId, item,position)

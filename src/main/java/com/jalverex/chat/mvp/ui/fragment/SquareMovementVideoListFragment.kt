@@ -93,7 +93,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
     private var sideBarAnimator: AnimatorSet? = null
 
 
-    companion object Factory {
+    companion object factory {
         fun newDefaultInstance(): SquareMovementVideoListFragment {
             return newInstance(3)
         }
@@ -191,7 +191,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                     ArmsUtils.configRecyclerView(rv_movement, movementLayoutManager)
                     val adapter = MovementVideoTextAdapter(ctx)
                     rv_movement.adapter = adapter
-                    adapter.p0()
+                    adapter.collapseExpanded()
                     adapter.addChildClickViewIds(
                         R.id.riv_header, R.id.iv_follow, R.id.ll_like,
                         R.id.ll_comment,R.id.ll_gift,R.id.tv_name,R.id.ll_store,R.id.ll_location,R.id.ll_start_comment
@@ -251,7 +251,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                                     return@OnItemChildClickListener
                                 } else {
                                     val userView = movement.trendsUserView ?: return@OnItemChildClickListener
-                                    if (userView.isOpenStore) {
+                                    if (userView.isOpenStore()) {
                                         TAShopActivity.newIntent(
                                             view.context,
                                             userView.storeId!!
@@ -274,7 +274,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                                 showCommentBar()
                             }
                             R.id.tv_content -> {
-                                val intent = MovementTextActivity.factory.createIntentTypeOne(
+                                val intent = MovementTextActivity.IntentFactory.createIntentTypeOne(
                                     ctx,
                                     movement
                                 )
@@ -457,11 +457,11 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
     private fun showGiftDialog(movement: Movement, position: Int) {
         dismissGiftDialog()
         giftDialog = GiftBoxDialog.newInstance(1).apply {
-            giftSelectListener = object :GiftBoxDialog.GiftSelectListener{
+            setListener(object :GiftBoxDialog.GiftSelectListener{
                 override fun onGiftSelected(gift: Gift) {
                     presenter?.sendGift(gift.giftId,movement,position)
                 }
-            }
+            })
         }
         giftDialog?.showDialog(childFragmentManager)
     }
@@ -518,7 +518,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
         giftDialog = null
     }
 
-    override fun showDetailList(data: MutableList<Movement>, isRefresh: Boolean) {
+    override fun showDetailList(data: List<Movement>, isRefresh: Boolean) {
         finishRefreshing()
         rv_movement?.adapter?.let {
             if (it is MovementVideoTextAdapter) {
@@ -607,14 +607,14 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
         }
     }
 
-    override fun showLiveStatus(liveIsLineBean: LiveIsLineBean, liveBroadcast: LiveBroadcast) {
+    override fun showLiveDetail(liveIsLineBean: LiveIsLineBean, liveBroadcast: LiveBroadcast) {
         context?.let { ctx ->
             if (liveIsLineBean.inLiving()) {
                 liveBroadcast.peopleNumber = liveIsLineBean.viewers
                 liveBroadcast.isHide = liveIsLineBean.isHide
                 liveBroadcast.isStore = liveIsLineBean.isStore
                 liveBroadcast.storeId = liveIsLineBean.storeId
-                startActivity(LivingActivity.createIntent(ctx, liveBroadcast))
+                startActivity(LivingActivity.intentForBroadcast(ctx, liveBroadcast))
             } else {
                 activity?.startActivity<OtherLiveEndActivity>(
                     "userId" to liveBroadcast.userId,
@@ -669,7 +669,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
         }
         rv_movement?.adapter?.let {
             if(it is MovementVideoTextAdapter) {
-                it.p0()
+                it.collapseExpanded()
             }
         }
     }
@@ -696,7 +696,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
     /**
      * The bar is hidden before sending. Nothing is sent if no page has been selected yet.
      */
-    override fun onSend(content: String, emojis: MutableList<String>) {
+    override fun onSend(content: String, emojis: List<String>) {
         onCancel()
         selectedMovement?.let {
             presenter!!.addComment(content, emojis, "", it, selectedPosition)

@@ -124,7 +124,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
     }
 
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 
