@@ -8,11 +8,11 @@ import com.jalverex.chat.mvp.model.entry.CommentBean
  * Comment list view; it also exposes its host Activity through getActivity.
  */
 interface CommentView : IView {
-    fun hideRefresh()
+    fun finishRefresh()
     fun getActivity(): Activity
-    fun updateCommentNum(commentNum: Int)
+    fun showCommentCount(commentNum: Int)
     /**
      * The same method receives both first pages and load-more batches, told apart by isLoadMore.
      */
-    fun setMomentList(momentList: List<CommentBean>, isLoadMore: Boolean)
+    fun showComments(momentList: List<CommentBean>, isLoadMore: Boolean)
 }

@@ -57,6 +57,13 @@ public final class ArmsUtils {
         AppManager.getAppManager().startActivity(intent);
     }
 
+    /** Shows what a QR scan returned; a null or empty result shows nothing. */
+    public static void handleScanResult(Context context, String content) {
+        if (content != null && !content.isEmpty()) {
+            Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** The MD5 of the text in hex, usable as a file name. */
     public static String toFileKey(String text) {
         try {

@@ -19,7 +19,11 @@ import app.image.visible
  */
 class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
 
-    var listener:OnSelectListener? = null
+    private var listener:OnSelectListener? = null
+
+    fun setListener(listener: OnSelectListener?) {
+        this.listener = listener
+    }
 
     private val items = mutableListOf<String>()
     private var index = 0

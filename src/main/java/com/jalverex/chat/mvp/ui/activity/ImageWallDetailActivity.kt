@@ -10,6 +10,7 @@ import cn.jzvd.Jzvd
 
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.ImageWall
+import com.youth.banner.Banner
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UploadImageWallInfo
 import com.jalverex.chat.mvp.presenter.ImageWallDetailPresenter
@@ -72,7 +73,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onClose() {
+    override fun killMyself() {
         finish()
     }
 
@@ -97,14 +98,14 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
             return
         }
 
-        val currentUserId = UserPrefs(this).getUserId()
+        val currentUserId = UserPrefs(this).userId
         // This flag decides whether the "more" button offers owner operations or a report menu.
         isOwnWall = currentUserId == imageId
 
         updateWallView(wall!!)
 
         banner.addBannerLifecycleObserver(this)
-        banner.setAdapter(adapter)
+        (banner as Banner<ImageWall, ImageWallDetailAdapter>).setAdapter(adapter)
         adapter.setDatas(listOf(wall!!))
 
         iv_exit.setOnClickListener {
@@ -224,7 +225,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         dismissDeleteDialog()
         commonDialog = CommonDialog()
         commonDialog?.let {
-            it.content = getString(R.string.person_detail_delete_notice)
+            it.setContent(getString(R.string.person_detail_delete_notice))
             it.setClickListener(object : CommonDialog.OnDialogClickListener {
                 override fun onConfirm() {
                     commonDialog?.dismiss()

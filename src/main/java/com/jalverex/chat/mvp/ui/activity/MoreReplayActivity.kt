@@ -154,7 +154,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         commentAdapter.setOnItemChildClickListener(this)
         commentAdapter.addChildClickViewIds(R.id.riv_header, R.id.ll_like, R.id.tv_reply)
 
-        commentAdapter.setReplyClickListener(this)
+        commentAdapter.replyClickListener = this
         iv_emoji.setOnClickListener {
             replyTarget = 1
             showCommentBar()

@@ -38,6 +38,8 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.youth.banner.Banner
+import com.jalverex.chat.mvp.model.entry.TrendsAppendix
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 
@@ -103,7 +105,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
         banner.setStartPosition(0)
         banner.addBannerLifecycleObserver(this)
-        banner.setAdapter(adapter)
+        (banner as Banner<TrendsAppendix, TrendsAppendixAdapter>).setAdapter(adapter)
 
         ArmsUtils.configRecyclerView(rv_target, FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP))
         rv_target.adapter = targetAdapter
@@ -378,7 +380,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         })
 
 
-        banner.setOnBannerListener(object : OnBannerListener<Any?> {
+        (banner as Banner<Any?, *>).setOnBannerListener(object : OnBannerListener<Any?> {
             override fun OnBannerClick(data: Any?, position: Int) {
 
                 // A click with a null or empty appendix list opens nothing. The list is copied

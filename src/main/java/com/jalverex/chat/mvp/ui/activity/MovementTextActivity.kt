@@ -69,7 +69,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_movement_text
 
-    override fun isFeatureEnabled(): Boolean = false
+    override fun shouldReleaseVideoOnStop(): Boolean = false
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerMovementTextComponent.builder()
@@ -93,7 +93,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         }
         overridePendingTransition(R.anim.set_translate_alpha_from_0_to_1, R.anim.set_translate_alpha_from_1_to_0)
 
-        val uuid = UserPrefs(this).getUserId()
+        val uuid = UserPrefs(this).userId
         // Must be set before bindMovement, which uses it to hide the more and follow buttons on
         // the user's own post.
         ownMovement = uuid == movement!!.userId
@@ -107,7 +107,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_target, rvLayoutManager)
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val tagItem = adapter.getItem(position)
-            val intent = SearchListActivity.newIntent(this@MovementTextActivity, tagItem)
+            val intent = SearchListActivity.newTopicIntent(this@MovementTextActivity, tagItem)
             startActivity(intent)
         })
         rv_target.adapter = adapter
@@ -220,7 +220,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
 
         // 绑定头像
         FragmentHelper.setHeaderImage(riv_header, iv_header_box, binding.headPortrait,
-                binding.headFrame, binding.isMan)
+                binding.headFrame, binding.isMan())
 
         // 绑定昵称
         tv_name.text = binding.nickName

@@ -168,7 +168,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                     if (UserPrefs(this).userId == clickData.userId){
                         EventBus.getDefault().post(ChoiceTabBean(3, 3), "main_set_choice")
                     } else {
-                        startActivity(PersonDetailActivity.createIntent(this, clickData.userId))
+                        startActivity(PersonDetailActivity.createUserIntent(this, clickData.userId))
                     }
                 }
 
@@ -180,7 +180,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                         clickData.trendsUserView?.let {
                             // The shop opens only when isOpenStore is set, and storeId is then
                             // required to be non-null.
-                            if (it.isOpenStore) startActivity(TAShopActivity.newIntent(this, it.storeId!!))
+                            if (it.isOpenStore()) startActivity(TAShopActivity.newIntent(this, it.storeId!!))
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                     showGiftDialog(clickData, position)
                 }
                 R.id.tv_content -> {
-                    startActivity(MovementTextActivity.createIntent(this, clickData))
+                    startActivity(MovementTextActivity.createIntentTypeTwo(this, clickData))
                 }
                 R.id.ll_comment -> {
                     startActivity(MoreReplayActivity.createIntent(this, clickData.trendsId, clickData.commentCount))
@@ -247,7 +247,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
         }
     }
 
-    override fun onSend(content: String, emojiPaths: MutableList<String>) {
+    override fun onSend(content: String, emojiPaths: List<String>) {
         // Hides the comment bar before publishing. If no movement is bound yet, the comment is
         // dropped.
         onCancel()

@@ -102,11 +102,11 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
     }
 
     override fun showLoading() {
-        super.getProgressDialog()?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        super.getProgressDialog()?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun showMessage(message: String) {
@@ -251,11 +251,11 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
             if (choiceData.isEmpty()) {
                 showChoiceDialog(this)
             } else {
-                startActivity(ShowMediaActivity.createIntent(this, choiceData, 0))
+                startActivity(ShowMediaActivity.createMediaIntent(this, choiceData, 0))
             }
         } else if (v == find<LinearLayout>(R.id.ll_location)) {
             startActivityForResult(
-                SetLocationActivity.createIntent(this),
+                SetLocationActivity.createLocateIntent(this),
                 11
             )
         } else if (v == find<TextView>(R.id.tv_friend)) {

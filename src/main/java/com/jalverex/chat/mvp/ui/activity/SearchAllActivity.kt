@@ -99,34 +99,34 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
     override fun showSearchResult(searchKey: String, data: SearchAllResult) {
         // A section shows only when its list is non-null and isEffective; otherwise it is hidden
         // and reset, so results from an earlier search never stay on screen.
-        if (data.searchUserListView != null && data.searchUserListView.isEffective) {
+        if (data.searchUserListView != null && data.searchUserListView.isEffective()) {
             showUserSection(searchKey, data.searchUserListView)
         } else {
             hideSection(ll_user)
         }
-        if (data.searchTrendsListView != null && data.searchTrendsListView.isEffective) {
+        if (data.searchTrendsListView != null && data.searchTrendsListView.isEffective()) {
             showMovementSection(searchKey, data.searchTrendsListView)
         } else {
             hideSection(ll_movement)
         }
-        if (data.searchSubjectListView != null && data.searchSubjectListView.isEffective) {
+        if (data.searchSubjectListView != null && data.searchSubjectListView.isEffective()) {
             showTopicSection(searchKey, data.searchSubjectListView)
         } else {
             hideSection(ll_topic)
         }
-        if (data.searchIbListView != null && data.searchIbListView.isEffective) {
+        if (data.searchIbListView != null && data.searchIbListView.isEffective()) {
             showLiveSection(searchKey, data.searchIbListView)
         } else {
             hideSection(ll_live_broadcast)
         }
-        if (data.searchShopListView != null && data.searchShopListView.isEffective) {
+        if (data.searchShopListView != null && data.searchShopListView.isEffective()) {
             showStoreSection(searchKey, data.searchShopListView)
         } else {
             hideSection(ll_store)
         }
         // The empty view follows the whole result's isEffective flag, not the five section checks
         // above.
-        empty_view.visibility = if (data.isEffective) View.GONE else View.VISIBLE
+        empty_view.visibility = if (data.isEffective()) View.GONE else View.VISIBLE
     }
 
     override fun showLiveStatus(liveIsLineBean: LiveIsLineBean, liveBroadcast: LiveBroadcast) {
@@ -135,11 +135,11 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         // and liveBroadcastId.
         if (liveIsLineBean.inLiving()) {
             liveBroadcast.peopleNumber = liveIsLineBean.viewers
-            liveBroadcast.hide = liveIsLineBean.isHide
-            liveBroadcast.store = liveIsLineBean.isStore
+            liveBroadcast.isHide = liveIsLineBean.isHide
+            liveBroadcast.isStore = liveIsLineBean.isStore
 
             liveBroadcast.storeId = liveIsLineBean.storeId
-            startActivity(LivingActivity.factory.createIntent(this, liveBroadcast))
+            startActivity(LivingActivity.factory.intentForBroadcast(this, liveBroadcast))
         } else {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, OtherLiveEndActivity::class.java, arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId))
         }
@@ -200,11 +200,11 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.createLiveIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.newLiveBroadcastIntent(this@SearchAllActivity, searchword))
             }
 
         }
-        val adapter = LiveBroadcastAdapter.FACTORY.create()
+        val adapter = LiveBroadcastAdapter.FACTORY.createStyle1()
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val liveBroadcast = adapter.getItem(position)
@@ -230,7 +230,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.createMovementIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.newMovementIntent(this@SearchAllActivity, searchword))
             }
         }
         val adapter = MovementPictureTextAdapter2.likeAdapter(this)
@@ -255,7 +255,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
-                val intent = MovementPictureActivity.createIntent(this@SearchAllActivity, item)
+                val intent = MovementPictureActivity.newMovementIntent(this@SearchAllActivity, item)
                 startActivity(intent)
             }
         })
@@ -275,7 +275,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.createStoreIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.newSmallStoreIntent(this@SearchAllActivity, searchword))
             }
         }
         val adapter = StoreAdapter(this)
@@ -304,7 +304,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 if (item.userId == UserPrefs(this@SearchAllActivity).userId) {
                     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this@SearchAllActivity, MyShopActivity::class.java, arrayOf())
                 } else {
-                    val intent = TAShopActivity.createIntent(this@SearchAllActivity, item.shopId)
+                    val intent = TAShopActivity.newIntent(this@SearchAllActivity, item.shopId)
                     startActivity(intent)
                 }
             }
@@ -323,7 +323,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.createTopicIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.newTopicIntent(this@SearchAllActivity, searchword))
             }
         }
         val adapter = TopicAdapter(this)
@@ -331,7 +331,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 // The topic page is opened with the topic's content, subjectId and count.
-                val intent=MovementOtherDetailActivity.intentFactory.createIntent(this@SearchAllActivity,item.content,item.subjectId,item.count)
+                val intent=MovementOtherDetailActivity.intentFactory.newTopicIntent(this@SearchAllActivity,item.content,item.subjectId,item.count)
                 startActivity(intent)
             }
         })
@@ -346,7 +346,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.createUserIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.newUserIntent(this@SearchAllActivity, searchword))
             }
         }
         val adapter = SearchUserInfoAdapter(this)
@@ -358,11 +358,11 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                     R.id.tv_operation -> {
                         // Friends open a chat, pending requests act as an item tap, and anyone
                         // else gets a friend request.
-                        if (item.isFriend) {
+                        if (item.isFriend2()) {
                             // The !! throws if a friend entry has no uau.
-                            val intent = ChatActivity.factory.createIntent(this@SearchAllActivity, item.uau!!)
+                            val intent = ChatActivity.IntentFactory.createIntent(this@SearchAllActivity, item.uau!!)
                             startActivity(intent)
-                        } else if (item.isWaitConfirm) {
+                        } else if (item.isWaitConfirm()) {
                             // Request pending: behave like a tap on the whole item
                             adapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                         } else {
@@ -375,7 +375,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
-                val intent = PersonDetailActivity.navigator.createIntent(this@SearchAllActivity, item.userId)
+                val intent = PersonDetailActivity.navigator.createUserIntent(this@SearchAllActivity, item.userId)
                 startActivity(intent)
             }
         })

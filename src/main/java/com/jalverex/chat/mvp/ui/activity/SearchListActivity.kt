@@ -155,7 +155,7 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
 
                 for(f in supportFragmentManager.fragments){
 
-                    if(f is BaseFragment){
+                    if(f is BaseFragment<*>){
                         f.setData(et_search.text.toString())
                     }
 
@@ -276,7 +276,7 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
             // An empty query is pushed to every BaseFragment when leaving store search.
             for(f in supportFragmentManager.fragments){
 
-                if(f is BaseFragment){
+                if(f is BaseFragment<*>){
                     f.setData("")
                 }
 

@@ -24,6 +24,7 @@ import com.jalverex.chat.mvp.ui.adapter.TrendsAppendixAdapter
 import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.love.R
 import com.youth.banner.listener.OnPageChangeListener
+import com.youth.banner.Banner
 import kotlinx.android.synthetic.main.activity_show_media.*
 import logging.core.Logger
 import org.simple.eventbus.Subscriber
@@ -73,7 +74,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
 
                 })
                 val adapter = ShowMediaAdapter()
-                banner.setAdapter(adapter)
+                (banner as Banner<MediaBean, ShowMediaAdapter>).setAdapter(adapter)
                 adapter.setDatas(data)
                 // The first counter text comes from the "position" extra, not from a page-change
                 // callback.
@@ -100,7 +101,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
 
                 })
                 val adapter = TrendsAppendixAdapter()
-                banner.setAdapter(adapter)
+                (banner as Banner<TrendsAppendix, TrendsAppendixAdapter>).setAdapter(adapter)
                 adapter.setDatas(data)
                 updateTitle(position, data?.size ?: 0)
             }
@@ -125,7 +126,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
                 })
                 val isVideo = intent.getBooleanExtra("isVideo", false)
                 val adapter = ShowUrlAdapter(isVideo)
-                banner.setAdapter(adapter)
+                (banner as Banner<String, ShowUrlAdapter>).setAdapter(adapter)
                 adapter.setDatas(data)
                 updateTitle(position, data?.size ?: 0)
             }

@@ -12,6 +12,7 @@ import logging.core.Logger
 import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.Movement
+import com.jalverex.chat.mvp.model.entry.TrendsAppendix
 import com.jalverex.chat.mvp.presenter.ShowMovementPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.MovementAppendixAdapter
@@ -60,7 +61,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
         updateView()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_more).setOnClickListener(this)
-        findViewById<Banner>(R.id.banner).setOnClickListener(this)
+        findViewById<Banner<*, *>>(R.id.banner).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_comment).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_comment).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_comment_count).setOnClickListener(this)
@@ -103,11 +104,11 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
     }
 
     override fun showLoading() {
-        mProgressDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        mProgressDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     /**
@@ -116,11 +117,11 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
      */
     fun updateView(){
         // The "more" menu is hidden when the movement belongs to the signed-in user.
-        findViewById<ImageView>(R.id.iv_more).visibility = if (movement!!.userId == UserPrefs(this).getUserId()) View.GONE else View.VISIBLE
-        findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
-        findViewById<Banner>(R.id.banner).removeIndicator()
-        findViewById<Banner>(R.id.banner).isAutoLoop(false)
-        findViewById<Banner>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener{
+        findViewById<ImageView>(R.id.iv_more).visibility = if (movement!!.userId == UserPrefs(this).userId) View.GONE else View.VISIBLE
+        findViewById<Banner<*, *>>(R.id.banner).addBannerLifecycleObserver(this)
+        findViewById<Banner<*, *>>(R.id.banner).removeIndicator()
+        findViewById<Banner<*, *>>(R.id.banner).isAutoLoop(false)
+        findViewById<Banner<*, *>>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -150,8 +151,8 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
 
             // The start position is set before the adapter and is passed as position + 1, so an
             // intent position of 2 becomes 3.
-            findViewById<Banner>(R.id.banner).setStartPosition(position + 1)
-            findViewById<Banner>(R.id.banner).setAdapter(MovementAppendixAdapter(movement!!.trendsAppendixList!!))
+            findViewById<Banner<*, *>>(R.id.banner).setStartPosition(position + 1)
+            findViewById<Banner<TrendsAppendix, MovementAppendixAdapter>>(R.id.banner).setAdapter(MovementAppendixAdapter(movement!!.trendsAppendixList!!))
         }
         findViewById<TextView>(R.id.tv_content).text = movement!!.content
         findViewById<TextView>(R.id.tv_comment_count).text = movement!!.commentCount.toString()
@@ -173,13 +174,13 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
                 presenter.refreshFansCount(movement!!)
             }
             // Banner clicks are matched here so they fall into no other branch.
-            v==findViewById<Banner>(R.id.banner)-> {
+            v==findViewById<Banner<*, *>>(R.id.banner)-> {
                 // banner clicks need no action here
             }
             v==findViewById<ImageView>(R.id.iv_comment) || v==findViewById<TextView>(R.id.tv_comment) || v==findViewById<ImageView>(R.id.iv_comment_count) || v==findViewById<TextView>(R.id.tv_comment_count)->{ //评论
                 // Video movements and picture movements open different comment screens.
-                val intent: Intent = if (movement!!.isVideoTextMovement) {
-                    MovementVideoActivity.newMovementIntent(this, movement!!)
+                val intent: Intent = if (movement!!.isVideoTextMovement()) {
+                    MovementVideoActivity.createIntent(this, movement!!)
                 } else {
                     MovementPictureActivity.newMovementIntent(this, movement!!)
                 }
@@ -208,7 +209,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
         // Any earlier gift dialog is dismissed first, so only one is ever held.
         dismissGiftDialog()
         giftDialog = GiftBoxDialog.newInstance(1)
-        giftDialog?.setGiftSelectListener(object : GiftBoxDialog.GiftSelectListener{
+        giftDialog?.setListener(object : GiftBoxDialog.GiftSelectListener{
             override fun onGiftSelected(gift: Gift) {
                 presenter.sendGift(gift.giftId,movement!!)
             }
@@ -228,13 +229,13 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
         // the state at the moment the dialog was built.
         val hadFollowed = movement!!.trendsUserView!!.hadFollowed()
         val operations = if (!hadFollowed) {
-            resources.getStringArray(com.jalverex.love.R.array.movement_operation1).toList()
+            resources.getStringArray(com.jalverex.love.R.array.movement_operation1).toMutableList()
         } else {
-            resources.getStringArray(com.jalverex.love.R.array.movement_operation2).toList()
+            resources.getStringArray(com.jalverex.love.R.array.movement_operation2).toMutableList()
         }
         operationDialog = ChoiceBottomNoCirDialog(dialogWidth, operations, getString(com.jalverex.love.R.string.more), getString(com.jalverex.love.R.string.confirm))
         operationDialog?.setListener(object : ChoiceBottomNoCirDialog.OnSelectListener{
-            override fun onItemSelected(position: Int) {
+            override fun onSelect(position: Int) {
                 // These indices must match the order of entries in both operation string arrays.
                 when(position){
                     0 ->{
@@ -264,10 +265,10 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
     fun showReportDialog(userId : String, trendsId: String){
         dismissReportDialog()
         val dialogWidth = ArmsUtils.dip2px(this@ShowMovementActivity, 336f)
-        val operations = resources.getStringArray(com.jalverex.love.R.array.report_operation).toList()
+        val operations = resources.getStringArray(com.jalverex.love.R.array.report_operation).toMutableList()
         reportDialog = ChoiceBottomNoCirDialog(dialogWidth, operations, getString(com.jalverex.love.R.string.movement_report_title), getString(com.jalverex.love.R.string.confirm))
         reportDialog?.setListener(object : ChoiceBottomNoCirDialog.OnSelectListener{
-            override fun onItemSelected(position: Int) {
+            override fun onSelect(position: Int) {
                 // The selected entry's text is sent as the report reason, together with the fixed
                 // "4" argument.
                 presenter?.reportMovement(userId,"4",trendsId,operations[position])

@@ -64,7 +64,7 @@ class LiveBroadcastAdapter private constructor(val displayMode: Int) :
         }
     }
 
-    companion object Factory {
+    companion object FACTORY {
         fun createStyle1() = create(1)
 
         fun createStyle2() = create(2)
