@@ -116,9 +116,9 @@ class MessageRecordAdapter(context: Context) :
                         listener?.onRecordDelete(item, holder.layoutPosition)
                     }
                 })
-        // The delete button is visible only on the row whose layoutPosition minus A() equals
+        // The delete button is visible only on the row whose layoutPosition minus headerLayoutCount equals
         // selectedPosition.
-        holder.setGone(R.id.tv_delete, holder.layoutPosition - A() != selectedPosition)
+        holder.setGone(R.id.tv_delete, holder.layoutPosition - headerLayoutCount != selectedPosition)
 
     }
 

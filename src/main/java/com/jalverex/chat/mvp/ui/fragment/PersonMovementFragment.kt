@@ -49,7 +49,7 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
             .inject(this)
     }
 
-    override fun loadData() {
+    fun onLazyInit() {
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
