@@ -92,7 +92,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    fun onCloseRequested() {
+    override fun killMyself() {
         finish()
     }
 

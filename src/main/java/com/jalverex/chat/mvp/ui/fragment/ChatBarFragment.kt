@@ -327,7 +327,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
 
     }
 
-    fun onUploadCancelled() {
+    override fun killMyself() {
 
     }
 

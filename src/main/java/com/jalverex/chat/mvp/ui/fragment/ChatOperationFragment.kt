@@ -92,7 +92,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
 
     }
 
-    fun onNoData() {
+    override fun killMyself() {
 
     }
 

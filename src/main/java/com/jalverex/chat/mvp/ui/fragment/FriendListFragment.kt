@@ -196,7 +196,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
         }
     }
 
-    fun onLoadNothing() {
+    override fun killMyself() {
 
     }
 

@@ -404,7 +404,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
         super.onDestroyView()
     }
 
-    fun onEmptyHook() {
+    override fun killMyself() {
     }
 
 

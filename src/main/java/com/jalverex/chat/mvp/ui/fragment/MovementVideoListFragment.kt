@@ -287,7 +287,7 @@ class MovementVideoListFragment :
     startActivity(MovementVideoActivity.createIntent(view.context, data))
   }
 
-  fun onNoData() {}
+  override fun killMyself() {}
 
   private fun loadMovements(isRefresh: Boolean) {
     val ctx = context ?: return

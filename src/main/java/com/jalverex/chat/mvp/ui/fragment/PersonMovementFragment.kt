@@ -49,7 +49,7 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
             .inject(this)
     }
 
-    fun onLazyInit() {
+    override fun killMyself() {
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -64,7 +64,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         rv_movement?.adapter?.notifyItemChanged(id)
     }
 
-    fun onRetryClick() {
+    override fun killMyself() {
 
     }
 

@@ -124,7 +124,7 @@ class TopicListFragment : BaseLazyLoadFragment<TopicListPresenter>(), TopicListV
     }
 
 
-    fun initListener() {
+    override fun killMyself() {
 
     }
 
