@@ -225,7 +225,7 @@ object AppUtils {
         val inList = ArrayList<Bank>()
         // The three checks are independent, so one bank may land in several lists.
         for (bank in data) {
-            if (bank.isApprovalSuccess()) {
+            if (bank.isApprovalSuccess) {
                 successList.add(bank)
             }
             if (bank.isApprovalFail()) {

@@ -37,7 +37,7 @@ interface AccountView : IView {
         number: String
     )
 
-    val activity: Activity
+    fun getActivity(): Activity
 
     fun showAccountInfo(accountInfo: AccountInfo)
 }

@@ -8,6 +8,6 @@ import com.jalverex.chat.mvp.model.entry.Bank
  * Receives the bank list and account info through separate callbacks.
  */
 interface BankCardView : IView {
-    fun getBankList(banks: List<Bank>)
-    fun getAccountInfo(accountInfo: AccountInfo)
+    fun showBanks(banks: List<Bank>)
+    fun showAccountInfo(accountInfo: AccountInfo)
 }

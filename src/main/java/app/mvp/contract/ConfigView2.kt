@@ -8,15 +8,15 @@ import com.jalverex.chat.mvp.model.entry.ConfigurationBean
  * Configuration view; showAll accompanies both list callbacks.
  */
 interface ConfigView2 : IView {
-    fun checkClose()
-    fun setCityCodeList(cityCodeList: List<CityCodeBean>, showAll: Boolean)
-    fun setConfiguration(configurationList: ArrayList<ConfigurationBean>, showAll: Boolean)
+    fun onSmsSent()
+    fun showCityCodes(cityCodeList: List<CityCodeBean>, showAll: Boolean)
+    fun showConfigurations(configurationList: ArrayList<ConfigurationBean>, showAll: Boolean)
     /**
      * Parameters mirror ConfigModel2.saveConfigSuccess in order; keep the two lists aligned.
      */
-    fun setSaveConfigSuccess(providerCode: String, minOrder: String, maxOrder: String, dayPreOrder: String, minPreOrder: String, maxPreOrder: String, vipGoodsOff: String, appShare: String, riskAlert: String)
+    fun showSubmitResult(providerCode: String, minOrder: String, maxOrder: String, dayPreOrder: String, minPreOrder: String, maxPreOrder: String, vipGoodsOff: String, appShare: String, riskAlert: String)
     /**
      * Receives failure text as a plain String.
      */
-    fun setFailedMsg(msg: String)
+    fun onError(msg: String)
 }

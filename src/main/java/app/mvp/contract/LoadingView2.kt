@@ -9,4 +9,5 @@ interface LoadingView2 : IView {
     fun showLoading7()
     override fun hideLoading()
     fun showError()
+    fun onVerifyFailed()
 }

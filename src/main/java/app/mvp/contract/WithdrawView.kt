@@ -11,11 +11,11 @@ import com.jalverex.chat.mvp.model.entry.WithdrawRecord
 interface WithdrawView : IView {
     fun showAccountInfo(accountInfo: AccountInfo)
     fun showWithdrawRecord(withdrawRecord: WithdrawRecord)
-    fun getBankList(banks: List<Bank>, hasMore: Boolean)
-    fun setError(errorMsg: String)
+    fun showBankList(banks: List<Bank>, hasMore: Boolean)
+    fun showError(errorMsg: String)
     /**
      * Carries the result text, message and numeric code together.
      */
-    fun onWithdrawResult(result: String, msg: String, code: Int)
-    fun setStatus(status: Int)
+    fun showWithdrawResult(result: String, msg: String, code: Int)
+    fun showWithdrawCode(status: Int)
 }

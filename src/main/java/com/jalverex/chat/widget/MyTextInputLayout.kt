@@ -47,7 +47,11 @@ class MyTextInputLayout(context: Context, attrs: AttributeSet?, defStyleAttr: In
     private var animator: ValueAnimator? = null
 
     // 焦点监听
-    var onFocusListener: FocusListener? = null
+    private var onFocusListener: FocusListener? = null
+
+    fun setOnFocusListener(listener: FocusListener?) {
+        onFocusListener = listener
+    }
 
     /**
      * One LayoutParams instance is reused for every margin change. Reassigning it to hintView is

@@ -59,7 +59,7 @@ data class Bank(
     /**
      * Status 1 is approved, 0 pending and 2 failed; any other value matches none of these checks.
      */
-    fun isApprovalSuccess(): Boolean {
+    val isApprovalSuccess: Boolean get() {
         return status == 1
     }
 

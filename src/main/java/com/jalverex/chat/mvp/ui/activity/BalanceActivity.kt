@@ -105,7 +105,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
     }
 
     override fun showBalanceRecords(
-        data: MutableList<BalanceRecord>,
+        data: List<BalanceRecord>,
         refresh: Boolean
     ) {
         // The flag must match the loadRecords call that produced this data. Each branch calls
@@ -154,7 +154,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
      */
     @Subscriber(tag = "balance_activity_kill_self")
     fun killSelf(isRefresh: Boolean) {
-        this.finishPage()
+        this.finish()
     }
 
     /**

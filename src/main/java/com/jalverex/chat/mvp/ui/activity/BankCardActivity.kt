@@ -68,7 +68,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
      * shown as well.
      */
     override fun showBankList(
-        data: MutableList<Bank>,
+        data: List<Bank>,
         refresh: Boolean
     ) {
         // Only approved cards are listed
@@ -131,7 +131,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
                 }
             })
         this.adapter.setEmptyView(headView)
-        app.common.AppUtils.setup(this.rv, LinearLayoutManager(this))
+        app.common.AppUtils.setupRecyclerView(this.rv, LinearLayoutManager(this))
         this.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,

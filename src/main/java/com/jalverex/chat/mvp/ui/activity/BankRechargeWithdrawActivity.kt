@@ -132,7 +132,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
                 // value that is charged.
                 et_money.setText(moneyFormat)
                 // amount is sent in hundredths of the currency unit
-                val moneyFinal = BigDecimal(moneyFormat).multiply(BigDecimal("100")).intValue()
+                val moneyFinal = BigDecimal(moneyFormat).multiply(BigDecimal("100")).toInt()
                 Logger.debug("moneyFinal:$moneyFinal")
                 showPasswordDialog(moneyFinal)
             } catch (ex: Exception) {
@@ -154,7 +154,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         bindBankInfo(data.bankName, data.carNumber, data.bankCardId, data.cardIcon)
     }
 
-    override fun showBankList(data: MutableList<Bank>, refresh: Boolean) {
+    override fun showBankList(data: List<Bank>, refresh: Boolean) {
         // Only approved cards are offered. If none are approved, the binding flow gets the full
         // unfiltered list.
         val banks = data.filter { it.isApprovalSuccess }.toList()
@@ -218,10 +218,10 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         EventBus.getDefault().post(false, "account_info")
         when (type) {
             0 -> {
-                startActivity(RechargeWithdrawSuccessActivity.createRechargeSuccessIntent(this, money))
+                startActivity(RechargeWithdrawSuccessActivity.createRechargeWithMoney(this, money))
             }
             1 -> {
-                startActivity(RechargeWithdrawSuccessActivity.createWithdrawSuccessIntent(this, money))
+                startActivity(RechargeWithdrawSuccessActivity.createWithdrawWithMoney(this, money))
             }
         }
         // The caller receives RESULT_OK only after a successful operation.
@@ -311,7 +311,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
     private fun showPasswordDialog(money: Int) {
         dismissPasswordDialog()
         passwordDialog = InputPasswordDialog.newInstance(object : InputPasswordDialog.PasswordListener {
-            override fun onPassword(password: String) {
+            override fun onPasswordEntered(password: String) {
                 // The presenter fetches a public key and then calls showWithdrawResult with that
                 // key, this password and the amount in hundredths.
                 presenter.fetchPublicKey(password, money)

@@ -96,7 +96,7 @@ class BindingActivity : BaseActivity<BindingPresenter>(), RefreshView{
     private fun showApprovalStatus(resultOk : Boolean) {
         val fragment: ApprovalStatusFragment
         if(bank.isApprovalFail()) {
-            fragment = ApprovalStatusFragment.factory.newFailedInstance(object : ApprovalStatusFragment.OnApprovalActionListener {
+            fragment = ApprovalStatusFragment.newFailInstance(object : ApprovalStatusFragment.OnApprovalActionListener {
                 override fun onOperationClicked() {
                     // The bank state is read when the button is clicked, not when the listener is
                     // created.
@@ -118,7 +118,7 @@ class BindingActivity : BaseActivity<BindingPresenter>(), RefreshView{
             })
         }
         else {
-            fragment = ApprovalStatusFragment.factory.newPendingInstance(object : ApprovalStatusFragment.OnApprovalActionListener {
+            fragment = ApprovalStatusFragment.newWaitInstance(object : ApprovalStatusFragment.OnApprovalActionListener {
                 override fun onOperationClicked() {
                     if(bank.isApprovalFail()) {
                         // retry
@@ -153,7 +153,7 @@ class BindingActivity : BaseActivity<BindingPresenter>(), RefreshView{
         // The fragment is created once and reused, so coming back from the upload page keeps its
         // input.
         if(bankCardFragment == null)
-            bankCardFragment = BindingBankCardFragment.newInstance(object : BindingBankCardFragment.BindingSubmitListener {
+            bankCardFragment = BindingBankCardFragment.createInstance(object : BindingBankCardFragment.BindingSubmitListener {
                 override fun onSubmit(province: String, city: String, bankName: String, cardNumber: String, bankCode: String, idCard: String, name: String, mobile: String, hyAuthUid: String) {
                     bank.province = province
                     bank.city = city
@@ -182,7 +182,7 @@ class BindingActivity : BaseActivity<BindingPresenter>(), RefreshView{
         // The fragment is created once, so returning to this page reuses the same listener and
         // instance.
         if(uploadPhotoFragment == null)
-            uploadPhotoFragment = UploadPhotoFragment.factory.newInstance(object : UploadPhotoFragment.UploadCompleteListener{
+            uploadPhotoFragment = UploadPhotoFragment.factory.createDefault(object : UploadPhotoFragment.UploadCompleteListener{
                 override fun onUploadComplete(key1: String, key2: String) {
                     // The argument order matters: key1 goes between city and bankName, and key2
                     // between idCard and name. A !! throws if the upload page was reached without

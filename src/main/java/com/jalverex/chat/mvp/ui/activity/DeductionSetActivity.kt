@@ -41,7 +41,7 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
         linStop.setOnClickListener(this)
     }
 
-    override fun onCloseRequested() {
+    override fun killMyself() {
         finish()
     }
 
@@ -58,11 +58,11 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

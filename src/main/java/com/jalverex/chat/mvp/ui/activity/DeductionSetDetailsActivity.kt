@@ -44,16 +44,16 @@ class DeductionSetDetailsActivity : BaseActivity<DeductionSetDetailsPresenter>()
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onCloseRequested() {
+    override fun killMyself() {
         finish()
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -105,7 +105,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
             if (account != null) {
                 if (!account.passwordFlag) {
                     showMessage(getString(R.string.wallet_notice_password))
-                    val intent = TransactionPasswordActivity.createIntent(this, account.passwordFlag)
+                    val intent = TransactionPasswordActivity.newIntent(this, account.passwordFlag)
                     startActivityForResult(intent, 1)
                 } else {
                     onPayConfirm()
@@ -299,7 +299,7 @@ class OrderPayActivity : BaseActivity<OrderPayPresenter>(), BankAccountView, Vie
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                tvPayTime.text = getString(R.string.order_pay_time_format, TextFormatter.getTimeShort(millisUntilFinished, false))
+                tvPayTime.text = getString(R.string.order_pay_time_format, TextFormatter.formatDuration(millisUntilFinished, false))
             }
         }
         countDownTimer?.start()

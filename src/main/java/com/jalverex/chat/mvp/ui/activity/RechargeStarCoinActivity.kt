@@ -198,7 +198,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
         }
     }
 
-    override fun showPayOrder(coinCount: Int, data: Any) {
+    override fun showResult(coinCount: Int, data: Any) {
         startPayment(coinCount, data)
     }
 
@@ -343,11 +343,11 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
     }
 
     override fun showLoading() {
-        getProgressDialog()?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        getProgressDialog()?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun getActivity(): RechargeStarCoinActivity {
@@ -369,7 +369,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
         // The "account_info" event lets other screens reload account data before this one closes
         // with RESULT_OK.
         EventBus.getDefault().post(false, "account_info")
-        startActivity(RechargeWithdrawSuccessActivity.createIntent(this, balance))
+        startActivity(RechargeWithdrawSuccessActivity.createRechargeHeartCoinIntent(this, balance))
         setResult(RESULT_OK)
         finish()
     }

@@ -159,7 +159,7 @@ class StarCoinRecordDetailActivity : BaseActivity<StarCoinRecordDetailPresenter>
     private fun getNoticeText() = when (record!!.type) {
 
         // type 0代表充值
-        0 -> "${getString(R.string.recharge_success_notice)}  -${getString(R.string.money_unit)}${TextFormatter.formatMoney(record!!.money)}"
+        0 -> "${getString(R.string.recharge_success_notice)}  -${getString(R.string.money_unit)}${TextFormatter.formatMoney(record!!.rmb)}"
 
         // type 1代表打赏
         1 -> getString(R.string.reward_success_notice)
@@ -182,11 +182,11 @@ class StarCoinRecordDetailActivity : BaseActivity<StarCoinRecordDetailPresenter>
     }
 
     override fun showLoading() {
-        progress_dialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        progress_dialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     companion object {

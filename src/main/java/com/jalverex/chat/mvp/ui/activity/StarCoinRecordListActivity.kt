@@ -29,8 +29,8 @@ class StarCoinRecordListActivity : BaseActivity<StarCoinRecordListPresenter>(), 
             // Both fragments are created once, when the adapter is built, and the same instances
             // are returned on every getItem call.
             private val fragments = arrayOf(
-                    StarCoinRecordFragment.rechargeFragment(),
-                    StarCoinRecordFragment.consumeFragment())
+                    StarCoinRecordFragment.createPrimary(),
+                    StarCoinRecordFragment.createSecondary())
 
             override fun getPageTitle(position: Int): String = titles[position]
             // The page count comes from fragments. A titles array shorter than this makes

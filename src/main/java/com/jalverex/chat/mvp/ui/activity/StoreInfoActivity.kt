@@ -231,7 +231,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         )
         // Created once and reused. Closing it is the only path from verification to the edit page.
         if (verifyFragment == null) {
-            verifyFragment = VerifyIdentidyFragment.newInstance(object :
+            verifyFragment = VerifyIdentidyFragment.createOfTypeTwo(object :
                 VerifyIdentidyFragment.CloseListener {
                 override fun onClose() {
                     showEditableInfo()

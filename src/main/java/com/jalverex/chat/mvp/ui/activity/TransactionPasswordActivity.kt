@@ -47,7 +47,7 @@ class TransactionPasswordActivity : BaseActivity<TransactionPasswordPresenter>()
      */
     private fun showVerifyFragment() {
         if (verifyFragment == null) {
-            verifyFragment = VerifyIdentidyFragment.newInstance(object : VerifyIdentidyFragment.CloseListener {
+            verifyFragment = VerifyIdentidyFragment.createOfTypeOne(object : VerifyIdentidyFragment.CloseListener {
                 override fun onClose() {
                     showSetPasswordFragment()
                 }
@@ -172,7 +172,7 @@ class TransactionPasswordActivity : BaseActivity<TransactionPasswordPresenter>()
 
     private fun showSetPasswordFragment() {
         if (setPasswordFragment == null) {
-            setPasswordFragment = SetPasswordFragment.FACTORY.newInstance(hadPassword, object : SetPasswordFragment.OnResultListener {
+            setPasswordFragment = SetPasswordFragment.newSetupInstance(hadPassword, object : SetPasswordFragment.OnResultListener {
                 override fun onResult(success: Boolean) {
                     // Any result from the fragment ends this screen with RESULT_OK.
                     setResult(Activity.RESULT_OK)

@@ -34,7 +34,7 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
      * Only banks with isApprovalSuccess count. If none qualify, the binding flow gets the full
      * unfiltered list; otherwise the card list opens.
      */
-    override fun showBanks(data: MutableList<Bank>) {
+    override fun showBanks(data: List<Bank>) {
         val banks = mutableListOf<Bank>()
         for (it in data) {
             if (it.isApprovalSuccess) {

@@ -340,7 +340,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
      */
     private fun showBankDialog(configurations: ArrayList<ConfigurationBean>) {
         dismissBankDialog()
-        val items: ArrayList<CharSequence?> = ArrayList()
+        val items: ArrayList<CharSequence> = ArrayList()
         for (item in configurations) {
             items.add(item.label)
         }
@@ -357,7 +357,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
         bankDialog?.show(childFragmentManager, "bankDialog")
     }
 
-    override fun showCityCodes(data: MutableList<CityCodeBean>, isShow: Boolean) {
+    override fun showCityCodes(data: List<CityCodeBean>, isShow: Boolean) {
         // Replaces the area list instead of appending to it.
         areaList.clear()
         areaList.addAll(data)
@@ -369,7 +369,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
     private fun showAreaDialog() {
         dismissAreaDialog()
         context?.let { ctx ->
-            areaDialog = ChoiceAreaDialog.createInstance(getString(R.string.binding_bank_card_bank_area), areaList,
+            areaDialog = ChoiceAreaDialog.newInstance(getString(R.string.binding_bank_card_bank_area), areaList,
                 ArmsUtils.dip2px(ctx, 487f), object : ChoiceAreaDialog.OnAreaConfirmListener {
                 override fun onConfirm(cityCode: CityCodeBean, city: City) {
                     provinceName = cityCode.name
@@ -399,7 +399,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
     /**
      * This callback starts the resend countdown rather than a progress indicator.
      */
-    override fun showLoading4() {
+    override fun onSmsSent() {
         startConfirmCountdown()
     }
 
@@ -410,11 +410,11 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun killMyself() {
@@ -450,7 +450,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
 
     private fun showNoticeDialog(message: String) {
         dismissNoticeDialog()
-        noticeDialog = NoticeDialog.createInstance(message, object : NoticeDialog.OnConfirmListener {
+        noticeDialog = NoticeDialog.newInstance(message, object : NoticeDialog.OnConfirmListener {
             override fun onConfirm() {
             }
         })

@@ -77,8 +77,8 @@ class ChangeContactPersonFragment : BaseFragment<ChangeContactPersonPresenter>()
     // This touches the views directly, so it works only after initView has inflated the layout.
     fun setLabels(label: CharSequence, name: CharSequence, mobile: CharSequence, operation: CharSequence) {
         tv_label.text = label
-        mtil_name.hint = name
-        mtil_mobile.hint = mobile
+        mtil_name.setHint(name)
+        mtil_mobile.setHint(mobile)
         tv_operation.text = operation
     }
 

@@ -184,7 +184,7 @@ class GiftFragment : BaseFragment<GiftPresenter?>(), GiftView3, GiftPageAdapter.
             showMessage(context.getString(R.string.wallet_notice_password))
             // Request code 1 is checked in onActivityResult
             startActivityForResult(
-                    TransactionPasswordActivity.PasswordIntentFactory.newIntent(
+                    TransactionPasswordActivity.newIntent(
                             context,
                             infoData.passwordFlag
                     ), 1

@@ -96,7 +96,7 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
         refresh_layout.autoRefresh()
     }
 
-    override fun showStarCoinRecords(data: MutableList<StarCoinRecord>, isRefresh: Boolean) {
+    override fun showStarCoinRecords(data: List<StarCoinRecord>, isRefresh: Boolean) {
         // isRefresh picks the adapter call and the refresh_layout call as a pair.
         if (isRefresh) {
             adapter?.setList(data)

@@ -65,7 +65,7 @@ class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), LoadingV
             getString(R.string.verify_identidy_notice).replace("*", text)
 
         tv_num.setOnClickListener {
-            startActivity(ChoiceActivity.navigator.newIntent(it.context))
+            startActivity(ChoiceActivity.Navigator.newIntent(it.context))
         }
 
         tv_get_confirm_code
@@ -121,7 +121,7 @@ class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), LoadingV
         loadingDialog?.dismiss()
     }
 
-    override fun notifyClose() {
+    override fun showLoading7() {
         listener?.onClose()
     }
 
