@@ -7,6 +7,6 @@ import com.jalverex.chat.mvp.model.entry.MyStoreInfo
  * Store info and unread notify count come through separate callbacks.
  */
 interface MyStoreView : IView {
-    fun setMyStoreInfo(storeInfo: MyStoreInfo)
-    fun updateNotifyNum(num: Int)
+    fun showMyStore(storeInfo: MyStoreInfo)
+    fun showStoreCount(num: Int)
 }

@@ -12,8 +12,8 @@ interface OrderView2 : IView {
     /**
      * Takes the full PageData wrapper, so any paging fields in it reach the view.
      */
-    fun getOrderList(pageData: PageData<Order>)
-    fun postOrderChatSuccess(order: Order)
-    fun getOrderItem(order: Order)
-    fun postOrderNotifySuccess(order: Order)
+    fun showOrders(pageData: PageData<Order>)
+    fun showOrderStatus(order: Order)
+    fun showOrderItem(order: Order)
+    fun showPendingOrder(order: Order)
 }

@@ -9,6 +9,6 @@ import com.jalverex.chat.mvp.model.entry.Store
  * getLiveStatus2 takes a LiveBroadcast, not a Store, matching LiveListView.
  */
 interface StoreListView : IView {
-    fun setStoreList(storeList: List<Store>, isLoadMore: Boolean)
-    fun getLiveStatus2(liveIsLineResult: LiveIsLineBean, liveBroadcast: LiveBroadcast)
+    fun showStores(storeList: List<Store>, isLoadMore: Boolean)
+    fun showStoreLiveStatus(liveIsLineResult: LiveIsLineBean, liveBroadcast: LiveBroadcast)
 }

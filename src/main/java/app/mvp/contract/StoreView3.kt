@@ -10,6 +10,6 @@ import com.jalverex.chat.mvp.model.entry.StoreInfo
  */
 interface StoreView3 : IView {
     fun getActivity(): Activity
-    fun setGoodsInfo(goodsInfo: Goods)
-    fun setStoreInfo(storeInfo: StoreInfo)
+    fun showGoods(goodsInfo: Goods)
+    fun showStoreInfo(storeInfo: StoreInfo)
 }

@@ -10,7 +10,7 @@ data class Book(val book: Novel, var isAddSelf: Int, val nearUpdate: List<Chapte
     /**
      * Only exactly 1 counts as added; any other value reads as not added.
      */
-    fun isAdded(): Boolean{
+    val isAdded: Boolean get() {
         return isAddSelf == 1
     }
 }

@@ -222,7 +222,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressPresenter>(), Retr
                 et_mobile.clearFocus()
                 et_address.clearFocus()
                 ImageLoader.hideKeyboard(this)
-                startActivityForResult(SetLocationActivity.newIntent(this), 100)
+                startActivityForResult(SetLocationActivity.createPickIntent(this), 100)
             }
         }
     }

@@ -30,7 +30,7 @@ class BuyerCenterOrderActivity : BaseActivity<BuyerCenterOrderPresenter>(), Orde
      */
     private var position = 0 // use for preselect tab page
 
-    override fun asActivity(): BuyerCenterOrderActivity {
+    override fun getActivity(): BuyerCenterOrderActivity {
         return this
     }
 

@@ -181,9 +181,9 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
                 }
             }
             // Before goods have loaded, this opens the shop page with an empty shop id.
-            findViewById<TextView>(R.id.tvGoStore) -> startActivity(TAShopActivity.createIntent(this, goods?.shopId ?: ""))
+            findViewById<TextView>(R.id.tvGoStore) -> startActivity(TAShopActivity.newIntent(this, goods?.shopId ?: ""))
             // Uses the id from the intent, so ordering does not wait for showGoods.
-            findViewById<TextView>(R.id.tvPay) -> startActivity(PlaceOrderActivity.intentFactory.createIntent(this, goodsId))
+            findViewById<TextView>(R.id.tvPay) -> startActivity(PlaceOrderActivity.createIntent(this, goodsId))
         }
     }
 

@@ -106,8 +106,8 @@ class GoodsManagementActivity : BaseActivity<GoodsManagementPresenter>(), Activi
     fun setupViewPager() {
         // The injected list is cleared first, so a repeated call does not leave duplicate pages.
         fragments.clear()
-        fragments.add(GoodsPutawayStatusFragment.factory.createFirstPageFragment())
-        fragments.add(GoodsPutawayStatusFragment.factory.createSecondPageFragment())
+        fragments.add(GoodsPutawayStatusFragment.newOnShelf())
+        fragments.add(GoodsPutawayStatusFragment.newOffShelf())
 
         findViewById<ViewPager>(R.id.vp).adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             // titles is indexed by page position, so it needs at least as many entries as

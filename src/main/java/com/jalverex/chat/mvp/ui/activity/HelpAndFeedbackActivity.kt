@@ -105,11 +105,11 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
     private fun submitFeedback() {
         // With attachments, upload runs first and submission continues in onUploadFinished.
         // Without attachments, the feedback is sent at once with an empty list.
-        if (deleteAdapter.getData().isNotEmpty()) {
+        if (deleteAdapter.data.isNotEmpty()) {
             showLoading()
             // Items reach the adapter only through onMediaLoaded as MediaBean, which the cast
             // depends on.
-            mediaController?.upload(deleteAdapter.getData() as List<MediaBean>, 0)
+            mediaController?.upload(deleteAdapter.data as List<MediaBean>, 0)
         } else {
             presenter.submitFeedback(et_feedback.text.toString(), emptyList(), et_mobile.text.toString())
         }

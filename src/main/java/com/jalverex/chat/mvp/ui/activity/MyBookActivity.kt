@@ -56,11 +56,11 @@ class MyBookActivity: BaseActivity<MyBookPresenter>(), NovelRecordView, OnItemCl
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun getActivity(): MyBookActivity = this
@@ -72,7 +72,7 @@ class MyBookActivity: BaseActivity<MyBookPresenter>(), NovelRecordView, OnItemCl
         if (record == NovelReadRecord.EMPTY) {
             finish()
         } else {
-            startActivity(CommonWebActivity.newIntent(this, record.url))
+            startActivity(CommonWebActivity.createIntent(this, record.url))
         }
     }
 
@@ -84,7 +84,7 @@ class MyBookActivity: BaseActivity<MyBookPresenter>(), NovelRecordView, OnItemCl
         presenter.loadBookRecords(false)
     }
 
-    override fun showNovelRecords(records: MutableList<NovelReadRecord>, refresh: Boolean) {
+    override fun showNovelRecords(records: List<NovelReadRecord>, refresh: Boolean) {
          // A refresh stops only the refresh indicator and passes on the whole list. A load-more
          // stops only its own indicator and appends.
          if (refresh) {

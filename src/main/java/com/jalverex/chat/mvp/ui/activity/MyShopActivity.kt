@@ -29,7 +29,7 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyStoreView, View.OnClic
         // Zero and negative counts both hide the badge.
         if (count > 0) {
             tv_message_count.visibility = View.VISIBLE
-            tv_message_count.text = TextFormatter.formatBadgeCount(count)
+            tv_message_count.text = TextFormatter.formatBadgeCount(count.toLong())
         } else {
             tv_message_count.visibility = View.GONE
         }
@@ -65,8 +65,8 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyStoreView, View.OnClic
         storeInfo = info
         ImageLoader.loadImage(riv_header, info.shopLogo ?: "")
         tv_name.text = info.shopName
-        viewEnterprise.visibility = if(info.isEnterpriseStore) View.VISIBLE else View.GONE
-        viewSelf.visibility = if(info.isPersonalStore) View.VISIBLE else View.GONE
+        viewEnterprise.visibility = if(info.isEnterpriseStore()) View.VISIBLE else View.GONE
+        viewSelf.visibility = if(info.isPersonalStore()) View.VISIBLE else View.GONE
         // The update time is the device clock when the info is shown, not a value from the store
         // data.
         val date = Date()
@@ -97,20 +97,20 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyStoreView, View.OnClic
             // 动态消息
             startActivity(MovementMessageActivity.newIntent(this))
         } else if (v == ll_store_share) {
-            startActivity(PublishActivity.newIntent(this))
+            startActivity(PublishActivity.createBaseIntent(this))
         } else if (v == ll_good_manager) {
             // Does nothing if the store info has not loaded yet or has no shopId.
             storeInfo?.shopId?.also {
-                startActivity(GoodsManagementActivity.newIntent(this, it))
+                startActivity(GoodsManagementActivity.createIntent(this, it))
             }
         } else if (v == ll_order_manager) {
-            startActivity(BuyerCenterOrderActivity.newIntent(this, true))
+            startActivity(BuyerCenterOrderActivity.createIntent(this, true))
         } else if (v == iv_edit) {
             // Does nothing until store info has loaded; the loaded object itself is handed to the
             // edit screen.
             storeInfo?.apply {
                 startActivityForResult(
-                    StoreInfoActivity.newIntent(this@MyShopActivity, this), 1
+                    StoreInfoActivity.createIntent(this@MyShopActivity, this), 1
                 )
             }
         }

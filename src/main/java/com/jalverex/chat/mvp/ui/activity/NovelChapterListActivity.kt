@@ -94,7 +94,7 @@ class NovelChapterListActivity : BaseActivity<NovelChapterListPresenter>(), Chap
         presenter.loadChapters(bookId.toString(),false)
     }
 
-    override fun showChapters(data: MutableList<Chapter>, refresh: Boolean) {
+    override fun showChapters(data: List<Chapter>, refresh: Boolean) {
         // Each branch notifies the refresh layout before handing data to the adapter, one way for
         // a refresh and another otherwise.
         if (refresh) {

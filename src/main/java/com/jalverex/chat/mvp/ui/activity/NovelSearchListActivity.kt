@@ -71,7 +71,7 @@ class NovelSearchListActivity: BaseActivity<NovelSearchListPresenter>(), NovelVi
 
     override fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
-    override fun showNovels(data: MutableList<Novel>, refresh: Boolean) {
+    override fun showNovels(data: List<Novel>, refresh: Boolean) {
         when {
             // When refresh is true, the list goes through finishRefresh and setList. Otherwise it goes through finishLoadMore
             // and addData. The count is recomputed afterwards either way.

@@ -149,7 +149,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
                 }
             }
         } else if (v == findViewById<TextView>(id.lv_standard)) {
-            startActivity(CommonWebActivity.start(this@OpenLiveActivity, AgreementUrls.getLiveStreamUrl(this@OpenLiveActivity)))
+            startActivity(CommonWebActivity.createIntent(this@OpenLiveActivity, AgreementUrls.getLiveStreamUrl(this@OpenLiveActivity)))
         }
     }
 

@@ -118,7 +118,7 @@ class OrderDetailsActivity  : BaseActivity<OrderDetailsPresenter>(), StoreView2 
         progressDialog?.dismiss()
     }
 
-    override fun killView() {
+    override fun killMyself() {
         finish()
     }
 

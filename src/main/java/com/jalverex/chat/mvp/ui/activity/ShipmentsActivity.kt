@@ -93,8 +93,8 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
         // activity.
         holder = MediaPickerController(this)
         holder.run {
-            mediaCallback = this@ShipmentsActivity
-            uploadListener = this@ShipmentsActivity
+            setCallback(this@ShipmentsActivity)
+            setUploadListener(this@ShipmentsActivity)
             useModeOne()
         }
         bindListeners()
@@ -112,7 +112,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
         }
     }
 
-    override fun onPictureCountChanged(
+    override fun onChildClick(
         adapter: PictureVideoAdapter<PictureVideoAdapter.MediaItem>,
         position: Int,
         count: Int,
@@ -137,7 +137,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
         finish()
     }
 
-    override fun showPictureDialog(
+    override fun onItemClick(
         adapter: PictureVideoAdapter<PictureVideoAdapter.MediaItem>,
         position: Int,
         data: PictureVideoAdapter.MediaItem
@@ -239,7 +239,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
         }
     }
 
-    override fun onMediaLoaded(position: Int, media: MutableList<MediaBean>) {
+    override fun onMediaLoaded(position: Int, media: List<MediaBean>) {
         // Only the first loaded item is added, at the front. An empty list would throw here.
         adapter.prependItem(media[0])
         tvCount.text = "${adapter.data.size}/3"

@@ -101,7 +101,7 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
 
     }
 
-    override fun showShippingAddresses(addresses: MutableList<ShippingAddress>) {
+    override fun showShippingAddresses(addresses: List<ShippingAddress>) {
         smart.finishRefresh()
 
         adapter.setList(addresses)

@@ -169,7 +169,7 @@ class ShopCertificationActivity : BaseActivity<ShopCertificationPresenter>(), Co
         val fragment = when (certificationType) {
             1 -> {
                 if (storeFragment == null) {
-                    storeFragment = FillInStoreInformationFragment.newInstance(object : FillInStoreInformationFragment.OnSubmitListener {
+                    storeFragment = FillInStoreInformationFragment.createDefault(object : FillInStoreInformationFragment.OnSubmitListener {
                         override fun onSubmit() {
                             finish()
                         }

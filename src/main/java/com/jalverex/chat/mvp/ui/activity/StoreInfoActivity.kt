@@ -108,7 +108,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             return
         }
         uploadPresenter = MediaUploader()
-        uploadPresenter?.setListener(this)
+        uploadPresenter?.setUploadListener(this)
 
         showStoreInfo()
 
@@ -134,8 +134,8 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
 
     override fun onUploadFinished(
         tag: Int,
-        success: MutableList<MediaBean>,
-        fail: MutableList<MediaBean>
+        success: List<MediaBean>,
+        fail: List<MediaBean>
     ) {
         hideLoading()
         // Only the first successful item is used. A successful result with a tag other than 6001
@@ -367,7 +367,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         if (certificateFragment == null) {
             // The fragment is built with the license held at first opening and kept after that. A
             // later change to storeInfo does not reach it.
-            certificateFragment = UploadStoreCertificateFragment.newInstance(storeInfo.businessLicense)
+            certificateFragment = UploadStoreCertificateFragment.factory.create(storeInfo.businessLicense)
         }
         FragmentHelper
             .showFragmentInContainer(supportFragmentManager, certificateFragment!!)

@@ -79,7 +79,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
             // The phone is only known after showShopInfo has run. Until then, or if it is empty,
             // tapping does nothing.
             if (shopPhone.length > 0) {
-                val dialog = CallPhoneDialog.newInstance(shopPhone)
+                val dialog = CallPhoneDialog.create(shopPhone)
                 showDialog(dialog)
             }
         }
@@ -152,7 +152,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
                     // changes the live page.
                     val fragment = (viewpager.adapter as FragmentPagerAdapter).getItem(position)
                     if (fragment is GoodsSortFragment) {
-                        fragment.orderSort = if (ascending) "ASC" else "DESC"
+                        fragment.setOrderSort(if (ascending) "ASC" else "DESC")
                     }
                 }
                 if (position == 1) {
@@ -238,7 +238,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
         menuLayout.findViewById<TextView>(R.id.tv_order).apply {
             text = getString(R.string.my_order)
             setOnClickListener {
-                startActivity(BuyerCenterOrderActivity.newIntent(this@TAShopActivity, false))
+                startActivity(BuyerCenterOrderActivity.createIntent(this@TAShopActivity, false))
                 dismissMenu()
             }
         }

@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * **描述:** 商品详细适配器.
  */
-class GoodDetailAdapter(data: List<Picture>) : BannerAdapter<Picture, GoodDetailAdapter.ViewHolder>(data) {
+class GoodDetailAdapter(data: List<Picture>) : BannerAdapter<Any, GoodDetailAdapter.ViewHolder>(data) {
 
     /**
      * The layout params are forced to MATCH_PARENT in both dimensions, whatever item_good
@@ -26,9 +26,9 @@ class GoodDetailAdapter(data: List<Picture>) : BannerAdapter<Picture, GoodDetail
         return ViewHolder(view)
     }
 
-    override fun onBindView(holder: ViewHolder, data: Picture, position: Int, size: Int) {
+    override fun onBindView(holder: ViewHolder, data: Any, position: Int, size: Int) {
         // The image is loaded from pictureKeyUrl with no placeholder or empty check.
-        ImageLoader.loadImage(holder.imageView, data.pictureKeyUrl)
+        ImageLoader.loadImage(holder.imageView, (data as Picture).pictureKeyUrl)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -143,9 +143,9 @@ abstract class PictureVideoAdapter<T : PictureVideoAdapter.MediaItem>(
      * Returns the live list. Direct edits show only after rebuildItems, which
      * PictureVideoDeleteAdapter relies on when trimming.
      */
-    fun getData(): MutableList<T> = dataItems
+    val data: MutableList<T> get() = dataItems
 
-    fun getDataSize(): Int = dataItems.size
+    val dataSize: Int get() = dataItems.size
 
     fun getDisplayItems(): MutableList<Any> = displayItems
 

@@ -9,12 +9,12 @@ class BroadcastActionClickListener(private val context: Context,
     : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val userId: String = fragment.getLiveBroadcast()!!.userId
+        val userId: String = fragment.liveBroadcast!!.userId!!
         // The owner gets the mute request. Any other viewer opens the gift box instead.
         if (userId == UserPrefs(context).userId) {
-            fragment.requestMuteFor(true)
+            fragment.requestMute(true)
         } else {
-            fragment.openGiftBox()
+            fragment.showGiftBox()
         }
     }
 }

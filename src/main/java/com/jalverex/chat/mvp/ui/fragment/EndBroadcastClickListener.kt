@@ -11,7 +11,7 @@ class EndBroadcastClickListener(private val context: Context,
 
     override fun onClick(v: View) {
         // Throws if no live broadcast is set.
-        val userId: String = fragment.getLiveBroadcast()!!.userId
+        val userId: String = fragment.liveBroadcast!!.userId!!
         // The broadcast's owner posts the cancel event. Any other user posts the end event.
         if (userId == UserPrefs(context).userId) {
             EventBus.getDefault().post(true, "LIVE_BROADCAST_CANCEL")

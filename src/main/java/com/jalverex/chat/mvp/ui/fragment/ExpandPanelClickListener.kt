@@ -22,7 +22,7 @@ class ExpandPanelClickListener(private val context: Context,
         fragment.requireView().findViewById<FrameLayout>(R.id.fl_container).layoutParams = fragment.requireView().findViewById<FrameLayout>(R.id.fl_container).layoutParams
         // listFragment is created once and reused on later taps.
         if (fragment.listFragment == null) {
-            fragment.listFragment = LiveBroadcastListFragment.newInstance(true)
+            fragment.listFragment = LiveBroadcastListFragment.newSwitchFragment(true)
         }
         FragmentHelper.showFragmentInContainer(
             fragment.childFragmentManager, fragment.listFragment!!)

@@ -123,11 +123,11 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
     }
 
     override fun showLoading() {
-        getLoadingDialog()?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        getLoadingDialog()?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     interface BankInfoListener {

@@ -90,7 +90,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
         presenter2?.run {
             useModeThree()
             enableVideo(true)
-            setMediaCallback(this@FillInStoreInformationFragment)
+            setCallback(this@FillInStoreInformationFragment)
             setUploadListener(this@FillInStoreInformationFragment)
         }
     }
@@ -127,7 +127,7 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
     }
 
     // The loading dialog stays up until onUploadFinished hides it, on success or failure alike.
-    override fun onMediaLoaded(position: Int, media: MutableList<MediaBean>) {
+    override fun onMediaLoaded(position: Int, media: List<MediaBean>) {
         showLoading()
         presenter2?.uploadFiles(media, position)
     }
@@ -138,8 +138,8 @@ class FillInStoreInformationFragment : BaseFragment<FillInStoreInformationPresen
 
     override fun onUploadFinished(
         position: Int,
-        success: MutableList<MediaBean>,
-        fail: MutableList<MediaBean>
+        success: List<MediaBean>,
+        fail: List<MediaBean>
     ) {
         hideLoading()
         // Only the first successful item is used. Its key is sent by createStore and its path

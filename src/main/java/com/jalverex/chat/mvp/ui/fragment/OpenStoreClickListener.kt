@@ -11,12 +11,12 @@ class OpenStoreClickListener(private val context: Context,
     : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val userId: String = fragment.getLiveBroadcast()!!.userId
+        val userId: String = fragment.liveBroadcast!!.userId!!
         // The owner reloads the broadcast status instead of opening a store.
         if (userId == UserPrefs(context).userId) {
             (fragment.presenter as LiveBroadcastCommunicatePresenter?)?.loadBroadcastStatus()
-        } else if (fragment.getLiveBroadcast()!!.isOpenStore) {
-            fragment.startActivity(TAShopActivity.newIntent(context, fragment.getLiveBroadcast()!!.storeId!!))
+        } else if (fragment.liveBroadcast!!.isOpenStore()) {
+            fragment.startActivity(TAShopActivity.newIntent(context, fragment.liveBroadcast!!.storeId!!))
         }
     }
 }

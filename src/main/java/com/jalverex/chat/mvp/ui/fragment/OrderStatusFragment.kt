@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderView2 {
-    companion object {
+    companion object factory {
         fun newInstance(status: Int, isSell: Boolean): OrderStatusFragment {
             val newFragment = OrderStatusFragment()
             val bundle = Bundle()
@@ -309,11 +309,11 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
         }
     }
     override fun showLoading() {
-        getLoadingDialog()?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        getLoadingDialog()?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     fun loadOrders(pageIndex: String, refresh: Boolean) {

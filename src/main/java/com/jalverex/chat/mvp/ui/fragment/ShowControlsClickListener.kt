@@ -11,10 +11,10 @@ class ShowControlsClickListener(private val context: Context,
 
     override fun onClick(v: View) {
         val offsetX: Int = ArmsUtils.dip2px(context, 122f)
-        val userId: String = fragment.getLiveBroadcast()!!.userId
+        val userId: String = fragment.liveBroadcast!!.userId!!
         // The flag tells the dialog whether the current user owns this broadcast. !! throws when
         // none is set.
-        fragment.showDialogAt(offsetX,
-            fragment.createMoreDialogFor(context, userId == UserPrefs(context).userId))
+        fragment.showBottomDialog(offsetX,
+            fragment.createMoreDialog(context, userId == UserPrefs(context).userId))
     }
 }

@@ -106,7 +106,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
                 val store = adapter.getItem(position) as Store
                 // The user's own store opens MyShopActivity with no extras. Any other store opens
                 // TAShopActivity by shopId.
-                if (store.userId == UserPrefs(ctx).getUserId()) {
+                if (store.userId == UserPrefs(ctx).userId) {
                     activity?.let { org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, MyShopActivity::class.java, arrayOf()) }
                 } else {
                     val intent = TAShopActivity.newIntent(ctx, store.shopId)
@@ -125,7 +125,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
         presenter.loadStores(storeKey, isRefresh)
     }
 
-    override fun showStores(data: MutableList<Store>, isRefresh: Boolean) {
+    override fun showStores(data: List<Store>, isRefresh: Boolean) {
         // rv_store and refresh_layout are read with ?. so results that arrive while no view is
         // present are dropped instead of throwing.
         val adapter = rv_store?.adapter

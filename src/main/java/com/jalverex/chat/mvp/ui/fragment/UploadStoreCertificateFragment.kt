@@ -50,7 +50,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        uploader = MediaUploader().also { it.setListener(this) }
+        uploader = MediaUploader().also { it.setUploadListener(this) }
         if (!certificatePath.isNullOrEmpty()) {
             // A previously saved certificate is previewed, and the camera hint is hidden as if an
             // upload had already happened.

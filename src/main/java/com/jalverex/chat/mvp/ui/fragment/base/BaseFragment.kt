@@ -76,7 +76,7 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
     }
 
 
-    var viewCache: HashMap<Any, Any>? = null
+    private var viewCache: HashMap<Any, Any>? = null
     private var cache: Cache<String, Any>? = null
     val simpleName: String = this.javaClass.simpleName
     val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create<FragmentEvent>()
