@@ -40,7 +40,7 @@ constructor(model: OneKeyLoginModel, rootView: ActivityView2) : BasePresenter<On
     fun sendSmsCode(countryId: String, phoneNumber: String) {
         // On success the loading state is dismissed here explicitly. On failure only the server
         // message is shown.
-        mModel.sendSmsCode(countryId, phoneNumber).compose(RxUtils.loadingTransformer<Any>(mRootView))
+        mModel.sendSmsCode(countryId, phoneNumber).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<Any>) {
                         if (t.isSuccess) {
@@ -59,7 +59,7 @@ constructor(model: OneKeyLoginModel, rootView: ActivityView2) : BasePresenter<On
     fun oneKeyLogin(code: String, phoneNumber: String, lat: String, lng: String, region: String) {
         // The login screen stays open only when the server reports failure.
         mModel.oneKeyLogin(code, phoneNumber, lat, lng, region)
-                .compose(RxUtils.loadingTransformer<Any>(mRootView))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<OneKeyLoginBean>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<OneKeyLoginBean>) {
                         if (t.isSuccess) {

@@ -37,7 +37,7 @@ constructor(model: UserInfoModel, rootView: UserInfoView) : BasePresenter<UserIn
         // On success the id is posted under the "add_friend" tag so subscribers to that tag can
         // react. The view then takes the isFollow value as passed in.
         mModel.postFollow(id)//加
-                .compose(RxUtils.loadingTransformer<Any>(mRootView, true))
+                .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<Any>) {
                         if (result.isSuccess) {
@@ -78,7 +78,7 @@ constructor(model: UserInfoModel, rootView: UserInfoView) : BasePresenter<UserIn
         // Success is reported only through showFollowSuccess. No event is posted, unlike
         // addFriend.
         mModel.postUnfollow(id)//删/减
-                .compose(RxUtils.loadingTransformer<Any>(mRootView, true))
+                .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<Any>) {
                         if (result.isSuccess) {

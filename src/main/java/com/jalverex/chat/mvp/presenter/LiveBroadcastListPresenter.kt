@@ -72,8 +72,8 @@ class LiveBroadcastListPresenter @Inject constructor(
         }
         mModel.getLiveListByCategory(page, pageSize, category)
                 .compose(RxUtils.loadingTransformer(mRootView, isRefresh))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<LiveBroadcast>>>(mErrorHandler) {
-                    override fun onNext(result: BaseJson<MutableList<LiveBroadcast>>) {
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<List<LiveBroadcast>>>(mErrorHandler) {
+                    override fun onNext(result: BaseJson<List<LiveBroadcast>>) {
                         // An empty or failed page is not kept, so the next load asks for it again
                         val liveList = if (result.isSuccess) {
                             if (result.obj.isNotEmpty()) {
@@ -112,9 +112,9 @@ class LiveBroadcastListPresenter @Inject constructor(
      */
     fun loadAllLiveBroadcasts(isRefresh:Boolean) {
         mModel.getLiveList()
-            .compose(RxUtils.loadingTransformer<BaseJson<MutableList<LiveBroadcast>>>(mRootView, isRefresh))
-            .subscribe(object :ErrorHandleSubscriber<BaseJson<MutableList<LiveBroadcast>>>(mErrorHandler){
-                override fun onNext(result: BaseJson<MutableList<LiveBroadcast>>) {
+            .compose(RxUtils.loadingTransformer<BaseJson<List<LiveBroadcast>>>(mRootView, isRefresh))
+            .subscribe(object :ErrorHandleSubscriber<BaseJson<List<LiveBroadcast>>>(mErrorHandler){
+                override fun onNext(result: BaseJson<List<LiveBroadcast>>) {
                     var liveList = if (result.isSuccess) {
                         if (result.obj.isNotEmpty()) {
                             result.obj
@@ -148,8 +148,8 @@ class LiveBroadcastListPresenter @Inject constructor(
         }
         mModel.getLiveBroadcasts(lat, lng, page, pageSize)
                 .compose(RxUtils.loadingTransformer(mRootView, isRefresh))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<LiveBroadcast>>>(mErrorHandler) {
-                    override fun onNext(result: BaseJson<MutableList<LiveBroadcast>>) {
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<List<LiveBroadcast>>>(mErrorHandler) {
+                    override fun onNext(result: BaseJson<List<LiveBroadcast>>) {
                         val liveList = if (result.isSuccess) {
                             if (result.obj.isNotEmpty()) {
                                 result.obj
@@ -189,8 +189,8 @@ class LiveBroadcastListPresenter @Inject constructor(
         }
         mModel.getLiveListByPage(page, pageSize, searchContent)
                 .compose(RxUtils.loadingTransformer(mRootView, isRefresh))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<LiveBroadcast>>>(mErrorHandler) {
-                    override fun onNext(result: BaseJson<MutableList<LiveBroadcast>>) {
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<List<LiveBroadcast>>>(mErrorHandler) {
+                    override fun onNext(result: BaseJson<List<LiveBroadcast>>) {
                         val liveList = if (result.isSuccess) {
                             if (result.obj.isNotEmpty()) {
                                 result.obj

@@ -39,9 +39,9 @@ class LiveMainPresenter @Inject constructor(
      */
     fun loadAdvertisings() {
         mModel.getAdvertisingList()
-                .compose(RxUtils.loadingTransformer<BaseJson<MutableList<Advertising>>>(mRootView, true))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<Advertising>>>(mErrorHandler) {
-                    override fun onNext(result: BaseJson<MutableList<Advertising>>) {
+                .compose(RxUtils.loadingTransformer<BaseJson<List<Advertising>>>(mRootView, true))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Advertising>>>(mErrorHandler) {
+                    override fun onNext(result: BaseJson<List<Advertising>>) {
                         if (result.isSuccess) {
                             mRootView.showAdvertising(result.obj)
                         } else {
@@ -58,9 +58,9 @@ class LiveMainPresenter @Inject constructor(
      */
     fun loadBanks() {
         mModel.getBankList()
-            .compose(RxUtils.loadingTransformer<BaseJson<MutableList<Bank>>>(mRootView, true))
-            .subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<Bank>>>(mErrorHandler) {
-                override fun onNext(result: BaseJson<MutableList<Bank>>) {
+            .compose(RxUtils.loadingTransformer<BaseJson<List<Bank>>>(mRootView, true))
+            .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
+                override fun onNext(result: BaseJson<List<Bank>>) {
                     if (result.isSuccess) {
                         mRootView.showBanks(result.obj)
                     } else {

@@ -116,6 +116,7 @@ class MainPresenter @Inject constructor(model: DownloadService, rootView: Progre
         val localGiftList = DownloadStore.queryByPath(dir)
             .filter { it.isSuccess && File(it.absolutePath).exists() }
             .map { it.fileName }
+            .toMutableList()
         mModel.fetchDownloadInfo(localGiftList)
             .compose(RxUtils.loadingTransformer(mRootView, false))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<DownloadInfo>>>(errorHandler) {

@@ -207,7 +207,7 @@ class MatchPresenter @Inject constructor(
     }
 
     fun setLookUsers(lookUser: List<String>) {
-        mModel.submitTags(lookUser)
+        mModel.submitTags(lookUser.toMutableList())
             .compose(
                 RxUtils.loadingTransformer(
                     mRootView,
@@ -287,7 +287,7 @@ class MatchPresenter @Inject constructor(
      * 提交答案
      */
     fun submitAnswers(answer: List<Answer>) {
-        mModel.submitAnswers(answer)
+        mModel.submitAnswers(answer.toMutableList())
             .compose(
                 RxUtils.loadingTransformer(
                     mRootView,

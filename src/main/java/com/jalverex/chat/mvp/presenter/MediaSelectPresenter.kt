@@ -39,7 +39,7 @@ constructor(model: AuthApi, rootView: MediaListView) : BasePresenter<AuthApi, Me
      * Loads images, videos or both (newest first), depending on the type code.
      */
     fun loadMedia(type: Int) {
-        RxUtils.subscribeWithErrorHandling<List<MediaBean>>(type, Function<Int, List<MediaBean>> {
+        RxUtils.subscribeWithErrorHandling<Int, List<MediaBean>>(type, Function<Int, List<MediaBean>> {
             if (it == 4 || it == 41 || it == 42 || it == 7 || it == 71 || it == 72) {
                 return@Function queryImages()
             } else if (it == 5 || it == 51 || it == 52 || it == 8 || it == 81 || it == 82) {

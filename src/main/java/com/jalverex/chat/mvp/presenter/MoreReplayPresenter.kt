@@ -188,7 +188,7 @@ constructor(model: CommentModel2, rootView: CommentView) :
     }
 
     fun publishComment(content: String, shareImage: List<String>?, imageKey: String, trendsId: String) {
-        mModel.publishComment(content, shareImage, imageKey, trendsId)
+        mModel.publishComment(content, shareImage?.toMutableList(), imageKey, trendsId)
             .compose(RxUtils.loadingTransformer<BaseJson<Any>>(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {

@@ -231,7 +231,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
                             if (result.obj != null && !result.obj.isEmpty()) {
                                 // Videos are cached only for a successful non-empty page, and
                                 // before the items reach the view.
-                                MediaStorage.cacheMovementVideos(mApplication, result.obj)
+                                MediaStorage.cacheMovementVideos(mApplication, result.obj.toMutableList())
                                 newMovements = result.obj
                             } else {
                                 pageIndex--

@@ -43,7 +43,7 @@ class NovelListPresenter @Inject constructor(model: NovelTypeService, rootView: 
                     // On success the list goes to the view as it is, even if empty. Otherwise only
                     // the server message is shown.
                     if (result.isSuccess) {
-                        mRootView.showNovelTypes(result.obj)
+                        mRootView.showNovelTypes(result.obj.toMutableList())
                     } else {
                         mRootView.showMessage(result.message)
                     }

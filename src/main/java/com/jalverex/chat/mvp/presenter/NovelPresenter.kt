@@ -94,7 +94,7 @@ class NovelPresenter @Inject constructor(model: NovelModel2, rootView: NovelList
                         novels = ArrayList()
                     }
                     // The view is called on every outcome, with an empty list when nothing loaded.
-                    mRootView.showNovelsAppended(novels)
+                    mRootView.showNovelsAppended(novels.toMutableList())
                 }
 
                 // super.onError lets RxErrorHandler report the error. The counter is then rolled
@@ -130,7 +130,7 @@ class NovelPresenter @Inject constructor(model: NovelModel2, rootView: NovelList
                         altPage--
                         novels = ArrayList()
                     }
-                    mRootView.showNovels(novels)
+                    mRootView.showNovels(novels.toMutableList())
                 }
 
                 override fun onError(t: Throwable) {

@@ -54,11 +54,11 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
      * 获取本人信息
      */
     fun loadUserInfo() {
-        val observable = mModel.getUserInfo().compose<BaseJson<UserInfo?>>(
-            RxUtils.loadingTransformer<BaseJson<UserInfo?>>(mRootView)
+        val observable = mModel.getUserInfo().compose<BaseJson<UserInfo>>(
+            RxUtils.loadingTransformer<BaseJson<UserInfo>>(mRootView)
         )
-        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo?>>(mErrorHandler) {
-            override fun onNext(result: BaseJson<UserInfo?>) {
+        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
+            override fun onNext(result: BaseJson<UserInfo>) {
                 // The profile is written to UserPrefs before it is shown, so the stored copy
                 // matches the screen.
                 if (result.isSuccess) {
@@ -86,8 +86,8 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
     fun refreshUserInfo(userId: String) {
         val observable = mModel.getUserInfoById(userId)
             .compose(RxUtils.loadingTransformer(mRootView, true))
-        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo?>>(mErrorHandler) {
-            override fun onNext(result: BaseJson<UserInfo?>) {
+        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
+            override fun onNext(result: BaseJson<UserInfo>) {
                 // The result for userId is only shown and is not written to UserPrefs, unlike
                 // loadUserInfo.
                 if (result.isSuccess) {
@@ -108,8 +108,8 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
     fun setAvatarMedia(mediaBean: MediaBean) {
         val observable = mModel.getUserKey(mediaBean.key)
             .compose(RxUtils.loadingTransformer(mRootView, true))
-        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<String?>>(mErrorHandler) {
-            override fun onNext(result: BaseJson<String?>) {
+        observable.subscribe(object : ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+            override fun onNext(result: BaseJson<String>) {
                 if (result.isSuccess) {
                     // The returned string is stored as the head portrait. Then true is posted
                     // under the tag "userInfoRefresh", so subscribers on that tag can reload.

@@ -42,7 +42,7 @@ constructor(model: LiveGiftModel, rootView: MediaView2) : BasePresenter<LiveGift
     fun pickPicture(view: View) {
         // A null file still reaches the view, as MediaBean.EMPTY. The picture size is the view's
         // width and height when the callback runs.
-        FragmentHelper.saveViewAsImage(view, Consumer<File?> { file ->
+        FragmentHelper.saveViewAsImage(view, Consumer<File> { file ->
             val bean: MediaBean = if (file == null) {
                 MediaBean.EMPTY
             } else {

@@ -42,8 +42,8 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
     fun refreshFansCount(movement: Movement) {
         mModel.getGiftText(movement.userId)
             .compose(RxUtils.loadingTransformer(mRootView))
-            .subscribe(object : ErrorHandleSubscriber<BaseJson<String?>>(errorHandler) {
-                override fun onNext(result: BaseJson<String?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
+                override fun onNext(result: BaseJson<String>) {
                     if (result.isSuccess) {
                         // Only "1" counts as following.
                         if (result.obj == "1") {

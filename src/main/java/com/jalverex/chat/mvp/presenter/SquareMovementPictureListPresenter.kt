@@ -55,7 +55,7 @@ class SquareMovementPictureListPresenter @Inject constructor(model: SearchApi, r
                     if (response.isSuccess) {
                         if (!response.obj.isNullOrEmpty()) {
                             // Videos are cached only when the page actually holds movements.
-                            MediaStorage.cacheMovementVideos(application, response.obj)
+                            MediaStorage.cacheMovementVideos(application, response.obj.toMutableList())
                             movements = response.obj
                         } else {
                             page--

@@ -76,13 +76,13 @@ class SquareMovementVideoListPresenter @Inject constructor(model: GiftApi, rootV
 
         mModel.loadMovementPage(pageIndex, lat, lng, sortType, distance)
                 .compose(RxUtils.loadingTransformer(mRootView, refresh))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<Movement>>>(mErrorHandler) {
-                    override fun onNext(result: BaseJson<MutableList<Movement>>) {
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Movement>>>(mErrorHandler) {
+                    override fun onNext(result: BaseJson<List<Movement>>) {
                         val movements: MutableList<Movement> = if (result.isSuccess) {
                             if (result.obj!=null&&result.obj.isNotEmpty()) {
                                 // Videos are cached only for non-empty successful pages.
-                                MediaStorage.cacheMovementVideos(mApplication, result.obj)
-                                result.obj
+                                MediaStorage.cacheMovementVideos(mApplication, result.obj.toMutableList())
+                                result.obj.toMutableList()
                             } else {
                                 // A null or empty page undoes the increment.
                                 pageIndex--
