@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.jess.arms.di.component.AppComponent
-import app.main.chat.di.component.DaggerStarCoinRecordListComponent2
+import app.di.component2.DaggerStarCoinRecordListComponent2
 import app.di.factory.StarCoinRecordListModule
 import app.mvp.contract.AddressView
 import com.jalverex.chat.mvp.presenter.StarCoinRecordListPresenter
@@ -29,8 +29,8 @@ class StarCoinRecordListActivity : BaseActivity<StarCoinRecordListPresenter>(), 
             // Both fragments are created once, when the adapter is built, and the same instances
             // are returned on every getItem call.
             private val fragments = arrayOf(
-                    StarCoinRecordFragment.rechargeFragment(),
-                    StarCoinRecordFragment.consumeFragment())
+                    StarCoinRecordFragment.createPrimary(),
+                    StarCoinRecordFragment.createSecondary())
 
             override fun getPageTitle(position: Int): String = titles[position]
             // The page count comes from fragments. A titles array shorter than this makes

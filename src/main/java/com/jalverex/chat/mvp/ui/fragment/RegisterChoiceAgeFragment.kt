@@ -17,6 +17,7 @@ import com.jalverex.love.R
 import com.contrarywind.view.WheelView
 import java.util.Calendar
 import kotlinx.android.synthetic.main.fragment_register_choice_age.*
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), SpareView {
     private var listener: OnDateSelectedListener? = null
@@ -120,7 +121,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         RegisterChoiceAgeComponentImpl.builder()
             .appComponent(appComponent)
-            .module(RegisterChoiceAgeModule(this))
+            .registerChoiceAgeModule(RegisterChoiceAgeModule(this))
             .build()
             .inject(this)
     }
