@@ -37,7 +37,7 @@ class EmojiPresenter @Inject constructor(model: EmojiService, rootView: EmojiVie
                         if (result.isSuccess) {
                             // result.obj is passed on unchecked, so the view must handle an empty
                             // group list.
-                            mRootView.showEmojiGroups(result.obj)
+                            mRootView.showEmojiGroups(result.obj.toMutableList())
                         } else {
                             mRootView.showMessage(result.message)
                         }

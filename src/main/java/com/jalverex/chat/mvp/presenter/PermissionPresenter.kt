@@ -46,16 +46,16 @@ class PermissionPresenter @Inject constructor(
      * 加载隐私设置权限
      */
     fun loadPermissions() {
-        val observable = mModel.getPermission().compose<BaseJson<PermissionBean?>>(
-            RxUtils.loadingTransformer<BaseJson<PermissionBean?>>(mRootView)
+        val observable = mModel.getPermission().compose<BaseJson<PermissionBean>>(
+            RxUtils.loadingTransformer<BaseJson<PermissionBean>>(mRootView)
         )
         observable.subscribe(object :
-            ErrorHandleSubscriber<BaseJson<PermissionBean?>>(mErrorHandler) {
-            override fun onNext(baseJson: BaseJson<PermissionBean?>) {
+            ErrorHandleSubscriber<BaseJson<PermissionBean>>(mErrorHandler) {
+            override fun onNext(baseJson: BaseJson<PermissionBean>) {
                 // On failure only the message is shown. showPermission is not called, so the view
                 // keeps its previous values.
                 if (baseJson.isSuccess) {
-                    // The payload type is nullable, so showPermission can receive null on success.
+                    // The payload goes to showPermission as received.
                     mRootView.showPermission(baseJson.obj)
                 } else {
                     mRootView.showMessage(baseJson.msg)

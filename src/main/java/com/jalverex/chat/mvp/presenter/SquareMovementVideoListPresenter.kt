@@ -174,7 +174,7 @@ class SquareMovementVideoListPresenter @Inject constructor(model: GiftApi, rootV
                    imageKey: String,
                    movement: Movement,
                    position: Int){
-        mModel.sendRewards(content, imageList, imageKey, movement.trendsId)
+        mModel.sendRewards(content, imageList?.toMutableList(), imageKey, movement.trendsId)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<Any>) {
