@@ -41,7 +41,7 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
         linStop.setOnClickListener(this)
     }
 
-    override fun onCloseRequested() {
+    override fun killMyself() {
         finish()
     }
 
@@ -58,18 +58,18 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DeductionSetComponent //如找不到该类,请编译一下项目
             .builder()
-            .appComponent(appComponent)
-            .deductionSetModule(DeductionSetModule(this))
+            .setCommonComponent(appComponent)
+            .setDeductionSetModule(DeductionSetModule(this))
             .build()
             .inject(this)
     }

@@ -38,6 +38,8 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.youth.banner.Banner
+import com.jalverex.chat.mvp.model.entry.TrendsAppendix
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 
@@ -75,7 +77,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
     override fun setupActivityComponent(appComponent: AppComponent) {
         MovementPictureComponentImpl.builder()
                 .appComponent(appComponent)
-                .movementModule(MovementCommentModule(this))
+                .movementCommentModule(MovementCommentModule(this))
                 .build()
                 .inject(this)
     }
@@ -103,7 +105,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
         banner.setStartPosition(0)
         banner.addBannerLifecycleObserver(this)
-        banner.setAdapter(adapter)
+        (banner as Banner<TrendsAppendix, TrendsAppendixAdapter>).setAdapter(adapter)
 
         ArmsUtils.configRecyclerView(rv_target, FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP))
         rv_target.adapter = targetAdapter
@@ -300,7 +302,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
                 iv_header_box,
                 trendsUserView.headPortrait,
                 trendsUserView.headFrame,
-                trendsUserView.isMan
+                trendsUserView.isMan()
         )
 
         tv_name.text = trendsUserView.nickName
@@ -378,7 +380,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         })
 
 
-        banner.setOnBannerListener(object : OnBannerListener<Any?> {
+        (banner as Banner<Any?, *>).setOnBannerListener(object : OnBannerListener<Any?> {
             override fun OnBannerClick(data: Any?, position: Int) {
 
                 // A click with a null or empty appendix list opens nothing. The list is copied
@@ -460,7 +462,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
     private fun showOperationDialog() {
         // Drops any earlier dialog first, so at most one operation dialog is held.
         dismissOperationDialog()
-        operationDialog = BottomOperationDialog.newInstance(this,
+        operationDialog = BottomOperationDialog.createNotInterestedAndReport(this,
                 object : BottomOperationDialog.OnOperationListener {
                     override fun onItemClick(view: View, position: Int) {
                         // Position 0 deletes the movement and position 1 opens the report screen.
@@ -489,7 +491,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         // Same one-at-a-time rule as the operation dialog.
         dismissGiftBox()
         giftBoxDialog = GiftBoxDialog.newInstance(1)
-        giftBoxDialog!!.setOnGiftSelectListener(object : GiftBoxDialog.GiftSelectListener {
+        giftBoxDialog!!.setListener(object : GiftBoxDialog.GiftSelectListener {
             override fun onGiftSelected(gift: Gift) {
                 // Gifts are sent for the movement currently held in the field.
                 presenter.sendGift(gift.giftId, movement!!)

@@ -60,7 +60,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerMovementMessageListComponent.builder()
             .appComponent(appComponent)
-            .module(MovementMessageListModule(this))
+            .movementMessageListModule(MovementMessageListModule(this))
             .build()
             .inject(this)
     }
@@ -127,7 +127,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
 
     override fun showMovement(movement: Movement) {
         context?.let { c ->
-            val intent = if (movement.isVideoTextMovement) {
+            val intent = if (movement.isVideoTextMovement()) {
                 MovementVideoActivity.createIntent(c, movement)
             } else {
                 MovementPictureActivity.newMovementIntent(c, movement)

@@ -50,7 +50,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        uploader = MediaUploader().also { it.setListener(this) }
+        uploader = MediaUploader().also { it.setUploadListener(this) }
         if (!certificatePath.isNullOrEmpty()) {
             // A previously saved certificate is previewed, and the camera hint is hidden as if an
             // upload had already happened.
@@ -65,8 +65,8 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerUploadStoreCertificateFragmentComponent.builder()
-            .appComponent(appComponent)
-            .uploadStoreCertificateModule(UploadStoreCertificateModule(this))
+            .setAppComponent(appComponent)
+            .setModule(UploadStoreCertificateModule(this))
             .build()
             .inject(this)
     }
