@@ -48,20 +48,17 @@ data class Bank(
     /**
      * cardType "1" is credit and "0" is debit; null or any other value matches neither.
      */
-    fun isCreditCard(): Boolean {
-        return cardType == "1"
-    }
+    val isCreditCard: Boolean
+        get() = cardType == "1"
 
-    fun isDebitCard(): Boolean {
-        return cardType == "0"
-    }
+    val isDebitCard: Boolean
+        get() = cardType == "0"
 
     /**
      * Status 1 is approved, 0 pending and 2 failed; any other value matches none of these checks.
      */
-    fun isApprovalSuccess(): Boolean {
-        return status == 1
-    }
+    val isApprovalSuccess: Boolean
+        get() = status == 1
 
     fun isInApproval(): Boolean {
         return status == 0

@@ -10,7 +10,6 @@ data class Book(val book: Novel, var isAddSelf: Int, val nearUpdate: List<Chapte
     /**
      * Only exactly 1 counts as added; any other value reads as not added.
      */
-    fun isAdded(): Boolean{
-        return isAddSelf == 1
-    }
+    val isAdded: Boolean
+        get() = isAddSelf == 1
 }

@@ -49,9 +49,8 @@ data class LiveBroadcast(
     /**
      * Both ids must be non-null and non-empty; no other field is checked.
      */
-    fun isEffective(): Boolean {
-        return !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
-    }
+    val isEffective: Boolean
+        get() = !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
 
     /**
      * A store counts as open only when isStore is "1" and storeId is non-empty.

@@ -32,9 +32,8 @@ data class LocalLiveBroadcast(
         }
     }
 
-    fun isEffective(): Boolean {
-        return !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
-    }
+    val isEffective: Boolean
+        get() = !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
 
     /**
      * Copies only the ten stream fields; userId, isHide, isStore and storeId keep their current

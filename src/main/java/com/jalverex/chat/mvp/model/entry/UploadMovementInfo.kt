@@ -129,11 +129,10 @@ data class UploadMovementInfo(
     /**
      * True only for exactly one video item. Null media gives false.
      */
-    fun isVideoTextMovement(): Boolean {
-        return media?.let {
+    val isVideoTextMovement: Boolean
+        get() = media?.let {
             it.size == 1 && MediaStorage.isVideoType(it[0].mimeType)
         } ?: false
-    }
 
     companion object {
         /**
