@@ -240,7 +240,7 @@ interface ChatApiService {
     @POST("/bhst-slove-user/v2/photo/comment/like")
     fun getEnjoy(@Query("publishId") publishId: String): Observable<BaseJson<Any>>
 
-    @POST(" /bhst-slove-ugc/ugc/trends/comment/findComment")
+    @POST("/bhst-slove-ugc/ugc/trends/comment/findComment")
     fun findComment(@Body findCommentVO: RequestBody): Observable<BaseJson<List<CommentBean>>>
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/fabulous")
