@@ -48,17 +48,20 @@ data class Bank(
     /**
      * cardType "1" is credit and "0" is debit; null or any other value matches neither.
      */
-    val isCreditCard: Boolean
-        get() = cardType == "1"
+    fun isCreditCard(): Boolean {
+        return cardType == "1"
+    }
 
-    val isDebitCard: Boolean
-        get() = cardType == "0"
+    fun isDebitCard(): Boolean {
+        return cardType == "0"
+    }
 
     /**
      * Status 1 is approved, 0 pending and 2 failed; any other value matches none of these checks.
      */
-    val isApprovalSuccess: Boolean
-        get() = status == 1
+    val isApprovalSuccess: Boolean get() {
+        return status == 1
+    }
 
     fun isInApproval(): Boolean {
         return status == 0

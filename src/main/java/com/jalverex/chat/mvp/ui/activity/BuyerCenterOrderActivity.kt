@@ -30,15 +30,15 @@ class BuyerCenterOrderActivity : BaseActivity<BuyerCenterOrderPresenter>(), Orde
      */
     private var position = 0 // use for preselect tab page
 
-    override fun asActivity(): BuyerCenterOrderActivity {
+    override fun getActivity(): BuyerCenterOrderActivity {
         return this
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerBuyerCenterOrderComponent
                 .builder()
-                .setAppComponent(appComponent)
-                .setModule(BuyerCenterOrderModule(this))
+                .appComponent(appComponent)
+                .buyerCenterOrderModule(BuyerCenterOrderModule(this))
                 .build().inject(this)
     }
 

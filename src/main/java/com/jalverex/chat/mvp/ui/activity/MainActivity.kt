@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.common.ClickFilter
-import app.core.chat.di.component.DaggerMainComponentImpl
+import app.di.component2.DaggerMainComponentImpl
 import app.di.factory.MainModule
 import app.mvp.contract.ProgressView2
 import app.map.location.LocationHelper
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
 
         val userId = UserPrefs(this).userId
         if (!AppSetPrefs(this).hasGuideSet(userId ?: "")) {
-            startActivity(GuideActivity.newIntent(this))
+            startActivity(GuideActivity.createGuideIntent(this))
         }
     }
 

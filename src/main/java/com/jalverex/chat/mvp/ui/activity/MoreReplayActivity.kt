@@ -154,7 +154,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
         commentAdapter.setOnItemChildClickListener(this)
         commentAdapter.addChildClickViewIds(R.id.riv_header, R.id.ll_like, R.id.tv_reply)
 
-        commentAdapter.setReplyClickListener(this)
+        commentAdapter.replyClickListener = this
         iv_emoji.setOnClickListener {
             replyTarget = 1
             showCommentBar()
@@ -182,7 +182,7 @@ class MoreReplayActivity : BaseActivity<MoreReplayPresenter>(), CommentView, OnI
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        MoreReplayComponent.builder().appComponent(appComponent).module(MoreReplayModule(this)).build()
+        MoreReplayComponent.builder().setAppComponent(appComponent).setModule(MoreReplayModule(this)).build()
             .inject(this)
     }
 

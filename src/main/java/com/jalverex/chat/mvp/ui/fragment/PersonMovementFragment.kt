@@ -44,12 +44,12 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         PersonMovementComponent2.builder()
             .appComponent(appComponent)
-            .personMovementModule(PersonMovementModule(this))
+            .module(PersonMovementModule(this))
             .build()
             .inject(this)
     }
 
-    override fun onLazyInit() {
+    override fun killMyself() {
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,7 +117,7 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
      */
     @Subscriber(tag = "UPLOAD_MOVEMENT_RESULT")
     fun uploadMovementResult(info: UploadMovementInfo) {
-        if (info.isVideoTextMovement) {
+        if (info.isVideoTextMovement()) {
             videoFragment?.setData(info)
         } else {
             pictureFragment?.setData(info)

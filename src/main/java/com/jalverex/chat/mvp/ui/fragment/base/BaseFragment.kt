@@ -51,6 +51,16 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
         this.mContext = null
     }
 
+    /**
+     * Empty hooks that some screens override (a retry of a failed load, listener set-up, resource
+     * release); the base calls none of them.
+     */
+    open fun onRetry() {}
+
+    open fun initListener() {}
+
+    open fun onReleaseResources() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.isClickable = true
@@ -76,7 +86,7 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
     }
 
 
-    var viewCache: HashMap<Any, Any>? = null
+    private var viewCache: HashMap<Any, Any>? = null
     private var cache: Cache<String, Any>? = null
     val simpleName: String = this.javaClass.simpleName
     val lifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create<FragmentEvent>()
@@ -98,3 +108,10 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
     }
 
 }
+
+/**
+ * The presenter and the loading dialog under the accessor names some screens call them by.
+ */
+fun <P : IPresenter> BaseFragment<P>.getPresenter(): P = presenter
+
+fun BaseFragment<*>.getLoadingDialog(): ProgressDialog? = loadingDialog
