@@ -112,7 +112,7 @@ interface ChatApiService {
     fun getPersonalPermission(@Query("friendId") friendId: String): Observable<BaseJson<PersonalPermission>>
 
     @get:GET("/bhst-slove-user/notify/shop")
-    val shopNotifyList: Observable<BaseJson<List<Notify>>>
+    val shopNotifyList: Observable<BaseJson<MutableList<Notify>>>
 
 
     @FormUrlEncoded
@@ -159,10 +159,10 @@ interface ChatApiService {
     ): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/liveBroadcast/hotList")
-    fun getUrl(): Observable<BaseJson<List<LiveBroadcast>>>
+    fun getUrl(): Observable<BaseJson<MutableList<LiveBroadcast>>>
 
     @POST("/bhst-slove-ib/liveBroadcast/followList")
-    fun getFollow(@Body body: RequestBody): Observable<BaseJson<List<LiveBroadcast>>>
+    fun getFollow(@Body body: RequestBody): Observable<BaseJson<MutableList<LiveBroadcast>>>
 
     @GET("/bhst-slove-user/v2/nearby/manage/answer/correct")
     fun setAnswerCorrect(@Query("userId") userId: String): Observable<BaseJson<Any>>
@@ -197,7 +197,7 @@ interface ChatApiService {
 
 
     @POST("/bhst-slove-user/novel/book/listBookCategory")
-    fun listBookCategory(): Observable<BaseJson<List<NovelType>>>
+    fun listBookCategory(): Observable<BaseJson<MutableList<NovelType>>>
 
 
     @POST("/bhst-slove-user/novel/book/readHistoryByUserId")
@@ -241,7 +241,7 @@ interface ChatApiService {
     fun getEnjoy(@Query("publishId") publishId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/comment/findComment")
-    fun findComment(@Body findCommentVO: RequestBody): Observable<BaseJson<List<CommentBean>>>
+    fun findComment(@Body findCommentVO: RequestBody): Observable<BaseJson<MutableList<CommentBean>>>
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/fabulous")
     fun getLove(@Query("trendsId") trendsId: String, @Query("commentId") commentId: String): Observable<BaseJson<Any>>
@@ -302,13 +302,13 @@ interface ChatApiService {
     fun getFans(@Query("pageIndex") pageIndex: String, @Query("pageSize") pageSize: String): Observable<BaseJson<FansBean>>
 
     @POST("/bhst-slove-user/friends/notify/applyList")
-    fun getAddRequest(@Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int): Observable<BaseJson<List<UserInfo3>>>
+    fun getAddRequest(@Query("pageIndex") pageIndex: Int, @Query("pageSize") pageSize: Int): Observable<BaseJson<MutableList<UserInfo3>>>
 
     @POST("/bhst-slove-user/friends/pass")
     fun ifAddFriends(@Query("id") id: String): Observable<BaseJson<Any>>
 
     @get:GET("/bhst-slove-user/friends/getfriends/list")
-    val myFriendList: Observable<BaseJson<List<Friend>>>
+    val myFriendList: Observable<BaseJson<MutableList<Friend>>>
 
     @GET("/bhst-slove-user/v2/user/centre/isSetQuestion")
     fun checkIsQuestion(): Observable<BaseJson<String>>
@@ -335,14 +335,14 @@ interface ChatApiService {
     ): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ib/liveBroadcast/advertisement")
-    fun getAdvertisement(): Observable<BaseJson<List<Advertising>>>
+    fun getAdvertisement(): Observable<BaseJson<MutableList<Advertising>>>
 
 
     @GET("/bhst-slove-ib/liveBroadcast/liveLike")
     fun getLiveLike(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-user/v2/photo/see/my")
-    fun getImageList(): Observable<BaseJson<List<ImageWall>>>
+    fun getImageList(): Observable<BaseJson<MutableList<ImageWall>>>
 
     @POST("/bhst-slove-user/v2/photo")
     fun addIdentification(@Body body: RequestBody): Observable<BaseJson<ImageWall>>
@@ -359,7 +359,7 @@ interface ChatApiService {
     fun putAddIdentification(@Body body: RequestBody): Observable<BaseJson<ImageWall>>
 
     @GET("/bhst-slove-user/v2/photo/see/other/{userId}")
-    fun getImgList(@Path("userId") userId: String): Observable<BaseJson<List<ImageWall>>>
+    fun getImgList(@Path("userId") userId: String): Observable<BaseJson<MutableList<ImageWall>>>
 
 
     @POST("/bhst-slove-ib/liveBroadcast/endLiveBroadcast")
@@ -373,7 +373,7 @@ interface ChatApiService {
     ): Observable<BaseJson<LiveEndBean>>
 
     @get:GET("/bhst-slove-user/notify")
-    val notification: Observable<BaseJson<List<Notify>>>
+    val notification: Observable<BaseJson<MutableList<Notify>>>
     @get:GET("/bhst-slove-user/giftBag/findWealthList")
     val personalSprees: Observable<BaseJson<Spree>>
     @get:GET("/bhst-slove-user/giftBag/findCharmList")
@@ -449,7 +449,7 @@ interface ChatApiService {
      * 查看收货地址
      */
     @get:GET("/bhst-slove-user/address/manage/getAllByUserId")
-    val userAddress: Observable<BaseJson<List<ShippingAddress>>>
+    val userAddress: Observable<BaseJson<MutableList<ShippingAddress>>>
 
     /**
      * 查询默认收货地址
@@ -493,7 +493,7 @@ interface ChatApiService {
     fun completeOrder(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/findTrendsByUserId")
-    fun findTrendsByUserId(@Body findAllTrendsVo: RequestBody): Observable<BaseJson<List<Movement>>>
+    fun findTrendsByUserId(@Body findAllTrendsVo: RequestBody): Observable<BaseJson<MutableList<Movement>>>
     @get:POST("/bhst-slove-user/v2/user/centre/userInfo")
     val userInfo: Observable<BaseJson<UserInfoV2>>
 
@@ -509,14 +509,14 @@ interface ChatApiService {
     ): Observable<BaseJson<AnchorInfo>>
 
     @POST("/bhst-slove-ib/liveBroadcast/nearbyList")
-    fun getNearbyList(@Body body: RequestBody): Observable<BaseJson<List<LiveBroadcast>>>
+    fun getNearbyList(@Body body: RequestBody): Observable<BaseJson<MutableList<LiveBroadcast>>>
 
 
     @POST("/bhst-slove-user/user/centre/updateBackgroundImage")
     fun getBackgroundImage(@Query("backgroundImageKey") backgroundImageKey: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ib/liveBroadcast/giftLeaderBoard")
-    fun getGiftLeaderboard(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<List<AudienceInfo>>>
+    fun getGiftLeaderboard(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<MutableList<AudienceInfo>>>
 
 
     @POST("/bhst-slove-user/user/centre/add/advise")
@@ -548,7 +548,7 @@ interface ChatApiService {
     fun findTrtc(): Observable<BaseJson<CommunicationInfo>>
 
     @POST("/bhst-slove-ib/liveBroadcast/searchLiveBroadcastList")
-    fun searchBroadcast(@Body searchLiveBroadcastVo: RequestBody): Observable<BaseJson<List<LiveBroadcast>>>
+    fun searchBroadcast(@Body searchLiveBroadcastVo: RequestBody): Observable<BaseJson<MutableList<LiveBroadcast>>>
 
     @POST("/bhst-slove-activity/activity/live")
     fun liveActivity(): Observable<BaseJson<Any>>
@@ -669,7 +669,7 @@ interface ChatApiService {
     fun personality(@Field("labelName") labelName: String): Observable<BaseJson<AddLabelBean>>
 
     @get:GET("/bhst-slove-user/user/centre/headFrame/list")
-    val myHeadList: Observable<BaseJson<List<HeadFrame>>>
+    val myHeadList: Observable<BaseJson<MutableList<HeadFrame>>>
 
 
     @GET("/bhst-slove-user/v2/user/centre/setIsSameCity")
@@ -680,7 +680,7 @@ interface ChatApiService {
     fun setAgeRange(@Query("ageRange") ageRange: String): Observable<BaseJson<Any>>
 
     @get:GET("/bhst-slove-user/user/centre/rank/list")
-    val myRank: Observable<BaseJson<List<Title>>>
+    val myRank: Observable<BaseJson<MutableList<Title>>>
 
     @POST("/bhst-slove-user/user/centre/rank/update")
     fun upDataRank(@Query("rankId") rankId: String): Observable<BaseJson<Any>>
@@ -813,7 +813,7 @@ interface ChatApiService {
 
 
     @GET("/bhst-slove-configure/configure/emoticon/findEmoticonFormat")
-    fun getFindEmoticonFormat(): Observable<BaseJson<List<EmojiGroup>>>
+    fun getFindEmoticonFormat(): Observable<BaseJson<MutableList<EmojiGroup>>>
 
     @GET("/bhst-slove-configure/configure/distionary/findDictionaryByType")
     fun getFindDictionaryByType(@Query("type") type: String): Observable<BaseJson<ArrayList<ConfigurationBean>>>
@@ -836,7 +836,7 @@ interface ChatApiService {
         @Path("count") count: String?,
         @Path("page") page: String?,
         @Path("fuli") fuli: String?
-    ): Observable<BaseBean<List<Bean>>>?
+    ): Observable<BaseBean<MutableList<Bean>>>?
 
     @POST("/bhst-slove-user/v2/user/centre/searchUserList")
     fun getSearchUserList(@Body body: RequestBody): Observable<BaseJson<PageData<SearchUser>>>
@@ -871,7 +871,7 @@ interface ChatApiService {
     fun sendSms(@Body body: RequestBody): Observable<BaseJson<Result<Any>>>
 
     @POST("/bhst-slove-account/backCard/findBankCard")
-    fun findBankCard(@Query("flag") flag: Boolean): Observable<BaseJson<List<Bank>>>
+    fun findBankCard(@Query("flag") flag: Boolean): Observable<BaseJson<MutableList<Bank>>>
 
     @POST("/bhst-slove-account/backCard/pay")
     fun checkAuthenticity(@Body body: RequestBody): Observable<BaseJson<Result<Any>>>
@@ -1001,7 +1001,7 @@ interface ChatApiService {
     ): Observable<BaseJson<LiveIsLineBean>>
 
     @POST("/bhst-slove-ugc/ugc/trends/findMeTrends")
-    fun findMeTrends(@Body body: RequestBody): Observable<BaseJson<List<Movement>>>
+    fun findMeTrends(@Body body: RequestBody): Observable<BaseJson<MutableList<Movement>>>
 
     @GET("/bhst-slove-user/nearby/manage/getNearbyUser")
     fun getNearbyUser(@Query("lat") lat: String, @Query("lng") lng: String): Observable<BaseJson<Array<NearUser>>>
@@ -1031,7 +1031,7 @@ interface ChatApiService {
     fun setMakeFriendSex(@Query("sex") sex: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/findTrends")
-    fun findTrends(@Body body: RequestBody): Observable<BaseJson<List<Movement>>>
+    fun findTrends(@Body body: RequestBody): Observable<BaseJson<MutableList<Movement>>>
 
     @GET("/bhst-slove-shop/product/{productId}")
     fun getGoods(@Path("productId") productId: String): Observable<BaseJson<Goods>>

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.IModel
  * Bank list and account info are fetched by separate calls, and neither takes arguments.
  */
 interface AccountBankModel : IModel {
-    fun getBankList(): Observable<BaseJson<List<Bank>>>
+    fun getBankList(): Observable<BaseJson<MutableList<Bank>>>
     fun getAccountInfo(): Observable<BaseJson<AccountInfo>>
 
 }

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.IModel
  */
 interface AdvertisingBankModel : IModel {
 
-    fun getAdvertisingList(): Observable<BaseJson<List<Advertising>>>
+    fun getAdvertisingList(): Observable<BaseJson<MutableList<Advertising>>>
 
-    fun getBankList(): Observable<BaseJson<List<Bank>>>
+    fun getBankList(): Observable<BaseJson<MutableList<Bank>>>
 }

@@ -13,7 +13,7 @@ import com.jess.arms.mvp.IModel
  */
 interface BankAccountModel : IModel {
     fun getAccountInfo(): Observable<BaseJson<AccountInfo>>
-    fun getBankCardList(): Observable<BaseJson<List<Bank>>>
+    fun getBankCardList(): Observable<BaseJson<MutableList<Bank>>>
     fun addBankCard(id:String): Observable<BaseJson<Any>>
     fun removeBankCard(id:String): Observable<BaseJson<Any>>
     fun updateBankCard(id:String,id1:String): Observable<BaseJson<Any>>

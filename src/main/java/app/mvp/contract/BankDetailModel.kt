@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IModel
  * removeBank takes a String id and returns no typed payload.
  */
 interface BankDetailModel : IModel {
-    fun getBankList(): Observable<BaseJson<List<Bank>>>
+    fun getBankList(): Observable<BaseJson<MutableList<Bank>>>
 
     fun removeBank(id:String): Observable<BaseJson<Any>>
 }

@@ -9,5 +9,5 @@ import com.jess.arms.mvp.IModel
  * Returns the whole bank list at once, with no paging arguments.
  */
 interface BankModel : IModel {
-    fun getBankList(): Observable<BaseJson<List<Bank>>>
+    fun getBankList(): Observable<BaseJson<MutableList<Bank>>>
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface BankService : IModel {
-    fun fetchBanks(): Observable<BaseJson<List<Bank>>>
+    fun fetchBanks(): Observable<BaseJson<MutableList<Bank>>>
 
     fun fetchBankLiveStatus(id: String, key: String): Observable<BaseJson<LiveIsLineBean>>
 

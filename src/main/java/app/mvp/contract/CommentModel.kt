@@ -14,7 +14,7 @@ interface CommentModel : IModel {
 
     fun getMovementDetail(momentsId: String): Observable<BaseJson<Movement>>
 
-    fun getComments(pageNum: Int, pageSize: Int, videoId: String): Observable<BaseJson<List<CommentBean>>>
+    fun getComments(pageNum: Int, pageSize: Int, videoId: String): Observable<BaseJson<MutableList<CommentBean>>>
 
     /**
      * images is the only nullable parameter in this interface, so it may be passed as null.

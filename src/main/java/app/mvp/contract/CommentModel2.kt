@@ -10,12 +10,12 @@ import com.jess.arms.mvp.IModel
  * Strings, so a swap still compiles. images is the only nullable argument.
  */
 interface CommentModel2 : IModel {
-    fun getCommentList(page:Int,pageSize:Int,id:String): Observable<BaseJson<List<CommentBean>>>
+    fun getCommentList(page:Int,pageSize:Int,id:String): Observable<BaseJson<MutableList<CommentBean>>>
 
     fun deleteComment(commentId:String, itemId:String): Observable<BaseJson<Any>>
     fun likeComment(itemId:String, commentId:String): Observable<BaseJson<Any>>
 
-    fun publishComment(content: String, images: MutableList<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>>
+    fun publishComment(content: String, images: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>>
     fun reportComment(commentId:String, itemId:String,reportId:String,label:String,reportType:Int): Observable<BaseJson<Any>>
 
     fun replyComment(parentId:String,content:String): Observable<BaseJson<Any>>

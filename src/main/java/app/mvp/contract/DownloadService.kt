@@ -17,5 +17,5 @@ interface DownloadService : IModel {
 
     fun updateDownloadProgress(downloadId: String, progress: Int): Observable<BaseJson<Any>>
 
-    fun fetchDownloadInfo(localGiftList: MutableList<String>): Observable<BaseJson<MutableList<DownloadInfo>>>
+    fun fetchDownloadInfo(localGiftList: List<String>): Observable<BaseJson<MutableList<DownloadInfo>>>
 }

@@ -9,5 +9,5 @@ interface EmojiService : IModel {
     /**
      * Neither the list nor its elements are declared nullable, unlike several other services.
      */
-    fun fetchEmojiGroups(): Observable<BaseJson<List<EmojiGroup>>>
+    fun fetchEmojiGroups(): Observable<BaseJson<MutableList<EmojiGroup>>>
 }

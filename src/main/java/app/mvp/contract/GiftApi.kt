@@ -26,7 +26,7 @@ interface GiftApi : IModel {
      * trendsImgs is the only nullable parameter in this interface, so callers may pass null instead of a
      * list.
      */
-    fun sendRewards(content: String, trendsImgs: MutableList<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>>
+    fun sendRewards(content: String, trendsImgs: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>>
 
     fun getGiftResult(
         id: String,
@@ -47,5 +47,5 @@ interface GiftApi : IModel {
         direct: String,
         story: String,
         storyId: Int
-    ): Observable<BaseJson<List<Movement>>>
+    ): Observable<BaseJson<MutableList<Movement>>>
 }

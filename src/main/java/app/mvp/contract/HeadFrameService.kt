@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface HeadFrameService : IModel {
-    fun fetchHeadFrames(): Observable<BaseJson<List<HeadFrame>>>
+    fun fetchHeadFrames(): Observable<BaseJson<MutableList<HeadFrame>>>
 
     /**
      * Detail, check and buy payloads are nullable, so callers must handle a null result.

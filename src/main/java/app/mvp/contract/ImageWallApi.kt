@@ -11,9 +11,9 @@ interface ImageWallApi : IModel {
      * loadImageList takes an id while getImageList takes none. Both return the same BaseJson list
      * type.
      */
-    fun loadImageList(id: String): Observable<BaseJson<List<ImageWall>>>
+    fun loadImageList(id: String): Observable<BaseJson<MutableList<ImageWall>>>
 
-    fun getImageList(): Observable<BaseJson<List<ImageWall>>>
+    fun getImageList(): Observable<BaseJson<MutableList<ImageWall>>>
 
     fun moveImage(body: String): Observable<BaseJson<Any>>
 

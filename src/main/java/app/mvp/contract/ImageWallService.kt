@@ -9,5 +9,5 @@ interface ImageWallService : IModel {
     /**
      * Both the list and each ImageWall may be null, so check both before use.
      */
-    fun getImageList(): Observable<BaseJson<List<ImageWall>>>
+    fun getImageList(): Observable<BaseJson<MutableList<ImageWall>>>
 }

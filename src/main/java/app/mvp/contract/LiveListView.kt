@@ -5,9 +5,9 @@ import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 
 /**
- * getLiveStatus2 pairs each line-status result with the LiveBroadcast it belongs to.
+ * showLiveStatus pairs each line-status result with the LiveBroadcast it belongs to.
  */
 interface LiveListView : IView {
-    fun setRoomList(broadcasts: List<LiveBroadcast>, isLoadMore: Boolean)
-    fun getLiveStatus2(liveIsLineResult: LiveIsLineBean, liveBroadcast: LiveBroadcast)
+    fun showLiveList(list: List<LiveBroadcast>, isRefresh: Boolean)
+    fun showLiveStatus(liveStatus: LiveIsLineBean, liveBroadcast: LiveBroadcast)
 }

@@ -14,11 +14,11 @@ interface LiveModel2 : IModel {
      * Same signature as StoreListModel2.getLiveLineStatus; both take starUserId before liveId.
      */
     fun getLiveLineStatus(starUserId: String, liveId: String): Observable<BaseJson<LiveIsLineBean>>
-    fun getLiveListByPage(mAreaType: Int, page: Int, key: String): Observable<BaseJson<List<LiveBroadcast>>>
-    fun getLiveListByCategory(mAreaType: Int, page: Int, key: String): Observable<BaseJson<List<LiveBroadcast>>>
+    fun getLiveListByPage(mAreaType: Int, page: Int, key: String): Observable<BaseJson<MutableList<LiveBroadcast>>>
+    fun getLiveListByCategory(mAreaType: Int, page: Int, key: String): Observable<BaseJson<MutableList<LiveBroadcast>>>
     /**
      * areaType is a String here, unlike the Int mAreaType used by the paged methods.
      */
-    fun getLiveBroadcasts(areaId: String, areaType: String, version: Int, page: Int): Observable<BaseJson<List<LiveBroadcast>>>
-    fun getLiveList(): Observable<BaseJson<List<LiveBroadcast>>>
+    fun getLiveBroadcasts(areaId: String, areaType: String, version: Int, page: Int): Observable<BaseJson<MutableList<LiveBroadcast>>>
+    fun getLiveList(): Observable<BaseJson<MutableList<LiveBroadcast>>>
 }

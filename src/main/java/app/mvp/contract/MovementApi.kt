@@ -16,7 +16,7 @@ interface MovementApi : IModel {
         size: Int,
         data: String,
         direct: String
-    ): Observable<BaseJson<List<Movement>>>
+    ): Observable<BaseJson<MutableList<Movement>>>
 
     fun getMovement(movementId: String): Observable<BaseJson<Movement>>
 
@@ -24,7 +24,7 @@ interface MovementApi : IModel {
         id: String,
         data: String,
         direct: String
-    ): Observable<BaseJson<List<Movement>>>
+    ): Observable<BaseJson<MutableList<Movement>>>
 
     fun likeMovement(movementId: String): Observable<BaseJson<Any>>
 
@@ -41,5 +41,5 @@ interface MovementApi : IModel {
     fun searchMovements(
         direct: Int, key: String, data: String, direct1: String,
         page: Int
-    ): Observable<BaseJson<List<Movement>>>
+    ): Observable<BaseJson<MutableList<Movement>>>
 }

@@ -16,7 +16,7 @@ interface MovementService : IModel {
         pageSize: Int,
         type: String,
         filter: String
-    ): Observable<BaseJson<List<Movement>>>
+    ): Observable<BaseJson<MutableList<Movement>>>
 
     fun likeMovement(id: String): Observable<BaseJson<Any>>
 
@@ -32,7 +32,7 @@ interface MovementService : IModel {
         userId: String,
         page: String,
         pageSize: String
-    ): Observable<BaseJson<List<Movement>>>
+    ): Observable<BaseJson<MutableList<Movement>>>
 
     fun deleteMovement(id: String): Observable<BaseJson<Any>>
 }

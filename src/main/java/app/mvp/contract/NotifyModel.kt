@@ -10,6 +10,6 @@ import io.reactivex.Observable
  * getUnreadCount has the return type of MyStoreModel.getUnreadNotifyCount.
  */
 interface NotifyModel : IModel {
-    fun getNotifyList(): Observable<BaseJson<List<Notify>>>
+    fun getNotifyList(): Observable<BaseJson<MutableList<Notify>>>
     fun getUnreadCount(): Observable<BaseJson<UnReadNotifyCount>>
 }

@@ -9,5 +9,5 @@ interface NovelTypeService : IModel {
     /**
      * Returns a MutableList, which NovelTypeView.showNovelTypes accepts directly.
      */
-    fun fetchNovelTypes(): Observable<BaseJson<List<NovelType>>>
+    fun fetchNovelTypes(): Observable<BaseJson<MutableList<NovelType>>>
 }

@@ -11,9 +11,9 @@ import com.jess.arms.mvp.IModel
 interface QuizService : IModel {
     fun fetchQuestions(page: Int, pageSize: Int): Observable<BaseJson<PageData<Question>>>
 
-    fun submitTags(lookUser: MutableList<String>): Observable<BaseJson<Any>>
+    fun submitTags(lookUser: List<String>): Observable<BaseJson<Any>>
 
-    fun submitAnswers(answer: MutableList<Answer>): Observable<BaseJson<Any>>
+    fun submitAnswers(answer: List<Answer>): Observable<BaseJson<Any>>
 
     fun finishQuiz(): Observable<BaseJson<Any>>
 

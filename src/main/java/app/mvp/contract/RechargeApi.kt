@@ -27,7 +27,7 @@ interface RechargeApi : IModel {
         payType: Int
     ): Observable<BaseJson<Result<Any>>>
 
-    fun loadBankList(): Observable<BaseJson<List<Bank>>>
+    fun loadBankList(): Observable<BaseJson<MutableList<Bank>>>
 
     fun getAccountInfo(): Observable<BaseJson<AccountInfo>>
 

@@ -43,7 +43,7 @@ interface SearchApi : IModel {
     fun searchMovementList(
         direct: Int, key: String, data: String, direct1: String,
         page: Int
-    ): Observable<BaseJson<List<Movement>>>
+    ): Observable<BaseJson<MutableList<Movement>>>
 
     /**
      * Returns an AreaMovementPage rather than a plain list of movements.

@@ -25,7 +25,7 @@ interface SettingsApi : IModel {
 
     fun updateSetting(setting: String): Observable<BaseJson<Any>>
 
-    fun loadBanks(): Observable<BaseJson<List<Bank>>>
+    fun loadBanks(): Observable<BaseJson<MutableList<Bank>>>
 
     fun uploadImage(body: RequestBody): Observable<BaseJson<Any>>
 

@@ -9,5 +9,5 @@ import com.jess.arms.mvp.IModel
  * Returns every shipping address at once, with no paging arguments.
  */
 interface ShippingAddressModel2 : IModel {
-    fun getShippingAddresses(): Observable<BaseJson<List<ShippingAddress>>>
+    fun getShippingAddresses(): Observable<BaseJson<MutableList<ShippingAddress>>>
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface TitleService : IModel {
-    fun fetchTitles(): Observable<BaseJson<List<Title>>>
+    fun fetchTitles(): Observable<BaseJson<MutableList<Title>>>
     /**
      * The check result is Boolean?, so null must be handled apart from false.
      */

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.IModel
  * take only a String id.
  */
 interface UserSearchModel : IModel {
-    fun getUserList(page:Int,pageSize:Int): Observable<BaseJson<List<UserInfo3>>>
+    fun getUserList(page:Int,pageSize:Int): Observable<BaseJson<MutableList<UserInfo3>>>
 
     fun searchUsers(page:Int,pageSize:Int,search:String): Observable<BaseJson<PageData<SearchUser>>>
 

@@ -15,7 +15,7 @@ interface WithdrawModel : IModel {
     fun postWithdrawAction(): Observable<BaseJson<Any>>
     fun getAccountInfo(): Observable<BaseJson<AccountInfo>>
     fun getWithdrawRecord(): Observable<BaseJson<WithdrawRecord>>
-    fun getBankList(): Observable<BaseJson<List<Bank>>>
+    fun getBankList(): Observable<BaseJson<MutableList<Bank>>>
     /**
      * Returns Result<String>, whereas submitWithdraw returns Result<Any>.
      */

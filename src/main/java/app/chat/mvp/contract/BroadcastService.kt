@@ -19,5 +19,5 @@ interface BroadcastService : IModel {
     /**
      * Same signature as LiveRoomService.fetchBankList.
      */
-    fun fetchBankList(): Observable<BaseJson<List<Bank>>>
+    fun fetchBankList(): Observable<BaseJson<MutableList<Bank>>>
 }

@@ -9,5 +9,5 @@ interface FriendService : IModel {
     /**
      * Takes no paging arguments and returns a plain List, not PageData.
      */
-    fun fetchFriends(): Observable<BaseJson<List<Friend>>>
+    fun fetchFriends(): Observable<BaseJson<MutableList<Friend>>>
 }

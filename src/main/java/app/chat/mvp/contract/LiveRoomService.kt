@@ -12,7 +12,7 @@ import com.jess.arms.mvp.IModel
 interface LiveRoomService : IModel {
     fun fetchAnchorInfo(roomId: String, anchorId: String): Observable<BaseJson<AnchorInfo>>
 
-    fun fetchAudienceList(roomId: String): Observable<BaseJson<List<AudienceInfo>>>
+    fun fetchAudienceList(roomId: String): Observable<BaseJson<MutableList<AudienceInfo>>>
 
     /**
      * Paged by page and pageSize; results arrive as PageData wrapped in BaseJson.
@@ -30,7 +30,7 @@ interface LiveRoomService : IModel {
 
     fun removeBank(bankId: String): Observable<BaseJson<Any>>
 
-    fun fetchBankList(): Observable<BaseJson<List<Bank>>>
+    fun fetchBankList(): Observable<BaseJson<MutableList<Bank>>>
 
     fun deleteGift(giftId: String): Observable<BaseJson<Any>>
 

@@ -25,7 +25,9 @@ interface LiveRoomView : IView {
 
     fun showGifts(gifts: List<PersonalGift>, hasMore: Boolean)
 
-    fun showLoading(isLoading: Boolean)
+    fun showStoreSetting(openStore: Boolean)
+
+    fun showHeartCoin(heartCount: String)
 
     fun showBanks(bankList: List<Bank>)
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import com.jess.arms.mvp.IModel
 
 interface NotifyService : IModel {
-    fun fetchNotifies(): Observable<BaseJson<List<Notify>>>
+    fun fetchNotifies(): Observable<BaseJson<MutableList<Notify>>>
 
     fun deleteNotify(param: String): Observable<BaseJson<Any>>
 
@@ -15,5 +15,5 @@ interface NotifyService : IModel {
     /**
      * Same return type as fetchNotifies; nothing in the signature tells the two results apart.
      */
-    fun fetchUnreadNotifies(): Observable<BaseJson<List<Notify>>>
+    fun fetchUnreadNotifies(): Observable<BaseJson<MutableList<Notify>>>
 }

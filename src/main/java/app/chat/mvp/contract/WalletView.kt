@@ -10,7 +10,7 @@ interface WalletView : IView {
 
     fun setRefreshing(isRefreshing: Boolean)
 
-    fun showLoading(isLoading: Boolean)
+    fun showStoreOpenResult(open: Boolean)
 
-    fun showBanks(bankList: List<Bank>)
+    fun showBanks(myBanks: MutableList<Bank>)
 }

@@ -30,7 +30,7 @@ class BankCardModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * Passes true to getBankCards, the same argument as the withdraw model, so both request the
      * same card list.
      */
-    override fun getBankList(): Observable<BaseJson<List<Bank>>> {
+    override fun getBankList(): Observable<BaseJson<MutableList<Bank>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 

@@ -54,7 +54,7 @@ class BankRechargeWithdrawModel @Inject constructor(repositoryManager: IReposito
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).drawCash(body)
     }
 
-    override fun getBankList(): Observable<BaseJson<List<Bank>>> {
+    override fun getBankList(): Observable<BaseJson<MutableList<Bank>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 

@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     // Returns the BaseJson wrapper as received, so the subscriber checks and unwraps it.
-    override fun fetchEmojiGroups(): Observable<BaseJson<List<EmojiGroup>>> =
+    override fun fetchEmojiGroups(): Observable<BaseJson<MutableList<EmojiGroup>>> =
         mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindEmoticonFormat()
 
 }

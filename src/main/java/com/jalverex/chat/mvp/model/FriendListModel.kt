@@ -28,7 +28,7 @@ class FriendListModel
     lateinit var application: Application
 
     // No paging parameters are sent, so the list arrives in a single response.
-    override fun fetchFriends(): Observable<BaseJson<List<Friend>>> {
+    override fun fetchFriends(): Observable<BaseJson<MutableList<Friend>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).myFriendList
     }
 

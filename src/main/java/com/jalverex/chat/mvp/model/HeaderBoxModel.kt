@@ -23,7 +23,7 @@ class HeaderBoxModel
     @Inject
     lateinit var application: Application
 
-    override fun fetchHeadFrames(): Observable<BaseJson<List<HeadFrame>>> {
+    override fun fetchHeadFrames(): Observable<BaseJson<MutableList<HeadFrame>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).myHeadList
     }
 

@@ -27,7 +27,7 @@ class HomeModel
     lateinit var application: Application
 
     // Loads the image wall in one call with no paging parameters.
-    override fun getImageList(): Observable<BaseJson<List<ImageWall>>> {
+    override fun getImageList(): Observable<BaseJson<MutableList<ImageWall>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getImageList()
     }
 

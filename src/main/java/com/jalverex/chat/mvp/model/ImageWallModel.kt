@@ -29,13 +29,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     @Inject
     lateinit var application: Application
 
-    override fun getImageList(): Observable<BaseJson<List<ImageWall>>> {
+    override fun getImageList(): Observable<BaseJson<MutableList<ImageWall>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getImageList()
     }
 
     // Loads another user's photos by userId. getImageList takes no id.
-    override fun loadImageList(userId: String): Observable<BaseJson<List<ImageWall>>> {
+    override fun loadImageList(userId: String): Observable<BaseJson<MutableList<ImageWall>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getImgList(userId)
     }

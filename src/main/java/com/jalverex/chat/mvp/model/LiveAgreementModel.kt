@@ -30,7 +30,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     // Always passes true to getBankCards, so callers cannot choose the flag value.
-    override fun getBankList(): Observable<BaseJson<List<Bank>>> {
+    override fun getBankList(): Observable<BaseJson<MutableList<Bank>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.findBankCard(true)
     }

@@ -35,7 +35,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     @Inject
     lateinit var application: Application
 
-    override fun fetchBankList(): Observable<BaseJson<List<Bank>>> {
+    override fun fetchBankList(): Observable<BaseJson<MutableList<Bank>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.findBankCard(true)
     }
@@ -90,7 +90,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return service.sendLiveGive(json)
     }
 
-    override fun fetchAudienceList(liveBroadcastRecordId: String): Observable<BaseJson<List<AudienceInfo>>> {
+    override fun fetchAudienceList(liveBroadcastRecordId: String): Observable<BaseJson<MutableList<AudienceInfo>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getGiftLeaderboard(liveBroadcastRecordId)
     }

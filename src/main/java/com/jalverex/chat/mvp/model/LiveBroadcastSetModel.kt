@@ -32,7 +32,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     @Inject
     lateinit var application: Application
 
-    override fun fetchBankList(): Observable<BaseJson<List<Bank>>> {
+    override fun fetchBankList(): Observable<BaseJson<MutableList<Bank>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.findBankCard(true)
     }

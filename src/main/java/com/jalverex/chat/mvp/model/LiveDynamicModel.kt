@@ -33,7 +33,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     // getHotLiveBroadcasts takes no paging or location, unlike the other list calls here.
-    override fun getLiveList(): Observable<BaseJson<List<LiveBroadcast>>> {
+    override fun getLiveList(): Observable<BaseJson<MutableList<LiveBroadcast>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getUrl()
     }
@@ -43,7 +43,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         lng: String,
         pageIndex: Int,
         pageSize: Int
-    ): Observable<BaseJson<List<LiveBroadcast>>> {
+    ): Observable<BaseJson<MutableList<LiveBroadcast>>> {
         // pageIndex and pageSize are put as Int values, while lat and lng are put as String
         // values.
         val params = JsonBody()
@@ -61,7 +61,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageIndex: Int,
         pageSize: Int,
         searchContent: String
-    ): Observable<BaseJson<List<LiveBroadcast>>> {
+    ): Observable<BaseJson<MutableList<LiveBroadcast>>> {
         val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)
@@ -77,7 +77,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         pageIndex: Int,
         pageSize: Int,
         type: String
-    ): Observable<BaseJson<List<LiveBroadcast>>> {
+    ): Observable<BaseJson<MutableList<LiveBroadcast>>> {
         val params = JsonBody()
         params.put("pageIndex", pageIndex)
         params.put("pageSize", pageSize)

@@ -30,13 +30,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     @Inject
     lateinit var application: Application
 
-    override fun getAdvertisingList(): Observable<BaseJson<List<Advertising>>> {
+    override fun getAdvertisingList(): Observable<BaseJson<MutableList<Advertising>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.getAdvertisement()
     }
 
     // Passes true to getBankCards, as the other bank-list models here do.
-    override fun getBankList(): Observable<BaseJson<List<Bank>>> {
+    override fun getBankList(): Observable<BaseJson<MutableList<Bank>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
         return service.findBankCard(true)
     }

@@ -65,7 +65,7 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * The whole list becomes the JSON body as given. Nothing here removes duplicates or skips an
      * empty list.
      */
-    override fun fetchDownloadInfo(localGiftList: MutableList<String>): Observable<BaseJson<MutableList<DownloadInfo>>> {
+    override fun fetchDownloadInfo(localGiftList: List<String>): Observable<BaseJson<MutableList<DownloadInfo>>> {
         val body = JsonBody().toJsonRequestBody(localGiftList)
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .getEffect(body)

@@ -85,7 +85,7 @@ class MatchModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
     /**
      * The lookUser list is serialized whole as the body, so an empty list is still sent.
      */
-    override fun submitTags(lookUser: MutableList<String>): Observable<BaseJson<Any>> {
+    override fun submitTags(lookUser: List<String>): Observable<BaseJson<Any>> {
         val body = JsonBody().toJsonRequestBody(
             lookUser
         )
@@ -96,7 +96,7 @@ class MatchModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
     /**
      * The whole answer list is sent in one request, not one request per Answer.
      */
-    override fun submitAnswers(answer: MutableList<Answer>): Observable<BaseJson<Any>> {
+    override fun submitAnswers(answer: List<Answer>): Observable<BaseJson<Any>> {
         val body = JsonBody().toJsonRequestBody(
             answer
         )

@@ -29,7 +29,7 @@ class MeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseM
     /**
      * The flag is always true here, so no caller of this model can request the false variant.
      */
-    override fun fetchBanks(): Observable<BaseJson<List<Bank>>> {
+    override fun fetchBanks(): Observable<BaseJson<MutableList<Bank>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .findBankCard(true)
     }

@@ -50,7 +50,7 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
      * images may be null and is passed to RequestParamComment as is. The constructor arguments are
      * positional, so their order must match its parameters.
      */
-    override fun publishComment(content: String, images: MutableList<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
+    override fun publishComment(content: String, images: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
         val body = JsonBody().toJsonRequestBody(
             RequestParamComment(
                 content,
@@ -90,7 +90,7 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
      * Paging uses the currentPage key, not pageIndex. For example, startIndex 2 and count 20 send
      * currentPage 2 and pageSize 20.
      */
-    override fun getCommentList(startIndex: Int, count: Int, trendsId: String): Observable<BaseJson<List<CommentBean>>> {
+    override fun getCommentList(startIndex: Int, count: Int, trendsId: String): Observable<BaseJson<MutableList<CommentBean>>> {
         val data = JsonBody().apply {
             put("currentPage", startIndex)
             put("pageSize", count)

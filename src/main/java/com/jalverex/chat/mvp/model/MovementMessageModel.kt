@@ -35,7 +35,7 @@ class MovementMessageModel @Inject constructor(repositoryManager: IRepositoryMan
     /**
      * Takes no arguments; the call is read as a property of ChatApiService.
      */
-    override fun getNotifyList(): Observable<BaseJson<List<Notify>>> {
+    override fun getNotifyList(): Observable<BaseJson<MutableList<Notify>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).notification
 
     }

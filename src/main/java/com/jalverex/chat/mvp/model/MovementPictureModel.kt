@@ -60,7 +60,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setComment(jsonBody)
     }
 
-    override fun getComments(currentPage: Int, pageSize: Int, trendsId: String): Observable<BaseJson<List<CommentBean>>> {
+    override fun getComments(currentPage: Int, pageSize: Int, trendsId: String): Observable<BaseJson<MutableList<CommentBean>>> {
         val jsonBody = JsonBody()
         // currentPage and pageSize go out as Ints here, while the movement list models send them
         // as Strings in some of their calls.

@@ -35,7 +35,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
 
-    override fun fetchMovements(currentPage: Int, pageSize: Int, userId: String, type: String): Observable<BaseJson<List<Movement>>> {
+    override fun fetchMovements(currentPage: Int, pageSize: Int, userId: String, type: String): Observable<BaseJson<MutableList<Movement>>> {
         // Paging values are sent as Ints here. fetchUserMovements below sends them as Strings, so
         // the same keys can carry either type.
         val jsonBody = JsonBody()
@@ -64,7 +64,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isFollow(passiveUserId)
     }
 
-    override fun fetchUserMovements(currentPage: String, pageSize: String, type: String): Observable<BaseJson<List<Movement>>> {
+    override fun fetchUserMovements(currentPage: String, pageSize: String, type: String): Observable<BaseJson<MutableList<Movement>>> {
         // No userId key is added. Unlike fetchMovements, this request goes to getMyTrends with
         // only page, size and type.
         val jsonBody = JsonBody()

@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrendsById(trendsId)
     }
 
-    override fun loadMovements(currentPage: Int, pageSize: Int, userId: String, type: String): Observable<BaseJson<List<Movement>>> {
+    override fun loadMovements(currentPage: Int, pageSize: Int, userId: String, type: String): Observable<BaseJson<MutableList<Movement>>> {
         val jsonBody = JsonBody()
         jsonBody.put("currentPage", currentPage)
         jsonBody.put("pageSize", pageSize)
@@ -65,7 +65,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     }
 
-    override fun loadUserMovements(currentPage: String, pageSize: String, type: String): Observable<BaseJson<List<Movement>>> {
+    override fun loadUserMovements(currentPage: String, pageSize: String, type: String): Observable<BaseJson<MutableList<Movement>>> {
 
         // Paging values here are Strings, and no userId is sent, unlike loadMovements.
         val jsonBody = JsonBody()
@@ -83,7 +83,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     }
 
-    override fun searchMovements(page: Int, lat: String, lng: String, direction: String, pageSize: Int): Observable<BaseJson<List<Movement>>> {
+    override fun searchMovements(page: Int, lat: String, lng: String, direction: String, pageSize: Int): Observable<BaseJson<MutableList<Movement>>> {
         // RequestParamMovement is filled by position as page, direction, lat, lng, pageSize, which
         // is not this method's parameter order. lat, lng and direction are all Strings, so a
         // reordering compiles but fills the wrong fields.

@@ -29,7 +29,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * 拉取小说分类
      */
-    override fun fetchNovelTypes(): Observable<BaseJson<List<NovelType>>> {
+    override fun fetchNovelTypes(): Observable<BaseJson<MutableList<NovelType>>> {
         // No parameters are sent; categories come back as a List, not a PageData page.
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .listBookCategory()

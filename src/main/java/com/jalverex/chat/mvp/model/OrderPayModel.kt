@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Retrofit's Rx adapter returns a cold Observable. No request goes out until the presenter
     // subscribes, and each new subscription sends it again.
-    override fun getBankCardList(): Observable<BaseJson<List<Bank>>> {
+    override fun getBankCardList(): Observable<BaseJson<MutableList<Bank>>> {
         // The flag is fixed to true here, so callers cannot ask for the list without it.
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }

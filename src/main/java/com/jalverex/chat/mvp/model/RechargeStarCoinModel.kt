@@ -75,7 +75,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkAuthenticity(parms)
     }
 
-    override fun loadBankList(): Observable<BaseJson<List<Bank>>> {
+    override fun loadBankList(): Observable<BaseJson<MutableList<Bank>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 

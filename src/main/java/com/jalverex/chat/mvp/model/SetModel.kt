@@ -50,7 +50,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     // Same request as RechargeStarCoinModel.loadBankList, including the true argument.
-    override fun loadBanks(): Observable<BaseJson<List<Bank>>> {
+    override fun loadBanks(): Observable<BaseJson<MutableList<Bank>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 

@@ -23,7 +23,7 @@ class ShippingAddressModel @Inject constructor(repositoryManager: IRepositoryMan
     @Inject
     lateinit var application: Application
 
-    override fun getShippingAddresses(): Observable<BaseJson<List<ShippingAddress>>> {
+    override fun getShippingAddresses(): Observable<BaseJson<MutableList<ShippingAddress>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).userAddress
     }
 

@@ -98,7 +98,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
         lng: String,
         direction: String,
         pageSize: Int
-    ): Observable<BaseJson<List<Movement>>> {
+    ): Observable<BaseJson<MutableList<Movement>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findTrends(
             JsonBody().toJsonRequestBody(
                 RequestParamMovement(

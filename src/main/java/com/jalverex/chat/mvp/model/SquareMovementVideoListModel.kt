@@ -49,7 +49,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
                     .findTrendsById(trendsId)
     }
 
-    override fun loadMovementPage(currentPage: Int, lat: String, lng: String, direction: String, pageSize: Int): Observable<BaseJson<List<Movement>>> {
+    override fun loadMovementPage(currentPage: Int, lat: String, lng: String, direction: String, pageSize: Int): Observable<BaseJson<MutableList<Movement>>> {
         // Page, position, direction and page size go as one JSON body; lat and lng stay strings,
         // so no number formatting happens here.
         val jsonRequest = JsonBody().toJsonRequestBody(RequestParamMovement(currentPage, direction, lat, lng, pageSize))
@@ -64,7 +64,7 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
                 .isLine(liveBroadcastId,liveBroadcastRecordId)
     }
 
-    override fun sendRewards(content: String, trendsImgs: MutableList<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
+    override fun sendRewards(content: String, trendsImgs: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
 
         // trendsImgs may be null and is handed on unchanged; no empty list is put in its place.
         val postRewards = RequestParamComment(content,trendsImgs,imageKey,trendsId)

@@ -25,7 +25,7 @@ class SystemMessageSetModel @Inject constructor(repositoryManager: IRepositoryMa
     @Inject
     lateinit var application: Application
 
-    override fun fetchNotifies(): Observable<BaseJson<List<Notify>>> =
+    override fun fetchNotifies(): Observable<BaseJson<MutableList<Notify>>> =
             mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
                     .notification
 
@@ -44,7 +44,7 @@ class SystemMessageSetModel @Inject constructor(repositoryManager: IRepositoryMa
     /**
      * This calls a different endpoint from fetchNotifies, and both return BaseJson<List<Notify>>.
      */
-    override fun fetchUnreadNotifies(): Observable<BaseJson<List<Notify>>> =
+    override fun fetchUnreadNotifies(): Observable<BaseJson<MutableList<Notify>>> =
         mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .shopNotifyList
 

@@ -25,7 +25,7 @@ class TitleModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
         super.onDestroy()
     }
 
-    override fun fetchTitles(): Observable<BaseJson<List<Title>>> =
+    override fun fetchTitles(): Observable<BaseJson<MutableList<Title>>> =
             mRepositoryManager.obtainRetrofitService(ChatApiService::class.java) // 获取 服务
                     .myRank
 

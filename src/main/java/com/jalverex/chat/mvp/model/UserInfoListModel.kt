@@ -41,7 +41,7 @@ class UserInfoListModel
 
     // Paging values are passed through unchanged with no bounds checks; the list comes from
     // getFriendApplyList.
-    override fun getUserList(pageIndex: Int, pageSize: Int): Observable<BaseJson<List<UserInfo3>>> {
+    override fun getUserList(pageIndex: Int, pageSize: Int): Observable<BaseJson<MutableList<UserInfo3>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAddRequest(pageIndex, pageSize);
     }
 

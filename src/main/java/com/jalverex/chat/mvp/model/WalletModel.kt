@@ -37,7 +37,7 @@ class WalletModel @Inject constructor(repositoryManager: IRepositoryManager) :
     /**
      * Always passes true to getBankCards; callers cannot change that flag.
      */
-    override fun getBankList(): Observable<BaseJson<List<Bank>>> {
+    override fun getBankList(): Observable<BaseJson<MutableList<Bank>>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .findBankCard(true)
     }
