@@ -836,7 +836,7 @@ interface ChatApiService {
         @Path("count") count: String?,
         @Path("page") page: String?,
         @Path("fuli") fuli: String?
-    ): Observable<BaseBean<MutableList<Bean>>>?
+    ): Observable<BaseBean<List<Bean>>>?
 
     @POST("/bhst-slove-user/v2/user/centre/searchUserList")
     fun getSearchUserList(@Body body: RequestBody): Observable<BaseJson<PageData<SearchUser>>>

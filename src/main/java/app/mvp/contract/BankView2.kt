@@ -7,6 +7,6 @@ import com.jess.arms.mvp.IView
  * Receives the complete bank list in a single call.
  */
 interface BankView2 : IView {
-    fun showBankList(data: MutableList<Bank>)
+    fun showBankList(data: List<Bank>)
 
 }
