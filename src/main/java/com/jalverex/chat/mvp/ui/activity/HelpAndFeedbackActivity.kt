@@ -79,7 +79,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
             }
             // A submission needs either attachments or text; only when both are empty is it
             // rejected.
-            if (deleteAdapter.getDataSize() == 0 && et_feedback.text.isNullOrEmpty()) {
+            if (deleteAdapter.dataSize == 0 && et_feedback.text.isNullOrEmpty()) {
                 showMessage(getString(R.string.feedback_notice_feedback))
                 return@setOnClickListener
             }
@@ -90,7 +90,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
     override fun onAddClick(adapter: PictureVideoAdapter<PictureVideoAdapter.MediaItem>) {
         // This counts items already in the adapter, so a fourth pick is refused once three are
         // present.
-        if (adapter.getDataSize() >= 3) {
+        if (adapter.dataSize >= 3) {
             showMessage(getString(R.string.notice_max_page).replace("0", "${3}"))
             return
         }

@@ -16,6 +16,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
@@ -208,7 +209,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
         personalDataFragment = PersonalDataFragment.newInstance(userId!!)
         // Order must match the person_detail_labels array, which supplies the tab titles by the
         // same index.
-        val fragments = arrayOf(imageWallFragment!!, movementFragment!!, personalDataFragment!!)
+        val fragments = arrayOf<Fragment>(imageWallFragment!!, movementFragment!!, personalDataFragment!!)
         val title = resources.getStringArray(R.array.person_detail_labels)
         // Only the visible page's fragment is moved to the resumed state.
         viewpager.adapter = object:FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){

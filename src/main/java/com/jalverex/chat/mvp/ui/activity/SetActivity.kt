@@ -264,7 +264,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
      */
     override fun showBankList(banks: List<Bank>) {
         val successBankList = banks.filter {
-            it.isApprovalSuccess()
+            it.isApprovalSuccess
         }
         if (!successBankList.toMutableList().isNullOrEmpty()) {
             startActivity(ShopCertificationActivity.createIntent(this))

@@ -329,7 +329,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
 
             // One approved card is enough to go straight to shop certification. If none is
             // approved, including an empty list, the full list goes to the binding flow.
-            val successBankList = banks.filter { bank -> bank.isApprovalSuccess() }
+            val successBankList = banks.filter { bank -> bank.isApprovalSuccess }
             if (successBankList.isNotEmpty()) {
                 // 已审核通过银行卡，直接去申请开店
                 startActivity(ShopCertificationActivity.createIntent(it))

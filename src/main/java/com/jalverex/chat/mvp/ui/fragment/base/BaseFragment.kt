@@ -61,6 +61,8 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
 
     open fun onReleaseResources() {}
 
+    open fun initData() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.isClickable = true
