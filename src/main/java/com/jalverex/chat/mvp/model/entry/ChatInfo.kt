@@ -44,3 +44,8 @@ data class ChatInfo(
     fun isOpenLockOn() = isOpenLock == "1"
 
 }
+
+/**
+ * The chat partner's id under the accessor name the chat screen calls it by.
+ */
+fun ChatInfo.getUserId(): String = userId

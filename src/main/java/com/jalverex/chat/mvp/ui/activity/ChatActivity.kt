@@ -21,9 +21,11 @@ import app.di.factory.ChatModule
 import app.image.ImageLoader
 import app.mvp.contract.ChatView2
 import app.user.UserPrefs
+import app.user.getUserId
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.ChatGift
 import com.jalverex.chat.mvp.model.entry.ChatInfo
+import com.jalverex.chat.mvp.model.entry.getUserId
 import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
 import com.jalverex.chat.mvp.model.entry.CommunicationInfo
 import com.jalverex.chat.mvp.model.entry.Emoji
@@ -178,7 +180,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
 
                                 ChatSocketClient.getInstance()?.sendTextMessage(
                                         message.createTime,
-                                        chatInfo!!.userId,
+                                        chatInfo!!.getUserId(),
                                         message.content,
                                         message.chatType,
                                         0
@@ -226,7 +228,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
                         R.id.ivRightIcon, R.id.ivLeftIcon, R.id.ivImageRightIcon, R.id.ivImageLeftIcon, R.id.ivAudioRightIcon,
                         R.id.ivAudioLeftIcon, R.id.ivLocationRightIcon, R.id.ivLocationLeftIcon, R.id.ivVideoRightIcon,
                         R.id.ivVideoLeftIcon, R.id.ivEmoJiRightIcon, R.id.ivEmoJiLeftIcon, R.id.ivCardRightIcon, R.id.ivCardLeftIcon -> {
-                            if (message.fromId == UserPrefs(this).userId) {
+                            if (message.fromId == UserPrefs(this).getUserId()) {
                                 EventBus.getDefault().post(ChoiceTabBean(3, 0), "main_set_choice")
                                 finish()
                             } else {
@@ -272,7 +274,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
 
             ChatSocketClient.getInstance()?.sendTextMessage(
                     createTime,
-                    chatInfo!!.userId,
+                    chatInfo!!.getUserId(),
                     emoji.key,
                     -1,
                     0
@@ -320,7 +322,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
 
             ChatSocketClient.getInstance()?.sendTextMessage(
                     createTime,
-                    chatInfo!!.userId,
+                    chatInfo!!.getUserId(),
                     msg,
                     chatType,
                     0
@@ -538,7 +540,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
 
         ChatSocketClient.getInstance()?.sendTextMessage(
                 createTime,
-                chatInfo!!.userId,
+                chatInfo!!.getUserId(),
                 url,
                 chatType,
                 duration
@@ -881,7 +883,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
         scheduleTimeout(message)
 
         ChatSocketClient.getInstance()?.sendLocationMessage(
-                time, chatInfo!!.userId,
+                time, chatInfo!!.getUserId(),
                 locationName, address, latitude, longitude
         )
         scrollToBottom2()

@@ -29,6 +29,7 @@ import app.mvp.contract.ImageView2
 import app.chat.upload.TextFormatter
 import app.chat.upload.UploadManager2
 import app.user.UserPrefs
+import app.user.getUserId
 
 import kotlinx.android.synthetic.main.activity_image_wall_detail.*
 
@@ -98,7 +99,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
             return
         }
 
-        val currentUserId = UserPrefs(this).userId
+        val currentUserId = UserPrefs(this).getUserId()
         // This flag decides whether the "more" button offers owner operations or a report menu.
         isOwnWall = currentUserId == imageId
 

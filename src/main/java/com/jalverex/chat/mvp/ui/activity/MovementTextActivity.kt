@@ -10,6 +10,7 @@ import app.di.component2.DaggerMovementTextComponent
 import app.di.factory.MovementTextModule
 import app.mvp.contract.MovementSaveView
 import app.user.UserPrefs
+import app.user.getUserId
 import app.chat.upload.FragmentHelper
 import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
 import com.jalverex.chat.mvp.model.entry.Movement
@@ -93,7 +94,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         }
         overridePendingTransition(R.anim.set_translate_alpha_from_0_to_1, R.anim.set_translate_alpha_from_1_to_0)
 
-        val uuid = UserPrefs(this).userId
+        val uuid = UserPrefs(this).getUserId()
         // Must be set before bindMovement, which uses it to hide the more and follow buttons on
         // the user's own post.
         ownMovement = uuid == movement!!.userId

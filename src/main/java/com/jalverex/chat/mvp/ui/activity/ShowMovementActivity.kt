@@ -25,6 +25,7 @@ import app.di.component2.DaggerShowMovementComponent
 import app.di.factory.ShowMovementModule
 import app.mvp.contract.MovementView2
 import app.user.UserPrefs
+import app.user.getUserId
 import app.chat.upload.TextFormatter
 
 import com.jess.arms.di.component.AppComponent
@@ -117,7 +118,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
      */
     fun updateView(){
         // The "more" menu is hidden when the movement belongs to the signed-in user.
-        findViewById<ImageView>(R.id.iv_more).visibility = if (movement!!.userId == UserPrefs(this).userId) View.GONE else View.VISIBLE
+        findViewById<ImageView>(R.id.iv_more).visibility = if (movement!!.userId == UserPrefs(this).getUserId()) View.GONE else View.VISIBLE
         findViewById<Banner<*, *>>(R.id.banner).addBannerLifecycleObserver(this)
         findViewById<Banner<*, *>>(R.id.banner).removeIndicator()
         findViewById<Banner<*, *>>(R.id.banner).isAutoLoop(false)

@@ -14,6 +14,7 @@ import app.di.factory.MovementVideoListModule
 import app.mvp.contract.MovementListView2
 import app.map.location.LocationHelper
 import app.user.UserPrefs
+import app.user.getUserId
 import com.amap.api.location.AMapLocation
 import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
@@ -102,7 +103,7 @@ class MovementVideoListFragment :
     val rv = rv_movement
     com.jess.arms.utils.ArmsUtils.configRecyclerView(rv, GridLayoutManager(context, 2))
     // The number is shown only on a type 2 list that belongs to someone other than the viewer.
-    val showNumber = userId != UserPrefs(ctx).userId && listType == 2
+    val showNumber = userId != UserPrefs(ctx).getUserId() && listType == 2
     val adapter = MovementVideoTextAdapter2(ctx, showNumber).apply {
       addChildClickViewIds(R.id.iv_header_box, R.id.iv_more, R.id.rl_like)
       setOnItemChildClickListener(this@MovementVideoListFragment)
@@ -246,7 +247,7 @@ class MovementVideoListFragment :
       // On the viewer's own list the header posts a tab switch instead of opening a profile. A
       // user who is live goes through a live-status check first; liveBroadcasVo is asserted
       // non-null once inLiving() is true.
-      R.id.iv_header_box -> if (UserPrefs(view.context).userId == userId) {
+      R.id.iv_header_box -> if (UserPrefs(view.context).getUserId() == userId) {
         EventBus.getDefault().post(ChoiceTabBean(3, 3), "main_set_choice")
       } else if (data.inLiving()) {
         presenter!!.checkLiveBroadcast(data.liveBroadcasVo!!)
@@ -255,7 +256,7 @@ class MovementVideoListFragment :
       }
       // The owner gets delete on a type 1 list and report on a type 2 list; other users' lists
       // always offer report.
-      R.id.iv_more -> if (UserPrefs(view.context).userId == userId) {
+      R.id.iv_more -> if (UserPrefs(view.context).getUserId() == userId) {
         when (listType) {
           1 -> showPopupMenu(view, data, 1)
           2 -> showPopupMenu(view, data, 2)
@@ -291,7 +292,7 @@ class MovementVideoListFragment :
 
   private fun loadMovements(isRefresh: Boolean) {
     val ctx = context ?: return
-    if (UserPrefs(ctx).userId == userId) {
+    if (UserPrefs(ctx).getUserId() == userId) {
       presenter?.loadMovements(isRefresh)
     } else {
       presenter?.loadUserMovements(userId, isRefresh)
@@ -326,7 +327,7 @@ class MovementVideoListFragment :
     val ctx = context ?: return
     // Nearby movements load only when the viewer owns this list; for another user's type 2 list
     // nothing is requested here.
-    if (UserPrefs(ctx).userId == userId) {
+    if (UserPrefs(ctx).getUserId() == userId) {
       presenter?.loadNearbyMovements(getLatitude(), getLongitude(), 4, isRefresh)
     }
   }

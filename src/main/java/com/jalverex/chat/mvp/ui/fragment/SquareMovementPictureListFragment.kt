@@ -13,6 +13,7 @@ import app.image.ImageLoader
 import app.map.location.LocationHelper
 import app.mvp.contract.MovementFeedView
 import app.user.UserPrefs
+import app.user.getUserId
 import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.Movement
@@ -112,7 +113,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                                 // The store icon opens MyShopActivity for the user's own movement.
                                 // Otherwise it opens TAShopActivity, with an empty store id when
                                 // storeId is null.
-                                val selfId = UserPrefs(view!!.context).userId
+                                val selfId = UserPrefs(view!!.context).getUserId()
                                 if (item!!.userId == selfId) {
                                     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())
                                 } else {
@@ -149,7 +150,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
                                 item!!
                                 // Tapping one's own avatar posts ChoiceTabBean(3, 3) under
                                 // "main_set_choice" instead of opening a profile page.
-                                if (item.userId == UserPrefs(view.context).userId) {
+                                if (item.userId == UserPrefs(view.context).getUserId()) {
                                     EventBus.getDefault().post(ChoiceTabBean(3, 3), "main_set_choice")
                                 } else {
                                     startActivity(PersonDetailActivity.createUserIntent(context, item.userId))

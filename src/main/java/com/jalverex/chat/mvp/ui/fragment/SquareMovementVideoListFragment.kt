@@ -169,7 +169,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
         rl_live_broadcast.visibility = View.VISIBLE
         // Covers an upload already running when the view is created; the upload events only report
         // starts and results after this point.
-        pb_wait.visibility = if (UploadManager2.currentMovement == null) {
+        pb_wait.visibility = if (UploadManager2.getCurrentMovement() == null) {
             View.GONE
         } else {
             View.VISIBLE
@@ -684,7 +684,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
     fun uploadMovementResult(info: UploadMovementInfo) {
         // The bar stays visible if another upload is still current after this result.
         pb_wait?.visibility =
-            if (UploadManager2.currentMovement == null) View.GONE else View.VISIBLE
+            if (UploadManager2.getCurrentMovement() == null) View.GONE else View.VISIBLE
     }
 
     override fun onCancel() {
