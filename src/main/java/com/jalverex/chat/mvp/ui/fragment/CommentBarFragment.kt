@@ -69,7 +69,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
 
             // The view is null if the fragment's view was destroyed before loading finished; the
             // result is then dropped.
-            val etContent = fragment.view?.findViewById<EditText>(R.id.et_content)
+            val etContent = fragment.view?.findViewById<EditText>(id.et_content)
 
             if (etContent != null) {
 
