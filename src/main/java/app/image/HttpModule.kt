@@ -4,6 +4,7 @@ import android.content.Context
 import app.chat.upload.AppUtils
 import app.chat.upload.ClipboardUtils
 import app.user.UserPrefs
+import app.user.getToken
 import com.jalverex.chat.mvp.model.entry.BaseJson
 import com.google.gson.Gson
 import com.jess.arms.http.log.RequestInterceptor

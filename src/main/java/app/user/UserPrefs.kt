@@ -144,3 +144,8 @@ class UserPrefs(val context: Context) : PrefsBase(context, "APP_DATA") {
  * The stored user id under the accessor name some screens call it by.
  */
 fun UserPrefs.getUserId(): String? = userId
+
+/**
+ * The stored login token under the accessor name the HTTP handler calls it by.
+ */
+fun UserPrefs.getToken(): String? = token

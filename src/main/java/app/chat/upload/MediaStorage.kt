@@ -39,7 +39,7 @@ object MediaStorage {
     /**
      * 遍历动态列表，将视频动态中的视频缓存到本地
      */
-    fun cacheMovementVideos(context: Context, data: MutableList<Movement>) {
+    fun cacheMovementVideos(context: Context, data: List<Movement>) {
         // One downloader is shared by every download in this loop.
         val downloader: GiftDownloader = GiftDownloader()
         for (movement in data) {

@@ -7,5 +7,5 @@ interface EmojiView : IView {
     /**
      * Takes a MutableList, matching what EmojiService.fetchEmojiGroups returns.
      */
-    fun showEmojiGroups(groups: MutableList<EmojiGroup>)
+    fun showEmojiGroups(groups: List<EmojiGroup>)
 }

@@ -170,7 +170,7 @@ class SquareMovementVideoListPresenter @Inject constructor(model: GiftApi, rootV
      * 增加评论
      */
     fun addComment(content: String,
-                   imageList: List<String>?,
+                   imageList: MutableList<String>?,
                    imageKey: String,
                    movement: Movement,
                    position: Int){

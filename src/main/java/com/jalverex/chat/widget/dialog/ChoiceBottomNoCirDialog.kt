@@ -53,12 +53,12 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
     }
 
     override fun initViews() {
-        requireView().findViewById<RelativeLayout>(id.rlTitle).visible(title.isNotEmpty())
-        requireView().findViewById<TextView>(id.tvTitle).text = title
-        requireView().findViewById<ImageView>(id.ivClose).setOnClickListener { dismiss() }
+        requireView().findViewById<RelativeLayout>(R.id.rlTitle).visible(title.isNotEmpty())
+        requireView().findViewById<TextView>(R.id.tvTitle).text = title
+        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
         // The list is set up only while a context is attached; otherwise it stays empty.
         context?.let { context ->
-            requireView().findViewById<RecyclerView>(id.rv).let {
+            requireView().findViewById<RecyclerView>(R.id.rv).let {
                 AppUtils.setupRecyclerView(it, LinearLayoutManager(context))
                 val adapter = ChoiceLabelAdapter.create(ContextCompat.getColor(context, R.color.cl_666666), ContextCompat.getColor(context, R.color.cl_a320ff))
                 it.adapter = adapter
@@ -74,8 +74,8 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
             }
         }
         // Empty unless the four-argument constructor supplied operation text.
-        requireView().findViewById<TextView>(id.tvAffirm).text = operationText
-        requireView().findViewById<TextView>(id.tvAffirm).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvAffirm).text = operationText
+        requireView().findViewById<TextView>(R.id.tvAffirm).setOnClickListener {
             dismiss()
             if(selectedIndex != -1){
                 listener?.onSelect(selectedIndex)

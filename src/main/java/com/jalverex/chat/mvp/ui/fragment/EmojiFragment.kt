@@ -53,7 +53,7 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
         presenter.loadEmojiGroups()
     }
 
-    override fun showEmojiGroups(data: MutableList<EmojiGroup>) {
+    override fun showEmojiGroups(data: List<EmojiGroup>) {
         emojiGroupAdapter.setList(data)
         // The guard keeps data[0] from throwing on an empty list; with no groups the grid is left
         // untouched.
