@@ -408,7 +408,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
         }
     }
 
-    override fun useFragment(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         return false
     }
 

@@ -1,0 +1,100 @@
+package com.jalverex.chat.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ChatApiService
+import app.common.util.ChatSocketClient
+import app.user.UserPrefs
+import com.jess.arms.utils.ArmsUtils
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.server.StandInServer
+
+/**
+ * What the screen tests share: the server stand-in on the port the app's settings name, accounts
+ * made the way the login screen makes them (SMS code, then the login call, kept in UserPrefs), the
+ * app's own API service for what another user does meanwhile, and waiting for the app's
+ * background work to reach the main thread.
+ */
+class AppUnderTest {
+    val server: StandInServer = StandInServer.start(StandInServer.DEFAULT_PORT)
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    fun api(): ChatApiService =
+        ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(ChatApiService::class.java)
+
+    /** Logs the phone in through the app's API and keeps the answer as the login screen does; returns the user id. */
+    fun login(phone: String): String {
+        api().sendLoginSms("86", phone).blockingFirst()
+        val answer = api().LoginSendSms(server.lastSmsCode(phone), phone, "30.27", "120.15", "Hangzhou").blockingFirst()
+        check(answer.isSuccess) { answer.msg }
+        UserPrefs(app).saveBean(answer.obj)
+        return answer.obj.userId
+    }
+
+    /** Opens the app's chat socket for the logged-in user, as the app does after login. */
+    fun connectSocket(userId: String) {
+        ChatSocketClient.replaceInstance(app, userId)
+        waitFor("socket") { ChatSocketClient.getInstance() != null }
+    }
+
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        idle()
+        return controller.get()
+    }
+
+    /** Shows a fragment in a plain framework activity, as its host screen would. */
+    fun <F : Fragment> host(fragment: F, hostClass: Class<out FragmentActivity>): F {
+        val activity = launch(hostClass)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds, while the app's IO threads do their work. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(25)
+        }
+    }
+
+    fun close() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        ChatSocketClient.getInstance()?.destroy()
+        ChatSocketClient.setInstance(null)
+        server.stop()
+    }
+
+    companion object {
+        fun texts(view: View): List<String> {
+            val out = mutableListOf<String>()
+            fun walk(v: View) {
+                if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(view)
+            return out
+        }
+
+        fun itemCount(list: RecyclerView) = list.adapter?.itemCount ?: 0
+    }
+}

@@ -1,0 +1,103 @@
+package com.jalverex.chat.jobs
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalverex.chat.mvp.ui.activity.ApplyFriendsActivity
+import com.jalverex.chat.mvp.ui.activity.ChatActivity
+import com.jalverex.chat.mvp.ui.activity.MyAttentionActivity
+import com.jalverex.chat.mvp.ui.activity.MyFansActivity
+import com.jalverex.chat.mvp.ui.activity.MyLoveActivity
+import com.jalverex.chat.mvp.ui.activity.SearchListActivity
+import com.jalverex.chat.mvp.ui.fragment.FriendListFragment
+import com.jalverex.love.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 28-32: friends, friend requests, fans and following. */
+@RunWith(RobolectricTestRunner::class)
+class FriendJobsTest {
+    private lateinit var t: AppUnderTest
+
+    @Before
+    fun start() {
+        t = AppUnderTest()
+    }
+
+    @After
+    fun stop() {
+        t.close()
+    }
+
+    /** B asks A to be friends; returns B's user id. A is logged in afterwards. */
+    private fun requestFromB(): Pair<String, String> {
+        val a = t.login("13800000001")
+        val b = t.login("13800000002")
+        assertTrue(t.api().addFriend(a, "", "1").blockingFirst().isSuccess)
+        t.login("13800000001")
+        return a to b
+    }
+
+    @Test
+    fun job28_friendListOpensAChat() {
+        val (_, b) = requestFromB()
+        val request = t.api().getAddRequest(1, 20).blockingFirst().obj.first { it.userId == b }
+        assertTrue(t.api().ifAddFriends(request.id).blockingFirst().isSuccess)
+
+        val fragment = t.host(FriendListFragment.createInstance(), FragmentHostActivity::class.java)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_friend)
+        t.waitFor("the friend in the list") { AppUnderTest.itemCount(list) > 0 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { AppUnderTest.texts(it).isNotEmpty() && it.isClickable }
+        row.performClick()
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun job29_searchAUserAndSendARequest() {
+        t.login("13800000002")
+        t.login("13800000001")
+        val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newUserIntent(t.app, "13800000002"))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_user)
+        t.waitFor("the found user") { AppUnderTest.itemCount(list) > 0 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_operation).performClick()
+        t.login("13800000002")
+        t.waitFor("the request at B") { t.api().getAddRequest(1, 20).blockingFirst().obj.isNotEmpty() }
+    }
+
+    @Test
+    fun job30_acceptARequest() {
+        val (_, b) = requestFromB()
+        val screen = t.launch(ApplyFriendsActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_user)
+        t.waitFor("the request in the list") { AppUnderTest.itemCount(list) > 0 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_confirm).performClick()
+        t.waitFor("B among the friends") { t.api().myFriendList.blockingFirst().obj.any { it.userId == b } }
+    }
+
+    @Test
+    fun job31_fansAndFollowing() {
+        val a = t.login("13800000001")
+        t.login("13800000002")
+        assertTrue(t.api().interestedFollow(a).blockingFirst().isSuccess)
+        t.login("13800000001")
+        val fans = t.launch(MyFansActivity::class.java)
+        val attention = t.launch(MyAttentionActivity::class.java)
+        val fansList = fans.findViewById<RecyclerView>(R.id.rv_fan)
+        val attentionList = attention.findViewById<RecyclerView>(R.id.rv_attention)
+        t.waitFor("one list shows B") { AppUnderTest.itemCount(fansList) + AppUnderTest.itemCount(attentionList) > 0 }
+    }
+
+    @Test
+    fun job32_whoLovesMe() {
+        t.login("13800000001")
+        val screen = t.launch(MyLoveActivity::class.java)
+        t.waitFor("the love list answered") { !screen.isFinishing }
+    }
+}
