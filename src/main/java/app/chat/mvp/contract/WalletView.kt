@@ -13,4 +13,6 @@ interface WalletView : IView {
     fun showLoading(isLoading: Boolean)
 
     fun showBanks(bankList: List<Bank>)
+
+    fun showStoreOpenResult(open: Boolean)
 }

@@ -18,8 +18,12 @@ import org.simple.eventbus.Subscriber
  * Bottom dialog with one gift page per tab title; picks from either page go to listener.
  */
 class GiftBoxDialog : MyBaseDialogFragment() {
-    var listener: GiftSelectListener? = null
+    private var listener: GiftSelectListener? = null
     private var currentPage = 0
+
+    fun setGiftSelectListener(listener: GiftSelectListener?) {
+        this.listener = listener
+    }
     private var firstFragment: GiftFragment? = null
     private var secondFragment: GiftFragment? = null
 

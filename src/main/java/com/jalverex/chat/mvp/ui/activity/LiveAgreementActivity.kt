@@ -77,7 +77,7 @@ class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 
         }
     }
 
-    override fun showBankList(data: MutableList<Bank>) {
+    override fun showBankList(data: List<Bank>) {
         // Only approved cards count. With none, bank binding is shown with the full list;
         // otherwise the live screen opens and this one closes.
         val collection: Collection<Bank> = data.filter { it.isApprovalSuccess }

@@ -34,6 +34,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
 import javax.inject.Inject
+import org.jetbrains.anko.internals.AnkoInternals
 
 class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, View.OnClickListener {
 
@@ -68,7 +69,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
         adapter = AdvertisingAdapter(this, mutableListOf(Advertising.EMPTY))
         adapter?.setOnBannerListener { data, _ ->
             data as Advertising
-            if (data.isEmpty())return@setOnBannerListener
+            if (data.isEmpty)return@setOnBannerListener
             startActivity(CommonWebActivity.createIntent(this,data.url))
         }
         findViewById<Banner<Advertising, AdvertisingAdapter>>(R.id.banner).setAdapter(adapter)
@@ -78,8 +79,8 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
         // are pages.
         fragments.clear()
         fragments.add(LiveAttentionFragment.newInstance())
-        fragments.add(LiveBroadcastListFragment.newLiveInstance())
-        fragments.add(LiveBroadcastListFragment.newNearbyInstance())
+        fragments.add(LiveBroadcastListFragment.newHotFragment())
+        fragments.add(LiveBroadcastListFragment.newNearbyFragment())
         // Only the visible page is resumed; the other pages stay started.
         findViewById<ViewPager>(R.id.viewpager).adapter = object : FragmentPagerAdapter(supportFragmentManager,BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getPageTitle(position: Int): String {
@@ -184,14 +185,14 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
                 if (AppSetPrefs(this).hasReadLiveBroadcastAgreement(UserPrefs(this).userId?:"")) {
                     presenter.loadBanks()
                 }else{
-                    ActivityLauncher.launch(this, LiveAgreementActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this, LiveAgreementActivity::class.java, arrayOf())
                 }
             }
             findViewById<ImageView>(R.id.iv_title_operation) -> {
                 if (AppSetPrefs(this).hasReadLiveBroadcastAgreement(UserPrefs(this).userId?:"")) {
                     presenter.loadBanks()
                 }else{
-                    ActivityLauncher.launch(this, LiveAgreementActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this, LiveAgreementActivity::class.java, arrayOf())
                 }
             }
         }

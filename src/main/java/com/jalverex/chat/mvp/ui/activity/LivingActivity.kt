@@ -39,7 +39,7 @@ import org.simple.eventbus.Subscriber
 class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionUtil.RequestPermission,
         ITXLivePushListener, ITXLivePlayListener {
 
-    companion object {
+    companion object factory {
         /**
          * Requested together; initLiveView and startLiveSession run only once all are granted.
          */
@@ -146,7 +146,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
             return
         }
 
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             showMessage(result.msg)
             finish()
         }
@@ -212,7 +212,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
      */
     private fun isOwnBroadcast(): Boolean {
         return liveBroadcast?.let {
-            val userId = UserPrefs(this).getUserId()
+            val userId = UserPrefs(this).userId
             userId == it.userId
         } ?: false
     }

@@ -161,7 +161,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
         mediaSelector = MediaPickerController(this)
         mediaSelector?.setCallback(this)
         mediaSelector?.useModeThree()
-        mediaSelector?.setListener(this)
+        mediaSelector?.setUploadListener(this)
     }
 
     override fun killMyself() {
@@ -169,14 +169,14 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
     }
 
     override fun showLoading() {
-        getProgressDialog()?.show()
+        progressDialog?.show()
     }
 
     /**
      * Only the first successful item is used. If nothing succeeded, a failure message is shown and
      * no broadcast request is sent.
      */
-    override fun onUploadFinished(position: Int, success: MutableList<MediaBean>, fail: MutableList<MediaBean>) {
+    override fun onUploadFinished(position: Int, success: List<MediaBean>, fail: List<MediaBean>) {
         hideLoading()
         if (success.isNotEmpty()) {
             uploadedMedia = success[0]
@@ -196,14 +196,14 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
     }
 
     override fun hideLoading() {
-        getProgressDialog()?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun onProgress(position: Int, media: MediaBean, progress: Double) {
 
     }
 
-    override fun onMediaLoaded(position: Int, media: MutableList<MediaBean>) {
+    override fun onMediaLoaded(position: Int, media: List<MediaBean>) {
         // An empty selection leaves the earlier cover and preview unchanged.
         if (media.isNotEmpty()) {
             coverMedia = media[0]

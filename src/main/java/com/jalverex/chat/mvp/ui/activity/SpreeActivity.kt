@@ -46,7 +46,7 @@ class SpreeActivity : BaseActivity<SpreePresenter>(), SpreeView, TabLayout.OnTab
                 val title = getString(R.string.spree_title2)
                 tv_title.text = title
                 tv_title_operation.setOnClickListener {
-                    startActivity(SpreeNoteActivity.createWealthIntent(this))
+                    startActivity(SpreeNoteActivity.wealthIntent(this))
                 }
                 iv_top_bg.setImageResource(R.mipmap.spree_wealth_top_bg)
                 progressBar.progressDrawable = ContextCompat.getDrawable(this, R.drawable.layer_list_spree_wealth_progress_bar)
@@ -57,7 +57,7 @@ class SpreeActivity : BaseActivity<SpreePresenter>(), SpreeView, TabLayout.OnTab
                 val title = getString(R.string.spree_title1)
                 tv_title.text = title
                 tv_title_operation.setOnClickListener {
-                    startActivity(SpreeNoteActivity.createCharmIntent(this))
+                    startActivity(SpreeNoteActivity.charmIntent(this))
                 }
                 iv_top_bg.setImageResource(R.mipmap.spree_charm_top_bg)
                 progressBar.progressDrawable = ContextCompat.getDrawable(this, R.drawable.layer_list_spree_charm_progress_bar)

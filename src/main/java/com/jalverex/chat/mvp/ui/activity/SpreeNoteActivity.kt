@@ -96,11 +96,11 @@ class SpreeNoteActivity : BaseActivity<SpreeNotePresenter>(), SearchView {
     }
 
     override fun showLoading() {
-        progress_dialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        progress_dialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     companion object {

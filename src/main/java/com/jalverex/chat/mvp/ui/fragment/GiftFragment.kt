@@ -35,7 +35,7 @@ import org.jetbrains.anko.internals.AnkoInternals
  * the account. TYPE_MY_GIFT loads the page for giftId and passes clicks to the listener. Create
  * instances through Factory so these fields are set before initData runs.
  */
-class GiftFragment : BaseFragment<GiftPresenter?>(), GiftView3, GiftPageAdapter.GiftClickListener {
+class GiftFragment : BaseFragment<GiftPresenter>(), GiftView3, GiftPageAdapter.GiftClickListener {
     private var adapter: GiftPageAdapter? = null
     private var accountInfo: AccountInfo? = null
     /**

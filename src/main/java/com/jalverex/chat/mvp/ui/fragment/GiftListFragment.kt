@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * listType (SENT or RECEIVED) selects the presenter call and how each row is worded. Use the
  * Factory methods to pick it.
  */
-class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftListPresenter?>(),
+class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftListPresenter>(),
         GiftRecordView {
     private val adapter: BaseSuperAdapter<GiftRecord, BaseViewHolder> = object: BaseSuperAdapter<GiftRecord, BaseViewHolder>(R.layout.item_gift) {
         override fun convert(helper: BaseViewHolder, item: GiftRecord) {

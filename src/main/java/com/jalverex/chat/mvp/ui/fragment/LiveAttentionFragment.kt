@@ -41,8 +41,8 @@ class LiveAttentionFragment : BaseFragment<LiveAttentionPresenter>(), ShopView3 
         if (fragments.isEmpty()) {
             // Order must match the entries of live_attention_tab, because position indexes both
             // lists.
-            fragments.add(LiveBroadcastListFragment.newFirstTabInstance())
-            fragments.add(LiveBroadcastListFragment.newSecondTabInstance())
+            fragments.add(LiveBroadcastListFragment.newFollowFragment())
+            fragments.add(LiveBroadcastListFragment.newAttentionFragment())
         }
         // With this behaviour only the visible page reaches RESUMED, while the other stays at most
         // STARTED.

@@ -227,7 +227,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         giftBoxDialog?.showDialog(childFragmentManager)
     }
 
-    override fun onLikeSuccess() {
+    override fun hideProgress() {
         liked = true
         val info = anchorInfo
         if (info != null) {
@@ -380,7 +380,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     fun isLiveEffective(): Boolean {
         // Most actions call this first and then rely on liveBroadcast being non-null for their !!
         // dereferences.
-        return liveBroadcast != null && liveBroadcast!!.isEffective
+        return liveBroadcast != null && liveBroadcast!!.isEffective()
     }
 
     /**
@@ -627,7 +627,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                 }
             }
             tvRight.setOnClickListener {
-                startActivity(PersonDetailActivity.createIntent(context, data.userId))
+                startActivity(PersonDetailActivity.createUserIntent(context, data.userId))
             }
         }
         return view
@@ -808,6 +808,10 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         loadingDialog?.show()
     }
 
+    override fun showLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
+    }
+
     override fun hideLoading() {
         loadingDialog?.dismiss()
     }
@@ -839,7 +843,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         }
         val context = context ?: return
         if (openStore) {
-            if (UserPrefs(context).isStore) {
+            if (UserPrefs(context).isStore()) {
                 val storeView = createStoreDialog(context, liveBroadcast!!.needShowStore())
                 // The size passed is the screen width less 32 dp.
                 showCenterDialog(ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context, 32f), storeView)

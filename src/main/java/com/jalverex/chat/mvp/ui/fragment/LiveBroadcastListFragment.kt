@@ -87,7 +87,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
         // initData loads nothing.
         when (listType) {
             LIST_TYPE_ALL_BROADCAST, LIST_TYPE_SEARCH -> {
-                adapter = LiveBroadcastAdapter.FACTORY.c()
+                adapter = LiveBroadcastAdapter.createStyle1()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast).setAdapter(adapter)
                 if (adapter != null) {
                     adapter!!.setEmptyView(R.layout.layout_nothing_hot_live_broadcast)
@@ -95,7 +95,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             }
 
             LIST_TYPE_FOLLOWED_BROADCASTER -> {
-                adapter = LiveBroadcastAdapter.FACTORY.b()
+                adapter = LiveBroadcastAdapter.createStyle3()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
@@ -104,7 +104,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             }
 
             LIST_TYPE_NEARBY_BROADCAST -> {
-                adapter = LiveBroadcastAdapter.FACTORY.e()
+                adapter = LiveBroadcastAdapter.createStyle2()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
@@ -113,7 +113,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             }
 
             LIST_TYPE_HISTORY -> {
-                adapter = LiveBroadcastAdapter.FACTORY.a()
+                adapter = LiveBroadcastAdapter.createStyle4()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
@@ -262,7 +262,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                         if (isLocating) {
                             isLocating = false
                             presenter!!.loadNearbyLiveBroadcasts(
-                                locationHelper!!.getLatitudeText(), locationHelper!!.getLongitudeText(), isRefresh)
+                                locationHelper!!.latitudeText, locationHelper!!.longitudeText, isRefresh)
                         }
                     }
                 })
@@ -273,7 +273,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 // Clearing the flag here stops a callback still pending from an earlier request
                 // from loading the list a second time.
                 isLocating = false
-                presenter!!.loadNearbyLiveBroadcasts(locationHelper!!.getLatitudeText(), locationHelper!!.getLongitudeText(), isRefresh)
+                presenter!!.loadNearbyLiveBroadcasts(locationHelper!!.latitudeText, locationHelper!!.longitudeText, isRefresh)
             }
         }
     }

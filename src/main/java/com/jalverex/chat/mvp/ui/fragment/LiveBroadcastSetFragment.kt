@@ -73,7 +73,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         locationHelper!!.requestPermissions()
 
         mediaPresenter = MediaUploader()
-        mediaPresenter!!.setListener(this)
+        mediaPresenter!!.setUploadListener(this)
 
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(LiveBroadcastEndClickListener)
         requireView().findViewById<RoundedImageView>(R.id.riv_live_broadcast_picture).setOnClickListener { view ->
@@ -140,6 +140,10 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
 
     override fun showLoading() {
         loadingDialog?.show()
+    }
+
+    override fun showLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
     }
 
     override fun hideLoading() {
@@ -255,7 +259,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         this.context?.let {
             if (open) {
                 val userProfile = UserPrefs(it)
-                if (userProfile.isStore) {
+                if (userProfile.isStore()) {
                     val view = createStoreDialogView(it, storeChecked)
                     showStoreDialog(com.jess.arms.utils.ArmsUtils.getScreenWidth(it) - com.jess.arms.utils.ArmsUtils.dip2px(it, 32F), view)
                 } else {
@@ -271,7 +275,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
      * With no approved bank card, the user is sent to bank binding. With at least one approved
      * card, the user goes to shop certification.
      */
-    override fun showBanks(myBanks: MutableList<Bank>) {
+    override fun showBanks(myBanks: List<Bank>) {
         this.context?.let {
             val array = myBanks.filter { bank -> bank.isApprovalSuccess }
             if (array.isEmpty()) {
@@ -334,7 +338,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
      * used. On failure the previous cover stays, so the start check still sees an earlier upload.
      */
     override fun onUploadFinished(
-        taskId: Int, successes: MutableList<MediaBean>, failures: MutableList<MediaBean>
+        taskId: Int, successes: List<MediaBean>, failures: List<MediaBean>
     ) {
         hideLoading()
         //获取直播封面图URL
