@@ -36,12 +36,20 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     }
 
     /**
-     * Stays -1 unless set through newInstance; it is passed to both gift pages.
+     * Stays -1 unless set through newInstance or setType; it is passed to both gift pages.
      */
     private var type: Int = -1
 
+    fun setType(type: Int) {
+        this.type = type
+    }
+
     interface GiftSelectListener {
         fun onGiftSelected(gift: Gift)
+    }
+
+    fun setListener(listener: GiftSelectListener?) {
+        this.listener = listener
     }
 
     override fun getLayoutId(): Int {

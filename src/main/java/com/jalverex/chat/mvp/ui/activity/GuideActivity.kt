@@ -23,6 +23,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
 
 import kotlinx.android.synthetic.main.activity_guide.*
+import app.user.getUserId
 
 class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
 
@@ -52,8 +53,8 @@ class GuideActivity : BaseActivity<GuidePresenter>(), StubView {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         val builder = GuideComponentImpl.builder()
-        builder.setAppComponent(appComponent)
-        builder.setGuideModule(GuideModule(this))
+        builder.addAppComponent(appComponent)
+        builder.addModule(GuideModule(this))
         builder.build().inject(this)
     }
 

@@ -41,10 +41,10 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
             // Clicks on items of any other scene type do nothing.
             when (normalMessage.sceneType) {
                 1009 -> {
-                    startActivity(BuyerCenterOrderActivity.newIntent(this, false))
+                    startActivity(BuyerCenterOrderActivity.createIntent(this, false))
                 }
                 1010 -> {
-                    startActivity(BuyerCenterOrderActivity.newIntentWithIndex(this, true, 1))
+                    startActivity(BuyerCenterOrderActivity.createIntentWithPosition(this, true, 1))
                 }
             }
         })
@@ -83,7 +83,7 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
-        NotificationListComponentImpl.builder()
+        NotificationListComponentImpl.newBuilder()
             .appComponent(appComponent)
             .notificationListModule(NotificationListModule(this))
             .build()
