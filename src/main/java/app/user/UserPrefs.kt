@@ -144,3 +144,8 @@ class UserPrefs(val context: Context) : PrefsBase(context, "APP_DATA") {
  * The stored user id under the accessor name some screens call it by.
  */
 fun UserPrefs.getUserId(): String? = userId
+
+/**
+ * The store flag under the property name some screens read it by.
+ */
+val UserPrefs.isStore: Boolean get() = isStore()

@@ -10,6 +10,8 @@ import app.database.NormalMessageStore
 import app.user.UserPrefs
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
+import com.jalverex.chat.mvp.model.entry.isApprovalFail
 import com.jalverex.chat.mvp.ui.activity.BindingActivity
 import com.jalverex.chat.mvp.ui.activity.CodeLoginActivity
 import com.jalverex.love.R
@@ -228,7 +230,7 @@ object AppUtils {
             if (bank.isApprovalSuccess) {
                 successList.add(bank)
             }
-            if (bank.isApprovalFail()) {
+            if (bank.isApprovalFail) {
                 failList.add(bank)
             }
             if (bank.isInApproval()) {

@@ -194,3 +194,10 @@ class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
         }
     }
 }
+
+/**
+ * The coordinates as text under the accessor names some screens call them by.
+ */
+fun LocationHelper.getLatitudeText(): String = latitudeText
+
+fun LocationHelper.getLongitudeText(): String = longitudeText

@@ -47,11 +47,7 @@ class MyTextInputLayout(context: Context, attrs: AttributeSet?, defStyleAttr: In
     private var animator: ValueAnimator? = null
 
     // 焦点监听
-    private var onFocusListener: FocusListener? = null
-
-    fun setOnFocusListener(listener: FocusListener?) {
-        onFocusListener = listener
-    }
+    var onFocusListener: FocusListener? = null
 
     /**
      * One LayoutParams instance is reused for every margin change. Reassigning it to hintView is
@@ -295,4 +291,11 @@ class MyTextInputLayout(context: Context, attrs: AttributeSet?, defStyleAttr: In
         onFocusListener?.onFocusChange(v, hasFocus)
     }
 
+}
+
+/**
+ * Sets the focus listener under the setter name the bank-card form calls.
+ */
+fun MyTextInputLayout.setOnFocusListener(listener: MyTextInputLayout.FocusListener?) {
+    onFocusListener = listener
 }

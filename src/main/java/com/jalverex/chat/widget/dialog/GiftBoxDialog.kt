@@ -20,10 +20,6 @@ import org.simple.eventbus.Subscriber
 class GiftBoxDialog : MyBaseDialogFragment() {
     private var listener: GiftSelectListener? = null
     private var currentPage = 0
-
-    fun setGiftSelectListener(listener: GiftSelectListener?) {
-        this.listener = listener
-    }
     private var firstFragment: GiftFragment? = null
     private var secondFragment: GiftFragment? = null
 
@@ -51,6 +47,11 @@ class GiftBoxDialog : MyBaseDialogFragment() {
     fun setListener(listener: GiftSelectListener?) {
         this.listener = listener
     }
+
+    /**
+     * The same setter under the name the live room calls.
+     */
+    fun setGiftSelectListener(listener: GiftSelectListener?) = setListener(listener)
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_gift_box

@@ -13,3 +13,8 @@ data class Advertising(var photo: String, var sequence: String, var url: String)
         val EMPTY = Advertising("", "", "")
     }
 }
+
+/**
+ * The placeholder check under the call form the live main screen uses.
+ */
+fun Advertising.isEmpty(): Boolean = isEmpty

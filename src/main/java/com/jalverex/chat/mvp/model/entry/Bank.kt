@@ -59,7 +59,7 @@ data class Bank(
     /**
      * Status 1 is approved, 0 pending and 2 failed; any other value matches none of these checks.
      */
-    val isApprovalSuccess: Boolean get() {
+    fun isApprovalSuccess(): Boolean {
         return status == 1
     }
 
@@ -84,3 +84,10 @@ data class Bank(
     }
 
 }
+
+/**
+ * The approval checks under the property names some screens read them by.
+ */
+val Bank.isApprovalSuccess: Boolean get() = isApprovalSuccess()
+
+val Bank.isApprovalFail: Boolean get() = isApprovalFail()

@@ -10,7 +10,12 @@ data class Book(val book: Novel, var isAddSelf: Int, val nearUpdate: List<Chapte
     /**
      * Only exactly 1 counts as added; any other value reads as not added.
      */
-    val isAdded: Boolean get() {
+    fun isAdded(): Boolean{
         return isAddSelf == 1
     }
 }
+
+/**
+ * The shelf check under the property name the detail screen reads it by.
+ */
+val Book.isAdded: Boolean get() = isAdded()

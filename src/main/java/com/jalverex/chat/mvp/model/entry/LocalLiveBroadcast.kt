@@ -73,3 +73,8 @@ data class LocalLiveBroadcast(
     }
 
 }
+
+/**
+ * The usable-broadcast check under the property name the live room reads it by.
+ */
+val LocalLiveBroadcast.isEffective: Boolean get() = isEffective()

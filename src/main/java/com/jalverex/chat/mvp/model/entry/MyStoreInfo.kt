@@ -49,3 +49,10 @@ data class MyStoreInfo(
         return shopNature == "0"
     }
 }
+
+/**
+ * The store kind checks under the property names the shop dashboard reads them by.
+ */
+val MyStoreInfo.isEnterpriseStore: Boolean get() = isEnterpriseStore()
+
+val MyStoreInfo.isPersonalStore: Boolean get() = isPersonalStore()

@@ -32,3 +32,8 @@ data class WebSocketResult<T>(val status: String, val msg: String, val obj: T){
         val signId: String
     )
 }
+
+/**
+ * The success check under the property name the live screen reads it by.
+ */
+val WebSocketResult<*>.isSuccess: Boolean get() = isSuccess()

@@ -12,6 +12,7 @@ import app.mvp.contract.BankView3
 import app.chat.upload.AppUtils
 import com.jalverex.chat.di.module.BankCardModule
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.presenter.BankCardPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter

@@ -17,6 +17,7 @@ import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.WithdrawRecord
 import com.jalverex.chat.mvp.presenter.BankRechargeWithdrawPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity

@@ -58,11 +58,11 @@ class DeductionSetActivity : BaseActivity<DeductionSetPresenter>(), LoadingView,
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -49,11 +49,11 @@ class DeductionSetDetailsActivity : BaseActivity<DeductionSetDetailsPresenter>()
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

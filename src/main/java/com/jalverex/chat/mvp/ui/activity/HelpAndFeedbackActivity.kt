@@ -21,6 +21,8 @@ import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.HelpAndFeedbackPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter
+import com.jalverex.chat.mvp.ui.adapter.data
+import com.jalverex.chat.mvp.ui.adapter.dataSize
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoDeleteAdapter
 import com.jalverex.love.R
 
@@ -79,7 +81,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
             }
             // A submission needs either attachments or text; only when both are empty is it
             // rejected.
-            if (deleteAdapter.getDataSize() == 0 && et_feedback.text.isNullOrEmpty()) {
+            if (deleteAdapter.dataSize == 0 && et_feedback.text.isNullOrEmpty()) {
                 showMessage(getString(R.string.feedback_notice_feedback))
                 return@setOnClickListener
             }
@@ -90,7 +92,7 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
     override fun onAddClick(adapter: PictureVideoAdapter<PictureVideoAdapter.MediaItem>) {
         // This counts items already in the adapter, so a fourth pick is refused once three are
         // present.
-        if (adapter.getDataSize() >= 3) {
+        if (adapter.dataSize >= 3) {
             showMessage(getString(R.string.notice_max_page).replace("0", "${3}"))
             return
         }
@@ -105,11 +107,11 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
     private fun submitFeedback() {
         // With attachments, upload runs first and submission continues in onUploadFinished.
         // Without attachments, the feedback is sent at once with an empty list.
-        if (deleteAdapter.data.isNotEmpty()) {
+        if (deleteAdapter.getData().isNotEmpty()) {
             showLoading()
             // Items reach the adapter only through onMediaLoaded as MediaBean, which the cast
             // depends on.
-            mediaController?.uploadFiles(deleteAdapter.data as List<MediaBean>, 0)
+            mediaController?.uploadFiles(deleteAdapter.getData() as List<MediaBean>, 0)
         } else {
             presenter.submitFeedback(et_feedback.text.toString(), emptyList(), et_mobile.text.toString())
         }

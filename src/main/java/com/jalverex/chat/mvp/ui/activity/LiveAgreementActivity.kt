@@ -16,6 +16,7 @@ import app.mvp.contract.BankView2
 import app.user.AppSetPrefs
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.presenter.LiveAgreementPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R

@@ -22,7 +22,9 @@ import app.chat.upload.AppUtils
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.jalverex.chat.mvp.model.entry.Advertising
+import com.jalverex.chat.mvp.model.entry.isEmpty
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.presenter.LiveMainPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.AdvertisingAdapter
@@ -69,7 +71,7 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
         adapter = AdvertisingAdapter(this, mutableListOf(Advertising.EMPTY))
         adapter?.setOnBannerListener { data, _ ->
             data as Advertising
-            if (data.isEmpty)return@setOnBannerListener
+            if (data.isEmpty())return@setOnBannerListener
             startActivity(CommonWebActivity.createIntent(this,data.url))
         }
         findViewById<Banner<Advertising, AdvertisingAdapter>>(R.id.banner).setAdapter(adapter)

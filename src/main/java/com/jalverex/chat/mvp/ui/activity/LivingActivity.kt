@@ -16,6 +16,7 @@ import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import com.jalverex.chat.mvp.model.entry.LocalLiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MePlateLiveBroadcast
 import com.jalverex.chat.mvp.model.entry.WebSocketResult
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.presenter.LivingPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastCommunicateFragment
@@ -146,7 +147,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
             return
         }
 
-        if (!result.isSuccess()) {
+        if (!result.isSuccess) {
             showMessage(result.msg)
             finish()
         }
@@ -212,7 +213,7 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
      */
     private fun isOwnBroadcast(): Boolean {
         return liveBroadcast?.let {
-            val userId = UserPrefs(this).userId
+            val userId = UserPrefs(this).getUserId()
             userId == it.userId
         } ?: false
     }

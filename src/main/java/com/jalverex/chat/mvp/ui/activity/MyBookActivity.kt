@@ -56,11 +56,11 @@ class MyBookActivity: BaseActivity<MyBookPresenter>(), NovelRecordView, OnItemCl
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun getActivity(): MyBookActivity = this

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.jalverex.chat.mvp.model.entry.MyStoreInfo
+import com.jalverex.chat.mvp.model.entry.isEnterpriseStore
+import com.jalverex.chat.mvp.model.entry.isPersonalStore
 import com.jalverex.chat.mvp.presenter.MyShopPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
@@ -65,8 +67,8 @@ class MyShopActivity : BaseActivity<MyShopPresenter>(), MyStoreView, View.OnClic
         storeInfo = info
         ImageLoader.loadImage(riv_header, info.shopLogo ?: "")
         tv_name.text = info.shopName
-        viewEnterprise.visibility = if(info.isEnterpriseStore()) View.VISIBLE else View.GONE
-        viewSelf.visibility = if(info.isPersonalStore()) View.VISIBLE else View.GONE
+        viewEnterprise.visibility = if(info.isEnterpriseStore) View.VISIBLE else View.GONE
+        viewSelf.visibility = if(info.isPersonalStore) View.VISIBLE else View.GONE
         // The update time is the device clock when the info is shown, not a value from the store
         // data.
         val date = Date()

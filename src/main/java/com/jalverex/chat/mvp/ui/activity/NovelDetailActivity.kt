@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalverex.chat.mvp.model.entry.Book
+import com.jalverex.chat.mvp.model.entry.isAdded
 import com.jalverex.chat.mvp.model.entry.Chapter
 import com.jalverex.chat.mvp.model.entry.NovelReadHistory
 import com.jalverex.chat.mvp.presenter.NovelDetailPresenter

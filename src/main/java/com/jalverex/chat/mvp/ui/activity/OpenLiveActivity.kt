@@ -169,7 +169,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        getProgressDialog()?.show()
     }
 
     /**
@@ -196,7 +196,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        getProgressDialog()?.dismiss()
     }
 
     override fun onProgress(position: Int, media: MediaBean, progress: Double) {

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jalverex.chat.mvp.presenter.OrderPayPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity

@@ -13,6 +13,7 @@ import app.common.util.AgreementUrls
 
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.presenter.RechargeStarCoinPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -343,11 +344,11 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        getProgressDialog()?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        getProgressDialog()?.dismiss()
     }
 
     override fun getActivity(): RechargeStarCoinActivity {

@@ -21,6 +21,8 @@ import com.jalverex.chat.mvp.model.entry.ProductPictureDto
 import com.jalverex.chat.mvp.presenter.ReleaseGoodsPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter
+import com.jalverex.chat.mvp.ui.adapter.data
+import com.jalverex.chat.mvp.ui.adapter.dataSize
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter.MediaItem
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter.OnAddClickListener
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoDeleteAdapter

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.MakeFriendSet
 import com.jalverex.chat.mvp.presenter.SetPresenter
@@ -264,7 +265,7 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
      */
     override fun showBankList(banks: List<Bank>) {
         val successBankList = banks.filter {
-            it.isApprovalSuccess()
+            it.isApprovalSuccess
         }
         if (!successBankList.toMutableList().isNullOrEmpty()) {
             startActivity(ShopCertificationActivity.createIntent(this))

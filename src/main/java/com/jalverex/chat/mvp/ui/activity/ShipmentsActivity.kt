@@ -18,6 +18,8 @@ import com.jalverex.chat.mvp.model.entry.ShipmentsInfo
 import com.jalverex.chat.mvp.presenter.ShipmentsPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter
+import com.jalverex.chat.mvp.ui.adapter.data
+import com.jalverex.chat.mvp.ui.adapter.dataSize
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoDeleteAdapter
 import com.jalverex.chat.widget.ClearEditText
 import com.jalverex.chat.widget.ShowPageImgDialog

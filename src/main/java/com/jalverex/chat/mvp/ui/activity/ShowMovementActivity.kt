@@ -209,7 +209,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
         // Any earlier gift dialog is dismissed first, so only one is ever held.
         dismissGiftDialog()
         giftDialog = GiftBoxDialog.newInstance(1)
-        giftDialog?.setListener(object : GiftBoxDialog.GiftSelectListener{
+        giftDialog?.setGiftSelectListener(object : GiftBoxDialog.GiftSelectListener{
             override fun onGiftSelected(gift: Gift) {
                 presenter.sendGift(gift.giftId,movement!!)
             }

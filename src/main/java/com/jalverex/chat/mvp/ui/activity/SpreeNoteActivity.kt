@@ -96,11 +96,11 @@ class SpreeNoteActivity : BaseActivity<SpreeNotePresenter>(), SearchView {
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        progress_dialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        progress_dialog?.dismiss()
     }
 
     companion object {

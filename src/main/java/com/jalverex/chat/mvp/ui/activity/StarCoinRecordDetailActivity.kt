@@ -182,11 +182,11 @@ class StarCoinRecordDetailActivity : BaseActivity<StarCoinRecordDetailPresenter>
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        progress_dialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        progress_dialog?.dismiss()
     }
 
     companion object {

@@ -11,6 +11,7 @@ import app.di.factory.WalletModule
 import app.mvp.contract.BankCardView
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.presenter.WalletPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R

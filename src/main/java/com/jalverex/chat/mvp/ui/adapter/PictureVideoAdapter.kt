@@ -143,9 +143,9 @@ abstract class PictureVideoAdapter<T : PictureVideoAdapter.MediaItem>(
      * Returns the live list. Direct edits show only after rebuildItems, which
      * PictureVideoDeleteAdapter relies on when trimming.
      */
-    val data: MutableList<T> get() = dataItems
+    fun getData(): MutableList<T> = dataItems
 
-    val dataSize: Int get() = dataItems.size
+    fun getDataSize(): Int = dataItems.size
 
     fun getDisplayItems(): MutableList<Any> = displayItems
 
@@ -291,3 +291,10 @@ abstract class PictureVideoAdapter<T : PictureVideoAdapter.MediaItem>(
         val isVideo: Boolean
     }
 }
+
+/**
+ * The live data list and its size under the property names some screens read them by.
+ */
+val <T : PictureVideoAdapter.MediaItem> PictureVideoAdapter<T>.data: MutableList<T> get() = getData()
+
+val PictureVideoAdapter<*>.dataSize: Int get() = getDataSize()

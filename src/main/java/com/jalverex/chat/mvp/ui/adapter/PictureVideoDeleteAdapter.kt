@@ -21,10 +21,10 @@ class PictureVideoDeleteAdapter(
 
     // Trims the data to maxCount; once full, the add cell is left out when keepWhenFull is set
     override fun rebuildItems() {
-        val data = this.data
+        val data = getData()
         // With maxCount 9 and 11 items, the first 9 are kept and 2 are dropped from the data
         // itself. The copy is needed because subList is a view of the list being cleared.
-        if (dataSize > maxCount) {
+        if (getDataSize() > maxCount) {
             val items = ArrayList(data)
             data.clear()
             data.addAll(items.subList(0, maxCount))
@@ -32,7 +32,7 @@ class PictureVideoDeleteAdapter(
         // When full and keepWhenFull is set, the marker is left out, so no add cell appears.
         if (data.size == maxCount && keepWhenFull) {
             getDisplayItems().clear()
-            getDisplayItems().addAll(this.data)
+            getDisplayItems().addAll(getData())
             notifyDataSetChanged()
         } else {
             super.rebuildItems()
@@ -49,7 +49,7 @@ class PictureVideoDeleteAdapter(
 
     override fun convertFooter(holder: ViewHolder) {
         // Shows e.g. "3/9".
-        holder.setText2(R.id.tv_count, "${dataSize}/$maxCount")
+        holder.setText2(R.id.tv_count, "${getDataSize()}/$maxCount")
         holder.setVisible(R.id.tv_count, showCount)
     }
 

@@ -410,11 +410,11 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        progressDialog?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun killMyself() {

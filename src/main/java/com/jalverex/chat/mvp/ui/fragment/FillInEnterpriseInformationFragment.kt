@@ -123,11 +123,11 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        getLoadingDialog()?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        getLoadingDialog()?.dismiss()
     }
 
     interface BankInfoListener {

@@ -15,15 +15,15 @@ class FollowButtonClickListener(private val context: Context,
 
     override fun onClick(v: View) {
         // With no anchor info the tap does nothing.
-        val anchorInfo: AnchorInfo = fragment.anchorInfo ?: return
+        val anchorInfo: AnchorInfo = fragment.getAnchorInfo() ?: return
         // isFollowed picks the call: a followed anchor gets unfollowUser, any other gets
         // followUser. A null presenter skips both.
         if (anchorInfo.isFollowed) {
             (fragment.presenter as LiveBroadcastCommunicatePresenter?)?.unfollowUser(
-                anchorInfo.userId, FollowResultSubscriber(fragment.rxErrorHandler, this, v))
+                anchorInfo.userId, FollowResultSubscriber(fragment.getRxErrorHandler(), this, v))
         } else {
             (fragment.presenter as LiveBroadcastCommunicatePresenter?)?.followUser(
-                anchorInfo.userId, UnfollowResultSubscriber(fragment.rxErrorHandler, this, v))
+                anchorInfo.userId, UnfollowResultSubscriber(fragment.getRxErrorHandler(), this, v))
         }
     }
 

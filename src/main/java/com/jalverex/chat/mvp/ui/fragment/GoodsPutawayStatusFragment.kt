@@ -112,8 +112,8 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
     private fun loadGoods(isLoadMore: Boolean, isShowDialog: Boolean) {
         //加载商品
         when (status) {
-            1 -> presenter?.loadOnShelfGoods(isLoadMore, isShowDialog)
-            2 -> presenter?.loadOffShelfGoods(isLoadMore, isShowDialog)
+            1 -> getPresenter()?.loadOnShelfGoods(isLoadMore, isShowDialog)
+            2 -> getPresenter()?.loadOffShelfGoods(isLoadMore, isShowDialog)
         }
     }
 
@@ -143,14 +143,14 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      * 显示加载
      */
     override fun showLoading() {
-        loadingDialog?.show()
+        getLoadingDialog()?.show()
     }
 
     /**
      * 隐藏加载
      */
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        getLoadingDialog()?.dismiss()
     }
 
     /**
@@ -172,12 +172,12 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
                             showConfirmDialog(data, 1)
                         }
                         if (data.isApprovalFail) {
-                            presenter.updateGoodFlag(data, true)
+                            getPresenter()!!.updateGoodFlag(data, true)
                         }
                     }
                     //处于下架状态
                     2 -> {
-                        presenter.deleteGood(data)
+                        getPresenter()!!.deleteGood(data)
                     }
                 }
             }
@@ -332,8 +332,8 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
                 dialog?.dismiss()
                 //判断类型
                 when (type) {
-                    1 -> presenter.updateGoodFlag(data, false)
-                    2 -> presenter.putawayGood(data)
+                    1 -> getPresenter()!!.updateGoodFlag(data, false)
+                    2 -> getPresenter()!!.putawayGood(data)
                 }
             }
 

@@ -25,6 +25,7 @@ import app.chat.mvp.contract.LiveRoomView
 import app.gift.svga.GiftPlayer
 import app.common.util.ChatSocketClient
 import app.user.UserPrefs
+import app.user.isStore
 import app.chat.upload.AppUtils
 import app.image.ImageLoader
 import app.chat.upload.TextFormatter
@@ -35,8 +36,10 @@ import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.AnchorInfo
 import com.jalverex.chat.mvp.model.entry.AudienceInfo
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.LocalLiveBroadcast
+import com.jalverex.chat.mvp.model.entry.isEffective
 import com.jalverex.chat.mvp.model.entry.PersonalGift
 import com.jalverex.chat.mvp.model.entry.WebSocketResult
 import com.jalverex.chat.mvp.presenter.LiveBroadcastCommunicatePresenter
@@ -380,7 +383,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     fun isLiveEffective(): Boolean {
         // Most actions call this first and then rely on liveBroadcast being non-null for their !!
         // dereferences.
-        return liveBroadcast != null && liveBroadcast!!.isEffective()
+        return liveBroadcast != null && liveBroadcast!!.isEffective
     }
 
     /**
@@ -843,7 +846,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         }
         val context = context ?: return
         if (openStore) {
-            if (UserPrefs(context).isStore()) {
+            if (UserPrefs(context).isStore) {
                 val storeView = createStoreDialog(context, liveBroadcast!!.needShowStore())
                 // The size passed is the screen width less 32 dp.
                 showCenterDialog(ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context, 32f), storeView)
@@ -1146,3 +1149,10 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         }
     }
 }
+
+/**
+ * The anchor info and the error handler under the accessor names the room's click listeners call.
+ */
+fun LiveBroadcastCommunicateFragment.getAnchorInfo(): AnchorInfo? = anchorInfo
+
+fun LiveBroadcastCommunicateFragment.getRxErrorHandler(): RxErrorHandler = rxErrorHandler

@@ -11,6 +11,8 @@ import app.di.component2.DaggerLiveBroadcastListComponent
 import app.di.factory.LiveDynamicModule
 import app.mvp.contract.LiveListView
 import app.map.location.LocationHelper
+import app.map.location.getLatitudeText
+import app.map.location.getLongitudeText
 import com.amap.api.location.AMapLocation
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
@@ -262,7 +264,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                         if (isLocating) {
                             isLocating = false
                             presenter!!.loadNearbyLiveBroadcasts(
-                                locationHelper!!.latitudeText, locationHelper!!.longitudeText, isRefresh)
+                                locationHelper!!.getLatitudeText(), locationHelper!!.getLongitudeText(), isRefresh)
                         }
                     }
                 })
@@ -273,7 +275,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
                 // Clearing the flag here stops a callback still pending from an earlier request
                 // from loading the list a second time.
                 isLocating = false
-                presenter!!.loadNearbyLiveBroadcasts(locationHelper!!.latitudeText, locationHelper!!.longitudeText, isRefresh)
+                presenter!!.loadNearbyLiveBroadcasts(locationHelper!!.getLatitudeText(), locationHelper!!.getLongitudeText(), isRefresh)
             }
         }
     }

@@ -18,6 +18,7 @@ import app.chat.mvp.contract.WalletView
 import app.common.util.AgreementUrls
 import com.amap.api.location.AMapLocation
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.LiveBroadcastSetPresenter
@@ -32,6 +33,7 @@ import app.chat.media.MediaUploader
 import app.map.location.LocationHelper
 import app.injection.activity.MediaSelectIntents
 import app.user.UserPrefs
+import app.user.isStore
 import app.chat.upload.AppUtils
 import app.image.ImageLoader
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -259,7 +261,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         this.context?.let {
             if (open) {
                 val userProfile = UserPrefs(it)
-                if (userProfile.isStore()) {
+                if (userProfile.isStore) {
                     val view = createStoreDialogView(it, storeChecked)
                     showStoreDialog(com.jess.arms.utils.ArmsUtils.getScreenWidth(it) - com.jess.arms.utils.ArmsUtils.dip2px(it, 32F), view)
                 } else {

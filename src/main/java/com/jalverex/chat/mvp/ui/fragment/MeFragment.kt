@@ -22,12 +22,14 @@ import app.mvp.contract.MediaView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaUploader
 import app.user.UserPrefs
+import app.user.isStore
 import app.chat.upload.AppUtils
 import app.chat.upload.TextFormatter
 import app.chat.upload.FragmentHelper
 import app.game.LetoHelper
 import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.MeOperation
@@ -312,7 +314,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             // An account that is already a store opens its shop. Otherwise the bank list is loaded
             // first.
             if (openStore) {
-                if (UserPrefs(it).isStore()) {
+                if (UserPrefs(it).isStore) {
                     it.startActivity<MyShopActivity>()
                 } else {
                     getPresenter()!!.loadBankList()
@@ -329,7 +331,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
 
             // One approved card is enough to go straight to shop certification. If none is
             // approved, including an empty list, the full list goes to the binding flow.
-            val successBankList = banks.filter { bank -> bank.isApprovalSuccess() }
+            val successBankList = banks.filter { bank -> bank.isApprovalSuccess }
             if (successBankList.isNotEmpty()) {
                 // 已审核通过银行卡，直接去申请开店
                 startActivity(ShopCertificationActivity.createIntent(it))

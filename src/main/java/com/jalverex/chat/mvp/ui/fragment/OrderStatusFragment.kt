@@ -309,11 +309,11 @@ class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderV
         }
     }
     override fun showLoading() {
-        loadingDialog?.show()
+        getLoadingDialog()?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        getLoadingDialog()?.dismiss()
     }
 
     fun loadOrders(pageIndex: String, refresh: Boolean) {

@@ -540,7 +540,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         // position captured when the dialog opened.
         dismissGiftDialog()
         giftDialog = GiftBoxDialog.newInstance(1).apply {
-            setListener(object : GiftBoxDialog.GiftSelectListener {
+            setGiftSelectListener(object : GiftBoxDialog.GiftSelectListener {
                 override fun onGiftSelected(gift: Gift) {
                     //礼物点击
                     presenter?.sendGift(gift.giftId, item,position)

@@ -106,7 +106,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
                 val store = adapter.getItem(position) as Store
                 // The user's own store opens MyShopActivity with no extras. Any other store opens
                 // TAShopActivity by shopId.
-                if (store.userId == UserPrefs(ctx).userId) {
+                if (store.userId == UserPrefs(ctx).getUserId()) {
                     activity?.let { org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, MyShopActivity::class.java, arrayOf()) }
                 } else {
                     val intent = TAShopActivity.newIntent(ctx, store.shopId)

@@ -115,3 +115,10 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity,
  * The progress dialog under the accessor name some screens call it by.
  */
 fun BaseActivity<*>.getProgressDialog(): ProgressDialog? = progressDialog
+
+/**
+ * The progress dialog under the other names some screens read it by.
+ */
+val BaseActivity<*>.loadingDialog: ProgressDialog? get() = progressDialog
+
+val BaseActivity<*>.progress_dialog: ProgressDialog? get() = progressDialog

@@ -115,3 +115,8 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
 fun <P : IPresenter> BaseFragment<P>.getPresenter(): P = presenter
 
 fun BaseFragment<*>.getLoadingDialog(): ProgressDialog? = loadingDialog
+
+/**
+ * The loading dialog under the name some screens read it by, as on an activity.
+ */
+val BaseFragment<*>.progressDialog: ProgressDialog? get() = loadingDialog
