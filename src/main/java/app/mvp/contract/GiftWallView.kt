@@ -7,5 +7,5 @@ import com.jalverex.chat.mvp.model.entry.GiftWallInfo
  * Single callback delivering the whole GiftWallInfo.
  */
 interface GiftWallView : IView {
-    fun setGiftWall(giftWallInfo: GiftWallInfo)
+    fun showGiftWall(giftWallInfo: GiftWallInfo)
 }

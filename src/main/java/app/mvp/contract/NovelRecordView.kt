@@ -8,6 +8,6 @@ import com.jess.arms.mvp.IView
  * isNextData comes with each batch of records, together with access to the Activity.
  */
 interface NovelRecordView : IView {
-    fun showNovelRecords(novelRecords: List<NovelReadRecord>,isNextData: Boolean)
+    fun showNovelRecords(novelRecords: MutableList<NovelReadRecord>,isNextData: Boolean)
     fun getActivity(): Activity
 }

@@ -11,6 +11,4 @@ interface StoreInfoView : IView {
         shopIntroduction: String?, shopLogo: String?, shopName: String?, shopNature: String?,
         shopPhone: String?, mode: Int
     )
-
-    fun closePage()
 }

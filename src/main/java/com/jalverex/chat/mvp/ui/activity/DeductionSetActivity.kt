@@ -17,6 +17,7 @@ import kotlinx.android.synthetic.main.activity_deduction_set.*
 import com.jess.arms.di.component.AppComponent
 
 import org.jetbrains.anko.internals.AnkoInternals
+import com.jalverex.chat.mvp.ui.activity.base.loadingDialog
 
 /**
  * Each of the two rows opens DeductionSetDetailsActivity with a different STATUS extra.

@@ -14,6 +14,7 @@ import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_deduction_set_details.*
 
 import com.jess.arms.di.component.AppComponent
+import com.jalverex.chat.mvp.ui.activity.base.loadingDialog
 
 class DeductionSetDetailsActivity : BaseActivity<DeductionSetDetailsPresenter>(), CartView {
     /**

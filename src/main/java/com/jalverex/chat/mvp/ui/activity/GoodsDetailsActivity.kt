@@ -223,7 +223,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
         findViewById<TextView>(R.id.tvBannerCount).text = "1/${drawables.size}"
         val images = drawables
 
-        findViewById<Banner<Any, GoodDetailAdapter>>(R.id.banner).adapter = GoodDetailAdapter(images.toMutableList())
+        findViewById<Banner<Any, GoodDetailAdapter>>(R.id.banner).setAdapter(GoodDetailAdapter(images.toMutableList()))
         findViewById<Banner<Any, GoodDetailAdapter>>(R.id.banner).addOnPageChangeListener(object: OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,

@@ -36,6 +36,7 @@ import kotlinx.android.synthetic.main.activity_living.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.jetbrains.anko.startActivity
 import org.simple.eventbus.Subscriber
+import app.user.getUserId
 
 class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionUtil.RequestPermission,
         ITXLivePushListener, ITXLivePlayListener {

@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_my_book.*
+import com.jalverex.chat.mvp.ui.activity.base.loadingDialog
 
 class MyBookActivity: BaseActivity<MyBookPresenter>(), NovelRecordView, OnItemClickListener, OnRefreshLoadMoreListener {
 
@@ -84,7 +85,7 @@ class MyBookActivity: BaseActivity<MyBookPresenter>(), NovelRecordView, OnItemCl
         presenter.loadBookRecords(false)
     }
 
-    override fun showNovelRecords(records: List<NovelReadRecord>, refresh: Boolean) {
+    override fun showNovelRecords(records: MutableList<NovelReadRecord>, refresh: Boolean) {
          // A refresh stops only the refresh indicator and passes on the whole list. A load-more
          // stops only its own indicator and appends.
          if (refresh) {

@@ -33,6 +33,7 @@ import app.mvp.contract.LiveStartView
 import com.jess.arms.di.component.AppComponent
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import com.jalverex.chat.mvp.ui.activity.base.getProgressDialog
 
 class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.OnClickListener, MediaUploader.UploadListener,
     MediaPicker.MediaCallback, LocationHelper.LocationCallback {

@@ -42,6 +42,7 @@ import kotlinx.android.synthetic.main.activity_recharge_star_coin.*
 import org.simple.eventbus.EventBus
 
 import javax.inject.Inject
+import com.jalverex.chat.mvp.ui.activity.base.getProgressDialog
 
 class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), AccountView, RechargeStarCoinAdapter.OnCoinSelectListener {
     @Inject

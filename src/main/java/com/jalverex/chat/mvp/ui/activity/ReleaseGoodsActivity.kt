@@ -50,6 +50,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import app.common.util.AlphaNumericFilter
 
 class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailView, View.OnClickListener, OnAddClickListener<MediaItem>,
         TextWatcher, PictureVideoAdapter.OnItemClickListener<MediaItem>, MediaUploader.UploadListener, DragSortTouchHelper.OnDragFinishListener {
@@ -128,7 +129,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
         }
 
         mediaUploader = MediaUploader()
-        mediaUploader?.setListener(this)
+        mediaUploader?.setUploadListener(this)
 
         // Loading prefers productId, while submitGoods picks add or update by shopId alone.
         if (productId.isNullOrEmpty()) {
@@ -189,7 +190,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
         }
 
         // Replaces any earlier filters; the name is capped at 30 characters.
-        etStoreName.filters = arrayOf(b.b.a.c.a_2(), InputFilter.LengthFilter(30))
+        etStoreName.filters = arrayOf(AlphaNumericFilter(), InputFilter.LengthFilter(30))
     }
 
     fun fillViews() {
@@ -210,7 +211,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
 
     fun initRecyclerViews() {
         // Each list holds at most 6 items, shown 5 per row.
-        productAdapter = PictureVideoDeleteAdapter.create(6, false, true)
+        productAdapter = PictureVideoDeleteAdapter.createAlternateAdapter(6, false, true)
         productAdapter?.also {
             it.setAddClickListener(this)
             it.setItemClickListener(this)
@@ -218,7 +219,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
         AppUtils.setupRecyclerView(rvGoods, GridLayoutManager(this, 5))
         rvGoods.adapter = productAdapter
 
-        detailAdapter = PictureVideoDeleteAdapter.create(6, false, true)
+        detailAdapter = PictureVideoDeleteAdapter.createAlternateAdapter(6, false, true)
         detailAdapter?.also {
             it.setAddClickListener(this)
             it.setItemClickListener(this)
@@ -265,7 +266,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
         finish()
     }
 
-    override fun showEditSuccess() {
+    override fun showLoading3() {
         EventBus.getDefault().post(true, "goodRefresh")
         showMessage(getString(R.string.release_good_notice_edit_success))
         finish()
@@ -377,7 +378,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
     }
 
     override fun onItemClick(adapter: PictureVideoAdapter<MediaItem>, position: Int, data: MediaItem) {
-        startActivity(ShowMediaActivity.newIntent(this, data.url, false))
+        startActivity(ShowMediaActivity.createVideoIntent(this, data.url, false))
     }
 
     /**

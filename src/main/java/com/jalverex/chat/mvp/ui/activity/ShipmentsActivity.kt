@@ -295,7 +295,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
                     val list = arrayListOf<MediaBean>()
                     // Items that are neither MediaBean nor ExpressPicture are dropped. Local picks
                     // go to the upload list, and pictures that already have a key keep that key.
-                    adapter.data.map {
+                    adapter.data.forEach {
                         if (it is MediaBean) {
                             list.add(it)
                         } else if (it is ExpressPicture) {

@@ -17,6 +17,7 @@ import kotlinx.android.synthetic.main.activity_spree_note.*
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import javax.inject.Inject
+import com.jalverex.chat.mvp.ui.activity.base.progress_dialog
 
 /**
  * 财富和魅力的说明列表 Activity

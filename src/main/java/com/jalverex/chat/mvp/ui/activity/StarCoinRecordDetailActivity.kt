@@ -16,6 +16,7 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_star_coin_record_detail.*
 import com.jess.arms.di.component.AppComponent
+import com.jalverex.chat.mvp.ui.activity.base.progress_dialog
 
 /**
  * 心币记录详情 [Activity]

@@ -46,3 +46,10 @@ class GiftPageAdapter(private val showNumber: Boolean) :
         fun onGiftClick(view: View, pageData: PageData<Gift>, gift: Gift)
     }
 }
+
+/**
+ * Sets the gift click listener under the setter name the gift page calls.
+ */
+fun GiftPageAdapter.setListener(listener: GiftPageAdapter.GiftClickListener?) {
+    this.listener = listener
+}

@@ -41,6 +41,8 @@ import app.mvp.contract.ConfigView2
 import kotlinx.android.synthetic.main.fragment_binding_bank_card.*
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
+import com.jalverex.chat.widget.setOnFocusListener
+import com.jalverex.chat.mvp.ui.fragment.base.progressDialog
 
 class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), ConfigView2,
     ViewTreeObserver.OnGlobalLayoutListener  {

@@ -16,6 +16,7 @@ import app.di.component2.FillInEnterpriseInformationComponentImpl
 import app.di.factory.FillInEnterpriseInformationModule
 import app.mvp.contract.StoryView
 import kotlinx.android.synthetic.main.fragment_fill_in_enterprise_information.*
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInformationPresenter>(),
     StoryView {

@@ -29,6 +29,7 @@ import com.jess.arms.utils.ArmsUtils
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.jetbrains.anko.internals.AnkoInternals
+import com.jalverex.chat.mvp.ui.adapter.setListener
 
 /**
  * One fragment serves two modes picked by type. TYPE_SEND_GIFT exchanges a clicked gift and tracks
@@ -66,18 +67,18 @@ class GiftFragment : BaseFragment<GiftPresenter>(), GiftView3, GiftPageAdapter.G
             EventBus.getDefault().post(page, "SET_MY_GIFT_TYPE_COUNT")
         }
         if (adapter != null) {
-            requireView().findViewById<MyIndicator>(id.indicator)
+            requireView().findViewById<MyIndicator>(R.id.indicator)
                 .setCount(if (adapter!!.data.isEmpty()) 0 else adapter!!.data.size)
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ArmsUtils.configRecyclerView(requireView().findViewById(id.gift_list), LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
+        ArmsUtils.configRecyclerView(requireView().findViewById(R.id.gift_list), LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
         // Built here, not at construction, because type is only known after newInstance assigns
         // it.
         adapter = GiftPageAdapter(type == TYPE_MY_GIFT)
         adapter!!.setListener(this)
-        requireView().findViewById<RecyclerView>(id.gift_list).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.gift_list).adapter = adapter
         loadGifts()
     }
 

@@ -35,14 +35,14 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
         GiftRecordView {
     private val adapter: BaseSuperAdapter<GiftRecord, BaseViewHolder> = object: BaseSuperAdapter<GiftRecord, BaseViewHolder>(R.layout.item_gift) {
         override fun convert(helper: BaseViewHolder, item: GiftRecord) {
-            val imageView = helper.itemView.findViewById<ImageView>(id.iv_type)
+            val imageView = helper.itemView.findViewById<ImageView>(R.id.iv_type)
             ImageLoader.loadImage(imageView, item.giftImage)
-            helper.itemView.findViewById<TextView>(id.tv_name).text = item.giftName
+            helper.itemView.findViewById<TextView>(R.id.tv_name).text = item.giftName
             // SENT rows name item.nickname and show the balance plus recipientArrivalPrice. Other
             // rows name recipientNickname and show giftPrice as a deduction.
-            helper.itemView.findViewById<TextView>(id.tv_detail).text =  if (listType == SENT) getString(R.string.person_send_format,item.nickname) else getString(R.string.send_to_person_format,item.recipientNickname)
-            helper.itemView.findViewById<TextView>(id.tv_money).text =  if (listType == SENT) getString(R.string.balance)+"+"+item.recipientArrivalPrice else getString(R.string.star_b)+"-"+ item.giftPrice
-            helper.itemView.findViewById<TextView>(id.tv_date).text = item.createTime
+            helper.itemView.findViewById<TextView>(R.id.tv_detail).text =  if (listType == SENT) getString(R.string.person_send_format,item.nickname) else getString(R.string.send_to_person_format,item.recipientNickname)
+            helper.itemView.findViewById<TextView>(R.id.tv_money).text =  if (listType == SENT) getString(R.string.balance)+"+"+item.recipientArrivalPrice else getString(R.string.star_b)+"-"+ item.giftPrice
+            helper.itemView.findViewById<TextView>(R.id.tv_date).text = item.createTime
         }
     }
     /**
@@ -81,7 +81,7 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
 
         // Passes whether the adapter now holds totalRow rows. For example, 10 rows against a
         // totalRow of 10 gives true.
-        requireView().findViewById<SmartRefreshLayout>(id.smart).setNoMoreData(adapter.data.size == pageData.totalRow)
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setNoMoreData(adapter.data.size == pageData.totalRow)
     }
 
     override fun showMessage(message: String) {
@@ -107,9 +107,9 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ArmsUtils.configRecyclerView(requireView().findViewById(id.rv_gift),LinearLayoutManager(context))
-        requireView().findViewById<RecyclerView>(id.rv_gift).adapter = adapter
-        requireView().findViewById<SmartRefreshLayout>(id.smart).setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener{
+        ArmsUtils.configRecyclerView(requireView().findViewById(R.id.rv_gift),LinearLayoutManager(context))
+        requireView().findViewById<RecyclerView>(R.id.rv_gift).adapter = adapter
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshlayout: RefreshLayout) {
                 loadGiftRecords(requestPage = (pageIndex + 1).toString(), false)
             }
@@ -140,8 +140,8 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
     }
 
     override fun onRefreshComplete() {
-        requireView().findViewById<SmartRefreshLayout>(id.smart).finishLoadMore()
-        requireView().findViewById<SmartRefreshLayout>(id.smart).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
     }
     override fun setData(data: Any?) {
 

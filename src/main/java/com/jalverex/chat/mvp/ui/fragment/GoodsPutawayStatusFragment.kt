@@ -32,6 +32,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
+import com.jalverex.chat.mvp.ui.fragment.base.getPresenter
 
 /**
  * 已发布展示类

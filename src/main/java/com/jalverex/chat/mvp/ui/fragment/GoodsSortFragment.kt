@@ -189,7 +189,7 @@ class GoodsSortFragment : BaseFragment<GoodsSortPresenter>(),PurchaserView {
         }
     }
 
-    override fun onEmpty() {
+    override fun killMyself() {
     }
 
     override fun setData(data: Any?) {

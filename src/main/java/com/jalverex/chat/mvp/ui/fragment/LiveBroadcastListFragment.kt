@@ -66,7 +66,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
         // The top bar and banner show only in switch mode.
         requireView().findViewById<View>(com.jalverex.love.R.id.top).visibility = if (switchMode) View.VISIBLE else View.GONE
         requireView().findViewById<View>(com.jalverex.love.R.id.banner).visibility = if (switchMode) View.VISIBLE else View.GONE
-        requireView().findViewById<Banner>(com.jalverex.love.R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
+        requireView().findViewById<Banner<*, *>>(com.jalverex.love.R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
             .setBannerGalleryEffect(11, 5)
             .addPageTransformer(AlphaPageTransformer())
 

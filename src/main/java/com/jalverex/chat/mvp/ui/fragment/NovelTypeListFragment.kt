@@ -136,7 +136,7 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
         }
     }
 
-    override fun onNoData() {
+    override fun killMyself() {
 
     }
 

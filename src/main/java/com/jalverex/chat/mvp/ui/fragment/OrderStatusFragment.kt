@@ -38,6 +38,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jess.arms.di.component.AppComponent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class OrderStatusFragment : BaseLazyLoadFragment<OrderStatusPresenter>(), OrderView2 {
     companion object factory {

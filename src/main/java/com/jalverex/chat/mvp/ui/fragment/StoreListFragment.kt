@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.user.getUserId
 
 class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
     StoreListView {

@@ -54,10 +54,10 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
         if (!certificatePath.isNullOrEmpty()) {
             // A previously saved certificate is previewed, and the camera hint is hidden as if an
             // upload had already happened.
-            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), certificatePath!!)
-            requireView().findViewById<ImageView>(id.iv_camera).visibility = View.GONE
+            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(R.id.riv_certificate), certificatePath!!)
+            requireView().findViewById<ImageView>(R.id.iv_camera).visibility = View.GONE
         }
-        requireView().findViewById<RoundedImageView>(id.riv_certificate)
+        requireView().findViewById<RoundedImageView>(R.id.riv_certificate)
             .setOnClickListener {
                 showImageDialog(it.context)
             }
@@ -87,7 +87,7 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
         activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
-    override fun onNoOp() {
+    override fun killMyself() {
 
     }
 
@@ -155,8 +155,8 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
             selectedMedia = media
 
             // 显示预览
-            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(id.riv_certificate), media.url)
-            requireView().findViewById<ImageView>(id.iv_camera).visibility = View.GONE
+            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(R.id.riv_certificate), media.url)
+            requireView().findViewById<ImageView>(R.id.iv_camera).visibility = View.GONE
         } else {
             showMessage(getString(R.string.upload_fail))
         }
