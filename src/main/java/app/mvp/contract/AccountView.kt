@@ -37,7 +37,7 @@ interface AccountView : IView {
         number: String
     )
 
-    fun getActivity(): Activity
+    val activity: Activity
 
     fun showAccountInfo(accountInfo: AccountInfo)
 }

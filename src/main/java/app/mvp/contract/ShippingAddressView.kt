@@ -10,5 +10,5 @@ import com.jess.arms.mvp.IView
 interface ShippingAddressView : IView {
     fun showShippingAddresses(result: List<ShippingAddress>)
     fun getActivity(): Activity
-    val status: Int
+    fun getStatus(): Int
 }

@@ -64,31 +64,31 @@ class ChoiceAreaDialog() : MyBaseDialogFragment() {
     private var urbanIndex = 0
 
     override fun initViews() {
-        requireView().findViewById<TextView>(id.tv_dialog_title).setText(title)
-        requireView().findViewById<TextView>(id.tv_dialog_operation).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_dialog_title).setText(title)
+        requireView().findViewById<TextView>(R.id.tv_dialog_operation).setOnClickListener {
             dismiss()
             val cityCodeBean = cities[provinceIndex]
             // Read from the city wheel's current adapter rather than from the province's list, so
             // the City built for a province with no cities is returned too.
-            val city = requireView().findViewById<WheelView>(id.wv_urban).adapter.getItem(urbanIndex) as City
+            val city = requireView().findViewById<WheelView>(R.id.wv_urban).adapter.getItem(urbanIndex) as City
             listener?.onConfirm(cityCodeBean,city)
         }
-        requireView().findViewById<WheelView>(id.wv_province).let { configureWheelView(it) }
-        requireView().findViewById<WheelView>(id.wv_province).adapter = ArrayWheelAdapter(cities)
-        requireView().findViewById<WheelView>(id.wv_province).setOnItemSelectedListener { index ->
+        requireView().findViewById<WheelView>(R.id.wv_province).let { configureWheelView(it) }
+        requireView().findViewById<WheelView>(R.id.wv_province).adapter = ArrayWheelAdapter(cities)
+        requireView().findViewById<WheelView>(R.id.wv_province).setOnItemSelectedListener { index ->
             provinceIndex = index
             if(cities[index].list == null || cities[index].list!!.isEmpty()){
                 // a province without cities is offered as its only city
                 val city = City(cities[index].code,mutableListOf(),cities[index].name)
-                requireView().findViewById<WheelView>(id.wv_urban).adapter = ArrayWheelAdapter(arrayOf(city).asList())
+                requireView().findViewById<WheelView>(R.id.wv_urban).adapter = ArrayWheelAdapter(arrayOf(city).asList())
             }else{
-                requireView().findViewById<WheelView>(id.wv_urban).adapter = ArrayWheelAdapter(cities[provinceIndex].list)
+                requireView().findViewById<WheelView>(R.id.wv_urban).adapter = ArrayWheelAdapter(cities[provinceIndex].list)
             }
         }
-        requireView().findViewById<WheelView>(id.wv_urban).let { configureWheelView(it) }
+        requireView().findViewById<WheelView>(R.id.wv_urban).let { configureWheelView(it) }
         // Requires at least one province; with an empty list, cities[provinceIndex] throws here.
-        requireView().findViewById<WheelView>(id.wv_urban).adapter = ArrayWheelAdapter(cities[provinceIndex].list)
-        requireView().findViewById<WheelView>(id.wv_urban).setOnItemSelectedListener { index ->
+        requireView().findViewById<WheelView>(R.id.wv_urban).adapter = ArrayWheelAdapter(cities[provinceIndex].list)
+        requireView().findViewById<WheelView>(R.id.wv_urban).setOnItemSelectedListener { index ->
             urbanIndex = index
         }
     }

@@ -352,7 +352,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
         getProgressDialog()?.dismiss()
     }
 
-    override fun getActivity(): RechargeStarCoinActivity {
+    override val activity: RechargeStarCoinActivity get() {
         return this
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.jalverex.chat.mvp.model.entry.MyStoreInfo
 import com.jalverex.love.R
+import com.jalverex.chat.mvp.ui.fragment.getSelectedMedia
 
 /**
  * description: 保存修改后的信息

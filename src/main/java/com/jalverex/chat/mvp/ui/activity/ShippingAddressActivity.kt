@@ -33,7 +33,9 @@ class ShippingAddressActivity : BaseActivity<ShippingAddressPresenter>(), Shippi
      * 1 : 选取地址并返回  其他: 编辑地址
      *
      */
-    override var status = 0
+    private var status = 0
+
+    override fun getStatus() = status
     //<editor-fold desc="Injects">
     @Inject
     lateinit var adapter: BaseSuperAdapter<ShippingAddress, BaseViewHolder>

@@ -3,6 +3,7 @@ package com.jalverex.chat.mvp.ui.activity
 import android.view.View
 import com.jalverex.chat.mvp.model.entry.MyStoreInfo
 import com.jalverex.love.R
+import com.jalverex.chat.mvp.ui.fragment.getSelectedMedia
 
 /**
  * 营业执照提交

@@ -18,7 +18,7 @@ class MessageItemClickListener(private val messageAdapter: LiveMessageAdapter,
         if (message.sceneType != -2) {
             // This is the same request TopMessageItemClickListener makes, reached here only past
             // the sceneType check.
-            fragment.requestAudienceFor(message.from, true, 1)
+            fragment.requestAudienceList(message.from, true, 1)
         }
     }
 }

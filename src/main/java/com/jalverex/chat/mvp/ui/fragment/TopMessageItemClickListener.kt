@@ -20,6 +20,6 @@ class TopMessageItemClickListener(private val messageAdapter: LiveTopMessageAdap
         // ClassCastException here.
         val message: NormalMessage = messageAdapter.getItem(position) as NormalMessage
         // No scene-type check applies here, so every item opens the request.
-        fragment.requestAudienceFor(message.from, true, 1)
+        fragment.requestAudienceList(message.from, true, 1)
     }
 }

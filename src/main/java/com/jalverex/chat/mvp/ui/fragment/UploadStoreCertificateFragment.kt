@@ -183,3 +183,8 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
         super.onDestroyView()
     }
 }
+
+/**
+ * The picked licence image under the accessor name the store-info click listeners call.
+ */
+fun UploadStoreCertificateFragment.getSelectedMedia(): MediaBean? = selectedMedia
