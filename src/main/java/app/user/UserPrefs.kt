@@ -149,3 +149,8 @@ fun UserPrefs.getUserId(): String? = userId
  * The stored login token under the accessor name the HTTP handler calls it by.
  */
 fun UserPrefs.getToken(): String? = token
+
+/**
+ * The store flag under the property name some screens read it by.
+ */
+val UserPrefs.isStore: Boolean get() = isStore()

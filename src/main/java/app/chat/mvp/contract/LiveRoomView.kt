@@ -30,4 +30,8 @@ interface LiveRoomView : IView {
     fun showHeartCoin(heartCount: String)
 
     fun showBanks(bankList: List<Bank>)
+
+    fun showHeartCoin(heartCount: String)
+
+    fun showStoreSetting(openStore: Boolean)
 }

@@ -13,4 +13,6 @@ interface WalletView : IView {
     fun showStoreOpenResult(open: Boolean)
 
     fun showBanks(myBanks: MutableList<Bank>)
+
+    fun showStoreOpenResult(open: Boolean)
 }

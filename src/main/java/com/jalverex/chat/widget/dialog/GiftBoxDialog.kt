@@ -48,6 +48,11 @@ class GiftBoxDialog : MyBaseDialogFragment() {
         this.listener = listener
     }
 
+    /**
+     * The same setter under the name the live room calls.
+     */
+    fun setGiftSelectListener(listener: GiftSelectListener?) = setListener(listener)
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_gift_box
     }

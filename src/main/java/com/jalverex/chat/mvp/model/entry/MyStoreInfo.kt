@@ -47,3 +47,10 @@ data class MyStoreInfo(
     val isPersonalStore: Boolean
         get() = shopNature == "0"
 }
+
+/**
+ * The store kind checks under the property names the shop dashboard reads them by.
+ */
+val MyStoreInfo.isEnterpriseStore: Boolean get() = isEnterpriseStore()
+
+val MyStoreInfo.isPersonalStore: Boolean get() = isPersonalStore()

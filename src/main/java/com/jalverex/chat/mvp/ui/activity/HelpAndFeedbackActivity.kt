@@ -21,6 +21,8 @@ import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.HelpAndFeedbackPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter
+import com.jalverex.chat.mvp.ui.adapter.data
+import com.jalverex.chat.mvp.ui.adapter.dataSize
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoDeleteAdapter
 import com.jalverex.love.R
 
@@ -105,11 +107,11 @@ class HelpAndFeedbackActivity : BaseActivity<HelpAndFeedbackPresenter>(),
     private fun submitFeedback() {
         // With attachments, upload runs first and submission continues in onUploadFinished.
         // Without attachments, the feedback is sent at once with an empty list.
-        if (deleteAdapter.data.isNotEmpty()) {
+        if (deleteAdapter.getData().isNotEmpty()) {
             showLoading()
             // Items reach the adapter only through onMediaLoaded as MediaBean, which the cast
             // depends on.
-            mediaController?.uploadFiles(deleteAdapter.data as List<MediaBean>, 0)
+            mediaController?.uploadFiles(deleteAdapter.getData() as List<MediaBean>, 0)
         } else {
             presenter.submitFeedback(et_feedback.text.toString(), emptyList(), et_mobile.text.toString())
         }

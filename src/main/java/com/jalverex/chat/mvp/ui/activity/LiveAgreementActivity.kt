@@ -16,6 +16,7 @@ import app.mvp.contract.BankView2
 import app.user.AppSetPrefs
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.presenter.LiveAgreementPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.love.R
@@ -77,7 +78,7 @@ class LiveAgreementActivity : BaseActivity<LiveAgreementPresenter>(), BankView2 
         }
     }
 
-    override fun showBankList(data: MutableList<Bank>) {
+    override fun showBankList(data: List<Bank>) {
         // Only approved cards count. With none, bank binding is shown with the full list;
         // otherwise the live screen opens and this one closes.
         val collection: Collection<Bank> = data.filter { it.isApprovalSuccess }

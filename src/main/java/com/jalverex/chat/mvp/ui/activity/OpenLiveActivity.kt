@@ -33,6 +33,7 @@ import app.mvp.contract.LiveStartView
 import com.jess.arms.di.component.AppComponent
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import com.jalverex.chat.mvp.ui.activity.base.getProgressDialog
 
 class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.OnClickListener, MediaUploader.UploadListener,
     MediaPicker.MediaCallback, LocationHelper.LocationCallback {
@@ -161,7 +162,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
         mediaSelector = MediaPickerController(this)
         mediaSelector?.setCallback(this)
         mediaSelector?.useModeThree()
-        mediaSelector?.setListener(this)
+        mediaSelector?.setUploadListener(this)
     }
 
     override fun killMyself() {
@@ -176,7 +177,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
      * Only the first successful item is used. If nothing succeeded, a failure message is shown and
      * no broadcast request is sent.
      */
-    override fun onUploadFinished(position: Int, success: MutableList<MediaBean>, fail: MutableList<MediaBean>) {
+    override fun onUploadFinished(position: Int, success: List<MediaBean>, fail: List<MediaBean>) {
         hideLoading()
         if (success.isNotEmpty()) {
             uploadedMedia = success[0]
@@ -203,7 +204,7 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
 
     }
 
-    override fun onMediaLoaded(position: Int, media: MutableList<MediaBean>) {
+    override fun onMediaLoaded(position: Int, media: List<MediaBean>) {
         // An empty selection leaves the earlier cover and preview unchanged.
         if (media.isNotEmpty()) {
             coverMedia = media[0]
