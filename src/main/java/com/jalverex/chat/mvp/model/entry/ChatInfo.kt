@@ -35,7 +35,7 @@ data class ChatInfo(
 
     fun isHaveLock() = isLock == "1"
 
-    val isOpenMessageDisturb get() = openMessageDisturb == "1"
+    fun isOpenMessageDisturb() = openMessageDisturb == "1"
 
     fun openMessageDisturb() {
         openMessageDisturb = "1"

@@ -49,8 +49,9 @@ data class LiveBroadcast(
     /**
      * Both ids must be non-null and non-empty; no other field is checked.
      */
-    val isEffective: Boolean
-        get() = !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
+    fun isEffective(): Boolean {
+        return !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
+    }
 
     /**
      * A store counts as open only when isStore is "1" and storeId is non-empty.

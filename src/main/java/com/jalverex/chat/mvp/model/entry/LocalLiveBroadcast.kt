@@ -32,8 +32,9 @@ data class LocalLiveBroadcast(
         }
     }
 
-    val isEffective: Boolean
-        get() = !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
+    fun isEffective(): Boolean {
+        return !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
+    }
 
     /**
      * Copies only the ten stream fields; userId, isHide, isStore and storeId keep their current

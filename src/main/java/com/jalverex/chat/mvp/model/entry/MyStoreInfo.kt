@@ -41,11 +41,13 @@ data class MyStoreInfo(
     /**
      * Only the string "1" counts. A null or any other shopNature makes both store checks false.
      */
-    val isEnterpriseStore: Boolean
-        get() = shopNature == "1"
+    fun isEnterpriseStore():Boolean{
+        return shopNature == "1"
+    }
 
-    val isPersonalStore: Boolean
-        get() = shopNature == "0"
+    fun isPersonalStore():Boolean{
+        return shopNature == "0"
+    }
 }
 
 /**

@@ -129,10 +129,11 @@ data class UploadMovementInfo(
     /**
      * True only for exactly one video item. Null media gives false.
      */
-    val isVideoTextMovement: Boolean
-        get() = media?.let {
+    fun isVideoTextMovement(): Boolean {
+        return media?.let {
             it.size == 1 && MediaStorage.isVideoType(it[0].mimeType)
         } ?: false
+    }
 
     companion object {
         /**

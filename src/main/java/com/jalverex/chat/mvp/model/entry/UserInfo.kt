@@ -76,23 +76,28 @@ data class UserInfo constructor(
     /**
      * Only the exact string "1" counts; null-like or other values read as not followed.
      */
-    val isFollowed: Boolean
-        get() = isFans == "1"
+    fun isFollowed(): Boolean {
+        return isFans == "1"
+    }
 
     /**
      * Sex values other than "1" and "2" make both isMan and isWoman false.
      */
-    val isMan: Boolean
-        get() = sex == "1"
+    fun isMan(): Boolean {
+        return sex == "1"
+    }
 
-    val isWoman: Boolean
-        get() = sex == "2"
+    fun isWoman(): Boolean {
+        return sex == "2"
+    }
 
-    val isMatchSameCity: Boolean
-        get() = isSameCity == "1"
+    fun isMatchSameCity(): Boolean {
+        return isSameCity == "1"
+    }
 
-    val isOpenStore: Boolean
-        get() = isStore == "1"
+    fun isOpenStore(): Boolean {
+        return isStore == "1"
+    }
 
     fun searchSexIsMan(): Boolean {
         return searchSex == "1"
