@@ -25,9 +25,7 @@ interface LiveRoomView : IView {
 
     fun showGifts(gifts: List<PersonalGift>, hasMore: Boolean)
 
-    fun showStoreSetting(openStore: Boolean)
-
-    fun showHeartCoin(heartCount: String)
+    fun showLoading(isLoading: Boolean)
 
     fun showBanks(bankList: List<Bank>)
 

@@ -10,9 +10,9 @@ interface WalletView : IView {
 
     fun setRefreshing(isRefreshing: Boolean)
 
-    fun showStoreOpenResult(open: Boolean)
+    fun showLoading(isLoading: Boolean)
 
-    fun showBanks(myBanks: MutableList<Bank>)
+    fun showBanks(bankList: List<Bank>)
 
     fun showStoreOpenResult(open: Boolean)
 }

@@ -33,7 +33,7 @@ class MyAutoPlayRecyclerViewListener : RecyclerView.OnScrollListener(), Recycler
                 if (viewHolder != null) {
                     //点击完全可见条目的播放按钮，自动播放
                     viewHolder.itemView.findViewById<JzvdStd>(playerViewId)?.apply {
-                        k?.performClick()
+                        startButton?.performClick()
                     }
                 }
             }

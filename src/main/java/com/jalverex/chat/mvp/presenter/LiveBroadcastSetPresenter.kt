@@ -50,11 +50,11 @@ class LiveBroadcastSetPresenter @Inject constructor(
 
     fun loadBankList() {
         mModel.fetchBankList()
-                .compose(RxUtils.loadingTransformer<BaseJson<List<Bank>>>(mRootView, true))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
-                    override fun onNext(result: BaseJson<List<Bank>>) {
+                .compose(RxUtils.loadingTransformer<BaseJson<MutableList<Bank>>>(mRootView, true))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<MutableList<Bank>>>(mErrorHandler) {
+                    override fun onNext(result: BaseJson<MutableList<Bank>>) {
                         if (result.isSuccess) {
-                            mRootView.showBanks(result.obj.toMutableList())
+                            mRootView.showBanks(result.obj)
                         } else {
                             mRootView.showMessage(result.message)
                         }

@@ -86,7 +86,7 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<LiveEndBean?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<LiveEndBean?>) {
                 if (result.isSuccess) {
-                    mRootView.showLiveSummary(result.obj)
+                    mRootView.showLiveSummary(result.obj!!)
                 } else {
                     mRootView.showMessage(result.message)
                 }
