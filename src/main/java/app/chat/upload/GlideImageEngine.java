@@ -146,7 +146,6 @@ public class GlideImageEngine implements ImageEngine {
      * @param url     资源url
      * @param imageView   图片承载控件
      */
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // asGif accepts only GIF data; other formats end in a failed load.
         Glide.with(context)
@@ -163,7 +162,6 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView         图片承载控件
      * @param longImageView     长图承载控件
      */
-    @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Same view switching as the callback variant, but with no loading-state reporting. A null
         // bitmap leaves both views as they were.

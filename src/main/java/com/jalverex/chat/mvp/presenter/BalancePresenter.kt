@@ -7,6 +7,7 @@ import app.mvp.contract.BalanceView
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.BalanceRecord
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
@@ -44,7 +45,7 @@ class BalancePresenter @Inject constructor(model: BalanceModel2, rootView: Balan
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<AccountInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<AccountInfo>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showAccountInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
@@ -64,7 +65,7 @@ class BalancePresenter @Inject constructor(model: BalanceModel2, rootView: Balan
             .subscribe(object : ErrorHandleSubscriber<BaseJson<PageData<BalanceRecord>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<PageData<BalanceRecord>>) {
                     val data: List<BalanceRecord>
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         data = result.obj.data
                     } else {
                         page--

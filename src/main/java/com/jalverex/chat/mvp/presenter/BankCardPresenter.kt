@@ -6,6 +6,7 @@ import app.mvp.contract.BankDetailModel
 import app.mvp.contract.BankView3
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.jess.arms.http.imageloader.ImageLoader
@@ -36,7 +37,7 @@ class BankCardPresenter @Inject constructor(model: BankDetailModel, rootView: Ba
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<List<Bank>>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showBankList(result.obj, refresh)
                     } else {
                         mRootView.showMessage(result.message)
@@ -53,7 +54,7 @@ class BankCardPresenter @Inject constructor(model: BankDetailModel, rootView: Ba
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         // Subscribers of the "bank" tag are notified first, then this view drops
                         // the card. Neither happens when the reply is not a success.
                         EventBus.getDefault().post(true, "bank")

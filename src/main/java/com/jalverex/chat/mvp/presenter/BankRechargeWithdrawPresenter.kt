@@ -7,6 +7,7 @@ import app.mvp.contract.WithdrawView
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.Result
 import com.jalverex.chat.mvp.model.entry.WithdrawRecord
 import com.jess.arms.di.scope.ActivityScope
@@ -36,7 +37,7 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<WithdrawRecord>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<WithdrawRecord>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showWithdrawRecord(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
@@ -62,7 +63,7 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showWithdrawResult(result.obj.toString(), password, type)
                     } else {
                         mRootView.showMessage(result.message)
@@ -76,7 +77,7 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<AccountInfo>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<AccountInfo>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showAccountInfo(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
@@ -98,7 +99,7 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
             .compose(RxUtils.loadingTransformer(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                 override fun onNext(result: BaseJson<List<Bank>>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showBankList(result.obj, refresh)
                     } else {
                         mRootView.showMessage(result.message)
@@ -116,8 +117,8 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
                 // failures go to showMessage and inner failures to showError. Only when both
                 // succeed is showWithdrawCode called, with the caller's type.
                 override fun onNext(result: BaseJson<Result<Any>>) {
-                    if (result.isSuccess) {
-                        if (result.obj.isSuccess) {
+                    if (result.isSuccess()) {
+                        if (result.obj.isSuccess()) {
                             mRootView.showWithdrawCode(type)
                         } else {
                             mRootView.showError(result.obj.message)
@@ -136,8 +137,8 @@ class BankRechargeWithdrawPresenter @Inject constructor(model: WithdrawModel, ro
                 // Same two-level check as in withdraw. A successful bind also ends in
                 // showWithdrawCode(type).
                 override fun onNext(result: BaseJson<Result<String>>) {
-                    if (result.isSuccess) {
-                        if (result.obj.isSuccess) {
+                    if (result.isSuccess()) {
+                        if (result.obj.isSuccess()) {
                             mRootView.showWithdrawCode(type)
                         } else {
                             mRootView.showError(result.obj.message)

@@ -7,6 +7,9 @@ import app.mvp.contract.MediaView
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getMessage
+import com.jalverex.chat.mvp.model.entry.getObj
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
 import com.jalverex.chat.mvp.model.entry.MePlateLiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -49,9 +52,9 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                     // The user bean is saved before the view is told, so anything the view reads
                     // from UserPrefs is already current.
                     override fun onNext(it: BaseJson<UserInfoV2>) {
-                        if (it.isSuccess) {
-                            UserPrefs(mApplication).saveBean(it.obj)
-                            mRootView!!.showUserInfo(it.obj)
+                        if (it.isSuccess()) {
+                            UserPrefs(mApplication).saveBean(it.getObj())
+                            mRootView!!.showUserInfo(it.getObj())
                         } else {
                             mRootView!!.showMessage(it.msg)
                             mRootView!!.hideLoading()
@@ -79,10 +82,10 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                 .compose<BaseJson<LiveIsLineBean>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<LiveIsLineBean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<LiveIsLineBean>) {
-                        if (it.isSuccess) {
-                            mRootView!!.showLiveStatus(it.obj, broadcast)
+                        if (it.isSuccess()) {
+                            mRootView!!.showLiveStatus(it.getObj(), broadcast)
                         } else {
-                            mRootView!!.showMessage(it.message)
+                            mRootView!!.showMessage(it.getMessage())
                         }
                     }
                 })
@@ -93,10 +96,10 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                 .compose<BaseJson<Boolean>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Boolean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<Boolean>) {
-                        if (it.isSuccess) {
-                            mRootView!!.setRefreshing(it.obj)
+                        if (it.isSuccess()) {
+                            mRootView!!.setRefreshing(it.getObj())
                         } else {
-                            mRootView!!.showMessage(it.message)
+                            mRootView!!.showMessage(it.getMessage())
                         }
                     }
                 })
@@ -108,10 +111,10 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                 .compose<BaseJson<List<Bank>>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<List<Bank>>) {
-                        if (it.isSuccess) {
-                            mRootView!!.showBanks(it.obj)
+                        if (it.isSuccess()) {
+                            mRootView!!.showBanks(it.getObj())
                         } else {
-                            mRootView!!.showMessage(it.message)
+                            mRootView!!.showMessage(it.getMessage())
                         }
                     }
                 })
@@ -124,10 +127,10 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                 .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(o: BaseJson<Any>) {
-                        if (o.isSuccess) {
+                        if (o.isSuccess()) {
                             mRootView!!.showFollowState(b, time)
                         } else {
-                            mRootView!!.showMessage(o.message)
+                            mRootView!!.showMessage(o.getMessage())
                         }
                     }
                 })
@@ -142,13 +145,13 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
                     // "userInfoRefresh" event is posted, so receivers reload the new value. The
                     // view is updated last.
                     override fun onNext(it: BaseJson<String>) {
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             val prefs = UserPrefs(mApplication)
-                            prefs.setHeadPortrait(it.obj)
+                            prefs.setHeadPortrait(it.getObj())
                             EventBus.getDefault().post(true, "userInfoRefresh")
                             mRootView!!.showMedia(item)
                         } else {
-                            mRootView!!.showMessage(it.message)
+                            mRootView!!.showMessage(it.getMessage())
                         }
                     }
                 })

@@ -4,6 +4,9 @@ import android.app.Application
 import app.mvp.contract.SignOutModel
 import app.mvp.contract.SwitchView
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getMessage
+import com.jalverex.chat.mvp.model.entry.getObj
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
@@ -33,12 +36,12 @@ constructor(model: SignOutModel, rootView: SwitchView) : BasePresenter<SignOutMo
                 .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(ban: BaseJson<Any>) {
-                        if (ban.isSuccess) {
-                            mRootView!!.setSwitchState(ban.obj == "1")
+                        if (ban.isSuccess()) {
+                            mRootView!!.setSwitchState(ban.getObj() == "1")
                         } else {
                             // On failure the view gets the message and then killMyself, which
                             // closes it.
-                            mRootView!!.showMessage(ban.message)
+                            mRootView!!.showMessage(ban.getMessage())
                             mRootView!!.killMyself()
                         }
                     }

@@ -5,6 +5,7 @@ import app.common.RxUtils
 import app.mvp.contract.BookView
 import app.mvp.contract.ReadHistoryService
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.Book
 import com.jalverex.chat.mvp.model.entry.NovelReadHistory
 import com.jess.arms.di.scope.ActivityScope
@@ -49,7 +50,7 @@ class NovelDetailPresenter @Inject constructor(model: ReadHistoryService, rootVi
             .subscribe(object : ErrorHandleSubscriber<BaseJson<NovelReadHistory>>(errorHandler) {
                 public override fun onNext(result: BaseJson<NovelReadHistory>) {
                     // A non-success reply shows the server message instead of the history.
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showReadHistory(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
@@ -70,7 +71,7 @@ class NovelDetailPresenter @Inject constructor(model: ReadHistoryService, rootVi
                 errorHandler
             ) {
                 public override fun onNext(result: BaseJson<Book>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showBookDetail(result.obj)
                     } else {
                         mRootView.showMessage(result.message)
@@ -88,7 +89,7 @@ class NovelDetailPresenter @Inject constructor(model: ReadHistoryService, rootVi
                 public override fun onNext(result: BaseJson<Any>) {
                     // The local book changes only after the server confirms. The server message is
                     // shown either way.
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         book.add()
                         mRootView.showBookAdded(book)
                     }
@@ -105,7 +106,7 @@ class NovelDetailPresenter @Inject constructor(model: ReadHistoryService, rootVi
                 public override fun onNext(result: BaseJson<Any>) {
                     // book.remove() and the view update run only on success. The message is shown
                     // in both cases.
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         book.remove()
                         mRootView.showBookAdded(book)
                     }

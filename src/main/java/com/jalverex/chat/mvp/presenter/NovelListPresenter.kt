@@ -5,6 +5,7 @@ import app.common.RxUtils
 import app.mvp.contract.NovelTypeService
 import app.mvp.contract.NovelTypeView
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.NovelType
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
@@ -42,7 +43,7 @@ class NovelListPresenter @Inject constructor(model: NovelTypeService, rootView: 
                 public override fun onNext(result: BaseJson<List<NovelType>>) {
                     // On success the list goes to the view as it is, even if empty. Otherwise only
                     // the server message is shown.
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         mRootView.showNovelTypes(result.obj.toMutableList())
                     } else {
                         mRootView.showMessage(result.message)

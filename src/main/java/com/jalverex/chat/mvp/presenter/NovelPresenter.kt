@@ -5,6 +5,7 @@ import app.common.RxUtils
 import app.mvp.contract.NovelModel2
 import app.mvp.contract.NovelListView
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.Novel
 import com.jalverex.chat.mvp.model.entry.NovelReadRecord
 import com.jalverex.chat.mvp.model.entry.PageData
@@ -59,7 +60,7 @@ class NovelPresenter @Inject constructor(model: NovelModel2, rootView: NovelList
             .subscribe(object :
                 ErrorHandleSubscriber<BaseJson<PageData<NovelReadRecord>>>(errorHandler) {
                 public override fun onNext(result: BaseJson<PageData<NovelReadRecord>>) {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val records = result.obj.data
                         // A missing or empty record list shows nothing and no message.
                         if (records != null && !records.isEmpty()) mRootView.showReadRecord(result.obj.data[0])
@@ -80,7 +81,7 @@ class NovelPresenter @Inject constructor(model: NovelModel2, rootView: NovelList
                 public override fun onNext(result: BaseJson<PageData<Novel>>) {
                     // Step the page back when nothing was loaded so it is requested again
                     val novels: List<Novel>
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val novels1 = result.obj.data
                         if (novels1 != null && !novels1.isEmpty()) {
                             novels = result.obj.data
@@ -117,7 +118,7 @@ class NovelPresenter @Inject constructor(model: NovelModel2, rootView: NovelList
                 public override fun onNext(result: BaseJson<PageData<Novel>>) {
                     // Step the page back when nothing was loaded so it is requested again
                     val novels: List<Novel>
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val novels1 = result.obj.data
                         if (novels1 != null && !novels1.isEmpty()) {
                             novels = result.obj.data

@@ -5,6 +5,7 @@ import app.common.RxUtils
 import app.mvp.contract.NovelService
 import app.mvp.contract.NovelView
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.Novel
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.ActivityScope
@@ -50,7 +51,7 @@ class NovelSearchListPresenter @Inject constructor(model: NovelService, rootView
                 public override fun onNext(result: BaseJson<PageData<Novel>>) {
                     // Step the page back when nothing was loaded so it is requested again
                     val novels: List<Novel>
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val novels1 = result.obj.data
                         if (novels1 != null && !novels1.isEmpty()) {
                             novels = result.obj.data

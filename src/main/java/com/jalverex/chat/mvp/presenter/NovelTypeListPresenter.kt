@@ -5,6 +5,7 @@ import app.common.RxUtils
 import app.mvp.contract.NovelApi
 import app.mvp.contract.NovelListView2
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.Novel
 import com.jalverex.chat.mvp.model.entry.NovelType
 import com.jalverex.chat.mvp.model.entry.PageData
@@ -55,7 +56,7 @@ class NovelTypeListPresenter @Inject constructor(model: NovelApi, rootView: Nove
                     val novels: List<Novel>
                     // Empty, missing or failed results step the page back, so the same page is
                     // requested next time.
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val novels1 = result.obj.data
                         if (novels1 != null && !novels1.isEmpty()) {
                             novels = result.obj.data

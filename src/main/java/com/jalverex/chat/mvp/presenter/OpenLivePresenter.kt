@@ -6,6 +6,7 @@ import app.common.RxUtils
 import app.mvp.contract.LiveApi
 import app.mvp.contract.LiveStartView
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getObj
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
@@ -50,7 +51,7 @@ constructor(model: LiveApi, rootView: LiveStartView) : BasePresenter<LiveApi, Li
                         // message. Network errors and exceptions never reach onNext, because
                         // ErrorHandleSubscriber hands them to mErrorHandler.
                         if (result.isSuccess) {
-                            mRootView.showLiveStarted(result.obj)
+                            mRootView.showLiveStarted(result.getObj())
                         } else {
                             mRootView.showMessage(result.message)
                         }

@@ -5,6 +5,7 @@ import app.common.RxUtils
 import app.mvp.contract.StoreModel
 import app.mvp.contract.StoreView2
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getObj
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jalverex.chat.mvp.model.entry.StoreInfo
 import com.jess.arms.di.scope.ActivityScope
@@ -43,7 +44,7 @@ constructor(model: StoreModel, rootView: StoreView2) : BasePresenter<StoreModel,
                         // A failure reply only shows its message. Transport errors go to
                         // mErrorHandler and never reach this branch.
                         if (t.isSuccess) {
-                            mRootView.showOrderDetail(t.obj)
+                            mRootView.showOrderDetail(t.getObj())
                         } else {
                             mRootView.showMessage(t.message)
                         }
@@ -57,7 +58,7 @@ constructor(model: StoreModel, rootView: StoreView2) : BasePresenter<StoreModel,
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<StoreInfo>>(mErrorHandler) {
                     public override fun onNext(t: BaseJson<StoreInfo>) {
                         if (t.isSuccess) {
-                            mRootView.showStoreInfo(t.obj)
+                            mRootView.showStoreInfo(t.getObj())
                         } else {
                             mRootView.showMessage(t.message)
                         }

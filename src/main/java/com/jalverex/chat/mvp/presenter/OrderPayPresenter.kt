@@ -7,6 +7,7 @@ import app.mvp.contract.BankAccountView
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getObj
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
@@ -70,7 +71,7 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<AccountInfo>>(mErrorHandler) {
                     public override fun onNext(result: BaseJson<AccountInfo>) {
                         if (result.isSuccess) {
-                            mRootView.showAccount(result.obj)
+                            mRootView.showAccount(result.getObj())
                         } else {
                             mRootView.showMessage(result.message)
                             // Only the account load also calls killMyself after the message,
@@ -90,7 +91,7 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                         if (t.isSuccess) {
                             // The body is typed Any and passed on untyped, so showResponse gets
                             // whatever object the reply held.
-                            mRootView.showResponse(t.obj)
+                            mRootView.showResponse(t.getObj())
                         } else {
                             mRootView.showMessage(t.message)
                         }
@@ -106,7 +107,7 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                         if (result.isSuccess) {
                             // Any successful reply goes to showBankCards as it is, so an empty
                             // list is shown rather than treated as a failure.
-                            mRootView.showBankCards(result.obj)
+                            mRootView.showBankCards(result.getObj())
                         } else {
                             mRootView.showMessage(result.message)
                         }
@@ -120,7 +121,7 @@ constructor(model: BankAccountModel, rootView: BankAccountView) : BasePresenter<
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Order>>(mErrorHandler) {
                     public override fun onNext(t: BaseJson<Order>) {
                         if (t.isSuccess) {
-                            mRootView.showOrderInfo(t.obj)
+                            mRootView.showOrderInfo(t.getObj())
                         } else {
                             mRootView.showMessage(t.message)
                         }

@@ -5,6 +5,7 @@ import app.common.RxUtils
 import app.mvp.contract.OrderModel2
 import app.mvp.contract.OrderView2
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getObj
 import com.jalverex.chat.mvp.model.entry.Order
 import com.jalverex.chat.mvp.model.entry.PageData
 import com.jess.arms.di.scope.FragmentScope
@@ -103,7 +104,7 @@ constructor(model: OrderModel2, rootView: OrderView2) : BasePresenter<OrderModel
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<PageData<Order>>>(mErrorHandler) {
                     public override fun onNext(t: BaseJson<PageData<Order>>) {
                         if (t.isSuccess) {
-                            mRootView.showOrders(t.obj)
+                            mRootView.showOrders(t.getObj())
                         } else {
                             mRootView.showMessage(t.message)
                             // hideRefresh is called only in this failure branch. Success calls

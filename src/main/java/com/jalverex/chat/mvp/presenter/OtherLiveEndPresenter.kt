@@ -5,6 +5,8 @@ import app.common.RxUtils
 import app.mvp.contract.LiveEndView2
 import app.mvp.contract.LiveRoomModel
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getMessage
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
@@ -55,10 +57,10 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
             override fun onNext(result: BaseJson<Any>) {
                 // Only a successful reply changes the view state. A failure shows the server
                 // message, and the current state stays.
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     mRootView.showLiveEndError()
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                 }
             }
         })
@@ -69,10 +71,10 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any>) {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     mRootView.showLiveEndedEmpty()
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                 }
             }
         })
@@ -85,10 +87,10 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
         // true.
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<LiveEndBean?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<LiveEndBean?>) {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     mRootView.showLiveSummary(result.obj!!)
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                 }
             }
         })

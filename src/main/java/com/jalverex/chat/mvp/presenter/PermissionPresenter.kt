@@ -6,6 +6,8 @@ import app.common.RxUtils
 import app.mvp.contract.PermissionModel2
 import app.mvp.contract.PermissionView
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getObj
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.PermissionBean
 import com.jalverex.love.R
 import com.jess.arms.di.scope.ActivityScope
@@ -54,9 +56,9 @@ class PermissionPresenter @Inject constructor(
             override fun onNext(baseJson: BaseJson<PermissionBean>) {
                 // On failure only the message is shown. showPermission is not called, so the view
                 // keeps its previous values.
-                if (baseJson.isSuccess) {
+                if (baseJson.isSuccess()) {
                     // The payload goes to showPermission as received.
-                    mRootView.showPermission(baseJson.obj)
+                    mRootView.showPermission(baseJson.getObj())
                 } else {
                     mRootView.showMessage(baseJson.msg)
                 }
@@ -93,7 +95,7 @@ class PermissionPresenter @Inject constructor(
             override fun onNext(baseJson: BaseJson<Any?>) {
                 // The view is closed only after the server accepts the change. On failure it stays
                 // open, so the user can retry.
-                if (baseJson.isSuccess) {
+                if (baseJson.isSuccess()) {
                     mRootView.showMessage(mApplication.getString(R.string.operation_success))
                     mRootView.killMyself()
                 } else {

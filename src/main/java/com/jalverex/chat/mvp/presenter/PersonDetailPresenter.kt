@@ -6,6 +6,9 @@ import app.mvp.contract.UserModel
 import app.mvp.contract.UserView
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.BaseJson
+import com.jalverex.chat.mvp.model.entry.getMessage
+import com.jalverex.chat.mvp.model.entry.getObj
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.Label
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.PageData
@@ -61,9 +64,9 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             override fun onNext(result: BaseJson<UserInfo>) {
                 // The profile is written to UserPrefs before it is shown, so the stored copy
                 // matches the screen.
-                if (result.isSuccess) {
-                    UserPrefs(mApplication).saveBean(result.obj)
-                    mRootView.showUserInfo(result.obj)
+                if (result.isSuccess()) {
+                    UserPrefs(mApplication).saveBean(result.getObj())
+                    mRootView.showUserInfo(result.getObj())
                 } else {
                     mRootView.showMessage(result.msg)
                     mRootView.showEmptyUser()
@@ -90,10 +93,10 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             override fun onNext(result: BaseJson<UserInfo>) {
                 // The result for userId is only shown and is not written to UserPrefs, unlike
                 // loadUserInfo.
-                if (result.isSuccess) {
-                    mRootView.showUserInfo(result.obj)
+                if (result.isSuccess()) {
+                    mRootView.showUserInfo(result.getObj())
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                     mRootView.showEmptyUser()
                 }
             }
@@ -110,14 +113,14 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             override fun onNext(result: BaseJson<String>) {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // The returned string is stored as the head portrait. Then true is posted
                     // under the tag "userInfoRefresh", so subscribers on that tag can reload.
-                    UserPrefs(mApplication).setHeadPortrait(result.obj)
+                    UserPrefs(mApplication).setHeadPortrait(result.getObj())
                     EventBus.getDefault().post(true, "userInfoRefresh")
                     mRootView.showSelectedMedia(mediaBean)
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                 }
             }
         })
@@ -130,11 +133,11 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             override fun onNext(result: BaseJson<Any?>) {
                 // The nickname is stored locally only after the server accepts it. A rejected
                 // change leaves the stored name as it was.
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     UserPrefs(mApplication).setNickname(nickName)
                     mRootView.onNickNameUpdated(nickName)
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                 }
             }
         })
@@ -159,10 +162,10 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any?>) {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     mRootView.showMedia(mediaBean)
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                 }
             }
         })
@@ -173,13 +176,13 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any?>) {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // userInfo is changed in place, so any holder of the same object sees the new
                     // follow state.
                     userInfo.follow()
                     mRootView.showUserDetail(userInfo)
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                 }
             }
         })
@@ -190,13 +193,13 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             .compose(RxUtils.loadingTransformer(mRootView, true))
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<Any?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<Any?>) {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // The same in-place change applies here: unFollow runs only on success, before
                     // the view redraws.
                     userInfo.unFollow()
                     mRootView.showUserDetail(userInfo)
                 } else {
-                    mRootView.showMessage(result.message)
+                    mRootView.showMessage(result.getMessage())
                 }
             }
         })
@@ -221,7 +224,7 @@ class PersonDetailPresenter @Inject constructor(model: UserModel, rootView: User
             ErrorHandleSubscriber<BaseJson<PageData<Label>>>(mErrorHandler) {
             override fun onNext(result: BaseJson<PageData<Label>>) {
                 val data: List<Label>
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // A successful reply must carry a total page count. A null count throws here.
                     totalPage = result.obj.totalPage!!
                     data = if (null == result.obj.data || result.obj

@@ -59,45 +59,45 @@ class ChoiceBottomDialog: BaseDialogFragment {
     constructor() : this(ArrayList<CharSequence>())
 
     override fun initViews(view: View?) {
-        requireView().findViewById<ImageView>(id.iv_dialog_close).visibility = if (showClose) View.VISIBLE else View.GONE
-        requireView().findViewById<ImageView>(id.iv_dialog_close).setOnClickListener { dismiss() }
-        requireView().findViewById<TextView>(id.tv_dialog_title).setText(title)
+        requireView().findViewById<ImageView>(R.id.iv_dialog_close).visibility = if (showClose) View.VISIBLE else View.GONE
+        requireView().findViewById<ImageView>(R.id.iv_dialog_close).setOnClickListener { dismiss() }
+        requireView().findViewById<TextView>(R.id.tv_dialog_title).setText(title)
         // The whole title row is hidden when no title was given.
-        requireView().findViewById<RelativeLayout>(id.rl_dialog_title).visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
-        requireView().findViewById<WheelView>(id.wheelview).apply {
+        requireView().findViewById<RelativeLayout>(R.id.rl_dialog_title).visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
+        requireView().findViewById<WheelView>(R.id.wheelview).apply {
             setCyclic(false)
             setLineSpacingMultiplier(45f)
             setItemsVisibleCount(3)
             adapter = ArrayWheelAdapter(items)
         }
-        requireView().findViewById<WheelView>(id.wheelview).setOnItemSelectedListener {
+        requireView().findViewById<WheelView>(R.id.wheelview).setOnItemSelectedListener {
             selectedIndex = it
         }
-        requireView().findViewById<TextView>(id.tv_dialog_confirm).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_dialog_confirm).setOnClickListener {
             dismiss()
             confirmListener?.onConfirm(selectedIndex)
         }
         // 0 means no icon, since Android never uses 0 as a valid resource id.
         if(operationIcon != 0){
-            requireView().findViewById<ImageView>(id.iv_dialog_operation).setImageResource(operationIcon)
-            requireView().findViewById<ImageView>(id.iv_dialog_operation).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_dialog_operation).setImageResource(operationIcon)
+            requireView().findViewById<ImageView>(R.id.iv_dialog_operation).visibility = View.VISIBLE
         }else{
-            requireView().findViewById<ImageView>(id.iv_dialog_operation).visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.iv_dialog_operation).visibility = View.GONE
         }
         if(operationText.isEmpty()){
-            requireView().findViewById<TextView>(id.tv_dialog_operation).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_dialog_operation).visibility = View.GONE
         }else{
-            requireView().findViewById<TextView>(id.tv_dialog_operation).text= operationText
-            requireView().findViewById<TextView>(id.tv_dialog_operation).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_dialog_operation).text= operationText
+            requireView().findViewById<TextView>(R.id.tv_dialog_operation).visibility = View.VISIBLE
         }
         // Must run after both branches above because it reads the visibilities they set. The
         // container is hidden only when neither the icon nor the text is shown.
-        if(requireView().findViewById<ImageView>(id.iv_dialog_operation).visibility == View.GONE && requireView().findViewById<TextView>(id.tv_dialog_operation).visibility == View.GONE){
-            requireView().findViewById<ViewGroup>(id.cl_dialog_operation).visibility = View.GONE
+        if(requireView().findViewById<ImageView>(R.id.iv_dialog_operation).visibility == View.GONE && requireView().findViewById<TextView>(R.id.tv_dialog_operation).visibility == View.GONE){
+            requireView().findViewById<ViewGroup>(R.id.cl_dialog_operation).visibility = View.GONE
         }
         // The listener sits on the container, so tapping the icon or the text reports the same
         // operation.
-        requireView().findViewById<ConstraintLayout>(id.cl_dialog_operation).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.cl_dialog_operation).setOnClickListener {
             operationListener?.onOperation()
         }
     }

@@ -54,7 +54,7 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
      */
     fun addTag(tag: TagBean) {
         adapter?.addData(0, tag)
-        requireView().findViewById<RecyclerView>(id.rv).smoothScrollToPosition(0)
+        requireView().findViewById<RecyclerView>(R.id.rv).smoothScrollToPosition(0)
     }
 
     private fun initRecyclerView() {
@@ -79,7 +79,7 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
                   selectedTags.add(it)
                 }
               }
-              requireView().findViewById<TextView>(id.tvSelfDefined).isEnabled =
+              requireView().findViewById<TextView>(R.id.tvSelfDefined).isEnabled =
                 !(selectedTags.size >= maxCount)
               updateLabelCount()
               this@LabelDialog.adapter?.notifyDataSetChanged()
@@ -95,8 +95,8 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
           }
         })
 
-      AppUtils.setupRecyclerView(requireView().findViewById<RecyclerView>(id.rv), layoutManager)
-        requireView().findViewById<RecyclerView>(id.rv).adapter = adapter
+      AppUtils.setupRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv), layoutManager)
+        requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
     }
 
     private fun updateLabelCount() {
@@ -117,9 +117,9 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
                 labelCount.length - maxCount.toString().length - 2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            view?.findViewById<TextView>(id.tvLableCount)?.text = ssb
+            view?.findViewById<TextView>(R.id.tvLableCount)?.text = ssb
         } else {
-            view?.findViewById<TextView>(id.tvLableCount)?.text = labelCount
+            view?.findViewById<TextView>(R.id.tvLableCount)?.text = labelCount
         }
     }
 
@@ -130,17 +130,17 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
             // Every row is disabled once the limit is reached. notifyDataSetChanged after each
             // toggle refreshes that state.
             override fun convert(holder: BaseViewHolder, item: TagBean) {
-                holder.itemView.findViewById<ImageView>(id.ivChoice).isSelected = item.choice
-                holder.itemView.findViewById<TextView>(id.tvLabel).text = item.tagName
-                holder.itemView.findViewById<TextView>(id.tvLabel).isEnabled =
+                holder.itemView.findViewById<ImageView>(R.id.ivChoice).isSelected = item.choice
+                holder.itemView.findViewById<TextView>(R.id.tvLabel).text = item.tagName
+                holder.itemView.findViewById<TextView>(R.id.tvLabel).isEnabled =
                   selectedTags.size < maxCount
-                holder.itemView.findViewById<ImageView>(id.ivChoice).isEnabled = selectedTags.size < maxCount
-                holder.itemView.findViewById<TextView>(id.tvLabel).isSelected = item.choice
+                holder.itemView.findViewById<ImageView>(R.id.ivChoice).isEnabled = selectedTags.size < maxCount
+                holder.itemView.findViewById<TextView>(R.id.tvLabel).isSelected = item.choice
             }
         }
-        requireView().findViewById<TextView>(id.tvSava).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.tvSelfDefined).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.tvCancel).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvSava).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvSelfDefined).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvCancel).setOnClickListener(this)
         // Must run after the adapter is assigned. Otherwise the click listener is skipped through
         // adapter?. and the list gets a null adapter.
         initRecyclerView()
@@ -170,12 +170,12 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
     }
 
   override fun onClick(v: View?) {
-    if (v == view?.findViewById<TextView>(id.tvSava)) {
+    if (v == view?.findViewById<TextView>(R.id.tvSava)) {
       // The live selectedTags list is passed, and later toggles clear and refill it in place.
       listener?.onSave(selectedTags, type)
-    } else if (v == view?.findViewById<TextView>(id.tvSelfDefined)) {
+    } else if (v == view?.findViewById<TextView>(R.id.tvSelfDefined)) {
       listener?.onSelfDefined(allTags, type)
-    } else if (v == view?.findViewById<TextView>(id.tvCancel)) {
+    } else if (v == view?.findViewById<TextView>(R.id.tvCancel)) {
       dismiss()
     }
   }

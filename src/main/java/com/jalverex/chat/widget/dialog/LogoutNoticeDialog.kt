@@ -25,11 +25,11 @@ class LogoutNoticeDialog : MyBaseDialogFragment() {
     private var listener:LogoutListener? = null
 
     override fun initViews() {
-       requireView().findViewById<RelativeLayout>(id.rl_dialog_exit).setOnClickListener {
+       requireView().findViewById<RelativeLayout>(R.id.rl_dialog_exit).setOnClickListener {
             dismiss()
        }
 
-      requireView().findViewById<TextView>(id.tv_dialog_operation).setOnClickListener {
+      requireView().findViewById<TextView>(R.id.tv_dialog_operation).setOnClickListener {
             // The dialog closes before the reason is checked, so with no reason chosen it only
             // shows the toast and onConfirm is not called.
             dismiss()
@@ -77,26 +77,26 @@ class LogoutNoticeDialog : MyBaseDialogFragment() {
      * no selection.
      */
     private fun getSelectedReason():String{
-        val group = requireView().findViewById<RadioGroup>(id.rg_reason)
+        val group = requireView().findViewById<RadioGroup>(R.id.rg_reason)
         when (group.checkedRadioButtonId) {
             R.id.rb_reason1 -> {
-                val radioButton: RadioButton? = requireView().findViewById(id.rb_reason1)
+                val radioButton: RadioButton? = requireView().findViewById(R.id.rb_reason1)
                 return radioButton!!.text.toString()
             }
             R.id.rb_reason2 -> {
-                val radioButton: RadioButton? = requireView().findViewById(id.rb_reason2)
+                val radioButton: RadioButton? = requireView().findViewById(R.id.rb_reason2)
                 return radioButton!!.text.toString()
             }
             R.id.rb_reason3 -> {
-                val radioButton: RadioButton? = requireView().findViewById(id.rb_reason3)
+                val radioButton: RadioButton? = requireView().findViewById(R.id.rb_reason3)
                 return radioButton!!.text.toString()
             }
             R.id.rb_reason4 -> {
-                val radioButton: RadioButton? = requireView().findViewById(id.rb_reason4)
+                val radioButton: RadioButton? = requireView().findViewById(R.id.rb_reason4)
                 return radioButton!!.text.toString()
             }
             R.id.rb_reason5 -> {
-                val radioButton: RadioButton? = requireView().findViewById(id.rb_reason5)
+                val radioButton: RadioButton? = requireView().findViewById(R.id.rb_reason5)
                 return radioButton!!.text.toString()
             }
             else -> return ""

@@ -37,18 +37,18 @@ class MatchFailDialog : MyBaseDialogFragment(),Handler.Callback {
        // closed by hand.
        matchUser?.let {matchUser->
            FragmentHelper.setUserHeader(
-               requireView().findViewById<RoundedImageView>(id.riv_header_me),
-               requireView().findViewById<ImageView>(id.iv_header_box_me)
+               requireView().findViewById<RoundedImageView>(R.id.riv_header_me),
+               requireView().findViewById<ImageView>(R.id.iv_header_box_me)
            )
            FragmentHelper.setHeaderImage(
-               requireView().findViewById<RoundedImageView>(id.riv_header_other),
-               requireView().findViewById<ImageView>(id.iv_header_box_other),
+               requireView().findViewById<RoundedImageView>(R.id.riv_header_other),
+               requireView().findViewById<ImageView>(R.id.iv_header_box_other),
                matchUser.headPortrait,
                matchUser.headFrame,
                matchUser.isMan()
            )
 
-           requireView().findViewById<TextView>(id.tv_notice).text = getString(R.string.match_fial_notice).replace(
+           requireView().findViewById<TextView>(R.id.tv_notice).text = getString(R.string.match_fial_notice).replace(
                "*",
                matchUser.nickname ?: ""
            )
@@ -57,11 +57,11 @@ class MatchFailDialog : MyBaseDialogFragment(),Handler.Callback {
            handler.sendMessage(handler.obtainMessage(0, remainingTime))
         }
 
-     requireView().findViewById<ImageView>(id.iv_close).setOnClickListener {
+     requireView().findViewById<ImageView>(R.id.iv_close).setOnClickListener {
        dismiss()
      }
 
-      requireView().findViewById<TextView>(id.tv_operation).setOnClickListener {
+      requireView().findViewById<TextView>(R.id.tv_operation).setOnClickListener {
         // Stops the countdown so a queued tick cannot call dismiss again.
         handler.removeMessages(0)
         dismiss()
@@ -78,7 +78,7 @@ class MatchFailDialog : MyBaseDialogFragment(),Handler.Callback {
             dismiss()
             return true
         }
-        view?.findViewById<TextView>(id.tv_operation)?.let {
+        view?.findViewById<TextView>(R.id.tv_operation)?.let {
             it.text = getString(R.string.match_delay_notice).replace(
                 "0",
                 (l/1000).toString()

@@ -17,8 +17,8 @@ class MovementApproveDialog(private val reason: CharSequence = "") : MyBaseDialo
     override fun initViews() {
         // Every "*" in the resource string is replaced by the reason. The empty default just
         // removes the marker.
-        requireView().findViewById<TextView>(id.tv_approve_reason).text = getString(R.string.movement_approve_reason).replace("*", reason.toString())
-        requireView().findViewById<TextView>(id.tv_dialog_operation).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_approve_reason).text = getString(R.string.movement_approve_reason).replace("*", reason.toString())
+        requireView().findViewById<TextView>(R.id.tv_dialog_operation).setOnClickListener {
             dismiss()
         }
     }

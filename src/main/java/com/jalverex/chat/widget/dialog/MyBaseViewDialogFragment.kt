@@ -74,9 +74,9 @@ class MyBaseViewDialogFragment : MyBaseDialogFragment() {
     override fun initViews() {
         // A View can have only one parent. Clearing the container first keeps a repeated bind from
         // adding the same view twice.
-        view?.findViewById<FrameLayout>(id.fl_container)?.removeAllViews()
+        view?.findViewById<FrameLayout>(R.id.fl_container)?.removeAllViews()
         customView?.let {
-            view?.findViewById<FrameLayout>(id.fl_container)?.addView(it)
+            view?.findViewById<FrameLayout>(R.id.fl_container)?.addView(it)
         }
     }
 

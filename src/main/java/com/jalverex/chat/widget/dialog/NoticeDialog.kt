@@ -26,8 +26,8 @@ class NoticeDialog(private val notice: CharSequence = "", private var confirmLis
     }
 
     override fun initViews() {
-        requireView().findViewById<TextView>(id.tv_dialog_notice).text = notice
-        requireView().findViewById<TextView>(id.tv_dialog_operation).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_dialog_notice).text = notice
+        requireView().findViewById<TextView>(R.id.tv_dialog_operation).setOnClickListener {
             // The dialog is dismissed before onConfirm runs.
             dismiss()
             confirmListener?.onConfirm()

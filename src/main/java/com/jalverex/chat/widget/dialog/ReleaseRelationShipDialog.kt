@@ -93,6 +93,8 @@ class ReleaseRelationShipDialog : BaseDialogFragment(), View.OnClickListener {
                     dismiss()
                     confirmListener?.onConfirm()
                 }
+
+                else -> {}
             }
         }
 

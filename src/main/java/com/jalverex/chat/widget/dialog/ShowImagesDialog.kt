@@ -59,7 +59,7 @@ class ShowImagesDialog(mContext: Context, private val pics: List<String>, privat
             adapter.setListener(PhotoLoader())
 
 
-            this@ShowImagesDialog.findViewById<PhotoViewPager>(id.dialog_viewpager).addOnPageChangeListener(object :
+            this@ShowImagesDialog.findViewById<PhotoViewPager>(R.id.dialog_viewpager).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(i: Int, v: Float, i1: Int) {
 
@@ -70,7 +70,7 @@ class ShowImagesDialog(mContext: Context, private val pics: List<String>, privat
                 // updated.
                 override fun onPageSelected(i: Int) {
 
-                    this@ShowImagesDialog.findViewById<TextView>(id.tv_indext).text =
+                    this@ShowImagesDialog.findViewById<TextView>(R.id.tv_indext).text =
                         String.format("%s/%s", i + 1, pics.size)
                 }
 

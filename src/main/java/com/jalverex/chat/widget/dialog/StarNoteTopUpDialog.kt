@@ -38,14 +38,14 @@ class StarNoteTopUpDialog : BaseDialogFragment(), View.OnClickListener {
             }
         }
         AppUtils.setupRecyclerView(
-            requireView().findViewById<RecyclerView>(id.rv),
+            requireView().findViewById<RecyclerView>(R.id.rv),
             GridLayoutManager(
                 activity,
                 3
             )
         )
 
-        requireView().findViewById<RecyclerView>(id.rv).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
         // Six entries in three columns fill two rows.
         adapter.setList(arrayOf<String>("", "", "", "", "", "").toMutableList())
     }
@@ -53,7 +53,7 @@ class StarNoteTopUpDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onClick(v: View) {
 
 
-        if (v == requireView().findViewById<TextView>(id.tvPay)) {
+        if (v == requireView().findViewById<TextView>(R.id.tvPay)) {
             // Once a password is entered, only a confirm toast is shown. It is skipped if the
             // fragment has no activity by then.
             ImageLoader.showDialog(this, InputPasswordDialog.newInstance(object : InputPasswordDialog.PasswordListener {
@@ -65,7 +65,7 @@ class StarNoteTopUpDialog : BaseDialogFragment(), View.OnClickListener {
                 }
             }))
 
-        } else if (v == requireView().findViewById<TextView>(id.tvAgreement)) {
+        } else if (v == requireView().findViewById<TextView>(R.id.tvAgreement)) {
             // Opens the payment service agreement in the in-app web page.
             startActivity(CommonWebActivity.createIntent(v.context, AgreementUrls.getPayServiceUrl(v.context)))
 

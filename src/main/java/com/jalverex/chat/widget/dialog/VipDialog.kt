@@ -40,25 +40,25 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
         }
 
 
-        val ivVipOneIcon = requireView().findViewById<RoundedImageView>(id.ivVipOneIcon)
-        val ivVipOneName = requireView().findViewById<TextView>(id.ivVipOneName)
-        val ivVipOneml = requireView().findViewById<TextView>(id.ivVipOneml)
+        val ivVipOneIcon = requireView().findViewById<RoundedImageView>(R.id.ivVipOneIcon)
+        val ivVipOneName = requireView().findViewById<TextView>(R.id.ivVipOneName)
+        val ivVipOneml = requireView().findViewById<TextView>(R.id.ivVipOneml)
 
-        val riv_header_box_one = requireView().findViewById<ImageView>(id.riv_header_box_one)
+        val riv_header_box_one = requireView().findViewById<ImageView>(R.id.riv_header_box_one)
 
         bindVipItem(0, ivVipOneIcon, ivVipOneName, ivVipOneml,riv_header_box_one)
 
-        val ivVipTwoIcon = requireView().findViewById<RoundedImageView>(id.ivVipTwoIcon)
-        val ivVipTwoName = requireView().findViewById<TextView>(id.ivVipTwoName)
-        val ivVipTwoml = requireView().findViewById<TextView>(id.ivVipTwoml)
-        val riv_header_box_two = requireView().findViewById<ImageView>(id.riv_header_box_two)
+        val ivVipTwoIcon = requireView().findViewById<RoundedImageView>(R.id.ivVipTwoIcon)
+        val ivVipTwoName = requireView().findViewById<TextView>(R.id.ivVipTwoName)
+        val ivVipTwoml = requireView().findViewById<TextView>(R.id.ivVipTwoml)
+        val riv_header_box_two = requireView().findViewById<ImageView>(R.id.riv_header_box_two)
 
         bindVipItem(1, ivVipTwoIcon, ivVipTwoName, ivVipTwoml,riv_header_box_two)
 
-        val ivVipThreeIcon = requireView().findViewById<RoundedImageView>(id.ivVipThreeIcon)
-        val ivVipThreeName = requireView().findViewById<TextView>(id.ivVipThreeName)
-        val ivVipThreeml = requireView().findViewById<TextView>(id.ivVipThreeml)
-        val riv_header_box_three = requireView().findViewById<ImageView>(id.riv_header_box_three)
+        val ivVipThreeIcon = requireView().findViewById<RoundedImageView>(R.id.ivVipThreeIcon)
+        val ivVipThreeName = requireView().findViewById<TextView>(R.id.ivVipThreeName)
+        val ivVipThreeml = requireView().findViewById<TextView>(R.id.ivVipThreeml)
+        val riv_header_box_three = requireView().findViewById<ImageView>(R.id.riv_header_box_three)
 
         bindVipItem(2, ivVipThreeIcon, ivVipThreeName, ivVipThreeml,riv_header_box_three)
 
@@ -71,30 +71,30 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
             anchors!!.removeAt(0)
             adapter = object : BaseSuperAdapter<AnchorInfo, BaseViewHolder>(R.layout.item_vip, anchors) {
                 override fun convert(holder: BaseViewHolder, item: AnchorInfo) {
-                    holder.itemView.findViewById<TextView>(id.tvPosition).text =
+                    holder.itemView.findViewById<TextView>(R.id.tvPosition).text =
                         (holder.adapterPosition + 4).toString()
 
-                    FragmentHelper.setHeaderImage(holder.itemView.findViewById<RoundedImageView>(id.rivIcon),holder.itemView.findViewById<ImageView>(id.riv_header_box),item.headPortrait,item.headFrame, item.sex == "1")
+                    FragmentHelper.setHeaderImage(holder.itemView.findViewById<RoundedImageView>(R.id.rivIcon),holder.itemView.findViewById<ImageView>(R.id.riv_header_box),item.headPortrait,item.headFrame, item.sex == "1")
 
 
-                    holder.itemView.findViewById<TextView>(id.tvName).text =
+                    holder.itemView.findViewById<TextView>(R.id.tvName).text =
                         item.nickname
-                    holder.itemView.findViewById<TextView>(id.tvValue).text =
+                    holder.itemView.findViewById<TextView>(R.id.tvValue).text =
                         item.recipientArrivalPrice
                 }
             }
 
             ArmsUtils.configRecyclerView(
-                requireView().findViewById<RecyclerView>(id.rvVips),
+                requireView().findViewById<RecyclerView>(R.id.rvVips),
                 LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
                 )
             )
 
-            requireView().findViewById<RecyclerView>(id.rvVips).adapter = adapter
+            requireView().findViewById<RecyclerView>(R.id.rvVips).adapter = adapter
         }
 
-        requireView().findViewById<ImageView>(id.ivClose).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
 
     }
 
@@ -103,7 +103,7 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
             // Clicks that ClickFilter treats as repeats are ignored.
             if (ClickFilter.isNotDoubleClick(v)) {
                 when (v) {
-                    requireView().findViewById<ImageView>(id.ivClose) -> {
+                    requireView().findViewById<ImageView>(R.id.ivClose) -> {
                         dismiss()
                     }
                 }
@@ -153,10 +153,10 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
             // entry exists. Slot one's visibility is never changed.
             when (index) {
                 1 -> {
-                    ImageLoader.setVisible(requireView().findViewById<Group>(id.groupVipTwo), true)
+                    ImageLoader.setVisible(requireView().findViewById<Group>(R.id.groupVipTwo), true)
                 }
                 2 -> {
-                    ImageLoader.setVisible(requireView().findViewById<Group>(id.groupVipThree), true)
+                    ImageLoader.setVisible(requireView().findViewById<Group>(R.id.groupVipThree), true)
                 }
 
             }

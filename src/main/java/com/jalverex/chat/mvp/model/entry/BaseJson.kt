@@ -11,3 +11,12 @@ data class BaseJson<out T>(val obj: T, var code: String, val status: String, var
 
     val message get() = msg ?: ""
 }
+
+/**
+ * The reply's fields under the accessor names the presenters call them by.
+ */
+fun BaseJson<*>.isSuccess(): Boolean = isSuccess
+
+fun BaseJson<*>.getMessage(): String = message
+
+fun <T> BaseJson<T>.getObj(): T = obj

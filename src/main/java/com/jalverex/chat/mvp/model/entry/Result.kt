@@ -10,3 +10,8 @@ data class Result<T>(
      */
     val isSuccess get() = code == 0
 }
+
+/**
+ * The inner success check under the call form the bank presenter uses.
+ */
+fun Result<*>.isSuccess(): Boolean = isSuccess
