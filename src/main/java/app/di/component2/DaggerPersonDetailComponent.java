@@ -110,7 +110,7 @@ public final class DaggerPersonDetailComponent implements PersonDetailComponent 
     // The presenter is set first, then the adapter. Both come from memoized providers, so
     // injecting a second activity reuses the first one's objects.
     ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
-    PersonDetailActivityInjector.injectDialog(instance, dialogProvider.get());
+    PersonDetailActivityInjector.injectAdapter(instance, dialogProvider.get());
     return instance;
   }
 

@@ -9,6 +9,7 @@ import app.di.presenter.ShowMovementPresenterFactory;
 import app.mvp.activity.presenter.ActivityPresenterInjector;
 import app.mvp.contract.GiftModel3;
 import app.mvp.contract.MovementView2;
+import com.jalverex.chat.mvp.presenter.ShowMovementPresenter;
 import com.google.gson.Gson;
 import com.jalverex.chat.mvp.model.ShowMovementModel;
 import com.jalverex.chat.mvp.ui.activity.ShowMovementActivity;
