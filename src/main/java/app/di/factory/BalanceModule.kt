@@ -18,7 +18,7 @@ class BalanceModule(val view: BalanceView) {
     @ActivityScope
     @Provides
     fun provideAdapter(): BalanceRecordAdapter {
-        return BalanceRecordAdapter(view.getActivity())
+        return BalanceRecordAdapter(view.activity)
     }
 
     //构建BalanceModule时,将View的实现类传进来,这样就可以提供View的实现类

@@ -11,5 +11,5 @@ import com.jess.arms.mvp.IView
 interface BalanceView : IView {
     fun showAccountInfo(accountInfo: AccountInfo)
     fun showBalanceRecords(records: List<BalanceRecord>,isNextData: Boolean)
-    fun getActivity(): Activity
+    val activity: Activity
 }

@@ -136,10 +136,8 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceView {
         this.tv_balance.text = TextFormatter.fenToYuan(data.surplus)
     }
 
-    private val activity: Activity
+    override val activity: Activity
         get() = self()
-
-    override fun getActivity(): Activity = activity
 
     /**
      * Also called by the event bus for tag "account_info", so posting there reloads the balance.
