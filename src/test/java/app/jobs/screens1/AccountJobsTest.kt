@@ -1,0 +1,118 @@
+package app.jobs.screens1
+
+import app.chat.upload.AppUtils
+import app.jobs.screens1.Flow.acceptAgreement
+import app.jobs.screens1.Flow.advance
+import app.jobs.screens1.Flow.app
+import app.jobs.screens1.Flow.click
+import app.jobs.screens1.Flow.follow
+import app.jobs.screens1.Flow.launch
+import app.jobs.screens1.Flow.loginBySms
+import app.jobs.screens1.Flow.registeredUser
+import app.jobs.screens1.Flow.waitFor
+import app.user.AppSetPrefs
+import app.user.UserPrefs
+import carrier.onekey.CarrierLoginService
+import com.jalverex.chat.mvp.ui.activity.CodeLoginActivity
+import com.jalverex.chat.mvp.ui.activity.GuideActivity
+import com.jalverex.chat.mvp.ui.activity.MainActivity
+import com.jalverex.chat.mvp.ui.activity.RegisterChoiceActivity
+import com.jalverex.chat.mvp.ui.activity.SetActivity
+import com.jalverex.chat.mvp.ui.activity.SplashActivity
+import com.jalverex.love.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** Jobs 1 to 6: agreement, one-key and SMS-code login, registration, guide, logout. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = StandInServer.start(9310)
+    }
+
+    @After
+    fun stop() {
+        CarrierLoginService.setAvailableForTest(false)
+        server.stop()
+    }
+
+    @Test
+    fun job1_acceptingTheAgreementStartsTheCountdown() {
+        val splash = acceptAgreement()
+        assertTrue(AppSetPrefs(app).hasReadAgreement())
+        // Nothing moves on before the 3-second countdown ends; then, with no account and an
+        // English locale, the SMS-code login opens.
+        advance(2000)
+        assertEquals(null, Flow.nextStarted())
+        advance(1100)
+        follow(CodeLoginActivity::class.java)
+        advance(200)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun job2_oneKeyLoginOnAKnownDevice() {
+        // A first SMS-code login makes this device known to the server; then the user logs out.
+        registeredUser(server, "13800000002")
+        val userId = UserPrefs(app).userId
+        AppUtils.logout(app)
+        assertFalse(UserPrefs(app).hasToken())
+        while (Flow.nextStarted() != null) Unit
+
+        server.setCarrierPhone("13800000002")
+        CarrierLoginService.setAvailableForTest(true)
+        launch(SplashActivity::class.java)
+        advance(3100)
+        follow(MainActivity::class.java)
+        assertTrue(UserPrefs(app).hasToken())
+        assertEquals(userId, UserPrefs(app).userId)
+    }
+
+    @Test
+    fun job3_smsCodeLoginOfANewUserLeadsToRegistration() {
+        loginBySms(server, "13800000003")
+        follow(RegisterChoiceActivity::class.java)
+        assertEquals(server.userIdForPhone("13800000003"), UserPrefs(app).userId)
+        assertFalse(UserPrefs(app).isDataComplete)
+    }
+
+    @Test
+    fun job4_registrationWithSexAndBirthDate() {
+        registeredUser(server, "13800000004")
+        assertTrue(UserPrefs(app).isDataComplete)
+        assertTrue(UserPrefs(app).isMale)
+    }
+
+    @Test
+    fun job5_firstRunGuide() {
+        registeredUser(server, "13800000005")
+        val guide = follow(GuideActivity::class.java)
+        click(guide.findViewById(R.id.guide_page1), R.id.tv_next)
+        click(guide.findViewById(R.id.guide_page2), R.id.tv_next)
+        click(guide.findViewById(R.id.guide_page3), R.id.tv_next)
+        assertTrue(guide.isFinishing)
+        assertTrue(AppSetPrefs(app).hasGuideSet(UserPrefs(app).userId!!))
+    }
+
+    @Test
+    fun job6_logoutFromSettings() {
+        registeredUser(server, "13800000006")
+        while (Flow.nextStarted() != null) Unit
+        val set = launch(SetActivity::class.java)
+        click(set, R.id.tv_operation)
+        waitFor("the logout") { !UserPrefs(app).hasToken() }
+        follow(CodeLoginActivity::class.java)
+    }
+}

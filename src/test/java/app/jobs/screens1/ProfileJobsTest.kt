@@ -1,0 +1,181 @@
+package app.jobs.screens1
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.jobs.screens1.Flow.app
+import app.jobs.screens1.Flow.click
+import app.jobs.screens1.Flow.idle
+import app.jobs.screens1.Flow.launch
+import app.jobs.screens1.Flow.registeredUser
+import app.jobs.screens1.Flow.waitFor
+import app.user.UserPrefs
+import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
+import com.jalverex.chat.mvp.model.entry.MediaBean
+import com.jalverex.chat.mvp.ui.activity.AccessActivity
+import com.jalverex.chat.mvp.ui.activity.DressUpActivity
+import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
+import com.jalverex.chat.mvp.ui.fragment.HeaderBoxFragment
+import com.jalverex.chat.mvp.ui.fragment.HomeFragment
+import com.jalverex.chat.mvp.ui.fragment.ImageWallFragment
+import com.jalverex.chat.mvp.ui.fragment.MeFragment
+import com.jalverex.chat.mvp.ui.fragment.PersonalDataFragment
+import com.jalverex.love.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.simple.eventbus.EventBus
+import standin.server.StandInServer
+import java.io.File
+
+/** Jobs 7 to 15: the Me page, avatar, profile page and data, labels, photo wall, visitors, dress up. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = StandInServer.start(9310)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun me() = OtherDevice(server).also { it.useToken(UserPrefs(app).token!!) }
+
+    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private inline fun <reified T : Fragment> Fragment.child(): T =
+        childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** A small picture file as the media picker would hand it over. */
+    private fun pickedPicture(tag: Int): EventBusMsgMediaSelectResult {
+        val file = File(app.cacheDir, "picked-$tag.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val bean = MediaBean(Uri.fromFile(file), file.parent!!, file.name, 0, 8, 8, file.length())
+        return EventBusMsgMediaSelectResult(arrayListOf(bean), tag)
+    }
+
+    @Test
+    fun job7_myMePage() {
+        val main = registeredUser(server, "13800000007")
+        main.findViewById<ViewPager>(R.id.viewPageMain).currentItem = 3
+        idle()
+        val page = main.fragment<MeFragment>().requireView()
+        val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
+        waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.toString() == sid }
+    }
+
+    @Test
+    fun job8_changeMyAvatar() {
+        val main = registeredUser(server, "13800000008")
+        main.findViewById<ViewPager>(R.id.viewPageMain).currentItem = 3
+        idle()
+        EventBus.getDefault().post(pickedPicture(2002), "MEDIA_SELECT_RESULT")
+        waitFor("the new avatar") {
+            me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun job9_myProfilePage() {
+        registeredUser(server, "13800000009")
+        val detail = launch(PersonDetailActivity::class.java, PersonDetailActivity.createSelfIntent(app))
+        val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
+        waitFor("the profile") { detail.findViewById<TextView>(R.id.tv_sid).text.toString() == sid }
+    }
+
+    @Test
+    fun job10_editMySignature() {
+        registeredUser(server, "13800000010")
+        val detail = launch(PersonDetailActivity::class.java, PersonDetailActivity.createSelfIntent(app))
+        detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        idle()
+        val data = detail.fragment<PersonalDataFragment>()
+        click(data.requireView(), R.id.llMyStyleSign)
+        val dialog = data.childFragmentManager.findFragmentByTag("edit_dialog")!!.requireView()
+        dialog.findViewById<EditText>(R.id.et_dialog_input).setText("good day")
+        click(dialog, R.id.tv_dialog_operation)
+        waitFor("the signature") {
+            me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["signature"]?.asString == "good day"
+        }
+        waitFor("the shown signature") { data.requireView().findViewById<TextView>(R.id.tvSignature).text.toString() == "good day" }
+    }
+
+    @Test
+    fun job11_pickPersonalityLabels() {
+        registeredUser(server, "13800000011")
+        val detail = launch(PersonDetailActivity::class.java, PersonDetailActivity.createSelfIntent(app))
+        detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        idle()
+        val data = detail.fragment<PersonalDataFragment>()
+        waitFor("the data page") { data.requireView().findViewById<View>(R.id.linTag).isShown }
+        click(data.requireView(), R.id.linTag)
+        var labels: View? = null
+        waitFor("the label dialog") {
+            labels = data.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "LabelDialog" }?.view
+            labels != null
+        }
+        val list = labels!!.findViewById<RecyclerView>(R.id.rv)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(labels!!, R.id.tvSava)
+        waitFor("the saved labels") {
+            me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["personalityLabel"]?.asJsonArray?.size() == 1
+        }
+    }
+
+    @Test
+    fun job12_uploadMyFirstPhoto() {
+        val main = registeredUser(server, "13800000012")
+        val home = main.fragment<HomeFragment>()
+        waitFor("the upload prompt") { home.requireView().findViewById<View>(R.id.empty_view).isShown }
+        EventBus.getDefault().post(pickedPicture(1003), "MEDIA_SELECT_RESULT")
+        waitFor("the photo on the wall") { me().get("/bhst-slove-user/v2/photo/see/my").asJsonArray.size() == 1 }
+    }
+
+    @Test
+    fun job13_browseAnotherUsersPhotos() {
+        registeredUser(server, "13800000013")
+        val other = OtherDevice(server).login("13900000013")
+        other.post("/bhst-slove-user/v2/photo", "photoKey" to "seed/a.png", "photoKeyType" to "1", "duration" to "0", "size" to "1", "widthHeight" to "8*8")
+        val otherId = server.userIdForPhone("13900000013")
+        val detail = launch(PersonDetailActivity::class.java, PersonDetailActivity.createUserIntent(app, otherId))
+        val wall = detail.fragment<ImageWallFragment>()
+        waitFor("the other user's photo") { wall.requireView().findViewById<View>(R.id.image1).tag != null }
+    }
+
+    @Test
+    fun job14_whoVisitedMe() {
+        registeredUser(server, "13800000014")
+        val myId = UserPrefs(app).userId!!
+        OtherDevice(server).login("13900000014").get("/bhst-slove-user/user/centre/basicsData/other?userId=$myId")
+        val access = launch(AccessActivity::class.java)
+        val list = access.findViewById<RecyclerView>(R.id.rv_access)
+        waitFor("the visitor") { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun job15_dressUpWithAHeadFrame() {
+        registeredUser(server, "13800000015")
+        val dressUp = launch(DressUpActivity::class.java)
+        val frames = dressUp.fragment<HeaderBoxFragment>()
+        val list = frames.requireView().findViewById<RecyclerView>(R.id.rv_header_box)
+        waitFor("the head frames") { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the frame in use") {
+            me().get("/bhst-slove-user/user/centre/headFrame/list").asJsonArray[0].asJsonObject["defaultFlag"].asString == "1"
+        }
+        assertTrue(frames.requireView().findViewById<View>(R.id.iv_header_box) != null)
+    }
+}

@@ -1,0 +1,88 @@
+package app.jobs.screens1
+
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import app.jobs.screens1.Flow.app
+import app.jobs.screens1.Flow.click
+import app.jobs.screens1.Flow.launch
+import app.jobs.screens1.Flow.registeredUser
+import app.jobs.screens1.Flow.waitFor
+import app.user.UserPrefs
+import com.jalverex.chat.mvp.ui.activity.AboutActivity
+import com.jalverex.chat.mvp.ui.activity.AgreementActivity
+import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
+import com.jalverex.chat.mvp.ui.activity.HelpAndFeedbackActivity
+import com.jalverex.chat.mvp.ui.activity.PermissionActivity
+import com.jalverex.chat.mvp.ui.activity.SetActivity
+import com.jalverex.chat.widget.dialog.CommonDialog
+import com.jalverex.love.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+import java.io.File
+
+/** Jobs 80 to 83: the settings hub, privacy, feedback, agreements and About. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = StandInServer.start(9310)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun me() = OtherDevice(server).useToken(UserPrefs(app).token!!)
+
+    @Test
+    fun job80_clearTheCacheFromSettings() {
+        registeredUser(server, "13800000080")
+        val junk = File(app.cacheDir, "junk.bin").apply { writeBytes(ByteArray(64 * 1024)) }
+        val set = launch(SetActivity::class.java)
+        click(set, R.id.rl_cache)
+        val dialog = set.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+        click(dialog.requireView(), R.id.mtvConfirm)
+        waitFor("the emptied cache") { !junk.exists() }
+    }
+
+    @Test
+    fun job81_privacyPermissions() {
+        registeredUser(server, "13800000081")
+        val permission = launch(PermissionActivity::class.java)
+        waitFor("the loaded powers") { permission.findViewById<RadioButton>(R.id.rb_data_access_no_request).isChecked }
+        permission.findViewById<RadioButton>(R.id.rb_data_access_request_friends).performClick()
+        click(permission, R.id.tv_operation)
+        waitFor("the saved powers") {
+            me().get("/bhst-slove-user/centre/power/allPower/select").asJsonObject["dataPower"].asString == "1"
+        }
+    }
+
+    @Test
+    fun job82_sendFeedback() {
+        registeredUser(server, "13800000082")
+        val feedback = launch(HelpAndFeedbackActivity::class.java)
+        feedback.findViewById<EditText>(R.id.et_feedback).setText("the app works")
+        feedback.findViewById<EditText>(R.id.et_mobile).setText("13800000082")
+        click(feedback, R.id.tv_operation)
+        waitFor("the feedback") { feedback.isFinishing }
+    }
+
+    @Test
+    fun job83_agreementsAndAbout() {
+        val agreement = launch(AgreementActivity::class.java)
+        click(agreement, R.id.rl_user_agreement)
+        val web = Flow.awaitStarted()
+        assertEquals(CommonWebActivity::class.java.name, web.component?.className)
+        assertTrue(web.getStringExtra("url")!!.startsWith("http"))
+        val about = launch(AboutActivity::class.java)
+        assertTrue(about.findViewById<TextView>(R.id.tv_app_version_name).text.contains("2.0.7"))
+    }
+}
