@@ -10,7 +10,9 @@ interface WalletView : IView {
 
     fun setRefreshing(isRefreshing: Boolean)
 
-    fun showLoading(isLoading: Boolean)
+    fun showStoreOpenResult(open: Boolean)
 
-    fun showBanks(bankList: List<Bank>)
+    fun showBanks(myBanks: MutableList<Bank>)
+
+    fun showStoreOpenResult(open: Boolean)
 }

@@ -35,7 +35,7 @@ data class ChatInfo(
 
     fun isHaveLock() = isLock == "1"
 
-    fun isOpenMessageDisturb() = openMessageDisturb == "1"
+    val isOpenMessageDisturb get() = openMessageDisturb == "1"
 
     fun openMessageDisturb() {
         openMessageDisturb = "1"
@@ -44,3 +44,8 @@ data class ChatInfo(
     fun isOpenLockOn() = isOpenLock == "1"
 
 }
+
+/**
+ * The chat partner's id under the accessor name the chat screen calls it by.
+ */
+fun ChatInfo.getUserId(): String = userId

@@ -14,6 +14,7 @@ import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_deduction_set_details.*
 
 import com.jess.arms.di.component.AppComponent
+import com.jalverex.chat.mvp.ui.activity.base.loadingDialog
 
 class DeductionSetDetailsActivity : BaseActivity<DeductionSetDetailsPresenter>(), CartView {
     /**
@@ -49,11 +50,11 @@ class DeductionSetDetailsActivity : BaseActivity<DeductionSetDetailsPresenter>()
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -22,7 +22,9 @@ import app.chat.upload.AppUtils
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.jalverex.chat.mvp.model.entry.Advertising
+import com.jalverex.chat.mvp.model.entry.isEmpty
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.presenter.LiveMainPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.AdvertisingAdapter
@@ -34,6 +36,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
 import javax.inject.Inject
+import org.jetbrains.anko.internals.AnkoInternals
 
 class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, View.OnClickListener {
 
@@ -78,8 +81,8 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
         // are pages.
         fragments.clear()
         fragments.add(LiveAttentionFragment.newInstance())
-        fragments.add(LiveBroadcastListFragment.newLiveInstance())
-        fragments.add(LiveBroadcastListFragment.newNearbyInstance())
+        fragments.add(LiveBroadcastListFragment.newHotFragment())
+        fragments.add(LiveBroadcastListFragment.newNearbyFragment())
         // Only the visible page is resumed; the other pages stay started.
         findViewById<ViewPager>(R.id.viewpager).adapter = object : FragmentPagerAdapter(supportFragmentManager,BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getPageTitle(position: Int): String {
@@ -184,14 +187,14 @@ class LiveMainActivity : BaseActivity<LiveMainPresenter>(), AdvertisingView, Vie
                 if (AppSetPrefs(this).hasReadLiveBroadcastAgreement(UserPrefs(this).userId?:"")) {
                     presenter.loadBanks()
                 }else{
-                    ActivityLauncher.launch(this, LiveAgreementActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this, LiveAgreementActivity::class.java, arrayOf())
                 }
             }
             findViewById<ImageView>(R.id.iv_title_operation) -> {
                 if (AppSetPrefs(this).hasReadLiveBroadcastAgreement(UserPrefs(this).userId?:"")) {
                     presenter.loadBanks()
                 }else{
-                    ActivityLauncher.launch(this, LiveAgreementActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this, LiveAgreementActivity::class.java, arrayOf())
                 }
             }
         }

@@ -16,6 +16,7 @@ import com.jalverex.chat.mvp.model.entry.LiveEndBean
 import com.jalverex.chat.mvp.model.entry.LocalLiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MePlateLiveBroadcast
 import com.jalverex.chat.mvp.model.entry.WebSocketResult
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.presenter.LivingPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastCommunicateFragment
@@ -35,6 +36,7 @@ import kotlinx.android.synthetic.main.activity_living.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.jetbrains.anko.startActivity
 import org.simple.eventbus.Subscriber
+import app.user.getUserId
 
 class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionUtil.RequestPermission,
         ITXLivePushListener, ITXLivePlayListener {

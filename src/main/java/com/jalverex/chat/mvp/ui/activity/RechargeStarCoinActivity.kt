@@ -13,6 +13,7 @@ import app.common.util.AgreementUrls
 
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.presenter.RechargeStarCoinPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -41,6 +42,7 @@ import kotlinx.android.synthetic.main.activity_recharge_star_coin.*
 import org.simple.eventbus.EventBus
 
 import javax.inject.Inject
+import com.jalverex.chat.mvp.ui.activity.base.getProgressDialog
 
 class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), AccountView, RechargeStarCoinAdapter.OnCoinSelectListener {
     @Inject
@@ -343,14 +345,14 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        getProgressDialog()?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        getProgressDialog()?.dismiss()
     }
 
-    override fun getActivity(): RechargeStarCoinActivity {
+    override val activity: RechargeStarCoinActivity get() {
         return this
     }
 

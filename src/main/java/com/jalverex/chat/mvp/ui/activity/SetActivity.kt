@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.MakeFriendSet
 import com.jalverex.chat.mvp.presenter.SetPresenter

@@ -18,6 +18,8 @@ import com.jalverex.chat.mvp.model.entry.ShipmentsInfo
 import com.jalverex.chat.mvp.presenter.ShipmentsPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoAdapter
+import com.jalverex.chat.mvp.ui.adapter.data
+import com.jalverex.chat.mvp.ui.adapter.dataSize
 import com.jalverex.chat.mvp.ui.adapter.PictureVideoDeleteAdapter
 import com.jalverex.chat.widget.ClearEditText
 import com.jalverex.chat.widget.ShowPageImgDialog
@@ -293,7 +295,7 @@ class ShipmentsActivity : BaseActivity<ShipmentsPresenter>(), ShipmentView, View
                     val list = arrayListOf<MediaBean>()
                     // Items that are neither MediaBean nor ExpressPicture are dropped. Local picks
                     // go to the upload list, and pictures that already have a key keep that key.
-                    adapter.data.map {
+                    adapter.data.forEach {
                         if (it is MediaBean) {
                             list.add(it)
                         } else if (it is ExpressPicture) {

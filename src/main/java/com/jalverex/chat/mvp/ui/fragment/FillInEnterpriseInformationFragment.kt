@@ -16,6 +16,7 @@ import app.di.component2.FillInEnterpriseInformationComponentImpl
 import app.di.factory.FillInEnterpriseInformationModule
 import app.mvp.contract.StoryView
 import kotlinx.android.synthetic.main.fragment_fill_in_enterprise_information.*
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInformationPresenter>(),
     StoryView {
@@ -123,11 +124,11 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        getLoadingDialog()?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        getLoadingDialog()?.dismiss()
     }
 
     interface BankInfoListener {

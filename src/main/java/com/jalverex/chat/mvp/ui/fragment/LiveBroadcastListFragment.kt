@@ -11,6 +11,8 @@ import app.di.component2.DaggerLiveBroadcastListComponent
 import app.di.factory.LiveDynamicModule
 import app.mvp.contract.LiveListView
 import app.map.location.LocationHelper
+import app.map.location.getLatitudeText
+import app.map.location.getLongitudeText
 import com.amap.api.location.AMapLocation
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.LiveIsLineBean
@@ -64,7 +66,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
         // The top bar and banner show only in switch mode.
         requireView().findViewById<View>(com.jalverex.love.R.id.top).visibility = if (switchMode) View.VISIBLE else View.GONE
         requireView().findViewById<View>(com.jalverex.love.R.id.banner).visibility = if (switchMode) View.VISIBLE else View.GONE
-        requireView().findViewById<Banner>(com.jalverex.love.R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
+        requireView().findViewById<Banner<*, *>>(com.jalverex.love.R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
             .setBannerGalleryEffect(11, 5)
             .addPageTransformer(AlphaPageTransformer())
 
@@ -87,7 +89,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
         // initData loads nothing.
         when (listType) {
             LIST_TYPE_ALL_BROADCAST, LIST_TYPE_SEARCH -> {
-                adapter = LiveBroadcastAdapter.FACTORY.c()
+                adapter = LiveBroadcastAdapter.createStyle1()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast).setAdapter(adapter)
                 if (adapter != null) {
                     adapter!!.setEmptyView(R.layout.layout_nothing_hot_live_broadcast)
@@ -95,7 +97,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             }
 
             LIST_TYPE_FOLLOWED_BROADCASTER -> {
-                adapter = LiveBroadcastAdapter.FACTORY.b()
+                adapter = LiveBroadcastAdapter.createStyle3()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
@@ -104,7 +106,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             }
 
             LIST_TYPE_NEARBY_BROADCAST -> {
-                adapter = LiveBroadcastAdapter.FACTORY.e()
+                adapter = LiveBroadcastAdapter.createStyle2()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {
@@ -113,7 +115,7 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
             }
 
             LIST_TYPE_HISTORY -> {
-                adapter = LiveBroadcastAdapter.FACTORY.a()
+                adapter = LiveBroadcastAdapter.createStyle4()
                 requireView().findViewById<RecyclerView>(com.jalverex.love.R.id.rv_live_broadcast)
                     .setAdapter(adapter)
                 if (adapter != null) {

@@ -18,6 +18,7 @@ import app.chat.mvp.contract.WalletView
 import app.common.util.AgreementUrls
 import com.amap.api.location.AMapLocation
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.presenter.LiveBroadcastSetPresenter
@@ -32,6 +33,7 @@ import app.chat.media.MediaUploader
 import app.map.location.LocationHelper
 import app.injection.activity.MediaSelectIntents
 import app.user.UserPrefs
+import app.user.isStore
 import app.chat.upload.AppUtils
 import app.image.ImageLoader
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -73,7 +75,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         locationHelper!!.requestPermissions()
 
         mediaPresenter = MediaUploader()
-        mediaPresenter!!.setListener(this)
+        mediaPresenter!!.setUploadListener(this)
 
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(LiveBroadcastEndClickListener)
         requireView().findViewById<RoundedImageView>(R.id.riv_live_broadcast_picture).setOnClickListener { view ->
@@ -140,6 +142,10 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
 
     override fun showLoading() {
         loadingDialog?.show()
+    }
+
+    override fun showLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
     }
 
     override fun hideLoading() {
@@ -271,7 +277,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
      * With no approved bank card, the user is sent to bank binding. With at least one approved
      * card, the user goes to shop certification.
      */
-    override fun showBanks(myBanks: MutableList<Bank>) {
+    override fun showBanks(myBanks: List<Bank>) {
         this.context?.let {
             val array = myBanks.filter { bank -> bank.isApprovalSuccess }
             if (array.isEmpty()) {
@@ -334,7 +340,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
      * used. On failure the previous cover stays, so the start check still sees an earlier upload.
      */
     override fun onUploadFinished(
-        taskId: Int, successes: MutableList<MediaBean>, failures: MutableList<MediaBean>
+        taskId: Int, successes: List<MediaBean>, failures: List<MediaBean>
     ) {
         hideLoading()
         //获取直播封面图URL

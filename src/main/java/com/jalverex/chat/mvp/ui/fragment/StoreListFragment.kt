@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.user.getUserId
 
 class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
     StoreListView {
@@ -106,7 +107,7 @@ class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
                 val store = adapter.getItem(position) as Store
                 // The user's own store opens MyShopActivity with no extras. Any other store opens
                 // TAShopActivity by shopId.
-                if (store.userId == UserPrefs(ctx).userId) {
+                if (store.userId == UserPrefs(ctx).getUserId()) {
                     activity?.let { org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, MyShopActivity::class.java, arrayOf()) }
                 } else {
                     val intent = TAShopActivity.newIntent(ctx, store.shopId)
