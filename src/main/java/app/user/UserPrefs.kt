@@ -154,3 +154,13 @@ fun UserPrefs.getToken(): String? = token
  * The store flag under the property name some screens read it by.
  */
 val UserPrefs.isStore: Boolean get() = isStore()
+
+/**
+ * Whether the profile is complete, under the call form the splash screen uses.
+ */
+fun UserPrefs.isDataComplete(): Boolean = isDataComplete
+
+/**
+ * The stored signature under the accessor name the profile data page calls it by.
+ */
+fun UserPrefs.getSignature(): String? = signature

@@ -201,3 +201,5 @@ class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
 fun LocationHelper.getLatitudeText(): String = latitudeText
 
 fun LocationHelper.getLongitudeText(): String = longitudeText
+
+fun LocationHelper.getCity(): String = city

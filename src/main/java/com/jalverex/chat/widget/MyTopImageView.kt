@@ -47,3 +47,10 @@ class MyTopImageView : AppCompatImageView {
         setMeasuredDimension(screenWidth, extraHeight + surplusHeight)
     }
 }
+
+/**
+ * Sets surplusHeight under the setter name the Me page calls.
+ */
+fun MyTopImageView.setSurplusHeight(height: Int) {
+    surplusHeight = height
+}

@@ -129,3 +129,10 @@ class EditDialog : BaseDialogFragment() {
         }
     }
 }
+
+/**
+ * Sets initialText under the setter name the profile data page calls.
+ */
+fun EditDialog.setInitialText(text: String) {
+    initialText = text
+}

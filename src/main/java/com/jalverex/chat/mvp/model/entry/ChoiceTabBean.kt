@@ -3,8 +3,11 @@ package com.jalverex.chat.mvp.model.entry
 /**
  * itemIndexTab defaults to 0 when only indexTab is given.
  */
-data class ChoiceTabBean(private val indexTab: Int, private val itemIndexTab: Int = 0) {
-    fun getIndexTab() = indexTab
+data class ChoiceTabBean(val indexTab: Int, val itemIndexTab: Int = 0)
 
-    fun getItemIndexTab() = itemIndexTab
-}
+/**
+ * The tab indexes under the accessor names the main screen calls them by.
+ */
+fun ChoiceTabBean.getIndexTab(): Int = indexTab
+
+fun ChoiceTabBean.getItemIndexTab(): Int = itemIndexTab

@@ -65,3 +65,10 @@ data class ImageWall(
         return hasLiked == 1
     }
 }
+
+/**
+ * The checks above under the property names the photo wall reads them by.
+ */
+val ImageWall.isEffective: Boolean get() = isEffective()
+
+val ImageWall.isVideo: Boolean get() = isVideo()

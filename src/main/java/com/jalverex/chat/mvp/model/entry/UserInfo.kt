@@ -106,3 +106,8 @@ data class UserInfo constructor(
         return isFriend == "1"
     }
 }
+
+/**
+ * The search range label under the accessor name the match settings call it by.
+ */
+fun UserInfo.getSearchRangeLabel(): String? = searchRangeLabel

@@ -12,6 +12,7 @@ import app.mvp.contract.PlaceholderView
 
 import com.jalverex.chat.mvp.presenter.DressUpPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
+import com.jalverex.chat.mvp.ui.activity.base.loadingDialog
 import com.jalverex.chat.mvp.ui.fragment.HeaderBoxFragment
 import com.jalverex.chat.mvp.ui.fragment.TitleFragment
 import com.jalverex.love.R
@@ -66,11 +67,11 @@ class DressUpActivity : BaseActivity<DressUpPresenter>(), PlaceholderView {
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

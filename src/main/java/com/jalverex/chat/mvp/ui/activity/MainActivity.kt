@@ -43,6 +43,8 @@ import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import com.jalverex.chat.mvp.model.entry.getIndexTab
+import com.jalverex.chat.mvp.model.entry.getItemIndexTab
 
 /**
  * 主页

@@ -28,6 +28,7 @@ import kotlinx.android.synthetic.main.activity_match_set.*
 import app.chat.upload.FragmentHelper
 
 import javax.inject.Inject
+import com.jalverex.chat.mvp.model.entry.getSearchRangeLabel
 
 class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarChangeListener, Handler.Callback, UserConfigView {
 
@@ -242,7 +243,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
 
     fun bindUserInfo(userInfo: UserInfo) {
         this.userInfo = userInfo
-        tv_filter_distance.text = userInfo.searchRangeLabel
+        tv_filter_distance.text = userInfo.getSearchRangeLabel()
         tv_filter_sex.text = if (userInfo.searchSexIsMan()) {
             getString(R.string.man)
         } else if (userInfo.searchSexIsWoMan()) {
@@ -266,7 +267,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
 
         // The checked state is set before the listener is attached, so on the first bind it is not
         // sent back to the presenter.
-        cb_area.isChecked = userInfo.isMatchSameCity()
+        cb_area.isChecked = userInfo.isMatchSameCity
         cb_area.setOnCheckedChangeListener { buttonView, isChecked ->
             if(isChecked){
                 presenter.openSameCityMatch()

@@ -230,9 +230,9 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
 
     //绑定用户数据
     private fun bindUserInfo(userInfo: UserInfo) {
-        FragmentHelper.setHeaderImage(riv_header, iv_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan())
-        FragmentHelper.setHeaderImage(riv_title_header, iv_title_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan())
-        iv_follow.setImageResource(if (userInfo.isFollowed()) R.mipmap.icon_followed else R.mipmap.icon_un_followed)
+        FragmentHelper.setHeaderImage(riv_header, iv_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan)
+        FragmentHelper.setHeaderImage(riv_title_header, iv_title_header_box, userInfo.headPortrait, userInfo.headFrame, userInfo.isMan)
+        iv_follow.setImageResource(if (userInfo.isFollowed) R.mipmap.icon_followed else R.mipmap.icon_un_followed)
         val text = getString(if (userInfo.isFriendFlag()) R.string.to_chat else R.string.person_detail_operation1)
         iv_title_operation.visibility = if (userInfo.isFriendFlag()) View.VISIBLE else android.view.View.GONE
         tv_title_operation.text = text
@@ -252,7 +252,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
         tv_name.text = userInfo.nickname
         tv_title_name.text = userInfo.nickname
         tv_sid.text = userInfo.sid
-        ll_store.visibility = if (userInfo.isOpenStore()) android.view.View.VISIBLE else android.view.View.GONE
+        ll_store.visibility = if (userInfo.isOpenStore) android.view.View.VISIBLE else android.view.View.GONE
         tv_fans.text = userInfo.fansNumber
         tv_charm.text = userInfo.charmValue.toString()
         tv_wealth.text = userInfo.wealthValue.toString()
@@ -520,7 +520,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
             view == ll_title_operation || view == ll_operation -> onChatOrAddFriend()
             view == iv_title_more -> showMoreDialog()
             // Follow or unfollow depends on the current isFollowed state of the loaded user.
-            view == iv_follow -> if (userInfo!!.isFollowed()) presenter.unfollowUser(userInfo!!) else presenter.followUser(userInfo!!)
+            view == iv_follow -> if (userInfo!!.isFollowed) presenter.unfollowUser(userInfo!!) else presenter.followUser(userInfo!!)
             view == tv_name -> showEditNameDialog()
             view == ll_store -> if (isSelf) {//店铺
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, MyShopActivity::class.java, arrayOf<Pair<String, Any?>>())

@@ -25,6 +25,10 @@ import kotlinx.android.synthetic.main.activity_splash.*
 import logging.core.Logger
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.jetbrains.anko.startActivity
+import app.user.isDataComplete
+import app.map.location.getCity
+import app.map.location.getLatitudeText
+import app.map.location.getLongitudeText
 
 class SplashActivity : BaseActivity<SplashPresenter>(), ClearView, OneKeyLoginHelper.LoginCallback {
     private var countDownTimer: CountDownTimer? = null
@@ -91,7 +95,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ClearView, OneKeyLoginHe
     fun navigateNext(isDelay: Boolean) {
         val prefs = UserPrefs(this)
         val hasToken = prefs.hasToken()
-        val complete = prefs.isDataComplete
+        val complete = prefs.isDataComplete()
         if (hasToken && complete) {
             Logger.log("信息完善")
             if (!IntentRouter.tryLaunch(this, intent)) {
@@ -194,7 +198,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ClearView, OneKeyLoginHe
     override fun onTokenReceived(token: String) {
         // Missing location data is sent as empty strings, both when the helper is absent and when
         // it has no value.
-        presenter.oneKeyLogin(token, loginHelper?.latitudeText ?: "", loginHelper?.longitudeText ?: "", loginHelper?.city ?: "")
+        presenter.oneKeyLogin(token, loginHelper?.getLatitudeText() ?: "", loginHelper?.getLongitudeText() ?: "", loginHelper?.getCity() ?: "")
     }
 
     override fun onLoginFailed() {

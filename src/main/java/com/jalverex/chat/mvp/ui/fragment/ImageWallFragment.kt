@@ -35,6 +35,8 @@ import com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog
 import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import org.simple.eventbus.Subscriber
+import com.jalverex.chat.mvp.model.entry.isEffective
+import com.jalverex.chat.mvp.model.entry.isVideo
 
 class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallPickView, View.OnClickListener, View.OnLongClickListener, MediaPicker.MediaCallback {
 
@@ -119,7 +121,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
             // The first slot (sort 1) never gets the collect option. Walls that are effective but
             // not yet passing check() cannot be reselected.
             val canCollectNewPhoto = imageWall.sort != 1 && imageWall.check()
-            val canPick = !(imageWall.isEffective() && !imageWall.check())
+            val canPick = !(imageWall.isEffective && !imageWall.check())
 
             operationDialog = BottomOperationDialog.createImageWall(it, canCollectNewPhoto, canPick, object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(dialog: View, position: Int) {
@@ -262,7 +264,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         }
         // Play icon and like controls appear only for walls passing check(). Otherwise the status
         // overlay is shown instead.
-        view?.findViewById<ImageView>(R.id.iv_play)?.visibility = if (imageWall.check() && imageWall.isVideo()) View.VISIBLE else View.GONE
+        view?.findViewById<ImageView>(R.id.iv_play)?.visibility = if (imageWall.check() && imageWall.isVideo) View.VISIBLE else View.GONE
         view?.findViewById<RelativeLayout>(R.id.rl_like)?.visibility = if (imageWall.check()) View.VISIBLE else View.GONE
         // 喜欢按钮
         view?.findViewById<ImageView>(R.id.iv_like)?.setImageResource(if (imageWall.check() && imageWall.hadLike()) R.mipmap.icon_like else R.mipmap.icon_un_like)
@@ -274,7 +276,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
         view?.findViewById<ImageView>(R.id.iv_approval_status)?.visibility = if (imageWall.checkFail()) View.VISIBLE else View.GONE
         // 审核状态文字
         view?.findViewById<TextView>(R.id.tv_approval_status)?.text = getString(when {
-            !imageWall.isEffective() -> R.string.uploading
+            !imageWall.isEffective -> R.string.uploading
             imageWall.underCheck() -> R.string.approval_in
             imageWall.checkFail() -> R.string.approval_fail
             else -> R.string.approval_success

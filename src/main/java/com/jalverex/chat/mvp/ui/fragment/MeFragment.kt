@@ -80,6 +80,7 @@ import org.jetbrains.anko.startActivity
 import org.simple.eventbus.Subscriber
 import com.jalverex.chat.mvp.ui.fragment.base.getPresenter
 import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
+import com.jalverex.chat.widget.setSurplusHeight
 
 class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickListener,
     OnItemClickListener, MediaUploader.UploadListener {
@@ -144,8 +145,8 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             context?.let {
                 // The saved value is in dp and is converted to pixels here. It pairs with the key
                 // written in onSaveInstanceState.
-                requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).surplusHeight = ArmsUtils.dip2px(it, savedState.getInt(
-                    "surplusHeight").toFloat())
+                requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).setSurplusHeight(ArmsUtils.dip2px(it, savedState.getInt(
+                    "surplusHeight").toFloat()))
             }
         }
 
@@ -237,7 +238,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         // Runs after any restore above, so on every view creation the top image ends with a 312 dp
         // surplus height and no translation.
         context?.let {
-            requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).surplusHeight = ArmsUtils.dip2px(it, 312.0f)
+            requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).setSurplusHeight(ArmsUtils.dip2px(it, 312.0f))
             requireView().findViewById<MyTopImageView>(R.id.mtiv_top_bg).translationY = 0.0f
         }
 

@@ -53,6 +53,8 @@ import app.user.UserPrefs
 import app.chat.upload.ClipboardUtils
 import app.user.getUserId
 import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
+import com.jalverex.chat.widget.dialog.setInitialText
+import app.user.getSignature
 
 class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), ProfileEditView, View.OnClickListener,
     LabelDialog.LabelSelectListener {
@@ -201,7 +203,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
 
             // 更新基础信息的UI
             requireView().findViewById<TextView>(R.id.tvSex).text =
-                if (data.isMan()) getString(R.string.sex_man) else if (data.isWoman()) getString(R.string.sex_woman) else ""
+                if (data.isMan) getString(R.string.sex_man) else if (data.isWoman) getString(R.string.sex_woman) else ""
             // 更新基础信息的UI
             if (!data.currentDate.isNullOrEmpty() && !data.birthday.isNullOrEmpty()) {
                 // Age counts whole calendar years only: with currentDate "2024-05-01" and birthday
@@ -610,7 +612,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
                     it
                 )
                 // The initial text comes from UserPrefs, not from the loaded userInfo.
-                editDialog!!.initialText = UserPrefs(activity!!).signature ?: ""
+                editDialog!!.setInitialText(UserPrefs(activity!!).getSignature() ?: "")
                 editDialog?.setConfirmListener {
                     editDialog?.dismiss()
                     presenter!!.setSignature(it)
