@@ -1,0 +1,162 @@
+package com.jalverex.chat.jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.upload.JsonBody
+import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
+import com.jalverex.chat.mvp.model.entry.MediaBean
+import com.jalverex.chat.mvp.ui.activity.MovementMessageActivity
+import com.jalverex.chat.mvp.ui.activity.MovementPictureActivity
+import com.jalverex.chat.mvp.ui.activity.PublishActivity
+import com.jalverex.chat.mvp.ui.activity.ReportActivity
+import com.jalverex.chat.mvp.ui.activity.SearchListActivity
+import com.jalverex.chat.mvp.ui.activity.ShowMediaActivity
+import com.jalverex.chat.mvp.ui.activity.SquareMovementActivity
+import com.jalverex.love.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.simple.eventbus.EventBus
+import java.io.File
+
+/** Jobs 36, 38-41, 44, 45 and 89: posts, their details, likes, comments, reports, interaction messages, media. */
+@RunWith(RobolectricTestRunner::class)
+class MovementJobsTest {
+    private lateinit var t: AppUnderTest
+    private lateinit var a: String
+    private lateinit var b: String
+
+    @Before
+    fun start() {
+        t = AppUnderTest()
+        a = t.login("13800000001")
+        b = t.login("13800000002")
+    }
+
+    @After
+    fun stop() {
+        t.close()
+    }
+
+    /** The logged-in user posts a picture; returns the post's id. */
+    private fun post(content: String): String {
+        val picture = JSONObject().put("appendixKey", "walk.png").put("appendixType", 1).put("width", 100).put("height", 100)
+        val body = JsonBody().put("content", content).put("type", 0).put("trendsAppendixList", JSONArray().put(picture))
+        val answer = t.api().upDataLoadInfo(body.toRequestBody()).blockingFirst()
+        assertTrue(answer.msg, answer.isSuccess)
+        return JSONObject(com.google.gson.Gson().toJson(answer.obj)).getString("trendsId")
+    }
+
+    private fun openPost(trendsId: String) = t.launch(MovementPictureActivity::class.java, MovementPictureActivity.newTrendsIntent(t.app, trendsId))
+
+    @Test
+    fun job40_openAPostsDetail() {
+        val id = post("a walk by the lake")
+        t.login("13800000001")
+        val screen = openPost(id)
+        t.waitFor("the post's text") { screen.findViewById<TextView>(R.id.tv_content).text.toString() == "a walk by the lake" }
+    }
+
+    @Test
+    fun job39_likeAPost() {
+        val id = post("sunset")
+        t.login("13800000001")
+        val screen = openPost(id)
+        t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.ll_like).performClick()
+        t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
+    }
+
+    @Test
+    fun job41_commentOnAPost() {
+        val id = post("coffee")
+        t.login("13800000001")
+        val screen = openPost(id)
+        t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.rl_bottom).performClick()
+        t.idle()
+        screen.findViewById<EditText>(R.id.et_content).setText("looks good")
+        screen.findViewById<ImageView>(R.id.iv_send).performClick()
+        val comments = screen.findViewById<RecyclerView>(R.id.rv_comment)
+        t.waitFor("the comment in the list") { AppUnderTest.texts(comments).contains("looks good") }
+    }
+
+    @Test
+    fun job44_reportAPost() {
+        val id = post("something odd")
+        t.login("13800000001")
+        val screen = t.launch(ReportActivity::class.java, ReportActivity.createReportIntentType4(t.app, b, id))
+        val reasons = screen.findViewById<RecyclerView>(R.id.rv_reason)
+        t.waitFor("the reasons") { AppUnderTest.itemCount(reasons) > 0 }
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<TextView>(R.id.tv_right).performClick()
+        t.waitFor("the report accepted") { screen.isFinishing }
+    }
+
+    @Test
+    fun job45_interactionMessagesShowALike() {
+        t.login("13800000001")
+        val id = post("my post")
+        t.login("13800000002")
+        assertTrue(t.api().upGive(id).blockingFirst().isSuccess)
+        t.login("13800000001")
+        val screen = t.launch(MovementMessageActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_message)
+        t.waitFor("the like in the list") { AppUnderTest.itemCount(list) > 0 }
+    }
+
+    @Test
+    fun job38_squarePicturePosts() {
+        post("square one")
+        t.login("13800000001")
+        val screen = t.launch(SquareMovementActivity::class.java, SquareMovementActivity.createIntent(t.app, 0))
+        t.waitFor("a post in the square") { AppUnderTest.texts(screen.window.decorView).any { it.contains("square one") } }
+    }
+
+    @Test
+    fun job36_publishAPicturePost() {
+        t.login("13800000001")
+        val screen = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
+        val picture = File(t.app.filesDir, "lake.png").apply { writeBytes(PNG) }
+        val media = MediaBean(null, picture.parent!!, picture.name, 0, 1, 1, picture.length())
+        EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(media), 4001), "MEDIA_SELECT_RESULT")
+        screen.findViewById<EditText>(R.id.et_share_content).setText("by the lake")
+        screen.findViewById<TextView>(R.id.tv_operation).performClick()
+        t.waitFor("the post on the server") {
+            t.api().findMeTrends(JsonBody().put("currentPage", 1).put("pageSize", 10).toRequestBody()).blockingFirst().obj.any { it.content == "by the lake" }
+        }
+    }
+
+    @Test
+    fun job88_searchPostsByKey() {
+        post("mountain trail")
+        t.login("13800000001")
+        val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newMovementIntent(t.app, "mountain"))
+        t.waitFor("the found post") { AppUnderTest.texts(screen.window.decorView).any { it.contains("mountain trail") } }
+    }
+
+    @Test
+    fun job89_viewMediaFullScreen() {
+        val screen = t.launch(ShowMediaActivity::class.java,
+            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", t.server.uploadUrl() + "/b.png"), false, 1))
+        t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/2") }
+        assertEquals(false, screen.isFinishing)
+    }
+
+    companion object {
+        /** A one-pixel PNG. */
+        val PNG: ByteArray = android.util.Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==",
+            android.util.Base64.DEFAULT
+        )
+    }
+}
