@@ -32,9 +32,8 @@ data class LocalLiveBroadcast(
         }
     }
 
-    fun isEffective(): Boolean {
-        return !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
-    }
+    val isEffective: Boolean
+        get() = !userId.isNullOrEmpty() && !liveBroadcastRecordId.isNullOrEmpty()
 
     /**
      * Copies only the ten stream fields; userId, isHide, isStore and storeId keep their current
@@ -73,3 +72,8 @@ data class LocalLiveBroadcast(
     }
 
 }
+
+/**
+ * The usable-broadcast check under the property name the live room reads it by.
+ */
+val LocalLiveBroadcast.isEffective: Boolean get() = isEffective()

@@ -25,6 +25,7 @@ import app.chat.mvp.contract.LiveRoomView
 import app.gift.svga.GiftPlayer
 import app.common.util.ChatSocketClient
 import app.user.UserPrefs
+import app.user.isStore
 import app.chat.upload.AppUtils
 import app.image.ImageLoader
 import app.chat.upload.TextFormatter
@@ -35,8 +36,10 @@ import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.AnchorInfo
 import com.jalverex.chat.mvp.model.entry.AudienceInfo
 import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.model.entry.isApprovalSuccess
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.LocalLiveBroadcast
+import com.jalverex.chat.mvp.model.entry.isEffective
 import com.jalverex.chat.mvp.model.entry.PersonalGift
 import com.jalverex.chat.mvp.model.entry.WebSocketResult
 import com.jalverex.chat.mvp.presenter.LiveBroadcastCommunicatePresenter
@@ -227,7 +230,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         giftBoxDialog?.showDialog(childFragmentManager)
     }
 
-    override fun onLikeSuccess() {
+    override fun hideProgress() {
         liked = true
         val info = anchorInfo
         if (info != null) {
@@ -627,7 +630,7 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
                 }
             }
             tvRight.setOnClickListener {
-                startActivity(PersonDetailActivity.createIntent(context, data.userId))
+                startActivity(PersonDetailActivity.createUserIntent(context, data.userId))
             }
         }
         return view
@@ -806,6 +809,10 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
 
     override fun showLoading() {
         loadingDialog?.show()
+    }
+
+    override fun showLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
     }
 
     override fun hideLoading() {
@@ -1142,3 +1149,10 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         }
     }
 }
+
+/**
+ * The anchor info and the error handler under the accessor names the room's click listeners call.
+ */
+fun LiveBroadcastCommunicateFragment.getAnchorInfo(): AnchorInfo? = anchorInfo
+
+fun LiveBroadcastCommunicateFragment.getRxErrorHandler(): RxErrorHandler = rxErrorHandler
