@@ -15,6 +15,9 @@ import com.jalverex.love.R
  */
 object MapMarkerHelper {
 
+    /** The helper itself, as callers that reach it through instance expect. */
+    val instance: MapMarkerHelper get() = this
+
     /** 截图重试上限 */
     internal const val COVER_LIMIT = 5
 

@@ -108,6 +108,6 @@ class ChatJobsTest {
         val info = t.api().chatBasicInfo(chatId).blockingFirst().obj
         val settings = t.launch(ChatSetActivity::class.java, ChatSetActivity.newIntent(t.app, chatId, info))
         settings.findViewById<RelativeLayout>(R.id.rl_do_not_disturb).performClick()
-        t.waitFor("do-not-disturb on the server") { t.api().chatBasicInfo(chatId).blockingFirst().obj.isOpenMessageDisturb() }
+        t.waitFor("do-not-disturb on the server") { t.api().chatBasicInfo(chatId).blockingFirst().obj.isOpenMessageDisturb }
     }
 }

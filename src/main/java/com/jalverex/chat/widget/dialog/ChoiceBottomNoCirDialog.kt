@@ -19,6 +19,20 @@ import app.image.visible
  */
 class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
 
+    /**
+     * Inside a fragment, id is the fragment's own id; the views of this layout are looked up
+     * through these.
+     */
+    private val id = ViewIds
+
+    private object ViewIds {
+        val ivClose = R.id.ivClose
+        val rlTitle = R.id.rlTitle
+        val rv = R.id.rv
+        val tvAffirm = R.id.tvAffirm
+        val tvTitle = R.id.tvTitle
+    }
+
     private var listener:OnSelectListener? = null
 
     fun setListener(listener: OnSelectListener?) {
@@ -53,12 +67,12 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
     }
 
     override fun initViews() {
-        requireView().findViewById<RelativeLayout>(R.id.rlTitle).visible(title.isNotEmpty())
-        requireView().findViewById<TextView>(R.id.tvTitle).text = title
-        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
+        requireView().findViewById<RelativeLayout>(id.rlTitle).visible(title.isNotEmpty())
+        requireView().findViewById<TextView>(id.tvTitle).text = title
+        requireView().findViewById<ImageView>(id.ivClose).setOnClickListener { dismiss() }
         // The list is set up only while a context is attached; otherwise it stays empty.
         context?.let { context ->
-            requireView().findViewById<RecyclerView>(R.id.rv).let {
+            requireView().findViewById<RecyclerView>(id.rv).let {
                 AppUtils.setupRecyclerView(it, LinearLayoutManager(context))
                 val adapter = ChoiceLabelAdapter.create(ContextCompat.getColor(context, R.color.cl_666666), ContextCompat.getColor(context, R.color.cl_a320ff))
                 it.adapter = adapter
@@ -74,8 +88,8 @@ class ChoiceBottomNoCirDialog() : MyBaseDialogFragment() {
             }
         }
         // Empty unless the four-argument constructor supplied operation text.
-        requireView().findViewById<TextView>(R.id.tvAffirm).text = operationText
-        requireView().findViewById<TextView>(R.id.tvAffirm).setOnClickListener {
+        requireView().findViewById<TextView>(id.tvAffirm).text = operationText
+        requireView().findViewById<TextView>(id.tvAffirm).setOnClickListener {
             dismiss()
             if(selectedIndex != -1){
                 listener?.onSelect(selectedIndex)

@@ -49,3 +49,12 @@ data class ChatInfo(
  * The chat partner's id under the accessor name the chat screen calls it by.
  */
 fun ChatInfo.getUserId(): String = userId
+
+/**
+ * The lock flag under the accessor names the chat screen uses.
+ */
+fun ChatInfo.isOpenLock(): String = isOpenLock
+
+fun ChatInfo.setOpenLock(status: String) {
+    isOpenLock = status
+}

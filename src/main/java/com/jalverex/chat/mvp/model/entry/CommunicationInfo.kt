@@ -17,3 +17,18 @@ data class CommunicationInfo(
         var headerFrame: String?,
         var name: String?
 ) : Parcelable
+
+/*
+ * The profile fields under the setter names the chat screen calls.
+ */
+fun CommunicationInfo.setHeader(header: String?) {
+    this.header = header
+}
+
+fun CommunicationInfo.setHeaderFrame(headerFrame: String?) {
+    this.headerFrame = headerFrame
+}
+
+fun CommunicationInfo.setName(name: String?) {
+    this.name = name
+}

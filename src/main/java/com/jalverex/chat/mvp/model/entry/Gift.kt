@@ -58,3 +58,8 @@ data class Gift(
     return giftType == "1"
   }
 }
+
+/**
+ * The gift id under the accessor name the chat screen calls it by.
+ */
+fun Gift.getGiftId(): String = giftId

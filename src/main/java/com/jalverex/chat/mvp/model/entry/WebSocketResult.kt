@@ -11,7 +11,7 @@ data class WebSocketResult<T>(val status: String, val msg: String, val obj: T){
     /**
      * Only the exact string "200" counts as success; every other status is failure.
      */
-    val isSuccess get() = status == "200"
+    fun isSuccess(): Boolean = status == "200"
 
     open class BaseResult(val cmd: String, val id: String)
 

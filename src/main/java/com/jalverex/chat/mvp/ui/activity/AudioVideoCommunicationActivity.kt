@@ -35,6 +35,15 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      */
     companion object IntentFactory {
         /**
+         * The three factories under the names the chat screen calls them by.
+         */
+        fun createVideoCallIntent(context: Context, info: CommunicationInfo) = createListenIntent(context, info)
+
+        fun createVoiceCallIntent(context: Context, info: CommunicationInfo) = createInCallIntent(context, info)
+
+        fun createAudioIntent(context: Context, info: CommunicationInfo) = createInviteIntent(context, info)
+
+        /**
          * 语音
          */
         const val TYPE_AUDIO = 1

@@ -19,6 +19,7 @@ import app.common.util.ChatSocketClient
 import app.di.component2.DaggerChatComponent
 import app.di.factory.ChatModule
 import app.image.ImageLoader
+import app.mvp.contract.ChatView
 import app.mvp.contract.ChatView2
 import app.user.UserPrefs
 import app.user.getUserId
@@ -26,6 +27,12 @@ import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.model.entry.ChatGift
 import com.jalverex.chat.mvp.model.entry.ChatInfo
 import com.jalverex.chat.mvp.model.entry.getUserId
+import com.jalverex.chat.mvp.model.entry.isOpenLock
+import com.jalverex.chat.mvp.model.entry.setOpenLock
+import com.jalverex.chat.mvp.model.entry.getGiftId
+import com.jalverex.chat.mvp.model.entry.setHeader
+import com.jalverex.chat.mvp.model.entry.setHeaderFrame
+import com.jalverex.chat.mvp.model.entry.setName
 import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
 import com.jalverex.chat.mvp.model.entry.CommunicationInfo
 import com.jalverex.chat.mvp.model.entry.Emoji
@@ -48,14 +55,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
+class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
+        ChatView2,
         View.OnClickListener, MessageLockDialog.PasswordListener, Handler.Callback,
         ChatBarFragment.ChatListener {
 
     /**
      * 创建启动Intent
      */
-    companion object IntentFactory {
+    companion object factory {
         fun createIntent(context: Context, chatId: String): Intent {
             return createIntentWithGift(context, chatId, null)
         }
@@ -185,7 +193,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
                                         message.chatType,
                                         0
                                 )
-                            } else if (!result.isSuccess()) {
+                            } else if (!result.isSuccess) {
                                 // 显示错误信息
                                 showMessage(result.msg)
                             }
@@ -193,7 +201,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
 
                         R.id.riv_left_picture, R.id.riv_right_picture -> {
                             startActivity(
-                                    ShowMediaActivity.createVideoIntent(
+                                    ShowMediaActivity.createMediaIntent(
                                             this,
                                             message.content,
                                             true
@@ -203,7 +211,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
 
                         R.id.ivRightImage, R.id.ivLeftImage -> {
                             startActivity(
-                                    ShowMediaActivity.createVideoIntent(
+                                    ShowMediaActivity.createMediaIntent(
                                             this,
                                             message.content,
                                             false
@@ -222,7 +230,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
                                     ""
                             )
                             startActivity(
-                                    SetLocationActivity.createDataIntent(this, mAddress))
+                                    SetLocationActivity.createShowIntent(this, mAddress))
                         }
 
                         R.id.ivRightIcon, R.id.ivLeftIcon, R.id.ivImageRightIcon, R.id.ivImageLeftIcon, R.id.ivAudioRightIcon,
@@ -299,7 +307,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
     }
 
     override fun lockMessage(status: String, messageLockBean: MessageLockBean) {
-        chatInfo?.isOpenLock = status
+        chatInfo?.setOpenLock(status)
         Toast.makeText(this, R.string.set_success, Toast.LENGTH_SHORT).show()
     }
 
@@ -368,7 +376,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
         if (chatInfo == null) return
         if (messageLockDialog != null) {
             if (messageLockDialog!!.isVisible) {
-                if (chatInfo!!.isOpenLock == "1") {
+                if (chatInfo!!.isOpenLock() == "1") {
                     messageLockDialog!!.dismiss()
                     finish()
                 } else {
@@ -386,18 +394,18 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
 
     override fun showChatInfo(chatInfo: ChatInfo) {
         this.chatInfo = chatInfo
-        adapter.setSelectedMessageId(chatId)
+        adapter.setChatId(chatId)
         tvName.text = chatInfo.nickname
         tvHeart.text = chatInfo.beckonValue.toString()
         adapter.setDefaultAvatar(chatInfo.headPortrait?:"")
 
-        if (chatInfo.isOpenLock == "1") {
+        if (chatInfo.isOpenLock() == "1") {
             if (messageLockDialog != null) {
                 messageLockDialog!!.dismiss()
             }
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
-            messageLockDialog!!.listener = this
+            messageLockDialog!!.setOnPasswordListener(this)
             ImageLoader.showDialog(this, messageLockDialog!!)
         } else {
             presenter.loadMessages(chatId, true)
@@ -515,7 +523,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
             for (chatMessage in adapter.data) {
                 if (chatMessage.contentType == 6 && chatMessage.content.isEmpty()) {
                     tempMapView.visibility = View.VISIBLE
-                    MapMarkerHelper.showLocationMarker(
+                    MapMarkerHelper.instance.showLocationMarker(
                             tempMapView,
                             chatMessage,
                             TempMapCallback(chatMessage, adapter, this)
@@ -682,14 +690,14 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
     override fun onResume() {
         super.onResume()
         tempMapView.onResume()
-        if (chatInfo != null && chatInfo!!.isOpenLock == "1") {
+        if (chatInfo != null && chatInfo!!.isOpenLock() == "1") {
             ImageLoader.setVisible(rvMessages, false)
             if (messageLockDialog != null) {
                 messageLockDialog!!.dismiss()
             }
             messageLockDialog = MessageLockDialog.newInstance(false)
             messageLockDialog!!.setCancelable(false)
-            messageLockDialog!!.listener = this
+            messageLockDialog!!.setOnPasswordListener(this)
             ImageLoader.showDialog(this, messageLockDialog!!)
         }
     }
@@ -704,13 +712,13 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
     }
 
     override fun showCommunication(isVideoCall: Boolean, info: CommunicationInfo, isVideo: Boolean) {
-        info.header = chatInfo!!.headPortrait
-        info.headerFrame = chatInfo!!.headFrame
-        info.name = chatInfo!!.nickname
+        info.setHeader(chatInfo!!.headPortrait)
+        info.setHeaderFrame(chatInfo!!.headFrame)
+        info.setName(chatInfo!!.nickname)
         if (isVideoCall) {
             if (isVideo) {
                 startActivityForResult(
-                        AudioVideoCommunicationActivity.createListenIntent(
+                        AudioVideoCommunicationActivity.createVideoCallIntent(
                                 this,
                                 info
                         ),
@@ -718,7 +726,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
                 )
             } else {
                 startActivityForResult(
-                        AudioVideoCommunicationActivity.createListenIntent(
+                        AudioVideoCommunicationActivity.createVideoCallIntent(
                                 this,
                                 info
                         ),
@@ -728,7 +736,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
         } else {
             if (isVideo) {
                 startActivityForResult(
-                        AudioVideoCommunicationActivity.createInCallIntent(
+                        AudioVideoCommunicationActivity.createVoiceCallIntent(
                                 this,
                                 info
                         ),
@@ -736,7 +744,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
                 )
             } else {
                 startActivityForResult(
-                        AudioVideoCommunicationActivity.createInviteIntent(
+                        AudioVideoCommunicationActivity.createAudioIntent(
                                 this,
                                 info
                         ),
@@ -793,7 +801,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView2,
                     messageResults[message] = result
                     // 取消超时处理定时器
                     cancelTimeout(message)
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         message.messageId = result.obj.messageId
                         message.createTime = result.obj.createTime
                     } else {

@@ -43,6 +43,11 @@ class LivingActivity : BaseActivity<LivingPresenter>(), LiveEndView, PermissionU
 
     companion object factory {
         /**
+         * The room intent under the name the search page and the square call it by.
+         */
+        fun createIntent(context: Context, data: LiveBroadcast) = intentForBroadcast(context, data)
+
+        /**
          * Requested together; initLiveView and startLiveSession run only once all are granted.
          */
         private val PERMISSIONS = arrayOf(

@@ -294,6 +294,11 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
 
     companion object intentFactory {
         /**
+         * The topic intent under the name the search page calls it by.
+         */
+        fun createIntent(context: Context, topicName: String, topicId: String, count: Int) = newTopicIntent(context, topicName, topicId, count)
+
+        /**
          * These extra keys must match the names read in H. Without topicName and topicId the
          * screen closes at once.
          */

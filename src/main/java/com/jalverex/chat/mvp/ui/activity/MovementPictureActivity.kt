@@ -538,6 +538,11 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
     }
 
     companion object {
+        /**
+         * The movement intent under the name the search page calls it by.
+         */
+        fun createIntent(context: Context, movement: Movement) = newMovementIntent(context, movement)
+
 
         private const val COMMENT_MODE_COMMENT = 1
         private const val COMMENT_MODE_REPLY = 2

@@ -168,7 +168,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                     if (UserPrefs(this).userId == clickData.userId){
                         EventBus.getDefault().post(ChoiceTabBean(3, 3), "main_set_choice")
                     } else {
-                        startActivity(PersonDetailActivity.createUserIntent(this, clickData.userId))
+                        startActivity(PersonDetailActivity.createIntent(this, clickData.userId))
                     }
                 }
 

@@ -58,7 +58,7 @@ class MyAttentionActivity : BaseActivity<MyAttentionPresenter>(), CountView, OnR
             }
         })
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
-            startActivity(PersonDetailActivity.createUserIntent(this, adapter.data[position].userId))
+            startActivity(PersonDetailActivity.createIntent(this, adapter.data[position].userId))
         })
 
     }

@@ -55,7 +55,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            startActivity(PersonDetailActivity.createUserIntent(this, (adapter.data[position] as FansVos).userId))
+            startActivity(PersonDetailActivity.newIntent(this, (adapter.data[position] as FansVos).userId))
         }
     }
 

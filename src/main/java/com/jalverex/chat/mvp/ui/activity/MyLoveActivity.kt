@@ -37,7 +37,7 @@ class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
         ivLoves.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val user = adapter.data[position] as LoveUser
-            val intent = PersonDetailActivity.createUserIntent(this, user.userId)
+            val intent = PersonDetailActivity.newIntent(this, user.userId)
             startActivity(intent)
         }
 

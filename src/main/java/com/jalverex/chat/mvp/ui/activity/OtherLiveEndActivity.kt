@@ -131,7 +131,7 @@ class OtherLiveEndActivity: BaseActivity<OtherLiveEndPresenter>(), LiveEndView2,
                         } else {
                             if (liveEndBean?.isFriends == "1") {
                                 // 私聊
-                                startActivity(ChatActivity.IntentFactory.createIntent(this,liveEndBean?.uau ?: ""))
+                                startActivity(ChatActivity.factory.createIntent(this,liveEndBean?.uau ?: ""))
                             } else {
                                 // 申请好友
                                 presenter.requestFriend(userId)

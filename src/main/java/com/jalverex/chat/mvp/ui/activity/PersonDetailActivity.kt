@@ -62,13 +62,18 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
     , View.OnClickListener, ViewPager.OnPageChangeListener, MediaUploader.UploadListener {
     companion object navigator {
         /**
+         * The profile intent under the name the fans and love lists call it by.
+         */
+        fun newIntent(context: Context, id: String) = createIntent(context, id)
+
+        /**
          * Needs a stored user id; a null id throws here rather than opening the screen.
          */
         fun createSelfIntent(context: Context) = createIntent(context, UserPrefs(context).getUserId()!!)
 
         fun createUserIntent(context: Context, id: String) = createIntent(context, id)
 
-        private fun createIntent(context: Context, id: String) = Intent(context, PersonDetailActivity::class.java).also {
+        fun createIntent(context: Context, id: String) = Intent(context, PersonDetailActivity::class.java).also {
             it.putExtra("id", id)
         }
     }

@@ -139,7 +139,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             liveBroadcast.isStore = liveIsLineBean.isStore
 
             liveBroadcast.storeId = liveIsLineBean.storeId
-            startActivity(LivingActivity.factory.intentForBroadcast(this, liveBroadcast))
+            startActivity(LivingActivity.factory.createIntent(this, liveBroadcast))
         } else {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, OtherLiveEndActivity::class.java, arrayOf("userId" to liveBroadcast.userId, "liveBroadcastId" to liveBroadcast.liveBroadcastId))
         }
@@ -200,11 +200,11 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.newLiveBroadcastIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.createLiveIntent(this@SearchAllActivity, searchword))
             }
 
         }
-        val adapter = LiveBroadcastAdapter.FACTORY.createStyle1()
+        val adapter = LiveBroadcastAdapter.FACTORY.create()
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val liveBroadcast = adapter.getItem(position)
@@ -230,7 +230,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.newMovementIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.createMovementIntent(this@SearchAllActivity, searchword))
             }
         }
         val adapter = MovementPictureTextAdapter2.likeAdapter(this)
@@ -255,7 +255,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
-                val intent = MovementPictureActivity.newMovementIntent(this@SearchAllActivity, item)
+                val intent = MovementPictureActivity.createIntent(this@SearchAllActivity, item)
                 startActivity(intent)
             }
         })
@@ -275,7 +275,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.newSmallStoreIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.createStoreIntent(this@SearchAllActivity, searchword))
             }
         }
         val adapter = StoreAdapter(this)
@@ -304,7 +304,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 if (item.userId == UserPrefs(this@SearchAllActivity).userId) {
                     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this@SearchAllActivity, MyShopActivity::class.java, arrayOf())
                 } else {
-                    val intent = TAShopActivity.newIntent(this@SearchAllActivity, item.shopId)
+                    val intent = TAShopActivity.createIntent(this@SearchAllActivity, item.shopId)
                     startActivity(intent)
                 }
             }
@@ -323,7 +323,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.newTopicIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.createTopicIntent(this@SearchAllActivity, searchword))
             }
         }
         val adapter = TopicAdapter(this)
@@ -331,7 +331,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
                 // The topic page is opened with the topic's content, subjectId and count.
-                val intent=MovementOtherDetailActivity.intentFactory.newTopicIntent(this@SearchAllActivity,item.content,item.subjectId,item.count)
+                val intent=MovementOtherDetailActivity.intentFactory.createIntent(this@SearchAllActivity,item.content,item.subjectId,item.count)
                 startActivity(intent)
             }
         })
@@ -346,7 +346,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         val detail = getString(R.string.more) + title
         val listener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivity(SearchListActivity.newUserIntent(this@SearchAllActivity, searchword))
+                startActivity(SearchListActivity.createUserIntent(this@SearchAllActivity, searchword))
             }
         }
         val adapter = SearchUserInfoAdapter(this)
@@ -360,7 +360,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                         // else gets a friend request.
                         if (item.isFriend2()) {
                             // The !! throws if a friend entry has no uau.
-                            val intent = ChatActivity.IntentFactory.createIntent(this@SearchAllActivity, item.uau!!)
+                            val intent = ChatActivity.factory.createIntent(this@SearchAllActivity, item.uau!!)
                             startActivity(intent)
                         } else if (item.isWaitConfirm()) {
                             // Request pending: behave like a tap on the whole item
@@ -375,7 +375,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position)
-                val intent = PersonDetailActivity.navigator.createUserIntent(this@SearchAllActivity, item.userId)
+                val intent = PersonDetailActivity.navigator.createIntent(this@SearchAllActivity, item.userId)
                 startActivity(intent)
             }
         })

@@ -297,6 +297,19 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
     }
     companion object{
 
+        /*
+         * The same intents under the names the search page calls them by.
+         */
+        fun createLiveIntent(context: Context, key: String) = newLiveBroadcastIntent(context, key)
+
+        fun createMovementIntent(context: Context, key: String) = newMovementIntent(context, key)
+
+        fun createStoreIntent(context: Context, key: String) = newSmallStoreIntent(context, key)
+
+        fun createTopicIntent(context: Context, key: String) = newTopicIntent(context, key)
+
+        fun createUserIntent(context: Context, key: String) = newUserIntent(context, key)
+
         fun newTopicIntent(context : Context,key : String) =
             createIntent(context, key, 3)
 

@@ -274,6 +274,13 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
     }
 
     companion object {
+        /**
+         * The intents under the names the chat and publish screens call them by.
+         */
+        fun createShowIntent(context: Context, address: LocationAddress): Intent = createDataIntent(context, address)
+
+        fun createIntent(context: Context): Intent = createLocateIntent(context)
+
         fun createPickIntent(context: Context): Intent =
             createIntent(context, 2)
 

@@ -285,6 +285,16 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
     }
 
     companion object {
+        /**
+         * A single picture (false) or video (true) under the name the chat screen calls it by.
+         */
+        fun createMediaIntent(context: Context, data: String, isVideo: Boolean) = createVideoIntent(context, data, isVideo)
+
+        /**
+         * The media list intent under the name the publish screen calls it by.
+         */
+        fun createIntent(context: Context, data: ArrayList<MediaBean>, position: Int) = createMediaIntent(context, data, position)
+
         fun createMediaIntent(context: Context, data: ArrayList<MediaBean>, position: Int): Intent {
             return Intent(context, ShowMediaActivity::class.java).apply {
                 putExtra("type", 1)

@@ -37,6 +37,11 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
 
     companion object {
         /**
+         * The shop intent under the name the search page calls it by.
+         */
+        fun createIntent(context: Context, shopeId: String) = newIntent(context, shopeId)
+
+        /**
          * The "shopId" key must match the one initData reads back.
          */
         fun newIntent(context: Context, shopeId: String): Intent {

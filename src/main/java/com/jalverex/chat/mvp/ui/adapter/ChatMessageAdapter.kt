@@ -330,6 +330,12 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
     }
 
     /**
+     * The id sent with recall and delete is the chat's id, so the chat screen sets it under this
+     * name.
+     */
+    fun setChatId(chatId: String?) = setSelectedMessageId(chatId)
+
+    /**
      * Does nothing when long clicks are disabled. Each call installs a fresh listener that
      * captures this message and its side.
      */

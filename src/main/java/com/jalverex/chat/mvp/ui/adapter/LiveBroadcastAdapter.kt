@@ -65,6 +65,11 @@ class LiveBroadcastAdapter private constructor(val displayMode: Int) :
     }
 
     companion object FACTORY {
+        /**
+         * The plain style, under the name the search page asks for it by.
+         */
+        fun create() = createStyle1()
+
         fun createStyle1() = create(1)
 
         fun createStyle2() = create(2)

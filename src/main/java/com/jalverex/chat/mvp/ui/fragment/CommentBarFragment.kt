@@ -33,6 +33,20 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
         TextWatcher,
         ViewTreeObserver.OnGlobalLayoutListener {
 
+    /**
+     * Inside a fragment, id is the fragment's own id; the views of this layout are looked up
+     * through these.
+     */
+    private val id = ViewIds
+
+    private object ViewIds {
+        val et_content = R.id.et_content
+        val fl_container = R.id.fl_container
+        val iv_send = R.id.iv_send
+        val iv_switch = R.id.iv_switch
+        val iv_target = R.id.iv_target
+    }
+
     private var listener: CommentListener? = null
 
     private var emojiFragment: EmojiFragment? = null
@@ -118,18 +132,18 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
 
         emojiFragment = EmojiFragment.newInstance(this)
 
-        val ivSwitch = view?.findViewById<ImageView>(R.id.iv_switch)
+        val ivSwitch = view?.findViewById<ImageView>(id.iv_switch)
         // Applies a value that setSwitchVisible may have stored before the view existed.
         ivSwitch?.visibility = if (switchVisible) View.VISIBLE else View.GONE
 
         updateSendIcon()
         applyPanelState()
 
-        requireView().findViewById<EditText>(R.id.et_content).addTextChangedListener(this)
+        requireView().findViewById<EditText>(id.et_content).addTextChangedListener(this)
 
-        requireView().findViewById<ImageView>(R.id.iv_target).setOnClickListener(NoOpClickListener)
+        requireView().findViewById<ImageView>(id.iv_target).setOnClickListener(NoOpClickListener)
 
-        requireView().findViewById<ImageView>(R.id.iv_switch).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<ImageView>(id.iv_switch).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The switch only flips between INPUT_MODE and EMOJI_MODE; from IDLE_MODE it stays
                 // idle.
@@ -144,9 +158,9 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
 
         })
 
-        requireView().findViewById<ImageView>(R.id.iv_send).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<ImageView>(id.iv_send).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val etContent = requireView().findViewById<EditText>(R.id.et_content)
+                val etContent = requireView().findViewById<EditText>(id.et_content)
                 if (etContent.text.isNullOrEmpty()) {
                     showMessage(getString(R.string.comment_something))
                     return
@@ -235,7 +249,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                     FragmentHelper.hideFragment(childFragmentManager, it)
                 }
 
-                val flContainer = view?.findViewById<FrameLayout>(R.id.fl_container)
+                val flContainer = view?.findViewById<FrameLayout>(id.fl_container)
 
                 if (flContainer != null) {
                     flContainer.layoutParams.height = 0
@@ -244,13 +258,13 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                     flContainer.layoutParams = flContainer.layoutParams
                 }
 
-                val ivSwitch = view?.findViewById<ImageView>(R.id.iv_switch)
+                val ivSwitch = view?.findViewById<ImageView>(id.iv_switch)
 
                 if (ivSwitch != null) {
                     ivSwitch.setImageResource(R.mipmap.comment_switch_emoji)
                 }
 
-                val etContent = view?.findViewById<EditText>(R.id.et_content)
+                val etContent = view?.findViewById<EditText>(id.et_content)
 
                 if (etContent != null) {
                     etContent.setText("")
@@ -278,20 +292,20 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                     FragmentHelper.showFragmentInContainer(childFragmentManager, it)
                 }
 
-                val flContainer = view?.findViewById<FrameLayout>(R.id.fl_container)
+                val flContainer = view?.findViewById<FrameLayout>(id.fl_container)
 
                 if (flContainer != null) {
                     flContainer.layoutParams.height = com.jess.arms.utils.ArmsUtils.dip2px(flContainer.context, 223F)
                     flContainer.layoutParams = flContainer.layoutParams
                 }
 
-                val ivSwitch = view?.findViewById<ImageView>(R.id.iv_switch)
+                val ivSwitch = view?.findViewById<ImageView>(id.iv_switch)
 
                 if (ivSwitch != null) {
                     ivSwitch.setImageResource(R.mipmap.comment_switch_input)
                 }
 
-                val etContent = view?.findViewById<EditText>(R.id.et_content)
+                val etContent = view?.findViewById<EditText>(id.et_content)
 
                 if (etContent != null) {
                     etContent.clearFocus()
@@ -309,20 +323,20 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                     FragmentHelper.hideFragment(childFragmentManager, it)
                 }
 
-                val flContainer = view?.findViewById<FrameLayout>(R.id.fl_container)
+                val flContainer = view?.findViewById<FrameLayout>(id.fl_container)
 
                 if (flContainer != null) {
                     flContainer.layoutParams.height = 0
                     flContainer.layoutParams = flContainer.layoutParams
                 }
 
-                val ivSwitch = view?.findViewById<ImageView>(R.id.iv_switch)
+                val ivSwitch = view?.findViewById<ImageView>(id.iv_switch)
 
                 if (ivSwitch != null) {
                     ivSwitch.setImageResource(R.mipmap.comment_switch_emoji)
                 }
 
-                val etContent = view?.findViewById<EditText>(R.id.et_content)
+                val etContent = view?.findViewById<EditText>(id.et_content)
 
                 etContent?.let {
                     it.isFocusable = true
@@ -344,8 +358,8 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
     }
 
     private fun updateSendIcon() {
-        val etContent = view?.findViewById<EditText>(R.id.et_content) ?: return
-        val ivSend = view?.findViewById<ImageView>(R.id.iv_send) ?: return
+        val etContent = view?.findViewById<EditText>(id.et_content) ?: return
+        val ivSend = view?.findViewById<ImageView>(id.iv_send) ?: return
 
         ivSend.setImageResource(if (etContent.text.isNullOrEmpty()) {
             R.mipmap.comment_send_un_check
@@ -407,7 +421,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
             0
         }
 
-        val flContainer = requireView().findViewById<FrameLayout>(R.id.fl_container)
+        val flContainer = requireView().findViewById<FrameLayout>(id.fl_container)
         flContainer?.layoutParams?.height = containerHeight
         flContainer?.layoutParams = flContainer?.layoutParams
     }
@@ -435,7 +449,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
      */
     fun setSwitchVisible(visible: Boolean) {
         switchVisible = visible
-        view?.findViewById<ImageView>(R.id.iv_switch)?.visibility = if (visible) View.VISIBLE else View.GONE
+        view?.findViewById<ImageView>(id.iv_switch)?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     interface CommentListener {

@@ -59,7 +59,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             val uau = friend.uau
             // A friend whose uau is null or empty opens no chat.
             if (uau.isNullOrEmpty().not()) {
-                this@FriendListFragment.activity?.startActivity(ChatActivity.IntentFactory.createIntent(view.context, friend.uau!!))
+                this@FriendListFragment.activity?.startActivity(ChatActivity.factory.createIntent(view.context, friend.uau!!))
             }
         }
 

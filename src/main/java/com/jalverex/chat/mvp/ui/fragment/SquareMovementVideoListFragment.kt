@@ -614,7 +614,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                 liveBroadcast.isHide = liveIsLineBean.isHide
                 liveBroadcast.isStore = liveIsLineBean.isStore
                 liveBroadcast.storeId = liveIsLineBean.storeId
-                startActivity(LivingActivity.intentForBroadcast(ctx, liveBroadcast))
+                startActivity(LivingActivity.createIntent(ctx, liveBroadcast))
             } else {
                 activity?.startActivity<OtherLiveEndActivity>(
                     "userId" to liveBroadcast.userId,
