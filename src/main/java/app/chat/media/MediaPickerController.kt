@@ -357,3 +357,8 @@ class MediaPickerController : ChoiceImageOperationDialog.OperationListener {
     }
 
 }
+
+/**
+ * The callback setter under the name the chat operation panel calls it by.
+ */
+fun MediaPickerController.setMediaCallback(callback: MediaPicker.MediaCallback) = setCallback(callback)

@@ -421,3 +421,8 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
         }
     }
 }
+
+/**
+ * The listener setter under the name the chat bar calls it by.
+ */
+fun MediaUploader.setListener(listener: MediaUploader.UploadListener?) = setUploadListener(listener)

@@ -343,3 +343,12 @@ class TrtcRoomController : TRTCCloudListener(), PermissionUtil.RequestPermission
         )
     }
 }
+
+/*
+ * The callback setter and the two switches under the names the call screen uses.
+ */
+fun TrtcRoomController.setRoomCallback(callback: TrtcRoomController.RoomCallback?) = setCallback(callback)
+
+val TrtcRoomController.isSpeakerOn: Boolean get() = isSpeakerOn()
+
+val TrtcRoomController.isAudioMuted: Boolean get() = isAudioMuted()

@@ -37,7 +37,7 @@ class MainModule(val view: ProgressView2) {
     @Provides
     @Named("frag3")
     fun provideSquareMovementFragment(): Fragment {
-        return SquareMovementVideoListFragment.factory.newDefaultInstance()
+        return SquareMovementVideoListFragment.factory.newInstance()
     }
 
     @ActivityScope

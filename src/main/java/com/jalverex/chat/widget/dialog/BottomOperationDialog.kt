@@ -166,6 +166,20 @@ class BottomOperationDialog : MyBaseDialogFragment
 
     companion object
     {
+        /*
+         * The factories under the one name the screens call them by, told apart by their arguments.
+         */
+        fun newInstance(context: Context, onListener: OnOperationListener) = createNotInterestedAndReport(context, onListener)
+
+        fun newInstance(context: Context, isMe: Boolean, onListener: OnOperationListener) = createForOwner(context, isMe, onListener)
+
+        fun newInstance(context: Context, saveOperation: String, onListener: OnOperationListener) = createSingleOperation(context, saveOperation, onListener)
+
+        fun newInstance(context: Context, config: MutableList<ConfigurationBean>, onListener: OnOperationListener) = createFromConfig(context, config, onListener)
+
+        fun newInstance(context: Context, hasAvatar: Boolean, firstPositionAvatar: Boolean, onListener: OnOperationListener) =
+            createImageWall(context, hasAvatar, firstPositionAvatar, onListener)
+
 
         /**
          * 代表，不感兴趣和举报

@@ -36,6 +36,11 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
     
     companion object {
         /**
+         * The date picker under the name the chat history calls it by.
+         */
+        fun newInstance(data: String?) = newDateInstance(data)
+
+        /**
          * 创建显示生日选择器的对话框实例
          * @param data 参考日期（年-月-日），默认选中其18年前的日期
          * @return ChoiceDateDialog 实例
@@ -220,6 +225,11 @@ class ChoiceDateDialog : MyBaseDialogFragment() {
     fun setOnDismissListener(onDismissListener: DismissListener) {
         dismissListener = onDismissListener
     }
+
+    /**
+     * The same setter under the name the chat history calls.
+     */
+    fun setDismissListener(onDismissListener: DismissListener) = setOnDismissListener(onDismissListener)
     
     fun interface BirthdayListener {
         /**

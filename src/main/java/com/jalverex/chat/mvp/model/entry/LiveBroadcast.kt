@@ -74,3 +74,34 @@ data class LiveBroadcast(
         return isRecommend == "1"
     }
 }
+
+/*
+ * The live fields under the setter and property names the movement pages use.
+ */
+fun LiveBroadcast.setPeopleNumber(peopleNumber: String?) {
+    this.peopleNumber = peopleNumber
+}
+
+fun LiveBroadcast.setHide(isHide: String?) {
+    this.isHide = isHide
+}
+
+fun LiveBroadcast.setStore(isStore: String?) {
+    this.isStore = isStore
+}
+
+fun LiveBroadcast.setStoreId(storeId: String?) {
+    this.storeId = storeId
+}
+
+var LiveBroadcast.hide: String?
+    get() = isHide
+    set(value) {
+        isHide = value
+    }
+
+var LiveBroadcast.store: String?
+    get() = isStore
+    set(value) {
+        isStore = value
+    }

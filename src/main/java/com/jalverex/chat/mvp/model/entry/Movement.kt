@@ -195,3 +195,10 @@ data class Movement(
         return false
     }
 }
+
+/*
+ * The two checks under the other accessor forms some screens use.
+ */
+val Movement.isVideoTextMovement: Boolean get() = isVideoTextMovement()
+
+fun Movement.isEffective(): Boolean = isEffective

@@ -17,3 +17,8 @@ data class SearchAllResult(
             || (searchTrendsListView?.isEffective() == true)
             || (searchUserListView?.isEffective() == true)
 }
+
+/**
+ * The whole result's check under the property name the search page reads it by.
+ */
+val SearchAllResult.isEffective: Boolean get() = isEffective()

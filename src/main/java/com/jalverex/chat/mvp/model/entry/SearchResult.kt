@@ -9,3 +9,8 @@ data class SearchResult<T>(
      */
     fun isEffective(): Boolean = data.isNotEmpty()
 }
+
+/**
+ * The non-empty check under the property name the search page reads it by.
+ */
+val SearchResult<*>.isEffective: Boolean get() = isEffective()

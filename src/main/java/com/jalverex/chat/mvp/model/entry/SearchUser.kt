@@ -36,3 +36,8 @@ data class SearchUser(
 
     fun isFriend2() = isFriend == "2"
 }
+
+/**
+ * The pending-request check under the property name the search page reads it by.
+ */
+val SearchUser.isWaitConfirm: Boolean get() = isWaitConfirm()

@@ -40,3 +40,10 @@ data class TrendsUserView(
         isFans = 0
     }
 }
+
+/*
+ * The two flags under the property names some screens read them by.
+ */
+val TrendsUserView.isMan: Boolean get() = isMan()
+
+val TrendsUserView.isOpenStore: Boolean get() = isOpenStore()

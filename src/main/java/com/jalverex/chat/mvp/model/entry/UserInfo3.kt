@@ -67,3 +67,8 @@ data class UserInfo3(
     //是否已是好友
     fun isFriend() = type == "3"
 }
+
+/**
+ * The constellation under the accessor name the friend card calls it by.
+ */
+fun UserInfo3.getConstellationName(): String? = constellationName

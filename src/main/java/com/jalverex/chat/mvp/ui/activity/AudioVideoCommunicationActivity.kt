@@ -23,6 +23,9 @@ import com.jalverex.love.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_audio_video_communication.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import app.chat.media.setRoomCallback
+import app.chat.media.isSpeakerOn
+import app.chat.media.isAudioMuted
 
 /**
  * 语音视频通信
@@ -232,7 +235,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // The field is assigned before the callback is registered, so room callbacks always find
         // this.engine non-null.
         this.engine = engine
-        engine.setCallback(this)
+        engine.setRoomCallback(this)
         // 呼出时直接进入房间
         when (type) {
             TYPE_AUDIO -> when (mode) {
@@ -517,7 +520,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      */
     private fun toggleHandsFree(view: ImageView) {
         engine?.run {
-            if (isSpeakerOn()) {
+            if (isSpeakerOn) {
                 view.setImageResource(R.mipmap.audio_video_communication_big_volume)
             } else {
                 view.setImageResource(R.mipmap.audio_video_communication_big_volume_check)
@@ -532,7 +535,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      */
     private fun toggleMute(view: ImageView) {
         engine?.run {
-            if (isAudioMuted()) {
+            if (isAudioMuted) {
                 view.setImageResource(R.mipmap.audio_video_communication_silence)
             } else {
                 view.setImageResource(R.mipmap.audio_video_communication_silence_check)

@@ -91,6 +91,13 @@ class BuyerCenterOrderActivity : BaseActivity<BuyerCenterOrderPresenter>(), Orde
 
 
     companion object {
+        /**
+         * The order intents under the names the notification list calls them by.
+         */
+        fun newIntent(context: Context, isSell: Boolean) = createIntent(context, isSell)
+
+        fun newIntentWithIndex(context: Context, isSell: Boolean, position: Int) = createIntentWithPosition(context, isSell, position)
+
         fun createIntent(context: Context, isSell : Boolean) : Intent {
             val intent = Intent(context, BuyerCenterOrderActivity::class.java)
             intent.putExtra("isSell",isSell)

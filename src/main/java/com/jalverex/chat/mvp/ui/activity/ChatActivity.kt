@@ -33,6 +33,7 @@ import com.jalverex.chat.mvp.model.entry.getGiftId
 import com.jalverex.chat.mvp.model.entry.setHeader
 import com.jalverex.chat.mvp.model.entry.setHeaderFrame
 import com.jalverex.chat.mvp.model.entry.setName
+import com.jalverex.chat.mvp.model.entry.isSuccess
 import com.jalverex.chat.mvp.model.entry.ChoiceTabBean
 import com.jalverex.chat.mvp.model.entry.CommunicationInfo
 import com.jalverex.chat.mvp.model.entry.Emoji

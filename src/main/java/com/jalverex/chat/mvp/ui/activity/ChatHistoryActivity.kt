@@ -232,9 +232,9 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
 
     private fun showDateDialog() {
         dismissDateDialog()
-        dateDialog = ChoiceDateDialog.newDateInstance("")
+        dateDialog = ChoiceDateDialog.newInstance("")
         if (dateDialog != null) {
-            dateDialog!!.setOnDismissListener(object : ChoiceDateDialog.DismissListener {
+            dateDialog!!.setDismissListener(object : ChoiceDateDialog.DismissListener {
                 override fun onDateDismissed(selectedDate: Date) {
                     iv_date.setVisibility(View.GONE)
                     // The chosen day is kept in date and sent with every later refresh and

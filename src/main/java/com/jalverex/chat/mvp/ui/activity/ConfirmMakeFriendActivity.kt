@@ -26,6 +26,8 @@ import kotlinx.android.synthetic.main.activity_confirm_make_friend.*
 import com.jess.arms.di.component.AppComponent
 
 import org.simple.eventbus.EventBus
+import com.jalverex.chat.mvp.model.entry.getConstellationName
+import com.jalverex.chat.mvp.ui.activity.base.loadingDialog
 
 /**
  * 确认交友页面
@@ -121,7 +123,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         rl_sex_age.setBackgroundResource(if (data.isMan()) R.drawable.shape_59a4ff_bg_5dp_radius else R.drawable.shape_fe98a9_bg_5dp_radius)
         iv_sex.setImageResource(if (data.isMan()) R.mipmap.icon_man else R.mipmap.icon_woman)
         tv_age.text = data.age
-        tv_constellation.text = data.constellationName
+        tv_constellation.text = data.getConstellationName()
         val purple = ContextCompat.getColor(this, R.color.cl_A425FD)
         val message: CharSequence
         // A null or empty gift list shows the like button and the plain notice. Otherwise only the
@@ -153,11 +155,11 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     /**

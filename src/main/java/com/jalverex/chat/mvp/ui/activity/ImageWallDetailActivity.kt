@@ -106,7 +106,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         updateWallView(wall!!)
 
         banner.addBannerLifecycleObserver(this)
-        (banner as Banner<ImageWall, ImageWallDetailAdapter>).setAdapter(adapter)
+        banner.setAdapter(adapter)
         adapter.setDatas(listOf(wall!!))
 
         iv_exit.setOnClickListener {
@@ -162,7 +162,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         val isOnEffective = wall!!.sort != 1 && wall!!.check()
         val isDelete = !wall!!.isEffective() || wall!!.check()
         operationDialog =
-            BottomOperationDialog.createImageWall(this, isOnEffective, isDelete, object : BottomOperationDialog.OnOperationListener {
+            BottomOperationDialog.newInstance(this, isOnEffective, isDelete, object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(view: View, position: Int) {
                     // These branches must mirror the items BottomOperationDialog shows for the
                     // same two flags. A tap's meaning comes only from its position, so with both

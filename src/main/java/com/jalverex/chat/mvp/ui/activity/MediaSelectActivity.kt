@@ -131,25 +131,25 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
         choiceAdapter?.setNewData(list)
         if (!isCameraOperation) {
             // The add item opens the camera through onAddClick.
-            choiceAdapter?.rebuildItems()
+            choiceAdapter?.showAddItem()
         }
         // Preselected items from the caller are applied after the new list is set.
         val choiceData:ArrayList<MediaBean>? =intent.getParcelableArrayListExtra<MediaBean>("choiceData")
         if (choiceData!=null){
-            choiceAdapter?.setSelectedItems(choiceData)
+            choiceAdapter?.setChoiceData(choiceData)
         }
     }
 
     private fun updateChoiceCount(){
         choiceAdapter?.let {
-            val list=it.getSelectedItems()
+            val list=it.getChoiceData()
             // The first chosen item's type decides which maximum is shown. An empty choice shows
             // the image maximum.
             if (list.isEmpty()||MediaStorage.isImageType(list[0].mimeType)) {
-                tv_choice_count.text = "${it.getSelectedCount()}/$selectImageMax"
+                tv_choice_count.text = "${it.getChoiceCount()}/$selectImageMax"
             }
             if (list.isNotEmpty()&&MediaStorage.isVideoType(list[0].mimeType)) {
-                tv_choice_count.text = "${it.getSelectedCount()}/$selectVideoMax"
+                tv_choice_count.text = "${it.getChoiceCount()}/$selectVideoMax"
             }
         }
     }
@@ -180,7 +180,7 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
         PictureSelector.create(this)
             .openCamera(getMediaType())
             .theme(R.style.PictureSelector_style)
-            .imageEngine(GlideImageEngine.getInstance())
+            .imageEngine(GlideImageEngine.createGlideEngine())
             .isUseCustomCamera(true)
             .setButtonFeatures(getButtonFeatures())
             .recordVideoSecond((maxDuration / 1000).toInt())
@@ -222,7 +222,7 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
         }
         tv_operation.setOnClickListener {
             choiceAdapter?.let { adapter->
-                val list=adapter.getSelectedItems()
+                val list=adapter.getChoiceData()
                 list.forEach {mediaBean->
                     if (!couldSelectLongImage&&ImageLoader.isLongImage(File(mediaBean.path))){
                         val warning = getString(R.string.could_not_select_long_image)

@@ -46,6 +46,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_movement_picture.*
+import com.jalverex.chat.mvp.model.entry.isMan
 
 class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), MovementListView,
         CommentBarFragment.CommentListener, OnItemClickListener, OnItemChildClickListener,
@@ -105,7 +106,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
         banner.setStartPosition(0)
         banner.addBannerLifecycleObserver(this)
-        (banner as Banner<TrendsAppendix, TrendsAppendixAdapter>).setAdapter(adapter)
+        banner.setAdapter(adapter)
 
         ArmsUtils.configRecyclerView(rv_target, FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP))
         rv_target.adapter = targetAdapter
@@ -302,7 +303,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
                 iv_header_box,
                 trendsUserView.headPortrait,
                 trendsUserView.headFrame,
-                trendsUserView.isMan()
+                trendsUserView.isMan
         )
 
         tv_name.text = trendsUserView.nickName
@@ -380,7 +381,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         })
 
 
-        (banner as Banner<Any?, *>).setOnBannerListener(object : OnBannerListener<Any?> {
+        banner.setOnBannerListener(object : OnBannerListener<Any?> {
             override fun OnBannerClick(data: Any?, position: Int) {
 
                 // A click with a null or empty appendix list opens nothing. The list is copied
@@ -462,7 +463,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
     private fun showOperationDialog() {
         // Drops any earlier dialog first, so at most one operation dialog is held.
         dismissOperationDialog()
-        operationDialog = BottomOperationDialog.createNotInterestedAndReport(this,
+        operationDialog = BottomOperationDialog.newInstance(this,
                 object : BottomOperationDialog.OnOperationListener {
                     override fun onItemClick(view: View, position: Int) {
                         // Position 0 deletes the movement and position 1 opens the report screen.
@@ -491,7 +492,7 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
         // Same one-at-a-time rule as the operation dialog.
         dismissGiftBox()
         giftBoxDialog = GiftBoxDialog.newInstance(1)
-        giftBoxDialog!!.setListener(object : GiftBoxDialog.GiftSelectListener {
+        giftBoxDialog!!.setOnGiftSelectListener(object : GiftBoxDialog.GiftSelectListener {
             override fun onGiftSelected(gift: Gift) {
                 // Gifts are sent for the movement currently held in the field.
                 presenter.sendGift(gift.giftId, movement!!)

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_movement_text.*
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.simple.eventbus.EventBus
+import com.jalverex.chat.mvp.model.entry.isMan
 
 /**
  * 纯文本类型，动态详情
@@ -33,6 +34,11 @@ import org.simple.eventbus.EventBus
 class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveView {
     
     companion object IntentFactory {
+        /**
+         * The intent a video page opens, under the name it calls it by.
+         */
+        fun createIntent(context: Context, data: Movement) = createIntentTypeTwo(context, data)
+
 
         fun createIntentTypeOne(context: Context, data: Movement): Intent {
             return newIntent(context, data, 1)
@@ -108,7 +114,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_target, rvLayoutManager)
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val tagItem = adapter.getItem(position)
-            val intent = SearchListActivity.newTopicIntent(this@MovementTextActivity, tagItem)
+            val intent = SearchListActivity.newIntent(this@MovementTextActivity, tagItem)
             startActivity(intent)
         })
         rv_target.adapter = adapter
@@ -221,7 +227,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
 
         // 绑定头像
         FragmentHelper.setHeaderImage(riv_header, iv_header_box, binding.headPortrait,
-                binding.headFrame, binding.isMan())
+                binding.headFrame, binding.isMan)
 
         // 绑定昵称
         tv_name.text = binding.nickName
@@ -247,7 +253,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
         // Closes any earlier dialog first, so at most one is shown and the field always holds the
         // current one.
         dismissOperationDialog()
-        operationDialog = BottomOperationDialog.createNotInterestedAndReport(self) { _, position ->
+        operationDialog = BottomOperationDialog.newInstance(self) { _, position ->
             when (position) {
                 0 -> {
                     presenter.reportMovement(movement!!.trendsId)

@@ -26,6 +26,7 @@ import kotlinx.android.synthetic.main.activity_movement_video.*
 import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import com.jalverex.chat.mvp.model.entry.isOpenStore
 
 /**
  * Shows a single movement, taken either from the parcelable "data" extra or loaded by the
@@ -71,6 +72,11 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
     }
 
     companion object {
+        /**
+         * The movement intent under the name the movement page calls it by.
+         */
+        fun newMovementIntent(context: Context, data: Movement) = createIntent(context, data)
+
         /**
          * The extra keys "data" and "trendsId" must match the keys read in initData.
          */
@@ -180,7 +186,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                         clickData.trendsUserView?.let {
                             // The shop opens only when isOpenStore is set, and storeId is then
                             // required to be non-null.
-                            if (it.isOpenStore()) startActivity(TAShopActivity.newIntent(this, it.storeId!!))
+                            if (it.isOpenStore) startActivity(TAShopActivity.newIntent(this, it.storeId!!))
                         }
                     }
                 }
@@ -209,7 +215,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                     showGiftDialog(clickData, position)
                 }
                 R.id.tv_content -> {
-                    startActivity(MovementTextActivity.createIntentTypeTwo(this, clickData))
+                    startActivity(MovementTextActivity.createIntent(this, clickData))
                 }
                 R.id.ll_comment -> {
                     startActivity(MoreReplayActivity.createIntent(this, clickData.trendsId, clickData.commentCount))
@@ -315,7 +321,7 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
                     }
             }
         }
-        bottomDialog = BottomOperationDialog.createForOwner(this, isOwn, listener)
+        bottomDialog = BottomOperationDialog.newInstance(this, isOwn, listener)
         bottomDialog?.showDialog(supportFragmentManager)
     }
 

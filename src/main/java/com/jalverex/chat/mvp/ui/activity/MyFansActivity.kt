@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_my_fans.*
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.jalverex.chat.mvp.ui.activity.base.loadingDialog
 
 class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshListener,
     OnRefreshLoadMoreListener {
@@ -91,11 +92,11 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun getActivity(): MyFansActivity = this

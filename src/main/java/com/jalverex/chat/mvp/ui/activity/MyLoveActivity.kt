@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_my_love.*
+import com.jalverex.chat.mvp.ui.activity.base.loadingDialog
 
 class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
     @Inject
@@ -66,11 +67,11 @@ class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        loadingDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun showLoveUsers(pageData: PageData<LoveUser>) {

@@ -41,10 +41,10 @@ class NotificationListActivity : BaseActivity<NotificationListPresenter>(), Mess
             // Clicks on items of any other scene type do nothing.
             when (normalMessage.sceneType) {
                 1009 -> {
-                    startActivity(BuyerCenterOrderActivity.createIntent(this, false))
+                    startActivity(BuyerCenterOrderActivity.newIntent(this, false))
                 }
                 1010 -> {
-                    startActivity(BuyerCenterOrderActivity.createIntentWithPosition(this, true, 1))
+                    startActivity(BuyerCenterOrderActivity.newIntentWithIndex(this, true, 1))
                 }
             }
         })

@@ -251,11 +251,11 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
             if (choiceData.isEmpty()) {
                 showChoiceDialog(this)
             } else {
-                startActivity(ShowMediaActivity.createMediaIntent(this, choiceData, 0))
+                startActivity(ShowMediaActivity.createIntent(this, choiceData, 0))
             }
         } else if (v == find<LinearLayout>(R.id.ll_location)) {
             startActivityForResult(
-                SetLocationActivity.createLocateIntent(this),
+                SetLocationActivity.createIntent(this),
                 11
             )
         } else if (v == find<TextView>(R.id.tv_friend)) {
@@ -357,6 +357,13 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
     }
 
     companion object {
+        /**
+         * The plain publish intent under the names other screens call it by.
+         */
+        fun createIntent(context: Context) = createBaseIntent(context)
+
+        fun newIntent(context: Context) = createBaseIntent(context)
+
         /**
          * The caller's type goes into the "type" extra. The helpers below fix it at 0, 2 or 3.
          */

@@ -42,6 +42,10 @@ import app.chat.upload.FragmentHelper
 import app.user.UserPrefs
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jalverex.chat.mvp.model.entry.isEffective
+import com.jalverex.chat.mvp.model.entry.hide
+import com.jalverex.chat.mvp.model.entry.store
+import com.jalverex.chat.mvp.model.entry.isWaitConfirm
 
 class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
     override fun initData(savedInstanceState: Bundle?) {
@@ -99,34 +103,34 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
     override fun showSearchResult(searchKey: String, data: SearchAllResult) {
         // A section shows only when its list is non-null and isEffective; otherwise it is hidden
         // and reset, so results from an earlier search never stay on screen.
-        if (data.searchUserListView != null && data.searchUserListView.isEffective()) {
+        if (data.searchUserListView != null && data.searchUserListView.isEffective) {
             showUserSection(searchKey, data.searchUserListView)
         } else {
             hideSection(ll_user)
         }
-        if (data.searchTrendsListView != null && data.searchTrendsListView.isEffective()) {
+        if (data.searchTrendsListView != null && data.searchTrendsListView.isEffective) {
             showMovementSection(searchKey, data.searchTrendsListView)
         } else {
             hideSection(ll_movement)
         }
-        if (data.searchSubjectListView != null && data.searchSubjectListView.isEffective()) {
+        if (data.searchSubjectListView != null && data.searchSubjectListView.isEffective) {
             showTopicSection(searchKey, data.searchSubjectListView)
         } else {
             hideSection(ll_topic)
         }
-        if (data.searchIbListView != null && data.searchIbListView.isEffective()) {
+        if (data.searchIbListView != null && data.searchIbListView.isEffective) {
             showLiveSection(searchKey, data.searchIbListView)
         } else {
             hideSection(ll_live_broadcast)
         }
-        if (data.searchShopListView != null && data.searchShopListView.isEffective()) {
+        if (data.searchShopListView != null && data.searchShopListView.isEffective) {
             showStoreSection(searchKey, data.searchShopListView)
         } else {
             hideSection(ll_store)
         }
         // The empty view follows the whole result's isEffective flag, not the five section checks
         // above.
-        empty_view.visibility = if (data.isEffective()) View.GONE else View.VISIBLE
+        empty_view.visibility = if (data.isEffective) View.GONE else View.VISIBLE
     }
 
     override fun showLiveStatus(liveIsLineBean: LiveIsLineBean, liveBroadcast: LiveBroadcast) {
@@ -135,8 +139,8 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
         // and liveBroadcastId.
         if (liveIsLineBean.inLiving()) {
             liveBroadcast.peopleNumber = liveIsLineBean.viewers
-            liveBroadcast.isHide = liveIsLineBean.isHide
-            liveBroadcast.isStore = liveIsLineBean.isStore
+            liveBroadcast.hide = liveIsLineBean.isHide
+            liveBroadcast.store = liveIsLineBean.isStore
 
             liveBroadcast.storeId = liveIsLineBean.storeId
             startActivity(LivingActivity.factory.createIntent(this, liveBroadcast))
@@ -362,7 +366,7 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                             // The !! throws if a friend entry has no uau.
                             val intent = ChatActivity.factory.createIntent(this@SearchAllActivity, item.uau!!)
                             startActivity(intent)
-                        } else if (item.isWaitConfirm()) {
+                        } else if (item.isWaitConfirm) {
                             // Request pending: behave like a tap on the whole item
                             adapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                         } else {

@@ -310,6 +310,8 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
 
         fun createUserIntent(context: Context, key: String) = newUserIntent(context, key)
 
+        fun newIntent(context: Context, key: String) = newTopicIntent(context, key)
+
         fun newTopicIntent(context : Context,key : String) =
             createIntent(context, key, 3)
 

@@ -74,7 +74,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
 
                 })
                 val adapter = ShowMediaAdapter()
-                (banner as Banner<MediaBean, ShowMediaAdapter>).setAdapter(adapter)
+                banner.setAdapter(adapter)
                 adapter.setDatas(data)
                 // The first counter text comes from the "position" extra, not from a page-change
                 // callback.
@@ -101,7 +101,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
 
                 })
                 val adapter = TrendsAppendixAdapter()
-                (banner as Banner<TrendsAppendix, TrendsAppendixAdapter>).setAdapter(adapter)
+                banner.setAdapter(adapter)
                 adapter.setDatas(data)
                 updateTitle(position, data?.size ?: 0)
             }
@@ -126,7 +126,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
                 })
                 val isVideo = intent.getBooleanExtra("isVideo", false)
                 val adapter = ShowUrlAdapter(isVideo)
-                (banner as Banner<String, ShowUrlAdapter>).setAdapter(adapter)
+                banner.setAdapter(adapter)
                 adapter.setDatas(data)
                 updateTitle(position, data?.size ?: 0)
             }
@@ -198,7 +198,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
         // Closing any open dialog first keeps two save dialogs from stacking.
         dismissDialog()
         val itemData = getString(R.string.save_picture)
-        dialog = BottomOperationDialog.createSingleOperation(
+        dialog = BottomOperationDialog.newInstance(
             this, itemData,
             object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(view: View, position: Int) {

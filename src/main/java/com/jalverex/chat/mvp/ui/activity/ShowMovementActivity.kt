@@ -18,7 +18,6 @@ import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.MovementAppendixAdapter
 import com.jalverex.chat.widget.dialog.ChoiceBottomNoCirDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
-import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 
 import app.di.component2.DaggerShowMovementComponent
@@ -32,6 +31,14 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 
 import org.simple.eventbus.EventBus
+import com.jalverex.chat.mvp.ui.activity.base.mProgressDialog
+import com.jalverex.chat.mvp.model.entry.isVideoTextMovement
+
+/**
+ * The banner as its lookups type it; its adapter is set through the typed setAdapter beside this
+ * screen.
+ */
+private typealias Banner = com.youth.banner.Banner<*, *>
 
 // 查看动态详情
 class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView2 , View.OnClickListener{
@@ -62,7 +69,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
         updateView()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_more).setOnClickListener(this)
-        findViewById<Banner<*, *>>(R.id.banner).setOnClickListener(this)
+        findViewById<Banner>(R.id.banner).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_comment).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_comment).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_comment_count).setOnClickListener(this)
@@ -105,11 +112,11 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        mProgressDialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        mProgressDialog?.dismiss()
     }
 
     /**
@@ -119,10 +126,10 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
     fun updateView(){
         // The "more" menu is hidden when the movement belongs to the signed-in user.
         findViewById<ImageView>(R.id.iv_more).visibility = if (movement!!.userId == UserPrefs(this).getUserId()) View.GONE else View.VISIBLE
-        findViewById<Banner<*, *>>(R.id.banner).addBannerLifecycleObserver(this)
-        findViewById<Banner<*, *>>(R.id.banner).removeIndicator()
-        findViewById<Banner<*, *>>(R.id.banner).isAutoLoop(false)
-        findViewById<Banner<*, *>>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener{
+        findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
+        findViewById<Banner>(R.id.banner).removeIndicator()
+        findViewById<Banner>(R.id.banner).isAutoLoop(false)
+        findViewById<Banner>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -152,8 +159,8 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
 
             // The start position is set before the adapter and is passed as position + 1, so an
             // intent position of 2 becomes 3.
-            findViewById<Banner<*, *>>(R.id.banner).setStartPosition(position + 1)
-            findViewById<Banner<TrendsAppendix, MovementAppendixAdapter>>(R.id.banner).setAdapter(MovementAppendixAdapter(movement!!.trendsAppendixList!!))
+            findViewById<Banner>(R.id.banner).setStartPosition(position + 1)
+            findViewById<Banner>(R.id.banner).setAdapter(MovementAppendixAdapter(movement!!.trendsAppendixList!!))
         }
         findViewById<TextView>(R.id.tv_content).text = movement!!.content
         findViewById<TextView>(R.id.tv_comment_count).text = movement!!.commentCount.toString()
@@ -175,13 +182,13 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
                 presenter.refreshFansCount(movement!!)
             }
             // Banner clicks are matched here so they fall into no other branch.
-            v==findViewById<Banner<*, *>>(R.id.banner)-> {
+            v==findViewById<Banner>(R.id.banner)-> {
                 // banner clicks need no action here
             }
             v==findViewById<ImageView>(R.id.iv_comment) || v==findViewById<TextView>(R.id.tv_comment) || v==findViewById<ImageView>(R.id.iv_comment_count) || v==findViewById<TextView>(R.id.tv_comment_count)->{ //评论
                 // Video movements and picture movements open different comment screens.
-                val intent: Intent = if (movement!!.isVideoTextMovement()) {
-                    MovementVideoActivity.createIntent(this, movement!!)
+                val intent: Intent = if (movement!!.isVideoTextMovement) {
+                    MovementVideoActivity.newMovementIntent(this, movement!!)
                 } else {
                     MovementPictureActivity.newMovementIntent(this, movement!!)
                 }

@@ -16,6 +16,7 @@ import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_square_attention_movement.*
 import com.jess.arms.di.component.AppComponent
 import org.jetbrains.anko.internals.AnkoInternals
+import com.jalverex.chat.mvp.ui.activity.base.progress_dialog
 
 /**
  * 广场关注动态 [Activity]，包含视频和图片两个标签页
@@ -40,7 +41,7 @@ class SquareAttentionMovementActivity : BaseActivity<SquareAttentionMovementPres
         // Fragment 数组
         val fragments = arrayOf<Fragment>(
                 MovementVideoListFragment.newInstance(UserPrefs(this).userId!!),
-                SquareMovementPictureListFragment.FACTORY.newTypeZero()
+                SquareMovementPictureListFragment.FACTORY.newInstance()
         )
 
         // Tabs take their titles from getPageTitle once the adapter is assigned on the next
@@ -77,10 +78,10 @@ class SquareAttentionMovementActivity : BaseActivity<SquareAttentionMovementPres
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        progress_dialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        progress_dialog?.dismiss()
     }
 }

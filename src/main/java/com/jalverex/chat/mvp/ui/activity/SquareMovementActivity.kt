@@ -14,6 +14,7 @@ import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
 import com.jalverex.love.R
 import kotlinx.android.synthetic.main.activity_square_movement.*
 import com.jess.arms.di.component.AppComponent
+import com.jalverex.chat.mvp.ui.activity.base.progress_dialog
 
 /**
  * 广场动态 [Activity]，按标签分页展示图片动态列表
@@ -42,11 +43,11 @@ class SquareMovementActivity : BaseActivity<SquareMovementPresenter>(), RankView
         tl_labels.setupWithViewPager(viewpager)
 
         // Fragment 数组
-        firstFragment = SquareMovementPictureListFragment.FACTORY.newTypeZero()
+        firstFragment = SquareMovementPictureListFragment.FACTORY.newInstance()
 
-        secondFragment = SquareMovementPictureListFragment.FACTORY.newTypeOne()
+        secondFragment = SquareMovementPictureListFragment.FACTORY.newSecondLabelInstance()
 
-        thirdFragment = SquareMovementPictureListFragment.FACTORY.newTypeTwo()
+        thirdFragment = SquareMovementPictureListFragment.FACTORY.newThirdLabelInstance()
 
         // The three fields were assigned just above, so the !! cannot fail at this point.
         val fragments = arrayOf(firstFragment!!, secondFragment!!, thirdFragment!!)
@@ -77,7 +78,7 @@ class SquareMovementActivity : BaseActivity<SquareMovementPresenter>(), RankView
         iv_exit.setOnClickListener { finish() }
 
         iv_title_operation.setOnClickListener {
-            startActivity(PublishActivity.createBaseIntent(this))
+            startActivity(PublishActivity.createIntent(this))
         }
     }
 
@@ -92,11 +93,11 @@ class SquareMovementActivity : BaseActivity<SquareMovementPresenter>(), RankView
     }
 
     override fun showLoading() {
-        progressDialog?.show()
+        progress_dialog?.show()
     }
 
     override fun hideLoading() {
-        progressDialog?.dismiss()
+        progress_dialog?.dismiss()
     }
 
     /**

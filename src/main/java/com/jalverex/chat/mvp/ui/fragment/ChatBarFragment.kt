@@ -35,6 +35,7 @@ import kotlinx.android.synthetic.main.fragment_chat_bar.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 import javax.inject.Inject
+import app.chat.media.setListener
 
 class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPresenter>(), TagView,
     MediaUploader.UploadListener, EmojiFragment.EmojiSelectListener,
@@ -114,7 +115,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         pressHint = getString(R.string.chat_bar_audio_operation2)
 
         uploadPresenter = MediaUploader()
-        uploadPresenter?.setUploadListener(this)
+        uploadPresenter?.setListener(this)
 
         // Clears existing child fragments so the container holds only panels added by
         // showEmojiPanel and showOperationPanel.

@@ -27,6 +27,7 @@ import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.chat.media.setMediaCallback
 
 class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2, MediaUploader.UploadListener, MediaPicker.MediaCallback {
 
@@ -54,7 +55,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
     override fun initData(savedInstanceState: Bundle?) {
         uploader = MediaPickerController(this).apply {
             useModeFour()
-            setCallback(this@ChatOperationFragment)
+            setMediaCallback(this@ChatOperationFragment)
             setUploadListener(this@ChatOperationFragment)
         }
         // Inside this block `this` is the RecyclerView returned by getView, so `adapter =` sets

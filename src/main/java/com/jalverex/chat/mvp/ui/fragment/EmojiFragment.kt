@@ -21,6 +21,7 @@ import app.di.factory.EmojiModule
 import app.mvp.contract.EmojiView
 import kotlinx.android.synthetic.main.fragment_chat_emoji.*
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jalverex.chat.mvp.ui.fragment.base.getLoadingDialog
 
 /**
  * Shows emoji groups in a horizontal strip above a five-column grid of the selected group's
@@ -125,11 +126,11 @@ class EmojiFragment : BaseLazyLoadFragment<EmojiPresenter>(), EmojiView {
     }
 
     override fun showLoading() {
-        loadingDialog?.show()
+        getLoadingDialog()?.show()
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismiss()
+        getLoadingDialog()?.dismiss()
     }
 
     override fun killMyself() {

@@ -27,6 +27,7 @@ import app.di.factory.MovementMessageListModule
 import app.mvp.contract.MessageView
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jalverex.chat.mvp.model.entry.isVideoTextMovement
 
 class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPresenter>(), MessageView {
 
@@ -127,7 +128,7 @@ class MovementMessageListFragment : BaseLazyLoadFragment<MovementMessageListPres
 
     override fun showMovement(movement: Movement) {
         context?.let { c ->
-            val intent = if (movement.isVideoTextMovement()) {
+            val intent = if (movement.isVideoTextMovement) {
                 MovementVideoActivity.createIntent(c, movement)
             } else {
                 MovementPictureActivity.newMovementIntent(c, movement)

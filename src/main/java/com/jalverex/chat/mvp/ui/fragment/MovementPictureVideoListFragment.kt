@@ -40,6 +40,7 @@ import com.jess.arms.utils.ArmsUtils
 import logging.core.Logger
 
 import org.simple.eventbus.Subscriber
+import com.jalverex.chat.mvp.model.entry.isEffective
 
 /**
  * 我的照片视频
@@ -192,7 +193,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val movement = adapter.getItem(position) as Movement
-        if (!movement.isEffective) {
+        if (!movement.isEffective()) {
             // 该动态已被删除
             return
         }

@@ -38,6 +38,10 @@ import kotlinx.android.synthetic.main.popup_widow_movement_operation.view.tv_del
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import com.jalverex.chat.mvp.model.entry.setPeopleNumber
+import com.jalverex.chat.mvp.model.entry.setHide
+import com.jalverex.chat.mvp.model.entry.setStore
+import com.jalverex.chat.mvp.model.entry.setStoreId
 
 class MovementVideoListFragment :
   BaseLazyLoadFragment<MovementVideoListPresenter>(),
@@ -383,10 +387,10 @@ class MovementVideoListFragment :
     // The live status fields are copied onto the broadcast before it opens. A broadcast that is
     // not live opens the end screen with its userId and liveBroadcastId.
     if (liveIsLineBean.inLiving()) {
-      liveBroadcast.peopleNumber = liveIsLineBean.viewers
-      liveBroadcast.isHide = liveIsLineBean.isHide
-      liveBroadcast.isStore = liveIsLineBean.isStore
-      liveBroadcast.storeId = liveIsLineBean.storeId
+      liveBroadcast.setPeopleNumber(liveIsLineBean.viewers)
+      liveBroadcast.setHide(liveIsLineBean.isHide)
+      liveBroadcast.setStore(liveIsLineBean.isStore)
+      liveBroadcast.setStoreId(liveIsLineBean.storeId)
       startActivity(LivingActivity.factory.intentForBroadcast(ctx, liveBroadcast))
     } else {
       org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(

@@ -462,6 +462,15 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
 
     companion object FACTORY {
 
+        /*
+         * The three square tabs under the names the square pages call them by.
+         */
+        fun newInstance() = newTypeZero()
+
+        fun newSecondLabelInstance() = newTypeOne()
+
+        fun newThirdLabelInstance() = newTypeTwo()
+
         /**
          * The type is set before the fragment is attached, so initView and loadData both see it.
          */

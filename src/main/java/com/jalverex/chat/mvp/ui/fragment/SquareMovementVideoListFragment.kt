@@ -70,6 +70,7 @@ import org.jetbrains.anko.startActivity
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import javax.inject.Inject
+import com.jalverex.chat.mvp.model.entry.isOpenStore
 
 class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVideoListPresenter>(),
     MovementDetailView2, CommentBarFragment.CommentListener {
@@ -94,6 +95,11 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
 
 
     companion object factory {
+        /**
+         * The square list under the name the main tabs ask for it by.
+         */
+        fun newInstance() = newDefaultInstance()
+
         fun newDefaultInstance(): SquareMovementVideoListFragment {
             return newInstance(3)
         }
@@ -251,7 +257,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                                     return@OnItemChildClickListener
                                 } else {
                                     val userView = movement.trendsUserView ?: return@OnItemChildClickListener
-                                    if (userView.isOpenStore()) {
+                                    if (userView.isOpenStore) {
                                         TAShopActivity.newIntent(
                                             view.context,
                                             userView.storeId!!

@@ -122,3 +122,5 @@ fun BaseActivity<*>.getProgressDialog(): ProgressDialog? = progressDialog
 val BaseActivity<*>.loadingDialog: ProgressDialog? get() = progressDialog
 
 val BaseActivity<*>.progress_dialog: ProgressDialog? get() = progressDialog
+
+val BaseActivity<*>.mProgressDialog: ProgressDialog? get() = progressDialog
