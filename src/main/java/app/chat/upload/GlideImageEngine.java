@@ -36,6 +36,11 @@ public class GlideImageEngine implements ImageEngine {
      * Creates one shared engine on first use. The outer check skips locking once the engine
      * exists; the inner check stops two threads that both saw null from each creating one.
      */
+    /** The shared engine under the name the media picker screen asks for it by. */
+    public static GlideImageEngine createGlideEngine() {
+        return getInstance();
+    }
+
     public static GlideImageEngine getInstance() {
         if (null == instance) {
             synchronized (GlideImageEngine.class) {

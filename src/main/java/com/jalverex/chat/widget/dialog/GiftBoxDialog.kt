@@ -53,6 +53,8 @@ class GiftBoxDialog : MyBaseDialogFragment() {
      */
     fun setGiftSelectListener(listener: GiftSelectListener?) = setListener(listener)
 
+    fun setOnGiftSelectListener(listener: GiftSelectListener?) = setListener(listener)
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_gift_box
     }

@@ -10,7 +10,6 @@ import cn.jzvd.Jzvd
 
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.ImageWall
-import com.youth.banner.Banner
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UploadImageWallInfo
 import com.jalverex.chat.mvp.presenter.ImageWallDetailPresenter

@@ -24,7 +24,6 @@ import com.jalverex.chat.mvp.ui.adapter.TrendsAppendixAdapter
 import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.love.R
 import com.youth.banner.listener.OnPageChangeListener
-import com.youth.banner.Banner
 import kotlinx.android.synthetic.main.activity_show_media.*
 import logging.core.Logger
 import org.simple.eventbus.Subscriber

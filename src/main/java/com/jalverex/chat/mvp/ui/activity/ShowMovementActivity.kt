@@ -12,7 +12,6 @@ import logging.core.Logger
 import com.jalverex.love.R
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.model.entry.Movement
-import com.jalverex.chat.mvp.model.entry.TrendsAppendix
 import com.jalverex.chat.mvp.presenter.ShowMovementPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.MovementAppendixAdapter

@@ -130,6 +130,17 @@ class PictureVideoChoiceAdapter(
 
     fun getSelectedCount(): Int = selectedItems.size
 
+    /*
+     * The selection and the picker cell under the names the media picker screen calls.
+     */
+    fun getChoiceData(): ArrayList<MediaBean> = getSelectedItems()
+
+    fun setChoiceData(data: List<MediaBean>) = setSelectedItems(data)
+
+    fun getChoiceCount(): Int = getSelectedCount()
+
+    fun showAddItem() = rebuildItems()
+
     interface ChoiceChangeListener {
         fun onChoiceChanged(data: MediaBean, selected: Boolean)
     }
