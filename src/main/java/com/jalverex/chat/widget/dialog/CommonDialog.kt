@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.common_dialog.*
 class CommonDialog : BaseCommonDialog(), View.OnClickListener {
     private var clickListener: OnDialogClickListener? = null
     private var cancelableChecker: CancelableChecker? = null
-    private var content: String = ""
+    internal var content: String = ""
     private var cancelText: String = ""
     private var confirmText: String = ""
     private var autoDismiss: Boolean = true

@@ -157,7 +157,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
 
         dialog = CommonDialog()
         val content = getString(R.string.clear_chat_history_notice)
-        dialog?.setContent(content)
+        dialog?.content = content
         val left = getString(R.string.cancel)
         val right = getString(R.string.clear_all)
         dialog?.setButtons(
@@ -182,7 +182,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
 
         dialog = CommonDialog()
         val content = getString(R.string.delete_friend_notice)
-        dialog?.setContent(content)
+        dialog?.content = content
         val left = getString(R.string.cancel)
         val right = getString(R.string.delete)
         dialog?.setButtons(left, right, object : CommonDialog.OnDialogClickListener {

@@ -225,7 +225,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         dismissDeleteDialog()
         commonDialog = CommonDialog()
         commonDialog?.let {
-            it.setContent(getString(R.string.person_detail_delete_notice))
+            it.content = getString(R.string.person_detail_delete_notice)
             it.setClickListener(object : CommonDialog.OnDialogClickListener {
                 override fun onConfirm() {
                     commonDialog?.dismiss()
