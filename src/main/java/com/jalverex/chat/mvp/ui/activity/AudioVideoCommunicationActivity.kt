@@ -23,6 +23,9 @@ import com.jalverex.love.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_audio_video_communication.*
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import app.chat.media.setRoomCallback
+import app.chat.media.isSpeakerOn
+import app.chat.media.isAudioMuted
 
 /**
  * 语音视频通信
@@ -34,6 +37,15 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      * one fixes a single pairing of TYPE_* and MODE_*.
      */
     companion object IntentFactory {
+        /**
+         * The three factories under the names the chat screen calls them by.
+         */
+        fun createVideoCallIntent(context: Context, info: CommunicationInfo) = createListenIntent(context, info)
+
+        fun createVoiceCallIntent(context: Context, info: CommunicationInfo) = createInCallIntent(context, info)
+
+        fun createAudioIntent(context: Context, info: CommunicationInfo) = createInviteIntent(context, info)
+
         /**
          * 语音
          */
@@ -223,7 +235,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
         // The field is assigned before the callback is registered, so room callbacks always find
         // this.engine non-null.
         this.engine = engine
-        engine.setCallback(this)
+        engine.setRoomCallback(this)
         // 呼出时直接进入房间
         when (type) {
             TYPE_AUDIO -> when (mode) {
@@ -508,7 +520,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      */
     private fun toggleHandsFree(view: ImageView) {
         engine?.run {
-            if (isSpeakerOn()) {
+            if (isSpeakerOn) {
                 view.setImageResource(R.mipmap.audio_video_communication_big_volume)
             } else {
                 view.setImageResource(R.mipmap.audio_video_communication_big_volume_check)
@@ -523,7 +535,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
      */
     private fun toggleMute(view: ImageView) {
         engine?.run {
-            if (isAudioMuted()) {
+            if (isAudioMuted) {
                 view.setImageResource(R.mipmap.audio_video_communication_silence)
             } else {
                 view.setImageResource(R.mipmap.audio_video_communication_silence_check)

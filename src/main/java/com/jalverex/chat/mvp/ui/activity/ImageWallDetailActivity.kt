@@ -10,7 +10,6 @@ import cn.jzvd.Jzvd
 
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.ImageWall
-import com.youth.banner.Banner
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UploadImageWallInfo
 import com.jalverex.chat.mvp.presenter.ImageWallDetailPresenter
@@ -106,7 +105,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         updateWallView(wall!!)
 
         banner.addBannerLifecycleObserver(this)
-        (banner as Banner<ImageWall, ImageWallDetailAdapter>).setAdapter(adapter)
+        banner.setAdapter(adapter)
         adapter.setDatas(listOf(wall!!))
 
         iv_exit.setOnClickListener {
@@ -162,7 +161,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         val isOnEffective = wall!!.sort != 1 && wall!!.check()
         val isDelete = !wall!!.isEffective() || wall!!.check()
         operationDialog =
-            BottomOperationDialog.createImageWall(this, isOnEffective, isDelete, object : BottomOperationDialog.OnOperationListener {
+            BottomOperationDialog.newInstance(this, isOnEffective, isDelete, object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(view: View, position: Int) {
                     // These branches must mirror the items BottomOperationDialog shows for the
                     // same two flags. A tap's meaning comes only from its position, so with both
@@ -226,7 +225,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
         dismissDeleteDialog()
         commonDialog = CommonDialog()
         commonDialog?.let {
-            it.setContent(getString(R.string.person_detail_delete_notice))
+            it.content = getString(R.string.person_detail_delete_notice)
             it.setClickListener(object : CommonDialog.OnDialogClickListener {
                 override fun onConfirm() {
                     commonDialog?.dismiss()

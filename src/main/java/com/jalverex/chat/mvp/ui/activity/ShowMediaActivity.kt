@@ -24,7 +24,6 @@ import com.jalverex.chat.mvp.ui.adapter.TrendsAppendixAdapter
 import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.love.R
 import com.youth.banner.listener.OnPageChangeListener
-import com.youth.banner.Banner
 import kotlinx.android.synthetic.main.activity_show_media.*
 import logging.core.Logger
 import org.simple.eventbus.Subscriber
@@ -74,7 +73,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
 
                 })
                 val adapter = ShowMediaAdapter()
-                (banner as Banner<MediaBean, ShowMediaAdapter>).setAdapter(adapter)
+                banner.setAdapter(adapter)
                 adapter.setDatas(data)
                 // The first counter text comes from the "position" extra, not from a page-change
                 // callback.
@@ -101,7 +100,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
 
                 })
                 val adapter = TrendsAppendixAdapter()
-                (banner as Banner<TrendsAppendix, TrendsAppendixAdapter>).setAdapter(adapter)
+                banner.setAdapter(adapter)
                 adapter.setDatas(data)
                 updateTitle(position, data?.size ?: 0)
             }
@@ -126,7 +125,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
                 })
                 val isVideo = intent.getBooleanExtra("isVideo", false)
                 val adapter = ShowUrlAdapter(isVideo)
-                (banner as Banner<String, ShowUrlAdapter>).setAdapter(adapter)
+                banner.setAdapter(adapter)
                 adapter.setDatas(data)
                 updateTitle(position, data?.size ?: 0)
             }
@@ -198,7 +197,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
         // Closing any open dialog first keeps two save dialogs from stacking.
         dismissDialog()
         val itemData = getString(R.string.save_picture)
-        dialog = BottomOperationDialog.createSingleOperation(
+        dialog = BottomOperationDialog.newInstance(
             this, itemData,
             object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(view: View, position: Int) {
@@ -285,6 +284,16 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
     }
 
     companion object {
+        /**
+         * A single picture (false) or video (true) under the name the chat screen calls it by.
+         */
+        fun createMediaIntent(context: Context, data: String, isVideo: Boolean) = createVideoIntent(context, data, isVideo)
+
+        /**
+         * The media list intent under the name the publish screen calls it by.
+         */
+        fun createIntent(context: Context, data: ArrayList<MediaBean>, position: Int) = createMediaIntent(context, data, position)
+
         fun createMediaIntent(context: Context, data: ArrayList<MediaBean>, position: Int): Intent {
             return Intent(context, ShowMediaActivity::class.java).apply {
                 putExtra("type", 1)
