@@ -10,9 +10,7 @@ interface WalletView : IView {
 
     fun setRefreshing(isRefreshing: Boolean)
 
-    fun showLoading(isLoading: Boolean)
-
-    fun showBanks(bankList: List<Bank>)
-
     fun showStoreOpenResult(open: Boolean)
+
+    fun showBanks(myBanks: MutableList<Bank>)
 }

@@ -811,10 +811,6 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         loadingDialog?.show()
     }
 
-    override fun showLoading(isLoading: Boolean) {
-        if (isLoading) showLoading() else hideLoading()
-    }
-
     override fun hideLoading() {
         loadingDialog?.dismiss()
     }
