@@ -686,7 +686,7 @@ class MediaPicker: PermissionUtil.RequestPermission {
         subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                (context as IView).u2()
+                (context as IView).hideLoading()
                 val result = ArrayList<MediaBean>()
                 for(item in it ){
                     // This drops the EMPTY placeholders left by the map step for items that could
@@ -707,7 +707,7 @@ class MediaPicker: PermissionUtil.RequestPermission {
                     (context as IView).showMessage(context.getString(R.string.operation_fail))
                 }
             }, {
-                (context as IView).u2()
+                (context as IView).hideLoading()
                 it.printStackTrace()
             })
     }
