@@ -27,7 +27,7 @@ class HttpModule(private val context: Context) : GlobalHttpHandler {
         val builder = chain.request().newBuilder()
         // Authorization is sent only when a token is stored.
         if (userStore.hasToken()) {
-            builder.addHeader("Authorization", userStore.getToken()!!)
+            builder.addHeader("Authorization", userStore.token!!)
         }
         // This value is empty if AppModule.attachBaseContext has not run yet.
         builder.addHeader("DeviceId", AppModule.getChannel())
