@@ -1,5 +1,5 @@
 // Stand-in for the MVP framework's (com.jess.arms) activity callbacks: keeps AppManager's list, sets up each
-// IActivity's component, registers it with EventBus when it asks to, watches its fragments and feeds the
+// IActivity's component, registers it with EventBus when it asks to, watches fragments and feeds the
 // RxLifecycle subject.
 package com.jess.arms.integration;
 
@@ -47,12 +47,14 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
                 EventBus.getDefault().register(activity);
             }
             iActivity.setupActivityComponent(appComponent);
-            if (iActivity.useFragment() && activity instanceof FragmentActivity) {
-                FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-                manager.registerFragmentLifecycleCallbacks(fragmentLifecycle, true);
-                for (FragmentManager.FragmentLifecycleCallbacks callbacks : extraFragmentLifecycles) {
-                    manager.registerFragmentLifecycleCallbacks(callbacks, true);
-                }
+        }
+        // Fragments are watched in every FragmentActivity unless an IActivity says otherwise.
+        boolean useFragment = !(activity instanceof IActivity) || ((IActivity) activity).useFragment();
+        if (useFragment && activity instanceof FragmentActivity) {
+            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+            manager.registerFragmentLifecycleCallbacks(fragmentLifecycle, true);
+            for (FragmentManager.FragmentLifecycleCallbacks callbacks : extraFragmentLifecycles) {
+                manager.registerFragmentLifecycleCallbacks(callbacks, true);
             }
         }
         emit(activity, ActivityEvent.CREATE);
