@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.user.AppSetPrefs
-import logging.util.Logger
+import logging.core.Logger
 import com.jess.arms.utils.PermissionUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
@@ -58,6 +58,8 @@ class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
 
     interface LocationCallback {
         fun onLocationReceived(location: AMapLocation)
+
+        fun onLocationFailed() {}
     }
 
     fun destroy() {
@@ -175,8 +177,8 @@ class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
                 // previous ones.
                 lastLocation = aMapLocation
 
-                cache?.latitude = aMapLocation.latitude.toString()
-                cache?.longitude = aMapLocation.longitude.toString()
+                cache?.setLatitude(aMapLocation.latitude.toString())
+                cache?.setLongitude(aMapLocation.longitude.toString())
                 cache?.updateTime()
 
                 // The cache is written before the callback and the event, so listeners reading
@@ -186,6 +188,7 @@ class LocationHelper : PermissionUtil.RequestPermission, AMapLocationListener {
                 EventBus.getDefault().post(true, "REFRESH_LOCATION")
             } else {
                 Logger.error("location Error, ErrCode:" + aMapLocation.errorCode + ", errInfo:" + aMapLocation.errorInfo)
+                callback?.onLocationFailed()
             }
 
         }

@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // The params map is passed by reference, without a copy or any validation here.
     override fun getTagList(params:Map<String,String>): Observable<BaseJson<ArrayList<TagBean>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.getTagsTopNine(params)
+        return service.findCommonMarkByTypeAndGroupIdToTopNine(params)
     }
 
     // Both bodies are forwarded exactly as the caller built them. Nothing is added here.
@@ -48,7 +48,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getLabelPage(requestBody: RequestBody): Observable<BaseJson<PageData<Label>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.getSensationList(requestBody)
+        return service.getLabelList(requestBody)
     }
 
     override fun onDestroy() {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.RechargeApi
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import app.chat.upload.RsaEncryptor
 import com.jess.arms.integration.IRepositoryManager
 
@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // publicKey goes straight to RsaEncryptor. It must be in the form that encryptor accepts, or
     // the encryption step fails before any request is built.
     override fun rechargeCoin(publicKey: String, coin: Int, payType: Int, password: String): Observable<BaseJson<Result<RechargeStarCoinResult>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("heartCoin",coin)
         params.put("surplus",payType)
         params.put("payType",0)
@@ -51,7 +51,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("deviceType","android")
 
         val parms = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).rechargeHeartCoin(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).paidChat(parms)
     }
 
     // "payScene" is fixed at 0 here, whereas exchangeCoin takes it from the caller. heartCoin and
@@ -63,7 +63,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         password: String,
         payQuota: Int
     ): Observable<BaseJson<Result<Any>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("bankCardId",bankCardId)
         params.put("heartCoin",heartCoin)
         params.put("password",RsaEncryptor.encryptWithPublicKey(password, publicKey))
@@ -72,21 +72,21 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("deviceType","android")
 
         val parms = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).confirmBankCardPayment(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkAuthenticity(parms)
     }
 
     override fun loadBankList(): Observable<BaseJson<List<Bank>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBankCards(true)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).findBankCard(true)
     }
 
     override fun getAccountInfo(): Observable<BaseJson<AccountInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).accountBalance
     }
 
     override fun loadConfigList(): Observable<BaseJson<ArrayList<ConfigurationBean>>> {
         // The configuration type is a fixed key here, while ReportModel and SetModel take it as an
         // argument.
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getConfigurationByType("recharge_list_android")
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindDictionaryByType("recharge_list_android")
     }
 
     override fun loadBalance(): Observable<BaseJson<Any>> {
@@ -100,7 +100,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Unlike withdraw, both "payScene" and "payType" come from the caller as type and buyType, and
     // exchangeCurrency is sent as "payQuota".
     override fun exchangeCoin(publicKey: String, coin: Int, exchangeCurrency: Int, type: Int, buyType: Int, password: String): Observable<BaseJson<Result<String>>> {
-        val params = RequestParams()
+        val params = JsonBody()
         params.put("heartCoin",coin)
         params.put("password",RsaEncryptor.encryptWithPublicKey(password, publicKey))
         params.put("payQuota",exchangeCurrency)
@@ -109,6 +109,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("deviceType","android")
 
         val parms = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).createCreatorPayment(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).pay(parms)
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import app.mvp.contract.GoodsDetailModel
 import app.api.ChatApiService
-import app.chat.core.upload.RequestParams
+import app.chat.upload.JsonBody
 import com.jess.arms.integration.IRepositoryManager
 
 @ActivityScope
@@ -34,19 +34,19 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // The whole MyGoodDetail goes to toJsonRequestBody as one object rather than being put key by
     // key.
     override fun addGood(myGoodDetail: MyGoodDetail): Observable<BaseJson<Any>> {
-        val params = RequestParams().toJsonRequestBody(myGoodDetail)
+        val params = JsonBody().toJsonRequestBody(myGoodDetail)
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addProduct(params)
     }
 
     // productId is passed as a call argument, not inside a request body.
     override fun getGoodDetail(productId: String): Observable<BaseJson<MyGoodDetail>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGoodsDetail(productId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).queryBusinessProducts(productId)
     }
 
     // Same body shape as addGood. The only input is myGoodDetail, so any product id must already
     // be inside it.
     override fun updateGood(myGoodDetail: MyGoodDetail): Observable<BaseJson<Any>> {
-        val params = RequestParams().toJsonRequestBody(myGoodDetail)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateProduct(params)
+        val params = JsonBody().toJsonRequestBody(myGoodDetail)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upDataProduct(params)
     }
 }

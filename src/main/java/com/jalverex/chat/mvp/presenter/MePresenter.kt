@@ -44,16 +44,16 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     fun loadUserInfo(pullToRefresh: Boolean) {
         //请求数据
         mModel!!.fetchUserInfo()
-                .compose<BaseJson<UserInfoV2>>(RxUtils.instance.loadingTransformer(mRootView, pullToRefresh))
+                .compose<BaseJson<UserInfoV2>>(RxUtils.loadingTransformer(mRootView, pullToRefresh))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<UserInfoV2>>(mErrorHandler) {
                     // The user bean is saved before the view is told, so anything the view reads
                     // from UserPrefs is already current.
                     override fun onNext(it: BaseJson<UserInfoV2>) {
-                        if (it.isSuccess()) {
-                            UserPrefs(mApplication).saveBean(it.getObj())
-                            mRootView!!.showUserInfo(it.getObj())
+                        if (it.isSuccess) {
+                            UserPrefs(mApplication).saveBean(it.obj)
+                            mRootView!!.showUserInfo(it.obj)
                         } else {
-                            mRootView!!.showMessage(it.getMsg())
+                            mRootView!!.showMessage(it.msg)
                             mRootView!!.hideLoading()
                         }
                     }
@@ -75,14 +75,14 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     fun checkLiveStatus(broadcast: MePlateLiveBroadcast) {
         // The same broadcast object is handed back to the view with the result, so it knows which
         // room the status belongs to.
-        mModel!!.fetchBankLiveStatus(broadcast.getLiveBroadcastId(), broadcast.getLiveBroadcastRecordId())
-                .compose<BaseJson<LiveIsLineBean>>(RxUtils.instance.loadingTransformer(mRootView, true))
+        mModel!!.fetchBankLiveStatus(broadcast.liveBroadcastId, broadcast.liveBroadcastRecordId)
+                .compose<BaseJson<LiveIsLineBean>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<LiveIsLineBean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<LiveIsLineBean>) {
-                        if (it.isSuccess()) {
-                            mRootView!!.showLiveStatus(it.getObj(), broadcast)
+                        if (it.isSuccess) {
+                            mRootView!!.showLiveStatus(it.obj, broadcast)
                         } else {
-                            mRootView!!.showMessage(it.getMessage())
+                            mRootView!!.showMessage(it.message)
                         }
                     }
                 })
@@ -90,13 +90,13 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
 
     fun fetchBooleanFlag() {
         mModel!!.fetchVerifyStatus()
-                .compose<BaseJson<Boolean>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<Boolean>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Boolean>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<Boolean>) {
-                        if (it.isSuccess()) {
-                            mRootView!!.setRefreshing(it.getObj())
+                        if (it.isSuccess) {
+                            mRootView!!.setRefreshing(it.obj)
                         } else {
-                            mRootView!!.showMessage(it.getMessage())
+                            mRootView!!.showMessage(it.message)
                         }
                     }
                 })
@@ -105,13 +105,13 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     fun loadBankList() {
         //请求数据
         mModel!!.fetchBanks()
-                .compose<BaseJson<List<Bank>>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<List<Bank>>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Bank>>>(mErrorHandler) {
                     override fun onNext(it: BaseJson<List<Bank>>) {
-                        if (it.isSuccess()) {
-                            mRootView!!.showBanks(it.getObj())
+                        if (it.isSuccess) {
+                            mRootView!!.showBanks(it.obj)
                         } else {
-                            mRootView!!.showMessage(it.getMessage())
+                            mRootView!!.showMessage(it.message)
                         }
                     }
                 })
@@ -121,13 +121,13 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     // the view state is left unchanged.
     fun submitTimedState(b: Boolean, time: Long) {
         mModel!!.clearBankInfo()
-                .compose<BaseJson<Any>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<Any>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(o: BaseJson<Any>) {
-                        if (o.isSuccess()) {
+                        if (o.isSuccess) {
                             mRootView!!.showFollowState(b, time)
                         } else {
-                            mRootView!!.showMessage(o.getMessage())
+                            mRootView!!.showMessage(o.message)
                         }
                     }
                 })
@@ -136,19 +136,19 @@ constructor(model: BankService, rootView: MediaView) : BasePresenter<BankService
     fun saveMedia(item: MediaBean) {
         //请求数据
         mModel!!.bindBank(item.key)
-                .compose<BaseJson<String>>(RxUtils.instance.loadingTransformer(mRootView, true))
+                .compose<BaseJson<String>>(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     // The returned string is stored as the head portrait before the
                     // "userInfoRefresh" event is posted, so receivers reload the new value. The
                     // view is updated last.
                     override fun onNext(it: BaseJson<String>) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             val prefs = UserPrefs(mApplication)
-                            prefs.setHeadPortrait(it.getObj())
+                            prefs.setHeadPortrait(it.obj)
                             EventBus.getDefault().post(true, "userInfoRefresh")
                             mRootView!!.showMedia(item)
                         } else {
-                            mRootView!!.showMessage(it.getMessage())
+                            mRootView!!.showMessage(it.message)
                         }
                     }
                 })

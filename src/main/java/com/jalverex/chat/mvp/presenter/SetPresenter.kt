@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
 
 /**
- * Settings presenter. Each request shows the server message through p0 when the response is not a
- * success; transport errors go to mErrorHandler instead of onNext.
+ * Settings presenter. Each request shows the server message through showMessage when the
+ * response is not a success; transport errors go to mErrorHandler instead of onNext.
  */
 @ActivityScope
 class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendView) :
@@ -65,7 +65,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                         if (result.isSuccess) {
                             mRootView.showBankList(result.obj)
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -79,13 +79,13 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
         mModel.uploadImage(JsonBody().toRequestBody())
                 .compose(RxUtils.loadingTransformer<BaseJson<Any>>(mRootView))
                 .subscribe(object :ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler){
-                    override fun onNext(json: BaseJson<Any>?) {
+                    override fun onNext(json: BaseJson<Any>) {
                         // A null response would throw NullPointerException here rather than report
                         // a failure.
                         if (json!!.isSuccess){
                             AppUtils.logout(mRootView as FragmentActivity)
                         }else{
-                            mRootView.p0(json.msg)
+                            mRootView.showMessage(json.msg)
                         }
                     }
                 })
@@ -99,7 +99,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                         if (result.isSuccess) {
                             mRootView.setRefreshing(result.obj)
                         } else {
-                            mRootView.p0(result.message)
+                            mRootView.showMessage(result.message)
                         }
                     }
                 })
@@ -109,14 +109,14 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
         mModel.loadMakeFriendSet()
                 .compose(RxUtils.loadingTransformer<BaseJson<MakeFriendSet>>(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<MakeFriendSet>>(mErrorHandler) {
-                    // Unlike the other loaders, a failure here also calls showError after the
+                    // Unlike the other loaders, a failure here also calls killMyself after the
                     // message.
                     override fun onNext(result: BaseJson<MakeFriendSet>) {
                         if (result.isSuccess) {
                             mRootView.showMakeFriendSet(result.obj)
                         } else {
-                            mRootView.p0(result.message)
-                            mRootView.showError()
+                            mRootView.showMessage(result.message)
+                            mRootView.killMyself()
                         }
                     }
                 })
@@ -132,15 +132,15 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
 
 
     /**
-     * Jzvd.n0.g() runs synchronously before the clear is scheduled. The work itself goes through
+     * Jzvd.releaseAllVideos() runs synchronously before the clear is scheduled. The work itself goes through
      * ClearCacheFunction with the given context.
      */
     fun clearCache(context: Context) {
-        Jzvd.n0.g()
+        Jzvd.releaseAllVideos()
         RxUtils.subscribeWithErrorHandling(context,ClearCacheFunction.instance,mRootView,true,object :ErrorHandleSubscriber<Boolean>(mErrorHandler){
             override fun onError(e: Throwable) {
                 super.onError(e)
-                Timber.a("清除缓存失败")
+                Timber.d("清除缓存失败")
             }
             // ClearCacheFunction always returns true, so reaching onNext means the clear finished.
             // A thrown exception ends in onError instead.
@@ -148,7 +148,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                 onClearSuccess(aBoolean)
             }
             private fun onClearSuccess(aBoolean: Boolean) {
-                Timber.a("清除缓存成功")
+                Timber.d("清除缓存成功")
                 mRootView.showFinished()
             }
         })
@@ -159,7 +159,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
         /**
          * The context must be non-null, or the !! throws and the subscriber's onError runs.
          */
-        override fun apply(context: Context?): Boolean {
+        override fun apply(context: Context): Boolean {
             AppUtils.clearCache(context!!)
             return true
         }
@@ -190,7 +190,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                     mRootView.removeConfig(configurationBean)
                     EventBus.getDefault().post(true, "userInfoRefresh")
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
 
@@ -223,7 +223,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                             }
                         }
                     } else {
-                        mRootView.p0(result.message)
+                        mRootView.showMessage(result.message)
                     }
                 }
             })
@@ -246,7 +246,7 @@ class SetPresenter @Inject constructor(model: SettingsApi, rootView: MakeFriendV
                     mRootView.showConfig(configurationBean)
                     EventBus.getDefault().post(true, "userInfoRefresh")
                 } else {
-                    mRootView.p0(result.message)
+                    mRootView.showMessage(result.message)
                 }
             }
 

@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 
@@ -59,12 +59,12 @@ class LogoutNoticeDialog : MyBaseDialogFragment() {
         super.onStart()
         val context = context
         if (context != null) {
-            setDialogStyle(R.style.public_bottom_dialog)
-            setDialogSize(
+            setWindowAnimation(R.style.public_bottom_dialog)
+            setWindowSize(
                 ArmsUtils.dip2px(context, 343f),
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
-            setDialogGravity(Gravity.CENTER, 0, 0)
+            setWindowGravity(Gravity.CENTER, 0, 0)
         }
     }
 

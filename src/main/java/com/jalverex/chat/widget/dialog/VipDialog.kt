@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.common.ClickFilter
 import app.chat.upload.FragmentHelper
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.AnchorInfo
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.love.R
@@ -124,9 +124,9 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        val bar = ImmersionBar.i0(this)
-        bar.L(R.color.color_bg)
-        bar.D()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_bg)
+        bar.init()
     }
 
     /**

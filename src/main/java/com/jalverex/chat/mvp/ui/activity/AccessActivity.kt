@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.component2.DaggerAccessComponent
 import app.di.factory.VisitorModule
 import app.mvp.contract.VisitorView
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.Visitor
 import com.jalverex.chat.mvp.presenter.AccessPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
- * Implements OnRefreshLoadMoreListener so the activity itself can be passed to L on the refresh layout; p3 and M2 are its
+ * Implements OnRefreshLoadMoreListener so the activity itself can be passed to setOnRefreshLoadMoreListener on the refresh layout; onRefresh and onLoadMore are its
  * callbacks.
  */
 class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLoadMoreListener  {
@@ -34,8 +34,8 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
 
         // adapter is lateinit and throws here if injection has not run yet.
         findViewById<RecyclerView>(id.rv_access)!!.adapter = adapter
-        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.L(this) //刷新监听
-        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.q()
+        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.setOnRefreshLoadMoreListener(this) //刷新监听
+        findViewById<SmartRefreshLayout>(id.refresh_layout)!!.autoRefresh()
 }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_access
@@ -50,7 +50,7 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     }
 
     /**
-     * Pull-down (p3) passes true and load-more (M2) passes false. loadVisitors must hand the same
+     * Pull-down (onRefresh) passes true and load-more (onLoadMore) passes false. loadVisitors must hand the same
      * flag back to showVisitors.
      */
     fun initData(isRefresh: Boolean) {
@@ -65,28 +65,28 @@ class AccessActivity : BaseActivity<AccessPresenter>(), VisitorView, OnRefreshLo
     /**
      * 下拉刷新
      */
-    override fun p3(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         initData(true)
     }
 
     /**
      * 上拉加载更多
      */
-    override fun M2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         initData(false)
     }
 
     /**
-     * The flag picks the branch: true calls w and e0, false calls d and i. The layout lookup uses
+     * The flag picks the branch: true calls finishRefresh and setNewInstance, false calls finishLoadMore and addData. The layout lookup uses
      * ?., so a missing view is skipped while the adapter is still updated.
      */
     override fun showVisitors(data: List<Visitor>, isRefresh: Boolean) {
         if (isRefresh) {
-            findViewById<SmartRefreshLayout>(id.refresh_layout)?.w()
-            adapter.e0(data)
+            findViewById<SmartRefreshLayout>(id.refresh_layout)?.finishRefresh()
+            adapter.setNewInstance(data)
         } else {
-            findViewById<SmartRefreshLayout>(id.refresh_layout)?.d()
-            adapter.i(data)
+            findViewById<SmartRefreshLayout>(id.refresh_layout)?.finishLoadMore()
+            adapter.addData(data)
         }
 
     }

@@ -13,7 +13,7 @@ import app.di.component2.BankRechargeWithdrawComponent
 import app.di.factory.BankRechargeWithdrawModule
 import app.mvp.contract.WithdrawView
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.TextFormatter
 import com.jalverex.chat.mvp.model.entry.AccountInfo
 import com.jalverex.chat.mvp.model.entry.Bank
@@ -127,13 +127,13 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
                     return@setOnClickListener
                 }
                 val moneyFormat = TextFormatter.instance.formatMoney(moneyValue)
-                Logger.d("moneyFormat:$moneyFormat")
+                Logger.debug("moneyFormat:$moneyFormat")
                 // The field is rewritten with the formatted amount, so the user sees exactly the
                 // value that is charged.
                 et_money.setText(moneyFormat)
                 // amount is sent in hundredths of the currency unit
                 val moneyFinal = BigDecimal(moneyFormat).multiply(BigDecimal("100")).intValue()
-                Logger.d("moneyFinal:$moneyFinal")
+                Logger.debug("moneyFinal:$moneyFinal")
                 showPasswordDialog(moneyFinal)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -161,7 +161,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         if (!banks.isNullOrEmpty()) {
             showBankChoice(banks)
         } else {
-            AppUtils.instance.showBankBinding(this, data)
+            AppUtils.showBankBinding(this, data)
         }
     }
 
@@ -267,7 +267,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
             riv_bank_logo.setImageResource(0)
             riv_bank_logo.visibility = View.GONE
         } else {
-            ImageLoader.instance.loadImage(riv_bank_logo, cardIcon)
+            ImageLoader.loadImage(riv_bank_logo, cardIcon)
             riv_bank_logo.visibility = View.VISIBLE
         }
         // The label stays empty unless both the name and the number are present. Otherwise it
@@ -283,7 +283,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         // Any open chooser is closed first, so only one exists at a time.
         dismissBankChoice()
         if (banks.isEmpty()) {
-            Logger.e("banks is empty")
+            Logger.error("banks is empty")
             return
         }
         val items = ArrayList<CharSequence>()

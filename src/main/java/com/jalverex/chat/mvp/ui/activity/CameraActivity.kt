@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.component2.CameraComponentImpl
 import app.image.GlideImageLoader
 import app.common.ImageCompressor
-import app.client.core.image.load
+import app.image.loadImage
 import app.mvp.contract.HostView
 
-import util.log.Logger
+import logging.core.Logger
 
 import com.jalverex.chat.di.module.CameraModule
 import com.jalverex.chat.mvp.presenter.CameraPresenter
@@ -61,8 +61,8 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
         ArmsUtils.configRecyclerView(caRv,manger)
         caRv.adapter=adapter
         // These labels are matched literally in the click handler below, so change both together.
-        adapter.V(listOf("camera","matisse","扫码"))
-        adapter!!.j0 { adapter, _, position ->
+        adapter.replaceData(listOf("camera","matisse","扫码"))
+        adapter!!.setOnItemClickListener { adapter, _, position ->
             when(adapter.data[position]){
                 "camera"->capturePhoto()
                 "matisse"->pickFromGallery()
@@ -130,7 +130,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
                    override fun onComplete() {
                    }
                })
-           ivBt.load(path)
+           ivBt.loadImage(path)
        }else if(requestCode==102&&resultCode==Activity.RESULT_OK){
             // Both values are kept by media from the capture launched with code 102.
             val uri=media.currentPhotoUri
@@ -151,7 +151,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
                 revokeUriPermission(uri,
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
-            ivBt.load(path)
+            ivBt.loadImage(path)
         }else  if(requestCode==103&&resultCode==Activity.RESULT_OK){
             // If data is null, null content is passed on.
             ArmsUtils.handleScanResult(this,data?.getStringExtra("codedContent"))
@@ -190,7 +190,7 @@ class CameraActivity : BaseActivity<CameraPresenter>(), HostView {
     private fun GuideToScanner(){
         val intent=Intent(this, CaptureActivity::class.java)
         val config= ZxingConfig()
-        config.k(false)
+        config.setFullScreenScan(false)
         intent.putExtra("zxingConfig",config)
         startActivityForResult(intent,103)
     }

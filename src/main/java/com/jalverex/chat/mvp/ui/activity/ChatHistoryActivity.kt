@@ -46,7 +46,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
         chatId = intent.getStringExtra("chatId")
         // A missing or empty id closes the screen; later chatId!! uses rely on this check.
         if (chatId == null || chatId!!.length == 0) {
-            timber.log.Timber.b("chatId is null")
+            timber.log.Timber.e("chatId is null")
             finish()
             return
         }
@@ -92,23 +92,23 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
 
     override fun showChatMessages(data: List<ChatMessage>, totalRow: Int, isRefresh: Boolean) {
         if (isRefresh) {
-            refresh_layout.w()
-            adapter.d0(data)
+            refresh_layout.finishRefresh()
+            adapter.setList(data)
             if (data.isEmpty()) {
-                adapter.a0(R.layout.layout_empty_search)
+                adapter.setEmptyView(R.layout.layout_empty_search)
             }
         } else {
-            refresh_layout.d()
+            refresh_layout.finishLoadMore()
             // Older pages are inserted at index 0, so they appear above the messages already
             // shown.
-            adapter.g(0, data)
+            adapter.addData(0, data)
         }
         // Each new batch may hold location messages without a snapshot, so the snapshot scan
         // restarts.
         handler.sendEmptyMessage(3334)
         // Load-more stays on while fewer rows are held than the total; e.g. 20 of 55 keeps it on,
         // 55 of 55 or a total of 0 turns it off.
-        refresh_layout.G(adapter.getData().size != totalRow && totalRow != 0)
+        refresh_layout.setEnableLoadMore(adapter.getData().size != totalRow && totalRow != 0)
     }
 
     override fun showChatInfo(data: ChatInfo) {

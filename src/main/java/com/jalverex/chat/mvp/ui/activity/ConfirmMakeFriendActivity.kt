@@ -56,14 +56,14 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         val userId = getIntent().getStringExtra("userId")
         this.userId = userId
         if (userId == null || userId.isEmpty()) {
-            Timber.b("userId is null")
+            Timber.e("userId is null")
             finish()
             return
         }
         val friendId = getIntent().getStringExtra("id")
         this.friendId = friendId
         if (friendId == null || friendId.isEmpty()) {
-            Timber.b("id is null")
+            Timber.e("id is null")
             finish()
             return
         }
@@ -111,7 +111,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
         )
         tv_name.text = data.nickname
         if (data.rankModel != null) {
-            ImageLoader.loadIcon(
+            ImageLoader.loadImage(
                 iv_label,
                 data.rankModel.headTitleIconKey
             )

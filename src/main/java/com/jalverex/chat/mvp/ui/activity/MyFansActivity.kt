@@ -35,7 +35,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
         // The first load passes true, while refresh and load-more pass false.
         presenter?.loadFans(page, true)
 
-        smart.K(this)
+        smart.setOnRefreshListener(this)
         smart.setOnRefreshLoadMoreListener(this)
 
         ArmsUtils.configRecyclerView(rv_fan, LinearLayoutManager(this))
@@ -114,7 +114,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
     }
 
     override fun showStatus(status: Int) {
-        AppUtils.instance.applyRefreshState(status, smart)
+        AppUtils.applyRefreshState(status, smart)
         // Every status updates the refresh layout, but only status 1 installs the empty view. A
         // new view is inflated each time it arrives.
         if (status == 1) {

@@ -64,7 +64,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         // A missing "type" extra reads as -1. Returning stops the map and views from being set up
         // for an activity that is already finishing.
         if (type == -1) {
-            timber.log.Timber.b("type is -1")
+            timber.log.Timber.e("type is -1")
             finish()
             return
         }
@@ -73,7 +73,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         if (type == 3) {
             selectedAddress = intent.getParcelableExtra("data")
             if (selectedAddress == null) {
-                timber.log.Timber.b("data is null")
+                timber.log.Timber.e("data is null")
                 finish()
                 return
             }
@@ -121,7 +121,7 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
         iv_navi.setOnClickListener { navigateToLocation() }
         rl_navi.visibility = if (type == 3) View.VISIBLE else View.GONE
 
-        app.common.AppUtils.instance.setupRecyclerView(rv_list, LinearLayoutManager(this))
+        app.common.AppUtils.setupRecyclerView(rv_list, LinearLayoutManager(this))
         rv_list.setAdapter(adapter)
         adapter.setAddressListener(this)
 
@@ -147,9 +147,9 @@ class SetLocationActivity : BaseActivity<SetLocationPresenter>(), ReplyView2, Lo
             showMessage(getString(R.string.wait_location_success))
             return
         }
-        if (AppUtils.instance.isAmapInstalled(this)) {
+        if (AppUtils.isAmapInstalled(this)) {
             val address = selectedAddress!!
-            AppUtils.instance.openAmap(this, address.title,
+            AppUtils.openAmap(this, address.title,
                 address.latitude, address.longitude)
         } else {
             showMessage(getString(R.string.amap_not_install))

@@ -19,9 +19,9 @@ import app.di.factory.StoreInfoModule
 import app.mvp.contract.StoreInfoView
 import app.injection.activity.MediaSelectIntents
 import app.chat.media.MediaUploader
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
-import applog.core.Logger
+import logging.core.Logger
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.MyStoreInfo
@@ -103,7 +103,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         // null, and the other pages return early on a null storeInfo.
         storeInfo = intent.getParcelableExtra("storeInfo")
         if (storeInfo == null) {
-            Logger.e("storeInfo is null")
+            Logger.error("storeInfo is null")
             finish()
             return
         }
@@ -144,7 +144,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
             when (tag) {
                 6001 -> {
                     logoKey = success[0].key
-                    ImageLoader.displayImage(
+                    ImageLoader.loadImage(
                         findViewById<RoundedImageView>(R.id.riv_store_logo),
                         success[0].url
                     )
@@ -385,7 +385,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
         val dialogWidth = ArmsUtils.getScreenWidth(this) -
                 ArmsUtils.dip2px(this, 32f)
         popupDialog =
-            MyBaseViewDialogFragment.newInstance(dialogWidth, contentView)
+            MyBaseViewDialogFragment.createCenterDialogWithWidth(dialogWidth, contentView)
         popupDialog?.showDialog(supportFragmentManager)
     }
 
@@ -467,7 +467,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
                 ChoiceImageOperationDialog.OperationListener {
                 override fun onTakePhoto() {
                     startActivity(
-                        MediaSelectIntents.pickPhotos(
+                        MediaSelectIntents.createTakePhotoIntent(
                             this@StoreInfoActivity,
                             maxSize = 5242880L,
                             tag = 6001
@@ -477,7 +477,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
 
                 override fun onBrowseAlbum() {
                     startActivity(
-                        MediaSelectIntents.pickImage(
+                        MediaSelectIntents.createAlbumImageIntent(
                             this@StoreInfoActivity,
                             maxSize = 5242880L,
                             tag = 6001

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import app.di.component2.TAShopComponentImpl
 import app.di.factory.StoreModule
-import app.chat.common.ext.setCompoundDrawable
+import app.image.setDrawables
 import app.image.showDialog
 import app.mvp.contract.ActivityHostView
 import app.user.UserPrefs
@@ -109,7 +109,7 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
             }
         }
 
-        tl_labels.o(viewpager, titles)
+        tl_labels.setViewPager(viewpager, titles)
 
         // With three pages, a limit of 3 keeps every page alive, so swiping never recreates a
         // fragment.
@@ -167,9 +167,9 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
      * position shows up or down from ascending.
      */
     fun updateSortIcon(position: Int) {
-        tl_labels.i(1).let {
+        tl_labels.getTitleView(1).let {
             it.compoundDrawablePadding = com.jess.arms.utils.ArmsUtils.dip2px(applicationContext, 5F)
-            it.setCompoundDrawable(when (position) {
+            it.setDrawables(when (position) {
                 0 -> R.mipmap.icon_unchoice_triangle
                 else -> if (ascending) R.mipmap.icon_triangle_top else R.mipmap.icon_triangle_bottom
             }, 3)

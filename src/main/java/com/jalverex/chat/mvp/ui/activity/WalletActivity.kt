@@ -42,8 +42,8 @@ class WalletActivity : BaseActivity<WalletPresenter>(), BankCardView, View.OnCli
             }
         }
 
-        if (banks.L().isNullOrEmpty()) {
-            AppUtils.instance.showBankBinding(this, data)
+        if (banks.toMutableList().isNullOrEmpty()) {
+            AppUtils.showBankBinding(this, data)
         } else {
             AnkoInternals.internalStartActivity(this, BankCardActivity::class.java, emptyArray())
         }

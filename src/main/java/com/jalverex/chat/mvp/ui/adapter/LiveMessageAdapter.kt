@@ -3,10 +3,10 @@ package com.jalverex.chat.mvp.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.chat.common.image.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.AppUtils
 import app.chat.upload.TextFormatter
-import com.jalverex.chat.R.id
+import com.jalverex.love.R.id
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.love.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter

@@ -11,7 +11,7 @@ import com.jalverex.chat.mvp.model.entry.MatchUser
 import com.jalverex.love.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.chat.common.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.FragmentHelper
 
 class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.item_match_user) {
@@ -29,9 +29,9 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
         if (item.isVideo && !item.defaultBackgroundWall.isNullOrEmpty()) {
             VideoPlayHelper.playVideo(context, myJzvdStd, item.defaultBackgroundWall)
             //不加这个函数默认的会有点击事件
-            myJzvdStd.s0?.setOnClickListener(null)
+            myJzvdStd.posterImageView?.setOnClickListener(null)
         } else {
-            myJzvdStd.s0?.let {
+            myJzvdStd.posterImageView?.let {
                 ImageLoader.loadImageWithPlaceholder(
                     it,
                     item.defaultBackgroundWall ?: "",
@@ -55,7 +55,7 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
             // Resource 0 clears an icon left over from a previously bound user.
             ivTitle.setImageResource(0)
         } else {
-            ImageLoader.loadIcon(ivTitle, item.headTitleDescription)
+            ImageLoader.loadImage(ivTitle, item.headTitleDescription)
         }
         holder.setBackgroundResource(
             R.id.ll_sex_age, if (item.isMan) R.drawable.shape_59a4ff_bg_5dp_radius
@@ -76,7 +76,7 @@ class MatchUserAdapter : BaseSuperAdapter<MatchUser, BaseViewHolder>(R.layout.it
         override fun onClick(view: View?) {
             // Same test as in convert, so tapping a picture-only user does nothing.
             if (user.isVideo && !user.defaultBackgroundWall.isNullOrEmpty()) {
-                std?.G0()
+                std?.startVideo()
             }
         }
     }

@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.image.ImageViewLoader
-import app.core.common.util.ImageLoader
+import app.image.ImageLoader
 import app.chat.upload.MediaStorage
 import com.jalverex.chat.mvp.model.entry.Movement
 import com.jalverex.love.R
@@ -60,29 +59,29 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
      * Each data entry path below resolves item types before calling super, so binding and layout
      * choice see the final type.
      */
-    override fun e0(list: MutableList<Movement>?) {
+    override fun setNewInstance(list: MutableList<Movement>?) {
         resolveItemTypes(list)
-        super.e0(list)
+        super.setNewInstance(list)
     }
 
-    override fun i(newData: MutableCollection<out Movement>) {
+    override fun addData(newData: Collection<Movement>) {
         resolveItemTypes(newData)
-        super.i(newData)
+        super.addData(newData)
     }
 
-    override fun f(position: Int, newData: Movement) {
+    override fun addData(position: Int, newData: Movement) {
         resolveItemType(newData)
-        super.f(position, newData)
+        super.addData(position, newData)
     }
 
-    override fun h(newData: Movement) {
+    override fun addData(newData: Movement) {
         resolveItemType(newData)
-        super.h(newData)
+        super.addData(newData)
     }
 
-    override fun W(position: Int, newData: Movement) {
+    override fun setData(position: Int, newData: Movement) {
         resolveItemType(newData)
-        super.W(position, newData)
+        super.setData(position, newData)
     }
 
     override fun convert(holder: BaseViewHolder, item: Movement) {
@@ -153,7 +152,7 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
         if (!appendices.isNullOrEmpty()) {
             val imageView: ImageView = holder.getView(R.id.riv_picture)
             // Only the first appendix is shown, even when the list has more.
-            ImageViewLoader.loadRoundedImage(imageView, appendices[0].appendixKey, 5)
+            ImageLoader.loadImage(imageView, appendices[0].appendixKey, 5)
         }
 
 
@@ -202,15 +201,15 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
             for (appendix in trendsAppendixList) {
                 data.add(appendix.appendixKey)
             }
-            adapter.e0(data)
+            adapter.setNewInstance(data)
         }
-        adapter.j0(object : OnItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             // A tap on any cell is passed on as a click on this row, using the listener returned
-            // by H(), with the grid as the view and the row's layout position. The cell index is
+            // by getOnItemClickListener(), with the grid as the view and the row's layout position. The cell index is
             // not passed on.
-            override fun D3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val childAdapterListener: OnItemClickListener? = H()
-                childAdapterListener?.D3(this@MovementAdapter, rv, holder.layoutPosition)
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val childAdapterListener: OnItemClickListener? = getOnItemClickListener()
+                childAdapterListener?.onItemClick(this@MovementAdapter, rv, holder.layoutPosition)
             }
         })
     }
@@ -233,10 +232,10 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
             // frame.
             if (localFile.exists()) {
                 // 优先加载本地文件作为预览图
-                ImageLoader.loadVideoFrame(imageView, localFile.absolutePath, 5)
+                ImageLoader.loadImage(imageView, localFile.absolutePath, 5)
             } else {
                 // 没有本地文件，直接用原地址加载预览图
-                ImageLoader.loadVideoFrame(imageView, videoUrl, 5)
+                ImageLoader.loadImage(imageView, videoUrl, 5)
             }
         }
 

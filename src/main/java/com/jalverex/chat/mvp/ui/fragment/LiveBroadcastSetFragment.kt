@@ -33,7 +33,7 @@ import app.map.location.LocationHelper
 import app.injection.activity.MediaSelectIntents
 import app.user.UserPrefs
 import app.chat.upload.AppUtils
-import app.chat.upload.ImageLoader
+import app.image.ImageLoader
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -201,11 +201,11 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
             override fun onBrowseAlbum() {
                 // This uses the same 5 MB limit (5 × 1024 × 1024 bytes) and request code as the
                 // camera path. At most one item can be picked, and nothing is preselected.
-                val intent: Intent = MediaSelectIntents.pickMediaChoices(
+                val intent: Intent = MediaSelectIntents.pickChoices(
                     context,
                     ArrayList<MediaBean>(),
-                    false,
                     1,
+                    false,
                     5242880L,
                     7001
                 )
@@ -285,7 +285,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
     private fun showStoreDialog(width: Int, view: View) {
         // Any open store dialog is closed first, so at most one is shown.
         dismissStoreDialog()
-        storeDialog = MyBaseViewDialogFragment.newInstance(width, view)
+        storeDialog = MyBaseViewDialogFragment.createCenterDialogWithWidth(width, view)
         this.storeDialog?.show(childFragmentManager)
     }
 

@@ -104,22 +104,22 @@ class MovementVideoListFragment :
     // The number is shown only on a type 2 list that belongs to someone other than the viewer.
     val showNumber = userId != UserPrefs(ctx).getUserId() && listType == 2
     val adapter = MovementVideoTextAdapter2(ctx, showNumber).apply {
-      e(R.id.iv_header_box, R.id.iv_more, R.id.rl_like)
-      g0(this@MovementVideoListFragment)
-      j0(this@MovementVideoListFragment)
+      addChildClickViewIds(R.id.iv_header_box, R.id.iv_more, R.id.rl_like)
+      setOnItemChildClickListener(this@MovementVideoListFragment)
+      setOnItemClickListener(this@MovementVideoListFragment)
     }
     rv.adapter = adapter
 
-    refresh_layout.K(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
-      override fun p3(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    refresh_layout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+      override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (listType) {
           1 -> loadMovements(true)
           2 -> locateAndLoad(true)
         }
       }
     })
-    refresh_layout.I(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
-      override fun M2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    refresh_layout.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+      override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (listType) {
           1 -> loadMovements(false)
           2 -> locateAndLoad(false)
@@ -146,11 +146,11 @@ class MovementVideoListFragment :
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
       if (isRefresh) {
-        refresh_layout?.w()
-        adapter.e0(movements)
+        refresh_layout?.finishRefresh()
+        adapter.setNewInstance(movements)
       } else {
-        refresh_layout?.d()
-        adapter.i(movements)
+        refresh_layout?.finishLoadMore()
+        adapter.addData(movements)
       }
     }
   }
@@ -163,15 +163,15 @@ class MovementVideoListFragment :
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
       if (isFirst) {
-        refresh_layout?.w()
-        adapter.e0(movements)
+        refresh_layout?.finishRefresh()
+        adapter.setNewInstance(movements)
         // The empty layout is set only after a first page has left the adapter with no data.
         if (adapter.data.isNullOrEmpty()) {
-          adapter.a0(R.layout.layout_empty_search)
+          adapter.setEmptyView(R.layout.layout_empty_search)
         }
       } else {
-        refresh_layout?.d()
-        adapter.i(movements)
+        refresh_layout?.finishLoadMore()
+        adapter.addData(movements)
       }
     }
   }
@@ -180,7 +180,7 @@ class MovementVideoListFragment :
     val rv = rv_movement ?: return
     val adapter = rv.adapter
     if (adapter is MovementVideoTextAdapter2) {
-      adapter.T(movement)
+      adapter.remove(movement)
     }
   }
 
@@ -190,7 +190,7 @@ class MovementVideoListFragment :
     if (adapter is MovementVideoTextAdapter2) {
       // Matched by trendsId rather than by instance. If no item matches, nothing is removed.
       val find = adapter.data.find { it.trendsId == movement.trendsId } ?: return
-      adapter.W(adapter.data.indexOf(find), movement)
+      adapter.setData(adapter.data.indexOf(find), movement)
     }
   }
 
@@ -231,7 +231,7 @@ class MovementVideoListFragment :
     dialog = null
   }
 
-  override fun D1(
+  override fun onItemChildClick(
     adapter: BaseQuickAdapter<*, *>,
     view: View,
     position: Int
@@ -273,7 +273,7 @@ class MovementVideoListFragment :
     }
   }
 
-  override fun D3(
+  override fun onItemClick(
     adapter: BaseQuickAdapter<*, *>,
     view: View,
     position: Int
@@ -360,7 +360,7 @@ class MovementVideoListFragment :
 
   @Subscriber(tag = "REFRESH_MOVEMENT")
   fun updateMovement(trendsId: String) {
-    timber.log.Timber.a("trendsId:$trendsId")
+    timber.log.Timber.d("trendsId:$trendsId")
     val rv = rv_movement ?: return
     val listAdapter = rv.adapter
     if (listAdapter !is MovementVideoTextAdapter2) {
@@ -368,7 +368,7 @@ class MovementVideoListFragment :
     }
     // The detail is reloaded only when the changed movement is already in this list.
     val find = listAdapter.data.find { it.trendsId == trendsId }
-    timber.log.Timber.a("find:$find")
+    timber.log.Timber.d("find:$find")
     if (find != null) {
       presenter?.loadMovementDetail(trendsId)
     }

@@ -175,7 +175,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
             View.VISIBLE
         }
         context?.let { ctx ->
-            refresh_layout.L(object : OnRefreshLoadMoreListener {
+            refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     initData(false)
                 }
@@ -192,11 +192,11 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                     val adapter = MovementVideoTextAdapter(ctx)
                     rv_movement.adapter = adapter
                     adapter.p0()
-                    adapter.e(
+                    adapter.addChildClickViewIds(
                         R.id.riv_header, R.id.iv_follow, R.id.ll_like,
                         R.id.ll_comment,R.id.ll_gift,R.id.tv_name,R.id.ll_store,R.id.ll_location,R.id.ll_start_comment
                     )
-                    adapter.g0(OnItemChildClickListener { _, view, position ->
+                    adapter.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
                         val movement = adapter.getItem(position)
                         when (view.id) {
                             R.id.riv_header, R.id.tv_name -> {
@@ -289,10 +289,10 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                         }
 
                         override fun onPageRelease(isNext: Boolean, position: Int) {
-                            // Only releasing the selected page reaches Jzvd.n0.g(); releasing a
+                            // Only releasing the selected page reaches Jzvd.releaseAllVideos(); releasing a
                             // neighbouring page leaves the current one alone.
                             if (this@SquareMovementVideoListFragment.selectedPosition == position) {
-                                Jzvd.n0.g()
+                                Jzvd.releaseAllVideos()
                             }
                         }
 
@@ -303,8 +303,8 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                 4 -> {
                     ArmsUtils.configRecyclerView(rv_movement, GridLayoutManager(ctx, 2))
                     val adapter = MovementVideoTextAdapter2(ctx,true)
-                    adapter.e(R.id.iv_header_box, R.id.iv_more,R.id.rl_like)
-                    adapter.g0(OnItemChildClickListener { _, view, position ->
+                    adapter.addChildClickViewIds(R.id.iv_header_box, R.id.iv_more,R.id.rl_like)
+                    adapter.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
                         val movement = adapter.getItem(position)
                         when (view.id) {
                             R.id.iv_header_box -> {
@@ -342,7 +342,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                             }
                         }
                     })
-                    adapter.j0(OnItemClickListener { _, _, position ->
+                    adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
                         val movement = adapter.getItem(position)
                         startActivity(MovementVideoActivity.createIntent(ctx, movement))
                     })
@@ -494,7 +494,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
             // The view holder can be null if the row is not laid out yet; showDetailList delays
             // its first selection for this reason.
             val view = rv_movement?.findViewHolderForAdapterPosition(selectedPosition)?.itemView
-            view?.findViewById<MyJzvdStd>(R.id.jz_player)?.G0()
+            view?.findViewById<MyJzvdStd>(R.id.jz_player)?.startVideo()
         }
     }
 
@@ -523,7 +523,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
         rv_movement?.adapter?.let {
             if (it is MovementVideoTextAdapter) {
                 if (isRefresh) {
-                    it.d0(data)
+                    it.setList(data)
                     if (data.isNotEmpty()) {
                         // The 200 ms delay gives the RecyclerView time to lay out the new rows so
                         // selectMovement can find the holder for position 0. An empty refresh
@@ -535,7 +535,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                         showEmptyView()
                     }
                 } else {
-                    it.i(data)
+                    it.addData(data)
                 }
             }
         }
@@ -630,11 +630,11 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
      */
     @Subscriber(tag = "REFRESH_MOVEMENT")
     fun refreshMovement(trendsId: String) {
-        Timber.a("trendsId:$trendsId")
+        Timber.d("trendsId:$trendsId")
         rv_movement?.adapter?.let {
             (it as BaseSuperAdapter<*,*>).run{
                 val find = data.find { movement -> (movement as Movement).trendsId == trendsId }
-                Timber.a("find:$find")
+                Timber.d("find:$find")
                 find?.let {
                     presenter?.loadMovementDetail(trendsId)
                 }
@@ -652,7 +652,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
             @Suppress("UNCHECKED_CAST")
             (it as BaseSuperAdapter<Movement, BaseViewHolder>).run {
                 val find = data.find { movement -> movement.trendsId == msg.trendsId }
-                Timber.a("find:$find")
+                Timber.d("find:$find")
                 find?.let {
                     find.commentCount = msg.commentCount
                     showDetailMovement(find,data.indexOf(find))
@@ -705,8 +705,8 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
     }
 
     private fun finishRefreshing() {
-        refresh_layout?.d()
-        refresh_layout?.w()
+        refresh_layout?.finishLoadMore()
+        refresh_layout?.finishRefresh()
     }
 
     private fun animateSideBar(sideBar: View, show: Boolean) {
@@ -760,7 +760,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                 }
             }
             if (adapter is BaseSuperAdapter<*,*>) {
-                adapter.b0(errorOrEmptyView)
+                adapter.setEmptyView(errorOrEmptyView)
             }
         }
     }

@@ -66,16 +66,16 @@ class WealthTakFragment : BaseLazyLoadFragment<WealthTakPresenter>(),
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv, manager)
         rv.adapter = adapter
         // Seeds the list with four empty-string entries.
-        adapter.e0(listOf("", "", "", ""))
+        adapter.setNewInstance(listOf("", "", "", ""))
 
-        smart.L(object : OnRefreshLoadMoreListener {
-            override fun M2(refreshLayout: RefreshLayout) {
-                smart.d()
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                smart.finishLoadMore()
             }
 
-            override fun p3(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
-                smart.w()
+                smart.finishRefresh()
             }
         })
     }
