@@ -113,4 +113,15 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
         return true
     }
 
+    /**
+     * Empty hooks that some screens override; neither the base nor the framework calls them.
+     */
+    open fun initData() {}
+
+    open fun onLazyInit() {}
+
+    open fun onLazyLoadResume() {}
+
+    open fun onLazyDestroy() {}
+
 }
