@@ -80,22 +80,6 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
         viewCache?.clear()
     }
 
-    /**
-     * Looks up a view of this fragment's layout by id once and keeps it in viewCache until the view
-     * is destroyed; null while there is no view or no such id.
-     */
-    fun getCachedView(id: Int): View? {
-        if (viewCache == null) {
-            viewCache = HashMap()
-        }
-        var view = viewCache!![id] as View?
-        if (view == null) {
-            view = getView()?.findViewById(id) ?: return null
-            viewCache!![id] = view
-        }
-        return view
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
