@@ -28,8 +28,4 @@ interface LiveRoomView : IView {
     fun showLoading(isLoading: Boolean)
 
     fun showBanks(bankList: List<Bank>)
-
-    fun showHeartCoin(heartCount: String)
-
-    fun showStoreSetting(openStore: Boolean)
 }

@@ -144,10 +144,6 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
         loadingDialog?.show()
     }
 
-    override fun showLoading(isLoading: Boolean) {
-        if (isLoading) showLoading() else hideLoading()
-    }
-
     override fun hideLoading() {
         loadingDialog?.dismiss()
     }
@@ -277,7 +273,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
      * With no approved bank card, the user is sent to bank binding. With at least one approved
      * card, the user goes to shop certification.
      */
-    override fun showBanks(myBanks: List<Bank>) {
+    override fun showBanks(myBanks: MutableList<Bank>) {
         this.context?.let {
             val array = myBanks.filter { bank -> bank.isApprovalSuccess }
             if (array.isEmpty()) {
