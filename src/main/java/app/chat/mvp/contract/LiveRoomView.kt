@@ -28,4 +28,8 @@ interface LiveRoomView : IView {
     fun showLoading(isLoading: Boolean)
 
     fun showBanks(bankList: List<Bank>)
+
+    fun showHeartCoin(heartCount: String)
+
+    fun showStoreSetting(openStore: Boolean)
 }

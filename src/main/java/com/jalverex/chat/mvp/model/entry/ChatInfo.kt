@@ -58,3 +58,8 @@ fun ChatInfo.isOpenLock(): String = isOpenLock
 fun ChatInfo.setOpenLock(status: String) {
     isOpenLock = status
 }
+
+/**
+ * The do-not-disturb check under the property name the chat settings screen reads it by.
+ */
+val ChatInfo.isOpenMessageDisturb: Boolean get() = isOpenMessageDisturb()

@@ -167,3 +167,8 @@ data class UploadMovementInfo(
         const val TYPE_VIDEO_VERTICAL = 4
     }
 }
+
+/**
+ * The single-video check under the property name the person movement list reads it by.
+ */
+val UploadMovementInfo.isVideoTextMovement: Boolean get() = isVideoTextMovement()

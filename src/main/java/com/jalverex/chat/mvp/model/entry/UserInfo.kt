@@ -116,3 +116,17 @@ data class UserInfo constructor(
  * The search range label under the accessor name the match settings call it by.
  */
 fun UserInfo.getSearchRangeLabel(): String? = searchRangeLabel
+
+/**
+ * The follow, sex, same-city and store checks under the property names the person screens read
+ * them by.
+ */
+val UserInfo.isFollowed: Boolean get() = isFollowed()
+
+val UserInfo.isMan: Boolean get() = isMan()
+
+val UserInfo.isWoman: Boolean get() = isWoman()
+
+val UserInfo.isMatchSameCity: Boolean get() = isMatchSameCity()
+
+val UserInfo.isOpenStore: Boolean get() = isOpenStore()

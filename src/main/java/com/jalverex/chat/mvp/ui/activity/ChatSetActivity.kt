@@ -15,6 +15,7 @@ import app.chat.mvp.contract.BareView
 import app.chat.upload.FragmentHelper
 import com.jalverex.love.R.id
 import com.jalverex.chat.mvp.model.entry.ChatInfo
+import com.jalverex.chat.mvp.model.entry.isOpenMessageDisturb
 import com.jalverex.chat.mvp.presenter.ChatSetPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.widget.dialog.CommonDialog

@@ -19,6 +19,7 @@ import app.chat.mvp.contract.UserConfigView
 import com.jalverex.chat.mvp.model.entry.Answer
 import com.jalverex.chat.mvp.model.entry.ConfigurationBean
 import com.jalverex.chat.mvp.model.entry.UserInfo
+import com.jalverex.chat.mvp.model.entry.isMatchSameCity
 import com.jalverex.chat.mvp.presenter.MatchSetPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.adapter.AnswerAdapter

@@ -27,6 +27,9 @@ import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.Label
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.UserInfo
+import com.jalverex.chat.mvp.model.entry.isFollowed
+import com.jalverex.chat.mvp.model.entry.isMan
+import com.jalverex.chat.mvp.model.entry.isOpenStore
 import com.jalverex.chat.mvp.presenter.PersonDetailPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
 import com.jalverex.chat.mvp.ui.fragment.ImageWallFragment

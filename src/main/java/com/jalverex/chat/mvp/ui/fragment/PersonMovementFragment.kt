@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.jalverex.chat.mvp.model.entry.UploadMovementInfo
+import com.jalverex.chat.mvp.model.entry.isVideoTextMovement
 import com.jalverex.chat.mvp.presenter.PersonMovementPresenter
 import com.jalverex.chat.mvp.ui.activity.PublishActivity
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment

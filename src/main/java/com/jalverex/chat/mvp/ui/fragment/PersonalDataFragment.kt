@@ -22,6 +22,8 @@ import com.jalverex.chat.mvp.model.entry.PersonInterestBean
 import com.jalverex.chat.mvp.model.entry.TagBean
 import com.jalverex.chat.mvp.model.entry.UploadTagBean
 import com.jalverex.chat.mvp.model.entry.UserInfo
+import com.jalverex.chat.mvp.model.entry.isMan
+import com.jalverex.chat.mvp.model.entry.isWoman
 import com.jalverex.chat.mvp.presenter.PersonalDataPresenter
 import com.jalverex.chat.mvp.ui.adapter.BaseSuperAdapter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
