@@ -25,11 +25,9 @@ interface LiveRoomView : IView {
 
     fun showGifts(gifts: List<PersonalGift>, hasMore: Boolean)
 
-    fun showLoading(isLoading: Boolean)
+    fun showStoreSetting(openStore: Boolean)
 
     fun showBanks(bankList: List<Bank>)
 
     fun showHeartCoin(heartCount: String)
-
-    fun showStoreSetting(openStore: Boolean)
 }
