@@ -95,12 +95,14 @@ fun LiveBroadcast.setStoreId(storeId: String?) {
     this.storeId = storeId
 }
 
+@set:JvmName("setHideValue")
 var LiveBroadcast.hide: String?
     get() = isHide
     set(value) {
         isHide = value
     }
 
+@set:JvmName("setStoreValue")
 var LiveBroadcast.store: String?
     get() = isStore
     set(value) {
