@@ -28,4 +28,8 @@ interface LiveRoomView : IView {
     fun showLoading(isLoading: Boolean)
 
     fun showBanks(bankList: List<Bank>)
+
+    fun showStoreSetting(openStore: Boolean)
+
+    fun showHeartCoin(heartCount: String)
 }

@@ -112,8 +112,6 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
     /**
      * Empty hooks that some screens override; neither the base nor the framework calls them.
      */
-    open fun initData() {}
-
     open fun onLazyInit() {}
 
     open fun onLazyLoadResume() {}
