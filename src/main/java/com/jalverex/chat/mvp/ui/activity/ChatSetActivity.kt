@@ -64,7 +64,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
         findViewById<TextView>(id.tv_name).text = chatInfo!!.nickname
         // The checkbox starts from the stored do-not-disturb flag. Taps on the whole row below
         // change it, and this line does not read it back.
-        findViewById<CheckBox>(id.cb_check).isChecked = chatInfo!!.isOpenMessageDisturb()
+        findViewById<CheckBox>(id.cb_check).isChecked = chatInfo!!.isOpenMessageDisturb
         findViewById<RoundedImageView>(id.riv_header).setOnClickListener { }
 
         findViewById<ConstraintLayout>(id.cl_info).setOnClickListener {

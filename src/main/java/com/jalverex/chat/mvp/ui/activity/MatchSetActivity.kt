@@ -268,7 +268,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
 
         // The checked state is set before the listener is attached, so on the first bind it is not
         // sent back to the presenter.
-        cb_area.isChecked = userInfo.isMatchSameCity()
+        cb_area.isChecked = userInfo.isMatchSameCity
         cb_area.setOnCheckedChangeListener { buttonView, isChecked ->
             if(isChecked){
                 presenter.openSameCityMatch()

@@ -118,7 +118,7 @@ class PersonMovementFragment : BaseLazyLoadFragment<PersonMovementPresenter>(), 
      */
     @Subscriber(tag = "UPLOAD_MOVEMENT_RESULT")
     fun uploadMovementResult(info: UploadMovementInfo) {
-        if (info.isVideoTextMovement()) {
+        if (info.isVideoTextMovement) {
             videoFragment?.setData(info)
         } else {
             pictureFragment?.setData(info)
