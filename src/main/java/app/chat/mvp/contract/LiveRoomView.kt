@@ -7,7 +7,8 @@ import com.jalverex.chat.mvp.model.entry.PersonalGift
 import com.jess.arms.mvp.IView
 
 /**
- * Redeclares setRefreshing, showLoading and showBanks with the same signatures as WalletView,
+ * Redeclares setRefreshing with the same signature as WalletView, and showBanks with a List
+ * where WalletView takes a MutableList,
  * without extending it.
  */
 interface LiveRoomView : IView {

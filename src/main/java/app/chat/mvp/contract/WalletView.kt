@@ -4,7 +4,8 @@ import com.jalverex.chat.mvp.model.entry.Bank
 import com.jess.arms.mvp.IView
 
 /**
- * Declares a subset of LiveRoomView's members with matching signatures; neither extends the other.
+ * Declares setRefreshing as LiveRoomView does, and showBanks with a MutableList where LiveRoomView
+ * takes a List; neither extends the other.
  */
 interface WalletView : IView {
 
