@@ -38,6 +38,11 @@ public final class AppManager {
     }
 
     public AppManager init(@NonNull Application application) {
+        if (this.application != application) {
+            // A new application has no live activities yet.
+            activities.clear();
+            currentActivity = null;
+        }
         this.application = application;
         return this;
     }
