@@ -1,6 +1,5 @@
 package app.jobs.screens1
 
-import app.chat.upload.AppUtils
 import app.jobs.screens1.Flow.acceptAgreement
 import app.jobs.screens1.Flow.advance
 import app.jobs.screens1.Flow.app
@@ -13,12 +12,6 @@ import app.jobs.screens1.Flow.waitFor
 import app.user.AppSetPrefs
 import app.user.UserPrefs
 import carrier.onekey.CarrierLoginService
-import com.jalverex.chat.mvp.ui.activity.CodeLoginActivity
-import com.jalverex.chat.mvp.ui.activity.GuideActivity
-import com.jalverex.chat.mvp.ui.activity.MainActivity
-import com.jalverex.chat.mvp.ui.activity.RegisterChoiceActivity
-import com.jalverex.chat.mvp.ui.activity.SetActivity
-import com.jalverex.chat.mvp.ui.activity.SplashActivity
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,13 +31,25 @@ class AccountJobsTest {
 
     @Before
     fun start() {
-        server = StandInServer.start(9310)
+        server = Flow.startServer()
+        Flow.grantPermissions()
     }
 
     @After
     fun stop() {
         CarrierLoginService.setAvailableForTest(false)
         server.stop()
+    }
+
+    private fun drainStarted() {
+        while (Flow.nextStarted() != null) Unit
+    }
+
+    /** Logs out from the settings screen, as the user does. */
+    private fun logout() {
+        drainStarted()
+        click(launch("SetActivity"), R.id.tv_operation)
+        waitFor("the logout") { !UserPrefs(app).hasToken() }
     }
 
     @Test
@@ -56,26 +61,25 @@ class AccountJobsTest {
         advance(2000)
         assertEquals(null, Flow.nextStarted())
         advance(1100)
-        follow(CodeLoginActivity::class.java)
+        follow("CodeLoginActivity")
         advance(200)
         assertTrue(splash.isFinishing)
     }
 
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "zh-rCN", application = DeviceWithId::class)
     fun job2_oneKeyLoginOnAKnownDevice() {
         // A first SMS-code login makes this device known to the server; then the user logs out.
         registeredUser(server, "13800000002")
         val userId = UserPrefs(app).userId
-        AppUtils.logout(app)
-        assertFalse(UserPrefs(app).hasToken())
-        while (Flow.nextStarted() != null) Unit
+        logout()
+        drainStarted()
 
         server.setCarrierPhone("13800000002")
         CarrierLoginService.setAvailableForTest(true)
-        launch(SplashActivity::class.java)
+        launch("SplashActivity")
         advance(3100)
-        follow(MainActivity::class.java)
+        follow("MainActivity")
         assertTrue(UserPrefs(app).hasToken())
         assertEquals(userId, UserPrefs(app).userId)
     }
@@ -83,7 +87,7 @@ class AccountJobsTest {
     @Test
     fun job3_smsCodeLoginOfANewUserLeadsToRegistration() {
         loginBySms(server, "13800000003")
-        follow(RegisterChoiceActivity::class.java)
+        follow("RegisterChoiceActivity")
         assertEquals(server.userIdForPhone("13800000003"), UserPrefs(app).userId)
         assertFalse(UserPrefs(app).isDataComplete)
     }
@@ -98,10 +102,10 @@ class AccountJobsTest {
     @Test
     fun job5_firstRunGuide() {
         registeredUser(server, "13800000005")
-        val guide = follow(GuideActivity::class.java)
-        click(guide.findViewById(R.id.guide_page1), R.id.tv_next)
-        click(guide.findViewById(R.id.guide_page2), R.id.tv_next)
-        click(guide.findViewById(R.id.guide_page3), R.id.tv_next)
+        val guide = follow("GuideActivity")
+        click(guide.findViewById<android.view.View>(R.id.guide_page1), R.id.tv_next)
+        click(guide.findViewById<android.view.View>(R.id.guide_page2), R.id.tv_next)
+        click(guide.findViewById<android.view.View>(R.id.guide_page3), R.id.tv_next)
         assertTrue(guide.isFinishing)
         assertTrue(AppSetPrefs(app).hasGuideSet(UserPrefs(app).userId!!))
     }
@@ -109,10 +113,7 @@ class AccountJobsTest {
     @Test
     fun job6_logoutFromSettings() {
         registeredUser(server, "13800000006")
-        while (Flow.nextStarted() != null) Unit
-        val set = launch(SetActivity::class.java)
-        click(set, R.id.tv_operation)
-        waitFor("the logout") { !UserPrefs(app).hasToken() }
-        follow(CodeLoginActivity::class.java)
+        logout()
+        follow("CodeLoginActivity")
     }
 }

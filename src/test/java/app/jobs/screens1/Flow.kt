@@ -2,24 +2,23 @@ package app.jobs.screens1
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.user.UserPrefs
-import com.jalverex.chat.mvp.ui.activity.CodeLoginActivity
-import com.jalverex.chat.mvp.ui.activity.MainActivity
-import com.jalverex.chat.mvp.ui.activity.RegisterChoiceActivity
-import com.jalverex.chat.mvp.ui.activity.SplashActivity
-import com.jalverex.chat.widget.dialog.AgreementDialog
+import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
+import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.love.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -45,10 +44,46 @@ object Flow {
         }
     }
 
+    /** A screen of the app by its class name (screens are looked up by name, as the system does). */
+    fun screen(name: String): Class<out Activity> =
+        Class.forName("com.jalverex.chat.mvp.ui.activity.$name").asSubclass(Activity::class.java)
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 
-    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+    fun launch(name: String, intent: Intent = Intent(app, screen(name))): FragmentActivity =
+        launch(screen(name), intent) as FragmentActivity
+
+    /** The fragment of the given class name that fm holds. */
+    fun fragment(fm: androidx.fragment.app.FragmentManager, name: String): androidx.fragment.app.Fragment =
+        fm.fragments.first { it.javaClass.simpleName == name }
+
+    /** The server stand-in on the port the app's api_base_url names; waits while another run holds it. */
+    fun startServer(): StandInServer {
+        val end = System.currentTimeMillis() + 300_000
+        while (true) {
+            try {
+                return StandInServer.start(9310)
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
+
+    /** The next screen the app started; the system's permission prompts are not screens of the app. */
+    fun nextStarted(): Intent? {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") return intent
+        }
+    }
+
+    /** The user allows what the app asks for (location, camera, storage...), as on a device. */
+    fun grantPermissions() {
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+    }
 
     /** Waits for the app to start an activity and returns its intent. */
     fun awaitStarted(): Intent {
@@ -57,21 +92,20 @@ object Flow {
         return intent!!
     }
 
-    /** Creates the activity the app has just started, as the system would. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> follow(expected: Class<T>): T {
+    /** Creates the activity the app has just started, as the system would; it must be name. */
+    fun follow(name: String): FragmentActivity {
         val intent = awaitStarted()
-        assertEquals(expected.name, intent.component?.className)
-        return launch(expected, intent)
+        assertEquals(screen(name).name, intent.component?.className)
+        return launch(name, intent)
     }
 
     fun click(activity: Activity, id: Int) {
-        assertNotNull(activity.findViewById<View>(id)).performClick()
+        activity.findViewById<View>(id)!!.performClick()
         idle()
     }
 
     fun click(view: View, id: Int) {
-        assertNotNull(view.findViewById<View>(id)).performClick()
+        view.findViewById<View>(id)!!.performClick()
         idle()
     }
 
@@ -83,9 +117,9 @@ object Flow {
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
     /** The launcher screen with its agreement dialog accepted by tapping confirm. */
-    fun acceptAgreement(): SplashActivity {
-        val splash = launch(SplashActivity::class.java)
-        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single()
+    fun acceptAgreement(): FragmentActivity {
+        val splash = launch("SplashActivity")
+        val dialog = fragment(splash.supportFragmentManager, "AgreementDialog")
         click(dialog.requireView(), R.id.tv_dialog_operation)
         return splash
     }
@@ -94,7 +128,7 @@ object Flow {
     fun loginBySms(server: StandInServer, phone: String): Activity {
         acceptAgreement()
         advance(3100)
-        val login = follow(CodeLoginActivity::class.java)
+        val login = follow("CodeLoginActivity")
         type(login, R.id.etPhone, phone)
         click(login, R.id.btGetCode)
         waitFor("the SMS code") { server.lastSmsCode(phone) != null }
@@ -105,11 +139,11 @@ object Flow {
     }
 
     /** A fresh user logged in by SMS code who completes the sex and birth date steps. */
-    fun registeredUser(server: StandInServer, phone: String): MainActivity {
+    fun registeredUser(server: StandInServer, phone: String): FragmentActivity {
         loginBySms(server, phone)
-        val register = follow(RegisterChoiceActivity::class.java)
+        val register = follow("RegisterChoiceActivity")
         completeRegistration(register)
-        return follow(MainActivity::class.java)
+        return follow("MainActivity")
     }
 
     fun completeRegistration(register: FragmentActivity) {
@@ -119,5 +153,13 @@ object Flow {
         val age = register.supportFragmentManager.fragments.first { it.isVisible && it.view !== sex }.requireView()
         click(age, R.id.tv_next)
         waitFor("the registration") { UserPrefs(app).isDataComplete }
+    }
+
+    /** A small picture file as the media picker screen hands it over (its EventBus result). */
+    fun pickedPicture(tag: Int): EventBusMsgMediaSelectResult {
+        val file = File(app.cacheDir, "picked-$tag.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val bean = MediaBean(Uri.fromFile(file), file.parent!!, file.name, 0, 8, 8, file.length())
+        return EventBusMsgMediaSelectResult(arrayListOf(bean), tag)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs.screens1.Flow.advance
 import app.jobs.screens1.Flow.app
@@ -12,18 +13,13 @@ import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
 import app.user.UserPrefs
-import com.jalverex.chat.mvp.ui.activity.ChatActivity
-import com.jalverex.chat.mvp.ui.activity.MainActivity
-import com.jalverex.chat.mvp.ui.activity.MatchSetActivity
-import com.jalverex.chat.mvp.ui.fragment.HomeFragment
-import com.jalverex.chat.mvp.ui.fragment.MatchFragment
-import com.jalverex.chat.widget.dialog.QuestionAnswerDialog
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.simple.eventbus.EventBus
 import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
@@ -34,7 +30,8 @@ class MatchJobsTest {
 
     @Before
     fun start() {
-        server = StandInServer.start(9310)
+        server = Flow.startServer()
+        Flow.grantPermissions()
     }
 
     @After
@@ -45,14 +42,20 @@ class MatchJobsTest {
     private fun photo(device: OtherDevice) =
         device.post("/bhst-slove-user/v2/photo", "photoKey" to "seed/a.png", "photoKeyType" to "1", "duration" to "0", "size" to "1", "widthHeight" to "8*8")
 
-    private fun matchOf(main: MainActivity): MatchFragment =
-        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<MatchFragment>().single()
+    private fun matchOf(main: FragmentActivity): Fragment =
+        Flow.fragment(Flow.fragment(main.supportFragmentManager, "HomeFragment").childFragmentManager, "MatchFragment")
 
-    private fun questionDialog(match: MatchFragment): View {
+    /** Uploads a first photo from the home tab's prompt; once it is on the wall, matching opens. */
+    private fun withFirstPhoto(main: FragmentActivity): Fragment {
+        EventBus.getDefault().post(Flow.pickedPicture(1003), "MEDIA_SELECT_RESULT")
+        waitFor("the match cards") { matchOf(main).isVisible }
+        return matchOf(main)
+    }
+
+    private fun questionDialog(match: Fragment): View {
         var view: View? = null
         waitFor("the question dialog") {
-            view = match.childFragmentManager.fragments.filterIsInstance<QuestionAnswerDialog>().firstOrNull()?.view
+            view = match.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "QuestionAnswerDialog" }?.view
             view != null
         }
         return view!!
@@ -73,27 +76,21 @@ class MatchJobsTest {
         photo(other)
         other.post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
         val main = registeredUser(server, "13800000033")
-        photo(me())
         me().post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        home.onResume()
-        val match = matchOf(main)
+        val match = withFirstPhoto(main)
         val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
         waitFor("a card") { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_operation).performClick()
         Flow.idle()
         // The default questions' solutions are all "yes".
         answerYes(questionDialog(match), 3)
-        assertEquals(ChatActivity::class.java.name, Flow.awaitStarted().component?.className)
+        assertEquals(Flow.screen("ChatActivity").name, Flow.awaitStarted().component?.className)
     }
 
     @Test
     fun job34_setMyOwnQuestions() {
         val main = registeredUser(server, "13800000034")
-        photo(me())
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        home.onResume()
-        val match = matchOf(main)
+        val match = withFirstPhoto(main)
         val dialog = questionDialog(match)
         answerYes(dialog, 3)
         click(dialog, R.id.tv_dialog_operation)
@@ -103,7 +100,7 @@ class MatchJobsTest {
     @Test
     fun job35_matchPreferences() {
         registeredUser(server, "13800000035")
-        val set = launch(MatchSetActivity::class.java)
+        val set = launch("MatchSetActivity")
         click(set, R.id.rl_filter_sex)
         var sheet: View? = null
         waitFor("the sex options") {

@@ -18,14 +18,6 @@ import app.jobs.screens1.Flow.waitFor
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
-import com.jalverex.chat.mvp.ui.activity.AccessActivity
-import com.jalverex.chat.mvp.ui.activity.DressUpActivity
-import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
-import com.jalverex.chat.mvp.ui.fragment.HeaderBoxFragment
-import com.jalverex.chat.mvp.ui.fragment.HomeFragment
-import com.jalverex.chat.mvp.ui.fragment.ImageWallFragment
-import com.jalverex.chat.mvp.ui.fragment.MeFragment
-import com.jalverex.chat.mvp.ui.fragment.PersonalDataFragment
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +37,8 @@ class ProfileJobsTest {
 
     @Before
     fun start() {
-        server = StandInServer.start(9310)
+        server = Flow.startServer()
+        Flow.grantPermissions()
     }
 
     @After
@@ -53,26 +46,18 @@ class ProfileJobsTest {
 
     private fun me() = OtherDevice(server).also { it.useToken(UserPrefs(app).token!!) }
 
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
-        supportFragmentManager.fragments.filterIsInstance<T>().single()
+    private fun FragmentActivity.fragment(name: String): Fragment = Flow.fragment(supportFragmentManager, name)
 
-    private inline fun <reified T : Fragment> Fragment.child(): T =
-        childFragmentManager.fragments.filterIsInstance<T>().single()
-
-    /** A small picture file as the media picker would hand it over. */
-    private fun pickedPicture(tag: Int): EventBusMsgMediaSelectResult {
-        val file = File(app.cacheDir, "picked-$tag.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val bean = MediaBean(Uri.fromFile(file), file.parent!!, file.name, 0, 8, 8, file.length())
-        return EventBusMsgMediaSelectResult(arrayListOf(bean), tag)
-    }
+    /** The profile page of userId, opened as the app opens it (extra "id"). */
+    private fun profileOf(userId: String) =
+        launch("PersonDetailActivity", android.content.Intent(app, Flow.screen("PersonDetailActivity")).putExtra("id", userId))
 
     @Test
     fun job7_myMePage() {
         val main = registeredUser(server, "13800000007")
         main.findViewById<ViewPager>(R.id.viewPageMain).currentItem = 3
         idle()
-        val page = main.fragment<MeFragment>().requireView()
+        val page = main.fragment("MeFragment").requireView()
         val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
         waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.toString() == sid }
     }
@@ -82,7 +67,7 @@ class ProfileJobsTest {
         val main = registeredUser(server, "13800000008")
         main.findViewById<ViewPager>(R.id.viewPageMain).currentItem = 3
         idle()
-        EventBus.getDefault().post(pickedPicture(2002), "MEDIA_SELECT_RESULT")
+        EventBus.getDefault().post(Flow.pickedPicture(2002), "MEDIA_SELECT_RESULT")
         waitFor("the new avatar") {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty().isNotEmpty()
         }
@@ -91,7 +76,7 @@ class ProfileJobsTest {
     @Test
     fun job9_myProfilePage() {
         registeredUser(server, "13800000009")
-        val detail = launch(PersonDetailActivity::class.java, PersonDetailActivity.createSelfIntent(app))
+        val detail = profileOf(UserPrefs(app).userId!!)
         val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
         waitFor("the profile") { detail.findViewById<TextView>(R.id.tv_sid).text.toString() == sid }
     }
@@ -99,10 +84,10 @@ class ProfileJobsTest {
     @Test
     fun job10_editMySignature() {
         registeredUser(server, "13800000010")
-        val detail = launch(PersonDetailActivity::class.java, PersonDetailActivity.createSelfIntent(app))
+        val detail = profileOf(UserPrefs(app).userId!!)
         detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
         idle()
-        val data = detail.fragment<PersonalDataFragment>()
+        val data = detail.fragment("PersonalDataFragment")
         click(data.requireView(), R.id.llMyStyleSign)
         val dialog = data.childFragmentManager.findFragmentByTag("edit_dialog")!!.requireView()
         dialog.findViewById<EditText>(R.id.et_dialog_input).setText("good day")
@@ -116,10 +101,10 @@ class ProfileJobsTest {
     @Test
     fun job11_pickPersonalityLabels() {
         registeredUser(server, "13800000011")
-        val detail = launch(PersonDetailActivity::class.java, PersonDetailActivity.createSelfIntent(app))
+        val detail = profileOf(UserPrefs(app).userId!!)
         detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
         idle()
-        val data = detail.fragment<PersonalDataFragment>()
+        val data = detail.fragment("PersonalDataFragment")
         waitFor("the data page") { data.requireView().findViewById<View>(R.id.linTag).isShown }
         click(data.requireView(), R.id.linTag)
         var labels: View? = null
@@ -138,9 +123,9 @@ class ProfileJobsTest {
     @Test
     fun job12_uploadMyFirstPhoto() {
         val main = registeredUser(server, "13800000012")
-        val home = main.fragment<HomeFragment>()
+        val home = main.fragment("HomeFragment")
         waitFor("the upload prompt") { home.requireView().findViewById<View>(R.id.empty_view).isShown }
-        EventBus.getDefault().post(pickedPicture(1003), "MEDIA_SELECT_RESULT")
+        EventBus.getDefault().post(Flow.pickedPicture(1003), "MEDIA_SELECT_RESULT")
         waitFor("the photo on the wall") { me().get("/bhst-slove-user/v2/photo/see/my").asJsonArray.size() == 1 }
     }
 
@@ -150,8 +135,8 @@ class ProfileJobsTest {
         val other = OtherDevice(server).login("13900000013")
         other.post("/bhst-slove-user/v2/photo", "photoKey" to "seed/a.png", "photoKeyType" to "1", "duration" to "0", "size" to "1", "widthHeight" to "8*8")
         val otherId = server.userIdForPhone("13900000013")
-        val detail = launch(PersonDetailActivity::class.java, PersonDetailActivity.createUserIntent(app, otherId))
-        val wall = detail.fragment<ImageWallFragment>()
+        val detail = profileOf(otherId)
+        val wall = detail.fragment("ImageWallFragment")
         waitFor("the other user's photo") { wall.requireView().findViewById<View>(R.id.image1).tag != null }
     }
 
@@ -160,7 +145,7 @@ class ProfileJobsTest {
         registeredUser(server, "13800000014")
         val myId = UserPrefs(app).userId!!
         OtherDevice(server).login("13900000014").get("/bhst-slove-user/user/centre/basicsData/other?userId=$myId")
-        val access = launch(AccessActivity::class.java)
+        val access = launch("AccessActivity")
         val list = access.findViewById<RecyclerView>(R.id.rv_access)
         waitFor("the visitor") { list.adapter!!.itemCount == 1 }
     }
@@ -168,8 +153,8 @@ class ProfileJobsTest {
     @Test
     fun job15_dressUpWithAHeadFrame() {
         registeredUser(server, "13800000015")
-        val dressUp = launch(DressUpActivity::class.java)
-        val frames = dressUp.fragment<HeaderBoxFragment>()
+        val dressUp = launch("DressUpActivity")
+        val frames = dressUp.fragment("HeaderBoxFragment")
         val list = frames.requireView().findViewById<RecyclerView>(R.id.rv_header_box)
         waitFor("the head frames") { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

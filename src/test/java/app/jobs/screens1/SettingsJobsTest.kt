@@ -9,13 +9,6 @@ import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
 import app.user.UserPrefs
-import com.jalverex.chat.mvp.ui.activity.AboutActivity
-import com.jalverex.chat.mvp.ui.activity.AgreementActivity
-import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
-import com.jalverex.chat.mvp.ui.activity.HelpAndFeedbackActivity
-import com.jalverex.chat.mvp.ui.activity.PermissionActivity
-import com.jalverex.chat.mvp.ui.activity.SetActivity
-import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +27,8 @@ class SettingsJobsTest {
 
     @Before
     fun start() {
-        server = StandInServer.start(9310)
+        server = Flow.startServer()
+        Flow.grantPermissions()
     }
 
     @After
@@ -46,9 +40,9 @@ class SettingsJobsTest {
     fun job80_clearTheCacheFromSettings() {
         registeredUser(server, "13800000080")
         val junk = File(app.cacheDir, "junk.bin").apply { writeBytes(ByteArray(64 * 1024)) }
-        val set = launch(SetActivity::class.java)
+        val set = launch("SetActivity")
         click(set, R.id.rl_cache)
-        val dialog = set.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+        val dialog = Flow.fragment(set.supportFragmentManager, "CommonDialog")
         click(dialog.requireView(), R.id.mtvConfirm)
         waitFor("the emptied cache") { !junk.exists() }
     }
@@ -56,7 +50,7 @@ class SettingsJobsTest {
     @Test
     fun job81_privacyPermissions() {
         registeredUser(server, "13800000081")
-        val permission = launch(PermissionActivity::class.java)
+        val permission = launch("PermissionActivity")
         waitFor("the loaded powers") { permission.findViewById<RadioButton>(R.id.rb_data_access_no_request).isChecked }
         permission.findViewById<RadioButton>(R.id.rb_data_access_request_friends).performClick()
         click(permission, R.id.tv_operation)
@@ -68,7 +62,7 @@ class SettingsJobsTest {
     @Test
     fun job82_sendFeedback() {
         registeredUser(server, "13800000082")
-        val feedback = launch(HelpAndFeedbackActivity::class.java)
+        val feedback = launch("HelpAndFeedbackActivity")
         feedback.findViewById<EditText>(R.id.et_feedback).setText("the app works")
         feedback.findViewById<EditText>(R.id.et_mobile).setText("13800000082")
         click(feedback, R.id.tv_operation)
@@ -77,12 +71,12 @@ class SettingsJobsTest {
 
     @Test
     fun job83_agreementsAndAbout() {
-        val agreement = launch(AgreementActivity::class.java)
+        val agreement = launch("AgreementActivity")
         click(agreement, R.id.rl_user_agreement)
         val web = Flow.awaitStarted()
-        assertEquals(CommonWebActivity::class.java.name, web.component?.className)
+        assertEquals(Flow.screen("CommonWebActivity").name, web.component?.className)
         assertTrue(web.getStringExtra("url")!!.startsWith("http"))
-        val about = launch(AboutActivity::class.java)
+        val about = launch("AboutActivity")
         assertTrue(about.findViewById<TextView>(R.id.tv_app_version_name).text.contains("2.0.7"))
     }
 }
