@@ -51,11 +51,12 @@ class SettingsJobsTest {
     fun job81_privacyPermissions() {
         registeredUser(server, "13800000081")
         val permission = launch("PermissionActivity")
-        waitFor("the loaded powers") { permission.findViewById<RadioButton>(R.id.rb_data_access_no_request).isChecked }
-        permission.findViewById<RadioButton>(R.id.rb_data_access_request_friends).performClick()
+        // A new account shows its profile data to friends only.
+        waitFor("the loaded powers") { permission.findViewById<RadioButton>(R.id.rb_data_access_request_friends).isChecked }
+        permission.findViewById<RadioButton>(R.id.rb_data_access_no_request).performClick()
         click(permission, R.id.tv_operation)
         waitFor("the saved powers") {
-            me().get("/bhst-slove-user/centre/power/allPower/select").asJsonObject["dataPower"].asString == "1"
+            me().get("/bhst-slove-user/centre/power/allPower/select").asJsonObject["dataPower"].asString == "4"
         }
     }
 
