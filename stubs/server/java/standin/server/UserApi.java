@@ -241,7 +241,7 @@ final class UserApi {
         r.on("GET", U + "/v2/photo/see/other/{}", c -> photos(c, c.var(0), true));
         r.on("POST", U + "/v2/photo", c -> {
             int count = c.st.filter("photos", p -> s(p, "userId").equals(c.myId())).size();
-            JsonObject p = o("photoId", c.st.newId(), "userId", c.myId(), "sort", count, "createTime", Store.now());
+            JsonObject p = o("photoId", c.st.newId(), "userId", c.myId(), "sort", count + 1, "createTime", Store.now());
             photoFields(c, p);
             c.st.list("photos").add(p);
             return photoView(c, p);
@@ -701,8 +701,9 @@ final class UserApi {
         return p;
     }
 
+    /** Photo slots are numbered from 1, as the app's photo wall numbers them. */
     private static void resort(Ctx c) {
-        int k = 0;
+        int k = 1;
         for (JsonObject p : photoList(c.st, c.myId())) p.addProperty("sort", k++);
     }
 

@@ -37,7 +37,8 @@ object Flow {
     fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            idle()
+            // Simulated time moves on too, so animations (pull-to-refresh) and delayed posts run.
+            advance(50)
             if (cond()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
@@ -48,8 +49,20 @@ object Flow {
     fun screen(name: String): Class<out Activity> =
         Class.forName("com.jalverex.chat.mvp.ui.activity.$name").asSubclass(Activity::class.java)
 
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        idle()
+        return controller.get()
+    }
+
+    /** The user leaves the screen (home button) and comes back to it. */
+    fun leaveAndReturn(activity: Activity) {
+        controllers.getValue(activity).pause().stop().restart().start().resume()
+        idle()
+    }
 
     fun launch(name: String, intent: Intent = Intent(app, screen(name))): FragmentActivity =
         launch(screen(name), intent) as FragmentActivity

@@ -45,9 +45,10 @@ class MatchJobsTest {
     private fun matchOf(main: FragmentActivity): Fragment =
         Flow.fragment(Flow.fragment(main.supportFragmentManager, "HomeFragment").childFragmentManager, "MatchFragment")
 
-    /** Uploads a first photo from the home tab's prompt; once it is on the wall, matching opens. */
+    /** A first photo on my wall (saved as the upload would save it); back on the home tab, matching opens. */
     private fun withFirstPhoto(main: FragmentActivity): Fragment {
-        EventBus.getDefault().post(Flow.pickedPicture(1003), "MEDIA_SELECT_RESULT")
+        photo(me())
+        Flow.leaveAndReturn(main)
         waitFor("the match cards") { matchOf(main).isVisible }
         return matchOf(main)
     }
