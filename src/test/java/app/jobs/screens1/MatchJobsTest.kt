@@ -2,6 +2,7 @@ package app.jobs.screens1
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -47,6 +48,10 @@ class MatchJobsTest {
 
     /** A first photo on my wall (saved as the upload would save it); back on the home tab, matching opens. */
     private fun withFirstPhoto(main: FragmentActivity): Fragment {
+        // The match tab has loaded its first cards (behind the upload prompt) before the user goes.
+        waitFor("the first match load") {
+            matchOf(main).view?.findViewById<RecyclerView>(R.id.rv_user)?.layoutManager != null
+        }
         photo(me())
         Flow.leaveAndReturn(main)
         waitFor("the match cards") { matchOf(main).isVisible }
@@ -62,12 +67,15 @@ class MatchJobsTest {
         return view!!
     }
 
-    /** Answers yes to every question of the open dialog, as many as it holds. */
+    /** Answers yes to each question of the open dialog as it comes up, count of them. */
     private fun answerYes(dialog: View, count: Int) {
-        repeat(count) {
-            advance(1000)
+        for (i in 1..count) {
+            waitFor("question $i") { dialog.findViewById<TextView>(R.id.tv_question_count).text.startsWith("$i/") }
+            // The answer buttons drop taps within 500 ms of the last one (wall-clock time), so the
+            // user answers at a human pace.
+            Thread.sleep(600)
+            advance(600)
             click(dialog, R.id.tv_yes_bg)
-            Flow.waitFor("the next question") { true }
         }
     }
 
@@ -80,7 +88,8 @@ class MatchJobsTest {
         me().post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
         val match = withFirstPhoto(main)
         val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
-        waitFor("a card") { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
+        waitFor("a card") {
+            cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_operation).performClick()
         Flow.idle()
         // The default questions' solutions are all "yes".
@@ -94,6 +103,7 @@ class MatchJobsTest {
         val match = withFirstPhoto(main)
         val dialog = questionDialog(match)
         answerYes(dialog, 3)
+        waitFor("the submit button") { dialog.findViewById<View>(R.id.tv_dialog_operation).isShown }
         click(dialog, R.id.tv_dialog_operation)
         waitFor("my questions") { me().get("/bhst-slove-user/v2/user/centre/isSetQuestion").asString == "1" }
     }
