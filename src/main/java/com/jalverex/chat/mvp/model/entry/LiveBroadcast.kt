@@ -96,13 +96,13 @@ fun LiveBroadcast.setStoreId(storeId: String?) {
 }
 
 var LiveBroadcast.hide: String?
-    get() = isHide
-    set(value) {
+    @JvmName("hideFlag") get() = isHide
+    @JvmName("hideFlag") set(value) {
         isHide = value
     }
 
 var LiveBroadcast.store: String?
-    get() = isStore
-    set(value) {
+    @JvmName("storeFlag") get() = isStore
+    @JvmName("storeFlag") set(value) {
         isStore = value
     }

@@ -51,7 +51,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
         val friendAdapter = FriendAdapter(activity)
         // The adapter is given the fragment's own friends list, which showFriends later appends
         // to.
-        friendAdapter.setList(friends)
+        friendAdapter.setNewInstance(friends)
         requireView().findViewById<RecyclerView>(R.id.rv_friend).adapter = friendAdapter
 
         friendAdapter.setOnItemClickListener { _, view, position ->
@@ -249,7 +249,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.setList(friends)
+                        it.setNewInstance(friends)
                     }
                 }
             }

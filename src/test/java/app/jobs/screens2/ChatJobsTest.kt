@@ -1,4 +1,4 @@
-package com.jalverex.chat.jobs
+package app.jobs.screens2
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -44,6 +44,7 @@ class ChatJobsTest {
     /** B writes to A over B's own chat socket until A's side sees it. */
     private fun messageFromB(text: String, seen: () -> Boolean) {
         val socketOfB = ChatSocketClient(t.app, b)
+        t.waitFor("B's socket open") { t.isOpen(socketOfB) }
         try {
             var last = 0L
             t.waitFor("B's message to arrive") {
@@ -83,7 +84,7 @@ class ChatJobsTest {
         val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
         val adapter = chat.findViewById<RecyclerView>(R.id.rvMessages).adapter as ChatMessageAdapter
         t.waitFor("the chat info") { chat.findViewById<EditText>(R.id.et_content) != null && chat.findViewById<android.widget.TextView>(R.id.tvName).text.isNotEmpty() }
-        Thread.sleep(600) // the screen takes one send per half second
+        t.advance(600) // the screen takes one send per half second
         val input = chat.findViewById<EditText>(R.id.et_content)
         input.setText("hi B")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
@@ -108,6 +109,6 @@ class ChatJobsTest {
         val info = t.api().chatBasicInfo(chatId).blockingFirst().obj
         val settings = t.launch(ChatSetActivity::class.java, ChatSetActivity.newIntent(t.app, chatId, info))
         settings.findViewById<RelativeLayout>(R.id.rl_do_not_disturb).performClick()
-        t.waitFor("do-not-disturb on the server") { t.api().chatBasicInfo(chatId).blockingFirst().obj.isOpenMessageDisturb }
+        t.waitFor("do-not-disturb on the server") { t.api().chatBasicInfo(chatId).blockingFirst().obj.isOpenMessageDisturb() }
     }
 }

@@ -1,4 +1,4 @@
-package com.jalverex.chat.jobs
+package app.jobs.screens2
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +9,7 @@ import com.jalverex.chat.mvp.ui.activity.MyFansActivity
 import com.jalverex.chat.mvp.ui.activity.MyLoveActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
 import com.jalverex.chat.mvp.ui.fragment.FriendListFragment
+import com.jalverex.chat.mvp.ui.adapter.SearchUserInfoAdapter
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ class FriendJobsTest {
         val request = t.api().getAddRequest(1, 20).blockingFirst().obj.first { it.userId == b }
         assertTrue(t.api().ifAddFriends(request.id).blockingFirst().isSuccess)
 
-        val fragment = t.host(FriendListFragment.createInstance(), FragmentHostActivity::class.java)
+        val fragment = t.host(FriendListFragment.newInstance(), FragmentHostActivity::class.java)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_friend)
         t.waitFor("the friend in the list") { AppUnderTest.itemCount(list) > 0 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
@@ -67,6 +68,8 @@ class FriendJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_user)
         t.waitFor("the found user") { AppUnderTest.itemCount(list) > 0 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_operation).performClick()
+        val found = list.adapter as SearchUserInfoAdapter
+        t.waitFor("the request sent") { found.getItem(0).isWaitConfirm() }
         t.login("13800000002")
         t.waitFor("the request at B") { t.api().getAddRequest(1, 20).blockingFirst().obj.isNotEmpty() }
     }

@@ -1,4 +1,4 @@
-package com.jalverex.chat.jobs
+package app.jobs.screens2
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity

@@ -1,4 +1,4 @@
-package com.jalverex.chat.jobs
+package app.jobs.screens2
 
 import android.view.View
 import android.widget.EditText

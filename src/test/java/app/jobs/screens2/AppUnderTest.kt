@@ -1,4 +1,4 @@
-package com.jalverex.chat.jobs
+package app.jobs.screens2
 
 import android.app.Activity
 import android.app.Application
@@ -17,6 +17,8 @@ import com.jess.arms.utils.ArmsUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
 
@@ -27,9 +29,16 @@ import standin.server.StandInServer
  * background work to reach the main thread.
  */
 class AppUnderTest {
-    val server: StandInServer = StandInServer.start(StandInServer.DEFAULT_PORT)
+    val server: StandInServer = startServer().setLogRequests(System.getProperty("standin.logRequests") == "true")
     val app: Application get() = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<*>>()
+
+    init {
+        // Frames come one display interval apart, as on a device, so a view that asks for a new
+        // layout in every layout pass (the chat bar sizes its panel to the keyboard on each one)
+        // gets one pass per frame instead of an endless run of them at one instant.
+        ShadowChoreographer.setPaused(true)
+    }
 
     fun api(): ChatApiService =
         ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(ChatApiService::class.java)
@@ -46,8 +55,12 @@ class AppUnderTest {
     /** Opens the app's chat socket for the logged-in user, as the app does after login. */
     fun connectSocket(userId: String) {
         ChatSocketClient.replaceInstance(app, userId)
-        waitFor("socket") { ChatSocketClient.getInstance() != null }
+        waitFor("the socket open") { isOpen(ChatSocketClient.getInstance()!!) }
     }
+
+    /** Whether the socket has opened (the client keeps that in its own flag). */
+    fun isOpen(socket: ChatSocketClient): Boolean =
+        ChatSocketClient::class.java.getDeclaredField("linked").apply { isAccessible = true }.getBoolean(socket)
 
     fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A {
         val controller = Robolectric.buildActivity(cls, intent).setup()
@@ -64,7 +77,11 @@ class AppUnderTest {
         return fragment
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Lets the main thread's clock run on by the given time. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Lets one frame's worth of the main thread's time pass. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
 
     /** Runs the main looper until the condition holds, while the app's IO threads do their work. */
     fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
@@ -85,6 +102,19 @@ class AppUnderTest {
     }
 
     companion object {
+        /** The port is the one the app's settings name; another run on this machine may hold it for a while. */
+        private fun startServer(): StandInServer {
+            val end = System.currentTimeMillis() + 600_000
+            while (true) {
+                try {
+                    return StandInServer.start(StandInServer.DEFAULT_PORT)
+                } catch (e: java.io.IOException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(500)
+                }
+            }
+        }
+
         fun texts(view: View): List<String> {
             val out = mutableListOf<String>()
             fun walk(v: View) {
