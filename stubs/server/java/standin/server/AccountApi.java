@@ -221,7 +221,8 @@ final class AccountApi {
         r.on("GET", A + "/drawCash/findLatelyDrawCash", c -> {
             JsonObject last = null;
             for (JsonObject w : c.st.filter("withdrawals", w -> s(w, "userId").equals(c.myId()))) last = w;
-            return last;
+            // No withdrawal yet is an empty record (WithdrawRecord.isEffective false), not null.
+            return last == null ? new JsonObject() : last;
         });
     }
 }

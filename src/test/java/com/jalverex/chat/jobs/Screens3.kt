@@ -1,0 +1,74 @@
+package com.jalverex.chat.jobs
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.upload.JsonBody
+import app.chat.upload.RsaEncryptor
+import com.jalverex.love.R
+
+/**
+ * Steps the wallet, shop, live and gift tests share. What another user or the back office does is
+ * done through the app's own API service; what the user does goes through the screens.
+ */
+object Screens3 {
+    const val PASSWORD = "135790"
+
+    /** A session on the port the app's settings name; waits while another test run holds the port. */
+    fun session(): AppUnderTest {
+        val end = System.currentTimeMillis() + 20 * 60_000
+        while (true) {
+            try {
+                return AppUnderTest()
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(1000)
+            }
+        }
+    }
+
+    /** Sets the payment password as the password screen does: the public key, then the encrypted password. */
+    fun setPayPassword(t: AppUnderTest, password: String = PASSWORD) {
+        val key = t.api().getPublicKey().blockingFirst().obj.toString()
+        check(t.api().getSetPayPassword(RsaEncryptor.encryptWithPublicKey(password, key)).blockingFirst().isSuccess)
+    }
+
+    /** Binds an approved card for the logged-in user through the SMS check; returns its card number. */
+    fun bindCard(t: AppUnderTest, phone: String, cardNumber: String = "6222020000000000123"): String {
+        t.api().sendSms(JsonBody().put("phone", phone).put("cardNumber", cardNumber).toRequestBody()).blockingFirst()
+        val fields = JsonBody().put("province", "Zhejiang").put("city", "Hangzhou").put("bankName", "ICBC").put("bankCode", "ICBC")
+            .put("cardNumber", cardNumber).put("idCard", "330100199001011234").put("name", "Li Lei").put("phone", phone)
+        val auth = t.api().confirmAuth(fields.put("smsCode", t.server.lastSmsCode(phone)).toRequestBody()).blockingFirst()
+        val uid = auth.obj.data!!
+        check(t.api().bind(fields.put("hyAuthUid", uid).put("idCardPositive", "k1").put("bankCardPositive", "k2").toRequestBody()).blockingFirst().isSuccess)
+        return cardNumber
+    }
+
+    /** The dialog of that class the screen shows, once it is there. */
+    fun <D : DialogFragment> dialog(t: AppUnderTest, activity: FragmentActivity, cls: Class<D>): D {
+        var found: D? = null
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        t.waitFor(cls.simpleName) {
+            found = all(activity.supportFragmentManager).filterIsInstance(cls).firstOrNull { it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Types the password into the password dialog and confirms it. */
+    fun enterPassword(t: AppUnderTest, activity: FragmentActivity, password: String = PASSWORD) {
+        val d = dialog(t, activity, com.jalverex.chat.widget.dialog.InputPasswordDialog::class.java)
+        d.requireView().findViewById<EditText>(R.id.pet_password).setText(password)
+        d.requireView().findViewById<View>(R.id.tv_dialog_operation).performClick()
+        t.idle()
+    }
+
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}

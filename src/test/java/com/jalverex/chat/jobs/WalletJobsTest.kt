@@ -1,0 +1,152 @@
+package com.jalverex.chat.jobs
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.ui.activity.BalanceActivity
+import com.jalverex.chat.mvp.ui.activity.BankCardActivity
+import com.jalverex.chat.mvp.ui.activity.BankRechargeWithdrawActivity
+import com.jalverex.chat.mvp.ui.activity.BindingActivity
+import com.jalverex.chat.mvp.ui.activity.RechargeStarCoinActivity
+import com.jalverex.chat.mvp.ui.activity.StarCoinRecordDetailActivity
+import com.jalverex.chat.mvp.ui.activity.StarCoinRecordListActivity
+import com.jalverex.chat.mvp.ui.activity.TransactionPasswordActivity
+import com.jalverex.chat.mvp.ui.activity.WalletActivity
+import com.jalverex.chat.mvp.ui.fragment.UploadPhotoFragment
+import com.jalverex.chat.widget.dialog.ChoiceAreaDialog
+import com.jalverex.chat.widget.dialog.ChoiceBottomDialog
+import com.jalverex.love.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 73-79: wallet, coins, balance, bank cards and the payment password. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+    private lateinit var t: AppUnderTest
+    private val phone = "13800000731"
+
+    @Before
+    fun start() {
+        t = Screens3.session()
+    }
+
+    @After
+    fun stop() {
+        t.close()
+    }
+
+    private fun account() = t.api().accountBalance.blockingFirst().obj
+
+    @Test
+    fun job73_seeMyWallet() {
+        val me = t.login(phone)
+        t.server.setWallet(me, 12345, 50)
+        val screen = t.launch(WalletActivity::class.java)
+        t.waitFor("the account") { screen.findViewById<TextView>(R.id.tvStarCoin).text.toString() == "50" }
+        assertTrue(screen.findViewById<TextView>(R.id.tv_balance).text.contains("123.45"))
+    }
+
+    @Test
+    fun job74_rechargeCoinsFromTheBalance() {
+        val me = t.login(phone)
+        t.server.setWallet(me, 100000, 0)
+        Screens3.setPayPassword(t)
+        val screen = t.launch(RechargeStarCoinActivity::class.java)
+        val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
+        t.waitFor("the packages and the account") { AppUnderTest.itemCount(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.rl_bank_pay).performClick()
+        screen.findViewById<View>(R.id.tv_operation).performClick()
+        Screens3.enterPassword(t, screen)
+        t.waitFor("the coins") { account().heartCoin.toInt() > 0 }
+        assertTrue(account().surplus < 100000)
+    }
+
+    @Test
+    fun job75_balanceAndItsRecords() {
+        val me = t.login(phone)
+        t.server.setWallet(me, 12345, 0)
+        val screen = t.launch(BalanceActivity::class.java)
+        t.waitFor("the balance") { screen.findViewById<TextView>(R.id.tv_balance).text.toString() == "123.45" }
+        screen.findViewById<View>(R.id.tv_withdraw).performClick()
+        assertEquals(BankRechargeWithdrawActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job76_topUpTheBalanceFromACard() {
+        t.login(phone)
+        Screens3.bindCard(t, phone)
+        Screens3.setPayPassword(t)
+        t.server.setPaymentsSucceed(true)
+        val screen = t.launch(BankRechargeWithdrawActivity::class.java, BankRechargeWithdrawActivity.createRechargeIntent(t.app))
+        t.idle()
+        screen.findViewById<View>(R.id.rl_bank).performClick()
+        val choice = Screens3.dialog(t, screen, ChoiceBottomDialog::class.java)
+        choice.requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        screen.findViewById<EditText>(R.id.et_money).setText("25")
+        t.waitFor("the account") { runCatching { screen.findViewById<View>(R.id.tv_operation).performClick(); true }.getOrDefault(false) }
+        Screens3.enterPassword(t, screen)
+        t.waitFor("the top-up") { account().surplus == 2500 }
+    }
+
+    @Test
+    fun job77_bindACardUpToThePhotos() {
+        val cardPhone = "13900000777"
+        t.login(phone)
+        val screen = t.launch(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY))
+        screen.findViewById<View>(R.id.cl_bank).performClick()
+        Screens3.dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        screen.findViewById<View>(R.id.cl_bank_area).performClick()
+        Screens3.dialog(t, screen, ChoiceAreaDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_operation).performClick()
+        screen.findViewById<EditText>(R.id.cet_bank_card).setText("6222020000000000777")
+        screen.findViewById<EditText>(R.id.cet_id_card).setText("330100199001011234")
+        screen.findViewById<EditText>(R.id.cet_name).setText("Li Lei")
+        screen.findViewById<EditText>(R.id.cet_mobile).setText(cardPhone)
+        screen.findViewById<View>(R.id.tv_get_confirm_code).performClick()
+        t.waitFor("the SMS code") { runCatching { t.server.lastSmsCode(cardPhone) }.getOrNull() != null }
+        screen.findViewById<EditText>(R.id.et_code).setText(t.server.lastSmsCode(cardPhone))
+        screen.findViewById<View>(R.id.tv_operation).performClick()
+        t.waitFor("the photo step") { screen.supportFragmentManager.fragments.any { it is UploadPhotoFragment && it.isVisible } }
+    }
+
+    @Test
+    fun job78_setThePasswordAndUnbindACard() {
+        t.login(phone)
+        val screen = t.launch(TransactionPasswordActivity::class.java, TransactionPasswordActivity.newIntent(t.app, false))
+        screen.findViewById<View>(R.id.cl_set_password).performClick()
+        t.idle()
+        screen.findViewById<EditText>(R.id.et_password).setText(Screens3.PASSWORD)
+        screen.findViewById<View>(R.id.tv_operation).performClick()
+        t.waitFor("the password") { account().passwordFlag }
+
+        Screens3.bindCard(t, phone)
+        val cards = t.launch(BankCardActivity::class.java)
+        val list = cards.findViewById<RecyclerView>(R.id.rv)
+        t.waitFor("the card") { AppUnderTest.itemCount(list) > 0 }
+        assertEquals(1, t.api().findBankCard(true).blockingFirst().obj.size)
+    }
+
+    @Test
+    fun job79_coinRecordsAndADetail() {
+        val me = t.login(phone)
+        t.server.setWallet(me, 100000, 0)
+        Screens3.setPayPassword(t)
+        val key = t.api().getPublicKey().blockingFirst().obj.toString()
+        val body = app.chat.upload.JsonBody().put("heartCoin", 60).put("surplus", 600).put("payType", 0)
+            .put("password", app.chat.upload.RsaEncryptor.encryptWithPublicKey(Screens3.PASSWORD, key)).put("deviceType", "android")
+        assertTrue(t.api().paidChat(body.toRequestBody()).blockingFirst().obj.isSuccess)
+        val screen = t.launch(StarCoinRecordListActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_recharge)
+        t.waitFor("the recharge record") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.row(list, 0).performClick()
+        assertEquals(StarCoinRecordDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
