@@ -95,14 +95,12 @@ fun LiveBroadcast.setStoreId(storeId: String?) {
     this.storeId = storeId
 }
 
-@set:JvmName("setHideValue")
 var LiveBroadcast.hide: String?
     @JvmName("hideFlag") get() = isHide
     @JvmName("hideFlag") set(value) {
         isHide = value
     }
 
-@set:JvmName("setStoreValue")
 var LiveBroadcast.store: String?
     @JvmName("storeFlag") get() = isStore
     @JvmName("storeFlag") set(value) {
