@@ -71,4 +71,28 @@ object Screens3 {
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** Opens a store for the logged-in user (an approved card first, as the server asks); returns its id. */
+    fun openShop(t: AppUnderTest, phone: String, name: String = "Tea House"): String {
+        bindCard(t, phone)
+        val body = JsonBody().put("shopName", name).put("shopPhone", phone).put("shopAddress", "West Lake 1")
+            .put("shopLogo", "logo-key").put("shopNature", "0").put("companyPhone", "").put("businessLicense", "")
+        return t.api().createShop(body.toRequestBody()).blockingFirst().obj.shopId!!
+    }
+
+    /** Lists a product in the logged-in user's store; returns its id. */
+    fun addProduct(t: AppUnderTest, name: String = "GreenTea", price: String = "12.50", stock: Int = 10): String {
+        val pictures = org.json.JSONArray().put(org.json.JSONObject().put("pictureKey", "cover-key").put("pictureOrder", 0))
+        val body = JsonBody().put("productName", name).put("price", "20.00").put("discountPrice", price).put("expressMoney", "0")
+            .put("descript", "fresh leaves").put("stock", stock).put("deliveryTime", 1).put("productPictureDtoList", pictures)
+        check(t.api().addProduct(body.toRequestBody()).blockingFirst().isSuccess)
+        return t.api().getMyGoodsList("1", "20", "1").blockingFirst().obj.data.first { it.productName == name }.productId
+    }
+
+    /** Adds a default shipping address for the logged-in user. */
+    fun addAddress(t: AppUnderTest, phone: String) {
+        val body = JsonBody().put("receivingName", "Han Meimei").put("receivingPhone", phone).put("receivingAddress", "Lake Road 8")
+            .put("receivingHousenumber", "Room 3").put("receivingLabel", "1").put("receivingSex", "2").put("isDefault", "1")
+        check(t.api().addAddress(body.toRequestBody()).blockingFirst().isSuccess)
+    }
 }

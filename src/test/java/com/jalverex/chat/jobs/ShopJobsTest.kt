@@ -1,0 +1,220 @@
+package com.jalverex.chat.jobs
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalverex.chat.mvp.model.entry.MediaBean
+import com.jalverex.chat.mvp.ui.activity.BuyerCenterOrderActivity
+import com.jalverex.chat.mvp.ui.activity.GoodsDetailsActivity
+import com.jalverex.chat.mvp.ui.activity.GoodsManagementActivity
+import com.jalverex.chat.mvp.ui.activity.MyShopActivity
+import com.jalverex.chat.mvp.ui.activity.OrderPayActivity
+import com.jalverex.chat.mvp.ui.activity.PlaceOrderActivity
+import com.jalverex.chat.mvp.ui.activity.ReleaseGoodsActivity
+import com.jalverex.chat.mvp.ui.activity.ShipmentsActivity
+import com.jalverex.chat.mvp.ui.activity.ShippingAddressActivity
+import com.jalverex.chat.mvp.ui.activity.AddOrEditAddressActivity
+import com.jalverex.chat.mvp.ui.activity.ShopCertificationActivity
+import com.jalverex.chat.mvp.ui.activity.StoreInfoActivity
+import com.jalverex.chat.mvp.ui.activity.TAShopActivity
+import com.jalverex.chat.mvp.ui.fragment.FillInStoreInformationFragment
+import com.jalverex.chat.mvp.ui.fragment.GoodsPutawayStatusFragment
+import com.jalverex.chat.mvp.ui.fragment.GoodsSortFragment
+import com.jalverex.chat.mvp.ui.fragment.OrderStatusFragment
+import com.jalverex.chat.widget.dialog.CommonDialog
+import com.jalverex.love.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Jobs 62-72: stores, goods, orders, shipping and addresses. */
+@RunWith(RobolectricTestRunner::class)
+class ShopJobsTest {
+    private lateinit var t: AppUnderTest
+    private val seller = "13800000621"
+    private val buyer = "13800000622"
+
+    @Before
+    fun start() {
+        t = Screens3.session()
+    }
+
+    @After
+    fun stop() {
+        t.close()
+    }
+
+    private fun picture(): MediaBean {
+        val file = File(t.app.cacheDir, "logo.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return MediaBean.newPictureInstance(t.app, file, 8, 8)
+    }
+
+    /** A store with one product on sale; returns (shop id, product id). Leaves the seller logged in. */
+    private fun storeWithProduct(): Pair<String, String> {
+        t.login(seller)
+        val shop = Screens3.openShop(t, seller)
+        return shop to Screens3.addProduct(t)
+    }
+
+    /** The buyer orders the product; returns the order id. Leaves the buyer logged in. */
+    private fun orderAsBuyer(product: String): String {
+        t.login(buyer)
+        Screens3.addAddress(t, buyer)
+        val body = app.chat.upload.JsonBody().put("addressId", t.api().defaultAddress.blockingFirst().obj.addressId!!)
+            .put("productId", product).put("remark", "").put("totalNum", 1)
+        return t.api().addOrder(body.toRequestBody()).blockingFirst().obj.orderId!!
+    }
+
+    @Test
+    fun job62_openAStore() {
+        t.login(seller)
+        Screens3.bindCard(t, seller)
+        val screen = t.launch(ShopCertificationActivity::class.java, ShopCertificationActivity.createIntentWithStatus(t.app, 2))
+        screen.findViewById<View>(R.id.rl_personal).performClick()
+        screen.findViewById<View>(R.id.tv_operation).performClick()
+        t.idle()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<FillInStoreInformationFragment>().first()
+        // The logo as the upload host reports it stored (the picker and the Qiniu host are outside the app).
+        form.onUploadFinished(0, listOf(picture()), emptyList())
+        form.requireView().findViewById<EditText>(R.id.et_store_name).setText("Tea House")
+        form.requireView().findViewById<EditText>(R.id.et_store_principal_mobile).setText(seller)
+        form.requireView().findViewById<EditText>(R.id.et_store_address).setText("West Lake 1")
+        t.waitFor("the store") {
+            form.view?.findViewById<View>(R.id.tv_operation)?.performClick()
+            t.api().isOpenShop.blockingFirst().obj == true
+        }
+    }
+
+    @Test
+    fun job63_storeDashboard() {
+        storeWithProduct()
+        val screen = t.launch(MyShopActivity::class.java)
+        t.waitFor("the store name") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea House" }
+        screen.findViewById<View>(R.id.iv_edit).performClick()
+        assertEquals(StoreInfoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job64_takeAProductOffTheShelf() {
+        val (shop, product) = storeWithProduct()
+        val screen = t.launch(GoodsManagementActivity::class.java, GoodsManagementActivity.createIntent(t.app, shop))
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<GoodsPutawayStatusFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
+        t.waitFor("the product") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.row(list, 0).findViewById<View>(R.id.slUp).performClick()
+        Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById<View>(R.id.mtvConfirm).performClick()
+        t.waitFor("the product off the shelf") { t.api().getMyGoodsList("1", "20", "0").blockingFirst().obj.data.any { it.productId == product } }
+    }
+
+    @Test
+    fun job65_editAProduct() {
+        val (_, product) = storeWithProduct()
+        val screen = t.launch(ReleaseGoodsActivity::class.java, ReleaseGoodsActivity.newProductIntent(t.app, product))
+        val name = screen.findViewById<EditText>(R.id.etStoreName)
+        t.waitFor("the product") { name.text.toString() == "GreenTea" }
+        name.setText("BlackTea")
+        t.waitFor("the saved name") {
+            screen.findViewById<View>(R.id.tvSave).performClick()
+            t.api().getGoods(product).blockingFirst().obj.productName == "BlackTea"
+        }
+    }
+
+    @Test
+    fun job66_visitAStore() {
+        val (shop, _) = storeWithProduct()
+        t.login(buyer)
+        val screen = t.launch(TAShopActivity::class.java, TAShopActivity.newIntent(t.app, shop))
+        t.waitFor("the store name") { screen.findViewById<TextView>(R.id.tv_title_name).text.toString() == "Tea House" }
+        val goods = screen.supportFragmentManager.fragments.filterIsInstance<GoodsSortFragment>().first()
+        val list = goods.requireView().findViewById<RecyclerView>(R.id.rv)
+        t.waitFor("the product") { AppUnderTest.itemCount(list) > 0 }
+    }
+
+    @Test
+    fun job67_productDetail() {
+        val (_, product) = storeWithProduct()
+        t.login(buyer)
+        val screen = t.launch(GoodsDetailsActivity::class.java, GoodsDetailsActivity.createIntent(t.app, product))
+        t.waitFor("the product") { screen.findViewById<TextView>(R.id.tvTitle).text.toString() == "GreenTea" }
+        screen.findViewById<View>(R.id.tvPay).performClick()
+        assertEquals(PlaceOrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job68_placeAnOrder() {
+        val (_, product) = storeWithProduct()
+        t.login(buyer)
+        Screens3.addAddress(t, buyer)
+        val screen = t.launch(PlaceOrderActivity::class.java, PlaceOrderActivity.createIntent(t.app, product))
+        t.waitFor("the goods and the address") { screen.findViewById<TextView>(R.id.tvGoodsName).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvAddress).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.tvPay).performClick()
+        t.waitFor("the pay screen") { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderPayActivity::class.java.name }
+        assertEquals(1, t.api().getGoodsList(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.size)
+    }
+
+    @Test
+    fun job69_payAnOrderFromTheBalance() {
+        val (_, product) = storeWithProduct()
+        val order = orderAsBuyer(product)
+        val me = t.server.userIdForPhone(buyer)
+        t.server.setWallet(me, 100000, 0)
+        Screens3.setPayPassword(t)
+        val screen = t.launch(OrderPayActivity::class.java, OrderPayActivity.createIntent(t.app, order))
+        t.waitFor("the order") { screen.findViewById<TextView>(R.id.tvMoney).text.isNotEmpty() }
+        t.waitFor("balance payment chosen") { screen.findViewById<View>(R.id.tvBankPay).performClick(); true }
+        screen.findViewById<View>(R.id.tvPay).performClick()
+        Screens3.enterPassword(t, screen)
+        t.waitFor("the order paid") { t.api().getOrder(order).blockingFirst().obj.orderStatus != "0" }
+    }
+
+    @Test
+    fun job70_buyerOrders() {
+        val (_, product) = storeWithProduct()
+        orderAsBuyer(product)
+        val screen = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntent(t.app, false))
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.isVisible }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
+        t.waitFor("the order") { AppUnderTest.itemCount(list) > 0 }
+    }
+
+    @Test
+    fun job71_sellerShipsAnOrder() {
+        val (_, product) = storeWithProduct()
+        val order = orderAsBuyer(product)
+        val me = t.server.userIdForPhone(buyer)
+        t.server.setWallet(me, 100000, 0)
+        t.api().completeOrder(order).blockingFirst()
+        t.login(seller)
+        val screen = t.launch(ShipmentsActivity::class.java, ShipmentsActivity.newIntent(t.app, order, "NO1", true))
+        screen.findViewById<EditText>(R.id.etOrderNum).setText("SF123456789")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        t.waitFor("the shipping info") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "SF123456789" }
+    }
+
+    @Test
+    fun job72_addAShippingAddress() {
+        t.login(buyer)
+        val list = t.launch(ShippingAddressActivity::class.java)
+        list.findViewById<View>(R.id.tvSumit).performClick()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(AddOrEditAddressActivity::class.java.name, next.component!!.className)
+        val form = t.launch(AddOrEditAddressActivity::class.java, next)
+        form.findViewById<EditText>(R.id.et_contact_person).setText("HanMeimei")
+        form.findViewById<EditText>(R.id.et_mobile).setText(buyer)
+        form.findViewById<TextView>(R.id.et_area).text = "Lake Road 8"
+        form.findViewById<EditText>(R.id.et_address).setText("Room3A")
+        form.findViewById<View>(R.id.tv_save).performClick()
+        t.waitFor("the address") { t.api().userAddress.blockingFirst().obj.isNotEmpty() }
+        assertTrue(t.api().userAddress.blockingFirst().obj.first().receivingName == "HanMeimei")
+    }
+}
