@@ -23,7 +23,7 @@ final class GiftApi {
     static JsonObject giftView(Store st, JsonObject g, int number) {
         return o("beckonValue", i(g, "beckonValue"), "createTime", "", "displayMode", s(g, "displayMode"),
                 "donorCharmIncreases", i(g, "donorCharmIncreases"), "donorWealthIncreases", i(g, "donorWealthIncreases"),
-                "effectsIsAi", "0", "giftEffects", st.url(s(g, "giftEffects")), "giftEffectsFileName", s(g, "giftEffects"),
+                "effectsIsAi", "0", "giftEffects", st.url(s(g, "giftEffects")), "giftEffectsFileName", effectName(s(g, "giftEffects")),
                 "giftId", s(g, "giftId"), "giftImage", st.url(s(g, "giftImage")), "giftIntroduce", s(g, "giftIntroduce"),
                 "giftName", s(g, "giftName"), "giftPrice", i(g, "giftPrice"), "giftType", s(g, "giftType"), "isHot", s(g, "isHot"),
                 "isProp", "0", "isPutaway", "1", "propBuffId", "", "recipientArrivalPrice", String.valueOf(i(g, "recipientArrivalPrice")),
@@ -87,7 +87,7 @@ final class GiftApi {
         JsonObject g = gift(c.st, giftId);
         received(c.st, c.me, to, giftId, scene, sourceId);
         JsonObject extend = o("giftName", s(g, "giftName"), "giftCount", "1", "giftImage", c.st.url(s(g, "giftImage")),
-                "giftEffects", c.st.url(s(g, "giftEffects")), "giftEffectsFileName", s(g, "giftEffects"), "giftPrice", String.valueOf(i(g, "giftPrice")),
+                "giftEffects", c.st.url(s(g, "giftEffects")), "giftEffectsFileName", effectName(s(g, "giftEffects")), "giftPrice", String.valueOf(i(g, "giftPrice")),
                 "nickname", s(c.me, "nickname"), "userId", c.myId(), "rank", c.st.rankUrl(c.me));
         return extend;
     }
@@ -182,12 +182,18 @@ final class GiftApi {
             JsonArray out = new JsonArray();
             for (JsonObject g : objects(c.st.seedArr("gifts"))) {
                 String file = s(g, "giftEffects");
-                if (file.isEmpty() || local.contains(file)) continue;
-                out.add(o("did", null, "url", c.st.url(file), "fileName", file, "path", "", "mimeType", "application/octet-stream",
+                if (file.isEmpty() || local.contains(effectName(file))) continue;
+                out.add(o("did", null, "url", c.st.url(file), "fileName", effectName(file), "path", "", "mimeType", "application/octet-stream",
                         "downloadLength", 0, "length", 0));
             }
             return out;
         });
+    }
+
+    /** The name the app keeps an effect file under: no folder, no extension (DownloadInfo adds the type). */
+    static String effectName(String key) {
+        String name = key.substring(key.lastIndexOf('/') + 1);
+        return name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
     }
 
     private static Object records(Ctx c, String side) {

@@ -147,6 +147,10 @@ final class Uploads {
         if (!color.isEmpty()) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(solid(color)));
         }
+        if (key.startsWith("seed/") && key.endsWith(".svga")) {
+            // A gift effect the seed names: a placeholder body (the SVGA player stand-in plays any non-empty file).
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().writeUtf8("effect " + key));
+        }
         return new MockResponse().setResponseCode(404);
     }
 

@@ -46,6 +46,17 @@ object Screens3 {
         return cardNumber
     }
 
+    /**
+     * As AppUnderTest.waitFor, and the main looper's clock moves on too, so what the screens post
+     * with a delay (a refresh layout's auto refresh, animations) runs as on a device.
+     */
+    fun waitFor(t: AppUnderTest, what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        t.waitFor(what, timeoutMs) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            condition()
+        }
+    }
+
     /** The dialog of that class the screen shows, once it is there. */
     fun <D : DialogFragment> dialog(t: AppUnderTest, activity: FragmentActivity, cls: Class<D>): D {
         var found: D? = null

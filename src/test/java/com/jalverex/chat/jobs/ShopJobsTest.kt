@@ -89,7 +89,7 @@ class ShopJobsTest {
         form.requireView().findViewById<EditText>(R.id.et_store_name).setText("Tea House")
         form.requireView().findViewById<EditText>(R.id.et_store_principal_mobile).setText(seller)
         form.requireView().findViewById<EditText>(R.id.et_store_address).setText("West Lake 1")
-        t.waitFor("the store") {
+        Screens3.waitFor(t, "the store") {
             form.view?.findViewById<View>(R.id.tv_operation)?.performClick()
             t.api().isOpenShop.blockingFirst().obj == true
         }
@@ -99,7 +99,7 @@ class ShopJobsTest {
     fun job63_storeDashboard() {
         storeWithProduct()
         val screen = t.launch(MyShopActivity::class.java)
-        t.waitFor("the store name") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea House" }
+        Screens3.waitFor(t, "the store name") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea House" }
         screen.findViewById<View>(R.id.iv_edit).performClick()
         assertEquals(StoreInfoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
@@ -110,10 +110,10 @@ class ShopJobsTest {
         val screen = t.launch(GoodsManagementActivity::class.java, GoodsManagementActivity.createIntent(t.app, shop))
         val page = screen.supportFragmentManager.fragments.filterIsInstance<GoodsPutawayStatusFragment>().first()
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
-        t.waitFor("the product") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the product") { AppUnderTest.itemCount(list) > 0 }
         Screens3.row(list, 0).findViewById<View>(R.id.slUp).performClick()
         Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById<View>(R.id.mtvConfirm).performClick()
-        t.waitFor("the product off the shelf") { t.api().getMyGoodsList("1", "20", "0").blockingFirst().obj.data.any { it.productId == product } }
+        Screens3.waitFor(t, "the product off the shelf") { t.api().getMyGoodsList("1", "20", "0").blockingFirst().obj.data.any { it.productId == product } }
     }
 
     @Test
@@ -121,9 +121,9 @@ class ShopJobsTest {
         val (_, product) = storeWithProduct()
         val screen = t.launch(ReleaseGoodsActivity::class.java, ReleaseGoodsActivity.newProductIntent(t.app, product))
         val name = screen.findViewById<EditText>(R.id.etStoreName)
-        t.waitFor("the product") { name.text.toString() == "GreenTea" }
+        Screens3.waitFor(t, "the product") { name.text.toString() == "GreenTea" }
         name.setText("BlackTea")
-        t.waitFor("the saved name") {
+        Screens3.waitFor(t, "the saved name") {
             screen.findViewById<View>(R.id.tvSave).performClick()
             t.api().getGoods(product).blockingFirst().obj.productName == "BlackTea"
         }
@@ -134,10 +134,10 @@ class ShopJobsTest {
         val (shop, _) = storeWithProduct()
         t.login(buyer)
         val screen = t.launch(TAShopActivity::class.java, TAShopActivity.newIntent(t.app, shop))
-        t.waitFor("the store name") { screen.findViewById<TextView>(R.id.tv_title_name).text.toString() == "Tea House" }
+        Screens3.waitFor(t, "the store name") { screen.findViewById<TextView>(R.id.tv_title_name).text.toString() == "Tea House" }
         val goods = screen.supportFragmentManager.fragments.filterIsInstance<GoodsSortFragment>().first()
         val list = goods.requireView().findViewById<RecyclerView>(R.id.rv)
-        t.waitFor("the product") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the product") { AppUnderTest.itemCount(list) > 0 }
     }
 
     @Test
@@ -145,7 +145,7 @@ class ShopJobsTest {
         val (_, product) = storeWithProduct()
         t.login(buyer)
         val screen = t.launch(GoodsDetailsActivity::class.java, GoodsDetailsActivity.createIntent(t.app, product))
-        t.waitFor("the product") { screen.findViewById<TextView>(R.id.tvTitle).text.toString() == "GreenTea" }
+        Screens3.waitFor(t, "the product") { screen.findViewById<TextView>(R.id.tvTitle).text.toString() == "GreenTea" }
         screen.findViewById<View>(R.id.tvPay).performClick()
         assertEquals(PlaceOrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
@@ -156,9 +156,9 @@ class ShopJobsTest {
         t.login(buyer)
         Screens3.addAddress(t, buyer)
         val screen = t.launch(PlaceOrderActivity::class.java, PlaceOrderActivity.createIntent(t.app, product))
-        t.waitFor("the goods and the address") { screen.findViewById<TextView>(R.id.tvGoodsName).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvAddress).text.isNotEmpty() }
+        Screens3.waitFor(t, "the goods and the address") { screen.findViewById<TextView>(R.id.tvGoodsName).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvAddress).text.isNotEmpty() }
         screen.findViewById<View>(R.id.tvPay).performClick()
-        t.waitFor("the pay screen") { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderPayActivity::class.java.name }
+        Screens3.waitFor(t, "the pay screen") { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderPayActivity::class.java.name }
         assertEquals(1, t.api().getGoodsList(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.size)
     }
 
@@ -170,11 +170,11 @@ class ShopJobsTest {
         t.server.setWallet(me, 100000, 0)
         Screens3.setPayPassword(t)
         val screen = t.launch(OrderPayActivity::class.java, OrderPayActivity.createIntent(t.app, order))
-        t.waitFor("the order") { screen.findViewById<TextView>(R.id.tvMoney).text.isNotEmpty() }
-        t.waitFor("balance payment chosen") { screen.findViewById<View>(R.id.tvBankPay).performClick(); true }
+        Screens3.waitFor(t, "the order") { screen.findViewById<TextView>(R.id.tvMoney).text.isNotEmpty() }
+        Screens3.waitFor(t, "balance payment chosen") { screen.findViewById<View>(R.id.tvBankPay).performClick(); true }
         screen.findViewById<View>(R.id.tvPay).performClick()
         Screens3.enterPassword(t, screen)
-        t.waitFor("the order paid") { t.api().getOrder(order).blockingFirst().obj.orderStatus != "0" }
+        Screens3.waitFor(t, "the order paid") { t.api().getOrder(order).blockingFirst().obj.orderStatus != "0" }
     }
 
     @Test
@@ -184,7 +184,7 @@ class ShopJobsTest {
         val screen = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntent(t.app, false))
         val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.isVisible }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
-        t.waitFor("the order") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the order") { AppUnderTest.itemCount(list) > 0 }
     }
 
     @Test
@@ -198,7 +198,7 @@ class ShopJobsTest {
         val screen = t.launch(ShipmentsActivity::class.java, ShipmentsActivity.newIntent(t.app, order, "NO1", true))
         screen.findViewById<EditText>(R.id.etOrderNum).setText("SF123456789")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
-        t.waitFor("the shipping info") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "SF123456789" }
+        Screens3.waitFor(t, "the shipping info") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "SF123456789" }
     }
 
     @Test
@@ -214,7 +214,7 @@ class ShopJobsTest {
         form.findViewById<TextView>(R.id.et_area).text = "Lake Road 8"
         form.findViewById<EditText>(R.id.et_address).setText("Room3A")
         form.findViewById<View>(R.id.tv_save).performClick()
-        t.waitFor("the address") { t.api().userAddress.blockingFirst().obj.isNotEmpty() }
+        Screens3.waitFor(t, "the address") { t.api().userAddress.blockingFirst().obj.isNotEmpty() }
         assertTrue(t.api().userAddress.blockingFirst().obj.first().receivingName == "HanMeimei")
     }
 }

@@ -51,7 +51,7 @@ class WalletJobsTest {
         val me = t.login(phone)
         t.server.setWallet(me, 12345, 50)
         val screen = t.launch(WalletActivity::class.java)
-        t.waitFor("the account") { screen.findViewById<TextView>(R.id.tvStarCoin).text.toString() == "50" }
+        Screens3.waitFor(t, "the account") { screen.findViewById<TextView>(R.id.tvStarCoin).text.toString() == "50" }
         assertTrue(screen.findViewById<TextView>(R.id.tv_balance).text.contains("123.45"))
     }
 
@@ -62,11 +62,11 @@ class WalletJobsTest {
         Screens3.setPayPassword(t)
         val screen = t.launch(RechargeStarCoinActivity::class.java)
         val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
-        t.waitFor("the packages and the account") { AppUnderTest.itemCount(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
+        Screens3.waitFor(t, "the packages and the account") { AppUnderTest.itemCount(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
         screen.findViewById<View>(R.id.rl_bank_pay).performClick()
         screen.findViewById<View>(R.id.tv_operation).performClick()
         Screens3.enterPassword(t, screen)
-        t.waitFor("the coins") { account().heartCoin.toInt() > 0 }
+        Screens3.waitFor(t, "the coins") { account().heartCoin.toInt() > 0 }
         assertTrue(account().surplus < 100000)
     }
 
@@ -75,7 +75,7 @@ class WalletJobsTest {
         val me = t.login(phone)
         t.server.setWallet(me, 12345, 0)
         val screen = t.launch(BalanceActivity::class.java)
-        t.waitFor("the balance") { screen.findViewById<TextView>(R.id.tv_balance).text.toString() == "123.45" }
+        Screens3.waitFor(t, "the balance") { screen.findViewById<TextView>(R.id.tv_balance).text.toString() == "123.45" }
         screen.findViewById<View>(R.id.tv_withdraw).performClick()
         assertEquals(BankRechargeWithdrawActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
@@ -92,9 +92,9 @@ class WalletJobsTest {
         val choice = Screens3.dialog(t, screen, ChoiceBottomDialog::class.java)
         choice.requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
         screen.findViewById<EditText>(R.id.et_money).setText("25")
-        t.waitFor("the account") { runCatching { screen.findViewById<View>(R.id.tv_operation).performClick(); true }.getOrDefault(false) }
+        Screens3.waitFor(t, "the account") { runCatching { screen.findViewById<View>(R.id.tv_operation).performClick(); true }.getOrDefault(false) }
         Screens3.enterPassword(t, screen)
-        t.waitFor("the top-up") { account().surplus == 2500 }
+        Screens3.waitFor(t, "the top-up") { account().surplus == 2500 }
     }
 
     @Test
@@ -111,10 +111,10 @@ class WalletJobsTest {
         screen.findViewById<EditText>(R.id.cet_name).setText("Li Lei")
         screen.findViewById<EditText>(R.id.cet_mobile).setText(cardPhone)
         screen.findViewById<View>(R.id.tv_get_confirm_code).performClick()
-        t.waitFor("the SMS code") { runCatching { t.server.lastSmsCode(cardPhone) }.getOrNull() != null }
+        Screens3.waitFor(t, "the SMS code") { runCatching { t.server.lastSmsCode(cardPhone) }.getOrNull() != null }
         screen.findViewById<EditText>(R.id.et_code).setText(t.server.lastSmsCode(cardPhone))
         screen.findViewById<View>(R.id.tv_operation).performClick()
-        t.waitFor("the photo step") { screen.supportFragmentManager.fragments.any { it is UploadPhotoFragment && it.isVisible } }
+        Screens3.waitFor(t, "the photo step") { screen.supportFragmentManager.fragments.any { it is UploadPhotoFragment && it.isVisible } }
     }
 
     @Test
@@ -125,12 +125,12 @@ class WalletJobsTest {
         t.idle()
         screen.findViewById<EditText>(R.id.et_password).setText(Screens3.PASSWORD)
         screen.findViewById<View>(R.id.tv_operation).performClick()
-        t.waitFor("the password") { account().passwordFlag }
+        Screens3.waitFor(t, "the password") { account().passwordFlag }
 
         Screens3.bindCard(t, phone)
         val cards = t.launch(BankCardActivity::class.java)
         val list = cards.findViewById<RecyclerView>(R.id.rv)
-        t.waitFor("the card") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the card") { AppUnderTest.itemCount(list) > 0 }
         assertEquals(1, t.api().findBankCard(true).blockingFirst().obj.size)
     }
 
@@ -145,7 +145,7 @@ class WalletJobsTest {
         assertTrue(t.api().paidChat(body.toRequestBody()).blockingFirst().obj.isSuccess)
         val screen = t.launch(StarCoinRecordListActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_recharge)
-        t.waitFor("the recharge record") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the recharge record") { AppUnderTest.itemCount(list) > 0 }
         Screens3.row(list, 0).performClick()
         assertEquals(StarCoinRecordDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }

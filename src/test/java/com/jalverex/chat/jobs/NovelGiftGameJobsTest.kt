@@ -1,0 +1,169 @@
+package com.jalverex.chat.jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.upload.JsonBody
+import app.gift.svga.GiftPlayer
+import com.jalverex.chat.mvp.model.entry.Gift
+import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
+import com.jalverex.chat.mvp.ui.activity.GiftRecordActivity
+import com.jalverex.chat.mvp.ui.activity.GiftWallActivity
+import com.jalverex.chat.mvp.ui.activity.MyBookActivity
+import com.jalverex.chat.mvp.ui.activity.NovelActivity
+import com.jalverex.chat.mvp.ui.activity.NovelDetailActivity
+import com.jalverex.chat.mvp.ui.activity.NovelSearchListActivity
+import com.jalverex.chat.mvp.ui.activity.SplashActivity
+import com.jalverex.chat.mvp.ui.fragment.GiftFragment
+import com.jalverex.chat.mvp.ui.fragment.GiftListFragment
+import com.jalverex.chat.mvp.ui.fragment.MeFragment
+import com.jalverex.love.R
+import com.ledong.lib.leto.GameCenterActivity
+import com.ledong.lib.leto.Leto
+import com.opensource.svgaplayer.SVGAImageView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Jobs 55-61 and 87: gifts, novels and the game centre. */
+@RunWith(RobolectricTestRunner::class)
+class NovelGiftGameJobsTest {
+    private lateinit var t: AppUnderTest
+    private val me = "13800000551"
+    private val friend = "13800000552"
+
+    @Before
+    fun start() {
+        t = Screens3.session()
+    }
+
+    @After
+    fun stop() {
+        t.close()
+    }
+
+    private fun coins() = t.api().accountBalance.blockingFirst().obj.heartCoin.toInt()
+
+    /** The friend buys the cheapest gift and gives it to me in a chat; leaves me logged in. */
+    private fun giftFromFriend(): String {
+        val mine = t.login(me)
+        val other = t.login(friend)
+        t.server.setWallet(other, 0, 1000)
+        val gift = t.api().getGifts("1", "20").blockingFirst().obj.data.filter { it.giftType == "0" }.minByOrNull { it.giftPrice }!!
+        t.api().exchangeGift(JsonBody().put("giftId", gift.giftId).toRequestBody()).blockingFirst()
+        assertTrue(t.api().sendChatGive(JsonBody().put("giftId", gift.giftId).put("recipientUserId", mine).toRequestBody()).blockingFirst().isSuccess)
+        t.login(me)
+        return gift.giftName
+    }
+
+    @Test
+    fun job55_buyAGiftWithCoins() {
+        val id = t.login(me)
+        t.server.setWallet(id, 0, 1000)
+        var picked: Gift? = null
+        val page = t.host(GiftFragment.newSendGiftInstance(1, object : GiftFragment.OnGiftSelectListener {
+            override fun onGiftSelected(gift: Gift) {
+                picked = gift
+            }
+        }), FragmentHostActivity::class.java)
+        val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
+        Screens3.waitFor(t, "the gift pages") { AppUnderTest.itemCount(pages) > 0 }
+        val grid = Screens3.row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
+        Screens3.waitFor(t, "the gifts") { AppUnderTest.itemCount(grid) > 0 }
+        Screens3.row(grid, 0).performClick()
+        Screens3.waitFor(t, "the bought gift") { picked != null }
+        assertTrue(coins() < 1000)
+    }
+
+    @Test
+    fun job56_giftWallAndRecords() {
+        val name = giftFromFriend()
+        val wall = t.launch(GiftWallActivity::class.java)
+        Screens3.waitFor(t, "the wall") { wall.findViewById<TextView>(R.id.ivTotal).text.isNotEmpty() }
+        val records = t.launch(GiftRecordActivity::class.java)
+        val received = records.supportFragmentManager.fragments.filterIsInstance<GiftListFragment>().first { it.isResumed }
+        val list = received.requireView().findViewById<RecyclerView>(R.id.rv_gift)
+        Screens3.waitFor(t, "the received gift") { AppUnderTest.itemCount(list) > 0 }
+        assertEquals(name, Screens3.row(list, 0).findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
+    fun job57_downloadAndPlayAGiftEffect() {
+        t.login(me)
+        t.launch(SplashActivity::class.java)
+        val effect = t.api().getEffect(JsonBody().toJsonRequestBody(emptyList<String>())).blockingFirst().obj.first()
+        val view = SVGAImageView(t.app)
+        val player = GiftPlayer(view)
+        // The live room queues effects as they arrive: the first call downloads the file, a later
+        // one finds it in the download store and plays it.
+        player.download(effect.url, effect.fileName, true)
+        Screens3.waitFor(t, "the downloaded effect") { File(t.app.cacheDir, "gift/" + effect.fileName + ".svga").exists() }
+        player.download(effect.url, effect.fileName, true)
+        Screens3.waitFor(t, "the effect playing") { view.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun job58_novelHomeLists() {
+        t.login(me)
+        val screen = t.launch(NovelActivity::class.java)
+        val hot = screen.findViewById<RecyclerView>(R.id.rv_hot_novel)
+        Screens3.waitFor(t, "the popular novels") { AppUnderTest.itemCount(hot) > 0 }
+        Screens3.row(hot, 0).performClick()
+        assertEquals(NovelDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job59_findNovelsByKeyword() {
+        t.login(me)
+        val home = t.launch(NovelActivity::class.java)
+        val search = home.findViewById<EditText>(R.id.et_search)
+        search.setText("Lighthouse")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(NovelSearchListActivity::class.java.name, next.component!!.className)
+        val screen = t.launch(NovelSearchListActivity::class.java, next)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_novel)
+        Screens3.waitFor(t, "the found novel") { AppUnderTest.itemCount(list) > 0 }
+    }
+
+    @Test
+    fun job60_novelDetailAndBookshelf() {
+        t.login(me)
+        val screen = t.launch(NovelDetailActivity::class.java, NovelDetailActivity.createIntent(t.app, 1L))
+        Screens3.waitFor(t, "the book") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "The Lighthouse Keeper" }
+        screen.findViewById<View>(R.id.tv_book_operation).performClick()
+        Screens3.waitFor(t, "the book on the shelf") { shelf().isNotEmpty() }
+    }
+
+    private fun shelf() = t.api().getBookShelfPage(JsonBody().put("curr", 1).put("limit", 20).toRequestBody()).blockingFirst().obj.data
+
+    @Test
+    fun job61_myBookshelf() {
+        t.login(me)
+        t.api().addBookShelf(JsonBody().put("bookId", 1).put("preContentId", 0).toRequestBody()).blockingFirst()
+        val screen = t.launch(MyBookActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_novel)
+        Screens3.waitFor(t, "the book") { AppUnderTest.itemCount(list) > 1 }
+        Screens3.row(list, 1).performClick()
+        assertEquals(CommonWebActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job87_openTheGameCentre() {
+        t.login(me)
+        t.launch(SplashActivity::class.java)
+        assertNotNull(Leto.getInstance())
+        val page = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
+        page.requireView().findViewById<View>(R.id.rl_game_more).performClick()
+        assertEquals(GameCenterActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+    }
+}
