@@ -1,0 +1,206 @@
+package com.jalverex.chat.jobs
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.upload.JsonBody
+import com.jalverex.chat.mvp.model.entry.LiveBroadcast
+import com.jalverex.chat.mvp.model.entry.MediaBean
+import com.jalverex.chat.mvp.ui.activity.LiveAgreementActivity
+import com.jalverex.chat.mvp.ui.activity.LiveEndActivity
+import com.jalverex.chat.mvp.ui.activity.LiveMainActivity
+import com.jalverex.chat.mvp.ui.activity.LivingActivity
+import com.jalverex.chat.mvp.ui.activity.OtherLiveEndActivity
+import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastCommunicateFragment
+import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastListFragment
+import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastSetFragment
+import com.jalverex.chat.widget.dialog.GiftBoxDialog
+import com.jalverex.love.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Jobs 46-54: live rooms as a viewer and as the anchor. */
+@RunWith(RobolectricTestRunner::class)
+class LiveJobsTest {
+    private lateinit var t: AppUnderTest
+    private val anchor = "13800000461"
+    private val viewer = "13800000462"
+
+    @Before
+    fun start() {
+        t = Screens3.session()
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun stop() {
+        t.close()
+    }
+
+    /** The anchor goes live through the API (an approved card first); leaves the anchor logged in. */
+    private fun goLive(): LiveBroadcast {
+        t.login(anchor)
+        Screens3.bindCard(t, anchor)
+        val body = JsonBody().put("title", "EveningTea").put("cover", "cover-key").put("lat", "30.27").put("lng", "120.15").put("notify", "0")
+        return t.api().startAnchor(body.toRequestBody()).blockingFirst().obj
+    }
+
+    /** The viewer opens the room as the list does, with a socket as after login. */
+    private fun watch(live: LiveBroadcast): LivingActivity {
+        val me = t.login(viewer)
+        t.connectSocket(me)
+        return t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
+    }
+
+    private fun room(screen: LivingActivity): LiveBroadcastCommunicateFragment {
+        var room: LiveBroadcastCommunicateFragment? = null
+        Screens3.waitFor(t, "the room") {
+            room = screen.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastCommunicateFragment>().firstOrNull { it.view != null }
+            room != null
+        }
+        return room!!
+    }
+
+    @Test
+    fun job46_browseLiveBroadcasts() {
+        goLive()
+        t.login(viewer)
+        val screen = t.launch(LiveMainActivity::class.java, Intent(t.app, LiveMainActivity::class.java).putExtra("position", 1))
+        Screens3.waitFor(t, "the hot list") {
+            screen.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastListFragment>().any { f ->
+                f.view?.findViewById<RecyclerView>(R.id.rv_live_broadcast)?.let { AppUnderTest.itemCount(it) > 0 } == true
+            }
+        }
+    }
+
+    @Test
+    fun job47_watchALiveBroadcast() {
+        val live = goLive()
+        t.login(viewer)
+        val list = t.host(LiveBroadcastListFragment.newHotFragment(), FragmentHostActivity::class.java)
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_live_broadcast)
+        Screens3.waitFor(t, "the room in the list") { AppUnderTest.itemCount(rows) > 0 }
+        Screens3.row(rows, 0).performClick()
+        Screens3.waitFor(t, "the room opening") { shadowOf(list.requireActivity()).peekNextStartedActivity() != null }
+        val next = shadowOf(list.requireActivity()).nextStartedActivity
+        assertEquals(LivingActivity::class.java.name, next.component!!.className)
+        val me = t.server.userIdForPhone(viewer)
+        t.connectSocket(me)
+        room(t.launch(LivingActivity::class.java, next))
+        assertTrue(live.liveBroadcastRecordId!!.isNotEmpty())
+    }
+
+    @Test
+    fun job48_startABroadcast() {
+        t.login(anchor)
+        Screens3.bindCard(t, anchor)
+        val agreement = t.launch(LiveAgreementActivity::class.java)
+        agreement.findViewById<View>(R.id.open_live).performClick()
+        Screens3.waitFor(t, "the live screen") { shadowOf(agreement).peekNextStartedActivity() != null }
+        val next = shadowOf(agreement).nextStartedActivity
+        assertEquals(LivingActivity::class.java.name, next.component!!.className)
+        t.connectSocket(t.server.userIdForPhone(anchor))
+        val screen = t.launch(LivingActivity::class.java, next)
+        var set: LiveBroadcastSetFragment? = null
+        Screens3.waitFor(t, "the set-up page") {
+            set = screen.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastSetFragment>().firstOrNull { it.view != null }
+            set != null
+        }
+        set!!.requireView().findViewById<EditText>(R.id.et_title).setText("EveningTea")
+        // The cover as the upload host reports it stored (the picker and the Qiniu host are outside the app).
+        val file = File(t.app.cacheDir, "cover.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        set!!.onUploadFinished(0, listOf(MediaBean.newPictureInstance(t.app, file, 8, 8)), emptyList())
+        Screens3.waitFor(t, "the broadcast") {
+            set!!.view?.findViewById<View>(R.id.tv_operation)?.performClick()
+            t.api().getUrl().blockingFirst().obj.isNotEmpty()
+        }
+        room(screen)
+    }
+
+    @Test
+    fun job49_showTheStoreInTheRoom() {
+        t.login(anchor)
+        Screens3.openShop(t, anchor)
+        // Kept as the Me page keeps it after asking shop/auth.
+        app.user.UserPrefs(t.app).setStore(true)
+        val body = JsonBody().put("title", "EveningTea").put("cover", "cover-key").put("lat", "30.27").put("lng", "120.15").put("notify", "0")
+        val live = t.api().startAnchor(body.toRequestBody()).blockingFirst().obj
+        t.connectSocket(t.server.userIdForPhone(anchor))
+        val screen = t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
+        val room = room(screen)
+        room.requireView().findViewById<View>(R.id.rl_store).performClick()
+        Screens3.waitFor(t, "the store dialog") { room.viewDialog != null }
+    }
+
+    @Test
+    fun job50_likeTheRoom() {
+        val live = goLive()
+        val room = room(watch(live))
+        room.requestLiveRecord()
+        Screens3.waitFor(t, "the like") { room.liked }
+    }
+
+    @Test
+    fun job51_sendAGiftInTheRoom() {
+        val live = goLive()
+        val me = t.login(viewer)
+        t.server.setWallet(me, 0, 1000)
+        val gift = t.api().getGifts("1", "20").blockingFirst().obj.data.filter { it.giftType == "0" }.minByOrNull { it.giftPrice }!!
+        t.api().exchangeGift(JsonBody().put("giftId", gift.giftId).toRequestBody()).blockingFirst()
+        val screen = watch(live)
+        val room = room(screen)
+        room.requireView().findViewById<View>(R.id.rl_gift).performClick()
+        Screens3.dialog(t, screen, GiftBoxDialog::class.java)
+        room.presenter.sendGift(gift.giftId, live.userId!!, live.liveBroadcastRecordId!!)
+        Screens3.waitFor(t, "the gift in the room") {
+            t.api().getGiftSourceId(live.liveBroadcastRecordId!!, 1, 20).blockingFirst().obj.data.isNotEmpty()
+        }
+    }
+
+    @Test
+    fun job52_claimTheWatchingReward() {
+        val live = goLive()
+        val room = room(watch(live))
+        val reward = room.requireView().findViewById<View>(R.id.iv_reward)
+        Screens3.waitFor(t, "the reward icon") {
+            room.checkReward()
+            reward.visibility == View.VISIBLE
+        }
+        reward.performClick()
+        Screens3.waitFor(t, "the coins") { t.api().accountBalance.blockingFirst().obj.heartCoin.toInt() > 0 }
+    }
+
+    @Test
+    fun job53_endMyBroadcast() {
+        val live = goLive()
+        t.connectSocket(t.server.userIdForPhone(anchor))
+        val screen = t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
+        room(screen).requireView().findViewById<View>(R.id.rl_close).performClick()
+        Screens3.waitFor(t, "the end screen") { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(LiveEndActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job54_endedBroadcastAsAViewer() {
+        val live = goLive()
+        t.api().endLiveBroadcast(live.liveBroadcastRecordId!!).blockingFirst()
+        t.login(viewer)
+        val intent = Intent(t.app, OtherLiveEndActivity::class.java).putExtra("userId", live.userId).putExtra("liveBroadcastId", live.liveBroadcastId)
+        val screen = t.launch(OtherLiveEndActivity::class.java, intent)
+        Screens3.waitFor(t, "the anchor") { screen.findViewById<TextView>(R.id.tv_nickName).text.isNotEmpty() }
+    }
+}
