@@ -95,16 +95,14 @@ fun LiveBroadcast.setStoreId(storeId: String?) {
     this.storeId = storeId
 }
 
-@set:JvmName("setHideValue")
 var LiveBroadcast.hide: String?
-    get() = isHide
-    set(value) {
+    @JvmName("hideFlag") get() = isHide
+    @JvmName("hideFlag") set(value) {
         isHide = value
     }
 
-@set:JvmName("setStoreValue")
 var LiveBroadcast.store: String?
-    get() = isStore
-    set(value) {
+    @JvmName("storeFlag") get() = isStore
+    @JvmName("storeFlag") set(value) {
         isStore = value
     }

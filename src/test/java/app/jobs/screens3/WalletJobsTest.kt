@@ -1,4 +1,7 @@
-package com.jalverex.chat.jobs
+package app.jobs.screens3
+
+import app.jobs.screens2.AppUnderTest
+import app.jobs.screens2.FragmentHostActivity
 
 import android.content.Intent
 import android.view.View

@@ -1,4 +1,7 @@
-package com.jalverex.chat.jobs
+package app.jobs.screens3
+
+import app.jobs.screens2.AppUnderTest
+import app.jobs.screens2.FragmentHostActivity
 
 import android.view.View
 import android.widget.EditText
