@@ -1,0 +1,108 @@
+package app.jobs.screens1
+
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ChatApiService
+import app.jobs.screens1.Flow.app
+import app.jobs.screens1.Flow.click
+import app.jobs.screens1.Flow.follow
+import app.jobs.screens1.Flow.launch
+import app.jobs.screens1.Flow.registeredUser
+import app.jobs.screens1.Flow.waitFor
+import app.user.UserPrefs
+import com.jalverex.chat.mvp.ui.activity.ChatSetActivity
+import com.jalverex.love.R
+import com.jess.arms.utils.ArmsUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+
+/** Jobs 25 to 27: what a chat partner may see of me, the message lock, impressions of a partner. */
+@RunWith(RobolectricTestRunner::class)
+class ChatPartnerJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = Flow.startServer()
+        Flow.grantPermissions()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun me() = OtherDevice(server).useToken(UserPrefs(app).token!!)
+
+    /**
+     * The chat settings of my chat with a second user, opened as the chat screen opens them: with the
+     * chat id and the chat's info the app loaded. Returns the screen and the partner's id.
+     */
+    private fun chatSettingsWith(phone: String): Pair<ChatSetActivity, String> {
+        OtherDevice(server).login(phone)
+        val partner = server.userIdForPhone(phone)
+        val mine = UserPrefs(app).userId!!
+        val chatId = if (mine < partner) "${mine}_$partner" else "${partner}_$mine"
+        val api = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(ChatApiService::class.java)
+        val info = api.chatBasicInfo(chatId).blockingFirst().obj
+        return launch(ChatSetActivity::class.java, ChatSetActivity.newIntent(app, chatId, info)) to partner
+    }
+
+    private fun mayPartnerSee(partner: String) =
+        me().post("/bhst-slove-ib/message/message/lookOverViewRole?friendId=$partner").asJsonObject["isRole"].asBoolean
+
+    @Test
+    fun job25_hideMyDataFromAChatPartner() {
+        registeredUser(server, "13800000025")
+        val (settings, partner) = chatSettingsWith("13900000025")
+        click(settings, R.id.rl_permission)
+        val permission = follow("TAPermissionActivity")
+        val box = permission.findViewById<CheckBox>(R.id.cb_check)
+        waitFor("the loaded permission") { box.isChecked }
+        click(permission, R.id.rl_could_not_watch)
+        waitFor("the permission withdrawn on the server") { !mayPartnerSee(partner) }
+        waitFor("the unticked box") { !box.isChecked }
+    }
+
+    @Test
+    fun job26_setAMessageLockPassword() {
+        registeredUser(server, "13800000026")
+        val set = launch("SetActivity")
+        click(set, R.id.rl_message_lock)
+        val lock = follow("MessageLockActivity")
+        waitFor("the set password step") { lock.findViewById<TextView>(R.id.toolbar_title).text.isNotEmpty() }
+        val step = Flow.fragment(lock.supportFragmentManager, "SetPasswordFragment").requireView()
+        step.findViewById<EditText>(R.id.et_password).setText("135790")
+        click(step, R.id.tv_operation)
+        waitFor("the lock on the server") { me().post("/bhst-slove-ib/message/isHaveLock").asString == "1" }
+        waitFor("the screen closed") { lock.isFinishing }
+    }
+
+    @Test
+    fun job27_recordAnImpressionOfAChatPartner() {
+        registeredUser(server, "13800000027")
+        val (settings, partner) = chatSettingsWith("13900000027")
+        click(settings, R.id.rl_impression_wall)
+        val impression = follow("ImpressionActivity")
+        val tags = impression.findViewById<RecyclerView>(R.id.tags)
+        waitFor("the impression tags") { (tags.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the shown tags") { tags.findViewHolderForAdapterPosition(0) != null }
+        val chosen = tags.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = chosen.findViewById<TextView>(R.id.tvTag).text.toString()
+        chosen.performClick()
+        Flow.idle()
+        click(impression, R.id.tvPublic)
+        waitFor("the impression on the server") {
+            val list = me().post("/bhst-slove-user/sensation/sensationList", "pageIndex" to "1", "pageSize" to "20", "userId" to partner)
+            list.asJsonObject["data"]?.asJsonArray?.any { it.asJsonObject["labelName"].asString == name } == true
+        }
+        waitFor("the screen closed") { impression.isFinishing }
+        assertTrue(name.isNotEmpty())
+    }
+}
