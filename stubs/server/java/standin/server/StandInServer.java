@@ -167,6 +167,21 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The push binding the user's device made (POST /bhst-push/notification/binging/{regId}):
+     * "regId" and "manufacturer", as the back office would list them; null when none is bound.
+     */
+    public Map<String, String> pushBinding(String userId) {
+        synchronized (store) {
+            JsonObject b = store.first("pushBindings", x -> s(x, "userId").equals(userId));
+            if (b == null) return null;
+            Map<String, String> out = new HashMap<>();
+            out.put("regId", s(b, "regId"));
+            out.put("manufacturer", s(b, "manufacturer"));
+            return out;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = DEFAULT_PORT;
         if (args.length > 0) port = Integer.parseInt(args[0]);
