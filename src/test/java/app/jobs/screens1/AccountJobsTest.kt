@@ -37,6 +37,7 @@ class AccountJobsTest {
 
     @After
     fun stop() {
+        Flow.closeAll()
         CarrierLoginService.setAvailableForTest(false)
         server.stop()
     }

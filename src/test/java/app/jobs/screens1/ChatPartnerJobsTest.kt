@@ -36,7 +36,10 @@ class ChatPartnerJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Flow.closeAll()
+        server.stop()
+    }
 
     private fun me() = OtherDevice(server).useToken(UserPrefs(app).token!!)
 
@@ -76,8 +79,8 @@ class ChatPartnerJobsTest {
         val set = launch("SetActivity")
         click(set, R.id.rl_message_lock)
         val lock = follow("MessageLockActivity")
-        waitFor("the set password step") { lock.findViewById<TextView>(R.id.toolbar_title).text.isNotEmpty() }
-        val step = Flow.fragment(lock.supportFragmentManager, "SetPasswordFragment").requireView()
+        waitFor("the set password step") { lock.supportFragmentManager.findFragmentByTag("SetPasswordFragment")?.view != null }
+        val step = lock.supportFragmentManager.findFragmentByTag("SetPasswordFragment")!!.requireView()
         step.findViewById<EditText>(R.id.et_password).setText("135790")
         click(step, R.id.tv_operation)
         waitFor("the lock on the server") { me().post("/bhst-slove-ib/message/isHaveLock").asString == "1" }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.common.util.ChatSocketClient
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -49,7 +50,19 @@ object Flow {
     fun screen(name: String): Class<out Activity> =
         Class.forName("com.jalverex.chat.mvp.ui.activity.$name").asSubclass(Activity::class.java)
 
-    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+    private val controllers = LinkedHashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /**
+     * Ends the test's screens and the chat socket, as the end of the app's process would. Tests share
+     * one JVM: screens left open stay subscribed to the app's event bus and would take the next
+     * test's events (a picked picture, a result) as their own.
+     */
+    fun closeAll() {
+        controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        ChatSocketClient.getInstance()?.destroy()
+        ChatSocketClient.setInstance(null)
+    }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
         val controller = Robolectric.buildActivity(cls, intent).setup()

@@ -36,7 +36,10 @@ class MatchJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Flow.closeAll()
+        server.stop()
+    }
 
     private fun me() = OtherDevice(server).useToken(UserPrefs(app).token!!)
 
@@ -90,10 +93,20 @@ class MatchJobsTest {
         val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
         waitFor("a card") {
             cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
-        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_operation).performClick()
-        Flow.idle()
+        // Until the screen knows whether I may answer (it asks the server on the first tap), a tap
+        // opens nothing; the user taps again.
+        var dialog: View? = null
+        var lastTap = 0L
+        waitFor("the question dialog") {
+            dialog = match.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "QuestionAnswerDialog" }?.view
+            if (dialog == null && System.currentTimeMillis() - lastTap > 1000) {
+                lastTap = System.currentTimeMillis()
+                cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_operation).performClick()
+            }
+            dialog != null
+        }
         // The default questions' solutions are all "yes".
-        answerYes(questionDialog(match), 3)
+        answerYes(dialog!!, 3)
         assertEquals(Flow.screen("ChatActivity").name, Flow.awaitStarted().component?.className)
     }
 

@@ -18,6 +18,7 @@ import app.jobs.screens1.Flow.waitFor
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
+import com.jalverex.chat.mvp.ui.fragment.base.BaseFragment
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +43,10 @@ class ProfileJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Flow.closeAll()
+        server.stop()
+    }
 
     private fun me() = OtherDevice(server).also { it.useToken(UserPrefs(app).token!!) }
 
@@ -88,6 +92,10 @@ class ProfileJobsTest {
         detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
         idle()
         val data = detail.fragment("PersonalDataFragment")
+        // The user edits once the page shows the loaded data (its SID); an edit made before that
+        // answer arrives is overwritten by it.
+        val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
+        waitFor("the data page") { data.requireView().findViewById<TextView>(R.id.tvSID).text.toString() == sid }
         click(data.requireView(), R.id.llMyStyleSign)
         val dialog = data.childFragmentManager.findFragmentByTag("edit_dialog")!!.requireView()
         dialog.findViewById<EditText>(R.id.et_dialog_input).setText("good day")
@@ -127,6 +135,7 @@ class ProfileJobsTest {
         waitFor("the upload prompt") { home.requireView().findViewById<View>(R.id.empty_view).isShown }
         EventBus.getDefault().post(Flow.pickedPicture(1003), "MEDIA_SELECT_RESULT")
         waitFor("the photo on the wall") { me().get("/bhst-slove-user/v2/photo/see/my").asJsonArray.size() == 1 }
+        waitFor("the upload's end") { (home as BaseFragment<*>).loadingDialog?.isShowing != true }
     }
 
     @Test

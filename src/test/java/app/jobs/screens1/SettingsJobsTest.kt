@@ -32,7 +32,10 @@ class SettingsJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Flow.closeAll()
+        server.stop()
+    }
 
     private fun me() = OtherDevice(server).useToken(UserPrefs(app).token!!)
 
