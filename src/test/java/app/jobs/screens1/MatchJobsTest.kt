@@ -16,7 +16,6 @@ import app.jobs.screens1.Flow.waitFor
 import app.user.UserPrefs
 import com.jalverex.love.R
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,7 +106,10 @@ class MatchJobsTest {
         }
         // The default questions' solutions are all "yes".
         answerYes(dialog!!, 3)
-        assertEquals(Flow.screen("ChatActivity").name, Flow.awaitStarted().component?.className)
+        // The first visit to matching may also open its guide screen; the chat is what the match opens.
+        waitFor("the chat with the match") {
+            generateSequence { Flow.nextStarted() }.any { it.component?.className == Flow.screen("ChatActivity").name }
+        }
     }
 
     @Test
