@@ -67,7 +67,9 @@ class ChatJobsTest {
             EventBus.getDefault().post("", "REFRESH_MESSAGE_RECORD")
             AppUnderTest.itemCount(list) > 0
         }
-        t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") }
+        try { t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") } } catch (e: AssertionError) {
+            println("DEBUG16 children=" + list.childCount + " h=" + list.height + " texts=" + AppUnderTest.texts(list) + " data=" + (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data)
+            throw e }
     }
 
     @Test
@@ -84,7 +86,8 @@ class ChatJobsTest {
         val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
         val adapter = chat.findViewById<RecyclerView>(R.id.rvMessages).adapter as ChatMessageAdapter
         t.waitFor("the chat info") { chat.findViewById<EditText>(R.id.et_content) != null && chat.findViewById<android.widget.TextView>(R.id.tvName).text.isNotEmpty() }
-        t.advance(600) // the screen takes one send per half second
+        t.advance(600) // the screen takes one send per half second, by the wall clock
+        Thread.sleep(600)
         val input = chat.findViewById<EditText>(R.id.et_content)
         input.setText("hi B")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)

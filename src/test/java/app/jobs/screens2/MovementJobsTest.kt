@@ -25,6 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.simple.eventbus.EventBus
 import java.io.File
 
@@ -77,6 +79,7 @@ class MovementJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // the comment list gets the height the post's views leave it
     fun job41_commentOnAPost() {
         val id = post("coffee")
         t.login("13800000001")
@@ -97,6 +100,7 @@ class MovementJobsTest {
         val screen = t.launch(ReportActivity::class.java, ReportActivity.createReportIntentType4(t.app, b, id))
         val reasons = screen.findViewById<RecyclerView>(R.id.rv_reason)
         t.waitFor("the reasons") { AppUnderTest.itemCount(reasons) > 0 }
+        t.waitFor("the reasons laid out") { reasons.findViewHolderForAdapterPosition(0) != null }
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<TextView>(R.id.tv_right).performClick()
         t.waitFor("the report accepted") { screen.isFinishing }
@@ -118,6 +122,7 @@ class MovementJobsTest {
     fun job38_squarePicturePosts() {
         post("square one")
         t.login("13800000001")
+        shadowOf(t.app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = t.launch(SquareMovementActivity::class.java, SquareMovementActivity.createIntent(t.app, 0))
         t.waitFor("a post in the square") { AppUnderTest.texts(screen.window.decorView).any { it.contains("square one") } }
     }
