@@ -1,4 +1,7 @@
-package com.jalverex.chat.jobs
+package app.jobs.screens3
+
+import app.jobs.screens2.AppUnderTest
+import app.jobs.screens2.FragmentHostActivity
 
 import android.view.View
 import android.widget.EditText
@@ -46,6 +49,17 @@ object Screens3 {
         return cardNumber
     }
 
+    /**
+     * As AppUnderTest.waitFor, and the main looper's clock moves on too, so what the screens post
+     * with a delay (a refresh layout's auto refresh, animations) runs as on a device.
+     */
+    fun waitFor(t: AppUnderTest, what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        t.waitFor(what, timeoutMs) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            condition()
+        }
+    }
+
     /** The dialog of that class the screen shows, once it is there. */
     fun <D : DialogFragment> dialog(t: AppUnderTest, activity: FragmentActivity, cls: Class<D>): D {
         var found: D? = null
@@ -70,5 +84,29 @@ object Screens3 {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Opens a store for the logged-in user (an approved card first, as the server asks); returns its id. */
+    fun openShop(t: AppUnderTest, phone: String, name: String = "Tea House"): String {
+        bindCard(t, phone)
+        val body = JsonBody().put("shopName", name).put("shopPhone", phone).put("shopAddress", "West Lake 1")
+            .put("shopLogo", "logo-key").put("shopNature", "0").put("companyPhone", "").put("businessLicense", "")
+        return t.api().createShop(body.toRequestBody()).blockingFirst().obj.shopId!!
+    }
+
+    /** Lists a product in the logged-in user's store; returns its id. */
+    fun addProduct(t: AppUnderTest, name: String = "GreenTea", price: String = "12.50", stock: Int = 10): String {
+        val pictures = org.json.JSONArray().put(org.json.JSONObject().put("pictureKey", "cover-key").put("pictureOrder", 0))
+        val body = JsonBody().put("productName", name).put("price", "20.00").put("discountPrice", price).put("expressMoney", "0")
+            .put("descript", "fresh leaves").put("stock", stock).put("deliveryTime", 1).put("productPictureDtoList", pictures)
+        check(t.api().addProduct(body.toRequestBody()).blockingFirst().isSuccess)
+        return t.api().getMyGoodsList("1", "20", "1").blockingFirst().obj.data.first { it.productName == name }.productId
+    }
+
+    /** Adds a default shipping address for the logged-in user. */
+    fun addAddress(t: AppUnderTest, phone: String) {
+        val body = JsonBody().put("receivingName", "Han Meimei").put("receivingPhone", phone).put("receivingAddress", "Lake Road 8")
+            .put("receivingHousenumber", "Room 3").put("receivingLabel", "1").put("receivingSex", "2").put("isDefault", "1")
+        check(t.api().addAddress(body.toRequestBody()).blockingFirst().isSuccess)
     }
 }
