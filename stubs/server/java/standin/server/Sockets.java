@@ -153,10 +153,12 @@ final class Sockets {
                 String messageId = s(data, "chatId");
                 int cancelType = i(data, "cancelType");
                 JsonObject m = st.byId("messages", "messageId", messageId);
+                if (m == null) m = latestIn(messageId, uid, cancelType == 1);
                 if (m == null) {
                     send(ws, "500", "no such message", o("cmd", "63", "id", id));
                     return;
                 }
+                messageId = s(m, "messageId");
                 if (cancelType == 1) {
                     if (!s(m, "fromId").equals(uid)) {
                         send(ws, "500", "only the sender can recall a message", o("cmd", "63", "id", id));
@@ -213,6 +215,19 @@ final class Sockets {
             default:
                 send(ws, "400", "unknown cmd " + cmd, o("cmd", cmd, "id", id));
         }
+    }
+
+    /**
+     * The chat screen names the conversation (its uau) rather than a message when it recalls or deletes: that is
+     * the user's latest message there still to recall (their own, not yet recalled) or to delete (not yet hidden).
+     */
+    private JsonObject latestIn(String uau, String uid, boolean recall) {
+        JsonObject latest = null;
+        for (JsonObject m : server.store.filter("messages", m -> s(m, "uau").equals(uau)
+                && (recall ? s(m, "fromId").equals(uid) && !b(m, "recalled") : !contains(a(m, "hiddenFor"), uid)))) {
+            if (latest == null || Json.num(s(m, "createTime")) >= Json.num(s(latest, "createTime"))) latest = m;
+        }
+        return latest;
     }
 
     private void chat(WebSocket ws, String uid, String id, JsonObject data) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.Message
 import app.chat.upload.AppUtils
 import app.push.util.PushLog
+import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.WebSocketRequestParam
 import com.jalverex.chat.mvp.model.entry.WebSocketResult
@@ -404,6 +405,8 @@ class ChatSocketClient(context: Context, private val userId: String) : WebSocket
             "40", "60" -> {
                 val rsp = gson.fromJson<WebSocketResult<WebSocketResult.ChatResult>>(text, ChatMessageResult().type)
                 EventBus.getDefault().post(rsp, "chatMessageResult")
+                // A pushed message (cmd 60) is also the incoming message the chat screens take
+                if (JSONObject(text).optJSONObject("obj")?.optString("cmd") == "60") EventBus.getDefault().post(gson.fromJson(JSONObject(text).getJSONObject("obj").toString(), ChatMessage::class.java), "REFRESH_CHAT_MESSAGE")
             }
             "52" -> {
                 val rsp = gson.fromJson<WebSocketResult<WebSocketResult.BaseResult>>(

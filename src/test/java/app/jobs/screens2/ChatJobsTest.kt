@@ -1,27 +1,46 @@
 package app.jobs.screens2
 
+import android.Manifest
+import android.app.Activity
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.upload.JsonBody
 import app.common.util.ChatSocketClient
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.ui.activity.AudioVideoCommunicationActivity
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
 import com.jalverex.chat.mvp.ui.activity.ChatSetActivity
+import com.jalverex.chat.mvp.ui.activity.SetLocationActivity
 import com.jalverex.chat.mvp.ui.adapter.ChatMessageAdapter
+import com.jalverex.chat.mvp.ui.fragment.ChatBarFragment
+import com.jalverex.chat.mvp.ui.fragment.ChatOperationFragment
+import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.MessageStatusFragment
+import com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog
+import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.love.R
+import com.luck.picture.lib.PictureSelector
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.simple.eventbus.EventBus
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
-/** Jobs 16-18, 23, 24: conversations, chat history, sending, an incoming call, chat settings. */
+/** Jobs 16-24: conversations, chat history, sending text, pictures, locations and gifts, recalling, an incoming call, chat settings. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var t: AppUnderTest
@@ -67,9 +86,7 @@ class ChatJobsTest {
             EventBus.getDefault().post("", "REFRESH_MESSAGE_RECORD")
             AppUnderTest.itemCount(list) > 0
         }
-        try { t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") } } catch (e: AssertionError) {
-            println("DEBUG16 children=" + list.childCount + " h=" + list.height + " texts=" + AppUnderTest.texts(list) + " data=" + (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data)
-            throw e }
+        t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") }
     }
 
     @Test
@@ -80,30 +97,153 @@ class ChatJobsTest {
         t.waitFor("the history") { (list.adapter as ChatMessageAdapter).data.any { it.content == "first words" } }
     }
 
-    @Test
-    fun job18_sendATextMessage() {
+    /** Opens the chat with B on A's connected socket, once the screen has the chat's info. */
+    private fun openChat(): ChatActivity {
         t.connectSocket(a)
         val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
-        val adapter = chat.findViewById<RecyclerView>(R.id.rvMessages).adapter as ChatMessageAdapter
-        t.waitFor("the chat info") { chat.findViewById<EditText>(R.id.et_content) != null && chat.findViewById<android.widget.TextView>(R.id.tvName).text.isNotEmpty() }
+        t.waitFor("the chat info") { chat.findViewById<EditText>(R.id.et_content) != null && chat.findViewById<TextView>(R.id.tvName).text.isNotEmpty() }
+        // The first page of the (empty) history replaces the list when it answers, and then turns pulling for older off
+        val older = SmartRefreshLayout::class.java.getDeclaredField("mEnableRefresh").apply { isAccessible = true }
+        t.waitFor("the history loaded") { !older.getBoolean(chat.findViewById(R.id.smart)) }
         t.advance(600) // the screen takes one send per half second, by the wall clock
         Thread.sleep(600)
+        return chat
+    }
+
+    private fun messagesOf(chat: ChatActivity) = chat.findViewById<RecyclerView>(R.id.rvMessages).adapter as ChatMessageAdapter
+
+    private fun chatBar(chat: ChatActivity) = chat.supportFragmentManager.fragments.filterIsInstance<ChatBarFragment>().first()
+
+    /** Types a text into the chat bar and sends it with the keyboard's send key. */
+    private fun typeAndSend(chat: ChatActivity, text: String): EditText {
         val input = chat.findViewById<EditText>(R.id.et_content)
-        input.setText("hi B")
+        input.setText(text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        t.waitFor("the server's receipt") { adapter.data.any { it.content == "hi B" && it.messageId.isNotEmpty() } }
+        return input
+    }
+
+    /** Opens the chat bar's "+" panel and taps the entry at that position (0 screenshot, 1 album, 2 location). */
+    private fun operation(chat: ChatActivity, position: Int): ChatOperationFragment {
+        chat.findViewById<View>(R.id.iv_add).performClick()
+        val panel = shown(chatBar(chat), ChatOperationFragment::class.java)
+        val list = panel.requireView() as RecyclerView
+        t.waitFor("the operation entries") { AppUnderTest.itemCount(list) > position }
+        row(list, position).performClick()
+        t.idle()
+        return panel
+    }
+
+    /** The conversation as the server keeps it, newest first, read by the logged-in user. */
+    private fun history(): List<ChatMessage> =
+        t.api().getTxtMsgByPage(JsonBody().put("uau", chatId).put("pageIndex", 1).put("pageSize", 20).put("orderType", 1).toRequestBody())
+            .blockingFirst().obj.data
+
+    /** Waits until the sent message that matches has the id the server's receipt gives it. */
+    private fun receipt(adapter: ChatMessageAdapter, which: (ChatMessage) -> Boolean) {
+        t.waitFor("the server's receipt") { adapter.data.any { which(it) && it.messageId.isNotEmpty() } }
+    }
+
+    @Test
+    fun job18_sendATextMessage() {
+        val chat = openChat()
+        val adapter = messagesOf(chat)
+        val input = typeAndSend(chat, "hi B")
+        receipt(adapter) { it.content == "hi B" }
         assertEquals("", input.text.toString())
     }
 
     @Test
+    fun job19_sendAPicture() {
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val chat = openChat()
+        val panel = operation(chat, 1)
+        val choice = shown(panel, ChoiceImageOperationDialog::class.java)
+        choice.requireView().findViewById<TextView>(R.id.tv_browse_album).performClick()
+        t.waitFor("the picture picker") { shadowOf(chat).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        val picture = File(t.app.filesDir, "view.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture)
+        val picked = LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/png"; width = 8; height = 8 }
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        val adapter = messagesOf(chat)
+        receipt(adapter) { it.contentType == 1 }
+        assertTrue(history().any { it.contentType == 1 && it.fromId == a && it.content.isNotEmpty() })
+    }
+
+    @Test
+    fun job20_sendALocation() {
+        shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val chat = openChat()
+        operation(chat, 2)
+        val request = shadowOf(chat).nextStartedActivityForResult
+        val map = t.launch(SetLocationActivity::class.java, request.intent)
+        t.waitFor("a place found") { map.findViewById<TextView>(R.id.tv_address).text.isNotEmpty() }
+        val place = map.findViewById<TextView>(R.id.tv_address).text.toString()
+        map.findViewById<View>(R.id.tv_operation).performClick()
+        val picked = shadowOf(map)
+        assertEquals(Activity.RESULT_OK, picked.resultCode)
+        shadowOf(chat).receiveResult(request.intent, picked.resultCode, picked.resultIntent)
+        val adapter = messagesOf(chat)
+        receipt(adapter) { it.contentType == 6 }
+        assertTrue(history().any { it.contentType == 6 && it.locationName == place })
+    }
+
+    @Test
+    fun job21_recallASentMessage() {
+        val chat = openChat()
+        val adapter = messagesOf(chat)
+        typeAndSend(chat, "wrong words")
+        receipt(adapter) { it.content == "wrong words" }
+        val list = chat.findViewById<RecyclerView>(R.id.rvMessages)
+        val index = adapter.data.indexOfFirst { it.content == "wrong words" }
+        row(list, index).findViewById<View>(R.id.tvRightContent).performLongClick()
+        val menu = shadowOf(t.app).latestPopupWindow
+        menu.contentView.findViewById<TextView>(R.id.tvRollBack).performClick()
+        assertEquals(t.app.getString(R.string.rollback_chat_message), adapter.data[index].content)
+        t.waitFor("the recall on the server") { history().none { it.content == "wrong words" } }
+    }
+
+    @Test
+    fun job22_sendAGiftInTheChat() {
+        t.server.setWallet(a, 0, 1000)
+        val chat = openChat()
+        chat.findViewById<View>(R.id.iv_gift).performClick()
+        val page = shown(shown(chatBar(chat), GiftBoxDialog::class.java), GiftFragment::class.java)
+        val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
+        t.waitFor("the gift pages") { AppUnderTest.itemCount(pages) > 0 }
+        val grid = row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
+        t.waitFor("the gifts") { AppUnderTest.itemCount(grid) > 0 }
+        row(grid, 0).performClick()
+        t.waitFor("the gift in the chat on the server") { history().any { it.contentType == 9 && it.fromId == a } }
+    }
+
+    /** The fragment of that class the parent shows, once it is there and resumed. */
+    private fun <F : Fragment> shown(parent: Fragment, cls: Class<F>): F {
+        t.waitFor("the ${cls.simpleName}") { parent.childFragmentManager.fragments.any { cls.isInstance(it) && it.isResumed } }
+        return cls.cast(parent.childFragmentManager.fragments.first { cls.isInstance(it) && it.isResumed })!!
+    }
+
+    /** A list's row at that position, laid out at a phone's size. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
     fun job23_incomingVideoCallOpensTheCallScreen() {
+        t.connectSocket(a)
         val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
-        t.waitFor("the chat info") { chat.findViewById<android.widget.TextView>(R.id.tvName).text.isNotEmpty() }
-        val call = ChatMessage("7", 8, System.currentTimeMillis().toString(), b, "")
-        call.toId = a
-        EventBus.getDefault().post(call, "REFRESH_CHAT_MESSAGE")
-        t.waitFor("the call screen") {
-            shadowOf(chat).peekNextStartedActivity()?.component?.className == AudioVideoCommunicationActivity::class.java.name
+        t.waitFor("the chat info") { chat.findViewById<TextView>(R.id.tvName).text.isNotEmpty() }
+        val socketOfB = ChatSocketClient(t.app, b)
+        t.waitFor("B's socket open") { t.isOpen(socketOfB) }
+        try {
+            socketOfB.sendTextMessage(System.currentTimeMillis().toString(), a, "7", 8, 0)
+            t.waitFor("the call screen") {
+                shadowOf(chat).peekNextStartedActivity()?.component?.className == AudioVideoCommunicationActivity::class.java.name
+            }
+        } finally {
+            socketOfB.destroy()
         }
     }
 

@@ -66,7 +66,7 @@ class FriendJobsTest {
         t.login("13800000001")
         val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newUserIntent(t.app, "13800000002"))
         val list = screen.findViewById<RecyclerView>(R.id.rv_user)
-        t.waitFor("the found user") { AppUnderTest.itemCount(list) > 0 }
+        t.waitFor("the found user in the list") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_operation).performClick()
         val found = list.adapter as SearchUserInfoAdapter
         t.waitFor("the request sent") { found.getItem(0).isWaitConfirm() }
@@ -79,7 +79,7 @@ class FriendJobsTest {
         val (_, b) = requestFromB()
         val screen = t.launch(ApplyFriendsActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_user)
-        t.waitFor("the request in the list") { AppUnderTest.itemCount(list) > 0 }
+        t.waitFor("the request in the list") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_confirm).performClick()
         t.waitFor("B among the friends") { t.api().myFriendList.blockingFirst().obj.any { it.userId == b } }
     }

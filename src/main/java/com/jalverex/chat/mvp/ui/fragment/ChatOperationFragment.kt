@@ -83,7 +83,7 @@ class ChatOperationFragment : BaseFragment<ChatOperationPresenter>(), ShopView2,
                             this@ChatOperationFragment.context?.run {
                                 // Request code 1 is the one onActivityResult checks for a picked
                                 // location.
-                                startActivityForResult(SetLocationActivity.createPickIntent(this), 1)
+                                this@ChatOperationFragment.startActivityForResult(SetLocationActivity.createPickIntent(this), 1)
                             }
                         }
                     }
