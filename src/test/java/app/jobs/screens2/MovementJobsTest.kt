@@ -1,10 +1,13 @@
 package app.jobs.screens2
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.chat.upload.JsonBody
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -15,6 +18,13 @@ import com.jalverex.chat.mvp.ui.activity.ReportActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
 import com.jalverex.chat.mvp.ui.activity.ShowMediaActivity
 import com.jalverex.chat.mvp.ui.activity.SquareMovementActivity
+import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
+import com.jalverex.chat.mvp.ui.adapter.MovementAdapter
+import com.jalverex.chat.mvp.ui.fragment.GiftFragment
+import com.jalverex.chat.mvp.ui.fragment.MovementPictureVideoListFragment
+import com.jalverex.chat.mvp.ui.fragment.SquareMovementVideoListFragment
+import com.jalverex.chat.widget.dialog.GiftBoxDialog
+import com.google.android.material.tabs.TabLayout
 import com.jalverex.love.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -25,10 +35,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.simple.eventbus.EventBus
 import java.io.File
 
-/** Jobs 36, 38-41, 44, 45 and 89: posts, their details, likes, comments, reports, interaction messages, media. */
+/** Jobs 36-45, 88 and 89: posts, the square feeds, details, likes, comments, gifts, profiles, reports, interaction messages, search, media. */
 @RunWith(RobolectricTestRunner::class)
 class MovementJobsTest {
     private lateinit var t: AppUnderTest
@@ -118,8 +129,51 @@ class MovementJobsTest {
     fun job38_squarePicturePosts() {
         post("square one")
         t.login("13800000001")
+        // The user let the app know where they are, as the square asks before it loads.
+        shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = t.launch(SquareMovementActivity::class.java, SquareMovementActivity.createIntent(t.app, 0))
         t.waitFor("a post in the square") { AppUnderTest.texts(screen.window.decorView).any { it.contains("square one") } }
+    }
+
+    @Test
+    fun job37_squareVideoFeed() {
+        MovementFlow.post(t, "river at dusk", 3, "river.mp4", 2)
+        t.login("13800000001")
+        val feed = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_movement)
+        t.waitFor("the feed") { AppUnderTest.itemCount(list) > 0 }
+        assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("river at dusk"))
+    }
+
+    @Test
+    fun job42_giveAGiftToAPost() {
+        val id = post("lanterns")
+        t.login("13800000001")
+        t.server.setWallet(a, 0, 1000)
+        val screen = openPost(id)
+        t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.ll_gift).performClick()
+        val box = MovementFlow.shown(t, screen, GiftBoxDialog::class.java)
+        val gifts = (box.requireView().findViewById<ViewPager>(R.id.viewpager).adapter as FragmentPagerAdapter).getItem(0) as GiftFragment
+        t.waitFor("the gifts to send") { gifts.view != null }
+        val pages = gifts.requireView().findViewById<RecyclerView>(R.id.gift_list)
+        t.waitFor("the gift pages") { AppUnderTest.itemCount(pages) > 0 }
+        val grid = MovementFlow.row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
+        t.waitFor("the gifts") { AppUnderTest.itemCount(grid) > 0 }
+        MovementFlow.row(grid, 0).performClick()
+        t.waitFor("the gift on the post") { t.api().findTrendsById(id).blockingFirst().obj.giftCount == 1 }
+    }
+
+    @Test
+    fun job43_seeAUsersPostsOnTheirProfile() {
+        post("harbour lights")
+        t.login("13800000001")
+        val profile = t.launch(PersonDetailActivity::class.java, PersonDetailActivity.createUserIntent(t.app, b))
+        profile.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.select()
+        val pictures = MovementFlow.shown(t, profile, MovementPictureVideoListFragment::class.java) { it.isResumed }
+        val list = pictures.requireView().findViewById<RecyclerView>(R.id.rv_movement)
+        t.waitFor("the user's posts") { AppUnderTest.itemCount(list) > 0 && (list.adapter as MovementAdapter).data.isNotEmpty() }
+        assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("harbour lights"))
     }
 
     @Test
