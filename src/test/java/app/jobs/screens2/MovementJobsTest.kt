@@ -26,8 +26,6 @@ import com.jalverex.chat.mvp.ui.fragment.SquareMovementVideoListFragment
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.google.android.material.tabs.TabLayout
 import com.jalverex.love.R
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,13 +57,7 @@ class MovementJobsTest {
     }
 
     /** The logged-in user posts a picture; returns the post's id. */
-    private fun post(content: String): String {
-        val picture = JSONObject().put("appendixKey", "walk.png").put("appendixType", 1).put("width", 100).put("height", 100)
-        val body = JsonBody().put("content", content).put("type", 0).put("trendsAppendixList", JSONArray().put(picture))
-        val answer = t.api().upDataLoadInfo(body.toRequestBody()).blockingFirst()
-        assertTrue(answer.msg, answer.isSuccess)
-        return JSONObject(com.google.gson.Gson().toJson(answer.obj)).getString("trendsId")
-    }
+    private fun post(content: String) = MovementFlow.post(t, content, 0, "walk.png", 0)
 
     private fun openPost(trendsId: String) = t.launch(MovementPictureActivity::class.java, MovementPictureActivity.newTrendsIntent(t.app, trendsId))
 
@@ -172,7 +164,7 @@ class MovementJobsTest {
         profile.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.select()
         val pictures = MovementFlow.shown(t, profile, MovementPictureVideoListFragment::class.java) { it.isResumed }
         val list = pictures.requireView().findViewById<RecyclerView>(R.id.rv_movement)
-        t.waitFor("the user's posts") { AppUnderTest.itemCount(list) > 0 && (list.adapter as MovementAdapter).data.isNotEmpty() }
+        t.waitFor("the user's posts") { (list.adapter as MovementAdapter).data.isNotEmpty() }
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("harbour lights"))
     }
 
