@@ -40,6 +40,11 @@ class AppUnderTest {
         ShadowChoreographer.setPaused(true)
     }
 
+    init {
+        // The file provider keeps the folders it read in a static cache, while each test gets its own app data folder
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     fun api(): ChatApiService =
         ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(ChatApiService::class.java)
 

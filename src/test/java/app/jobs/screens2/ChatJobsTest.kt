@@ -17,6 +17,7 @@ import com.jalverex.chat.mvp.ui.activity.ChatActivity
 import com.jalverex.chat.mvp.ui.activity.ChatSetActivity
 import com.jalverex.chat.mvp.ui.activity.SetLocationActivity
 import com.jalverex.chat.mvp.ui.adapter.ChatMessageAdapter
+import com.jalverex.chat.mvp.ui.adapter.MessageRecordAdapter
 import com.jalverex.chat.mvp.ui.fragment.ChatBarFragment
 import com.jalverex.chat.mvp.ui.fragment.ChatOperationFragment
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
@@ -84,7 +85,7 @@ class ChatJobsTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_message)
         messageFromB("hello A") {
             EventBus.getDefault().post("", "REFRESH_MESSAGE_RECORD")
-            AppUnderTest.itemCount(list) > 0
+            (list.adapter as MessageRecordAdapter).data.isNotEmpty() // the empty list's notice counts as an item too
         }
         t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") }
     }
