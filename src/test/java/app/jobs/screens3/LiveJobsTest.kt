@@ -84,7 +84,7 @@ class LiveJobsTest {
         val screen = t.launch(LiveMainActivity::class.java, Intent(t.app, LiveMainActivity::class.java).putExtra("position", 1))
         Screens3.waitFor(t, "the hot list") {
             screen.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastListFragment>().any { f ->
-                f.view?.findViewById<RecyclerView>(R.id.rv_live_broadcast)?.let { AppUnderTest.itemCount(it) > 0 } == true
+                f.view?.findViewById<RecyclerView>(R.id.rv_live_broadcast)?.let { Screens3.rows(it) > 0 } == true
             }
         }
     }
@@ -95,14 +95,13 @@ class LiveJobsTest {
         t.login(viewer)
         val list = t.host(LiveBroadcastListFragment.newHotFragment(), FragmentHostActivity::class.java)
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_live_broadcast)
-        Screens3.waitFor(t, "the room in the list") { AppUnderTest.itemCount(rows) > 0 }
+        Screens3.waitFor(t, "the room in the list") { Screens3.rows(rows) > 0 }
         Screens3.row(rows, 0).performClick()
-        Screens3.waitFor(t, "the room opening") { shadowOf(list.requireActivity()).peekNextStartedActivity() != null }
-        val next = shadowOf(list.requireActivity()).nextStartedActivity
-        assertEquals(LivingActivity::class.java.name, next.component!!.className)
+        var next: Intent? = null
+        Screens3.waitFor(t, "the room opening") { next = Screens3.startedIntent(list.requireActivity(), LivingActivity::class.java); next != null }
         val me = t.server.userIdForPhone(viewer)
         t.connectSocket(me)
-        room(t.launch(LivingActivity::class.java, next))
+        room(t.launch(LivingActivity::class.java, next!!))
         assertTrue(live.liveBroadcastRecordId!!.isNotEmpty())
     }
 
@@ -112,11 +111,10 @@ class LiveJobsTest {
         Screens3.bindCard(t, anchor)
         val agreement = t.launch(LiveAgreementActivity::class.java)
         agreement.findViewById<View>(R.id.open_live).performClick()
-        Screens3.waitFor(t, "the live screen") { shadowOf(agreement).peekNextStartedActivity() != null }
-        val next = shadowOf(agreement).nextStartedActivity
-        assertEquals(LivingActivity::class.java.name, next.component!!.className)
+        var next: Intent? = null
+        Screens3.waitFor(t, "the live screen") { next = Screens3.startedIntent(agreement, LivingActivity::class.java); next != null }
         t.connectSocket(t.server.userIdForPhone(anchor))
-        val screen = t.launch(LivingActivity::class.java, next)
+        val screen = t.launch(LivingActivity::class.java, next!!)
         var set: LiveBroadcastSetFragment? = null
         Screens3.waitFor(t, "the set-up page") {
             set = screen.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastSetFragment>().firstOrNull { it.view != null }
@@ -190,11 +188,9 @@ class LiveJobsTest {
     @Test
     fun job53_endMyBroadcast() {
         val live = goLive()
-        t.connectSocket(t.server.userIdForPhone(anchor))
         val screen = t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
         room(screen).requireView().findViewById<View>(R.id.rl_close).performClick()
-        Screens3.waitFor(t, "the end screen") { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(LiveEndActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        Screens3.waitFor(t, "the end screen") { Screens3.started(screen, LiveEndActivity::class.java) }
     }
 
     @Test

@@ -79,9 +79,9 @@ class NovelGiftGameJobsTest {
             }
         }), FragmentHostActivity::class.java)
         val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
-        Screens3.waitFor(t, "the gift pages") { AppUnderTest.itemCount(pages) > 0 }
+        Screens3.waitFor(t, "the gift pages") { Screens3.rows(pages) > 0 }
         val grid = Screens3.row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
-        Screens3.waitFor(t, "the gifts") { AppUnderTest.itemCount(grid) > 0 }
+        Screens3.waitFor(t, "the gifts") { Screens3.rows(grid) > 0 }
         Screens3.row(grid, 0).performClick()
         Screens3.waitFor(t, "the bought gift") { picked != null }
         assertTrue(coins() < 1000)
@@ -95,7 +95,7 @@ class NovelGiftGameJobsTest {
         val records = t.launch(GiftRecordActivity::class.java)
         val received = records.supportFragmentManager.fragments.filterIsInstance<GiftListFragment>().first { it.isResumed }
         val list = received.requireView().findViewById<RecyclerView>(R.id.rv_gift)
-        Screens3.waitFor(t, "the received gift") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the received gift") { Screens3.rows(list) > 0 }
         assertEquals(name, Screens3.row(list, 0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
@@ -119,9 +119,9 @@ class NovelGiftGameJobsTest {
         t.login(me)
         val screen = t.launch(NovelActivity::class.java)
         val hot = screen.findViewById<RecyclerView>(R.id.rv_hot_novel)
-        Screens3.waitFor(t, "the popular novels") { AppUnderTest.itemCount(hot) > 0 }
+        Screens3.waitFor(t, "the popular novels") { Screens3.rows(hot) > 0 }
         Screens3.row(hot, 0).performClick()
-        assertEquals(NovelDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(Screens3.started(screen, NovelDetailActivity::class.java))
     }
 
     @Test
@@ -131,11 +131,10 @@ class NovelGiftGameJobsTest {
         val search = home.findViewById<EditText>(R.id.et_search)
         search.setText("Lighthouse")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(NovelSearchListActivity::class.java.name, next.component!!.className)
+        val next = Screens3.startedIntent(home, NovelSearchListActivity::class.java)!!
         val screen = t.launch(NovelSearchListActivity::class.java, next)
         val list = screen.findViewById<RecyclerView>(R.id.rv_novel)
-        Screens3.waitFor(t, "the found novel") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the found novel") { Screens3.rows(list) > 0 }
     }
 
     @Test
@@ -155,9 +154,9 @@ class NovelGiftGameJobsTest {
         t.api().addBookShelf(JsonBody().put("bookId", 1).put("preContentId", 0).toRequestBody()).blockingFirst()
         val screen = t.launch(MyBookActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_novel)
-        Screens3.waitFor(t, "the book") { AppUnderTest.itemCount(list) > 1 }
+        Screens3.waitFor(t, "the book") { Screens3.rows(list) > 1 }
         Screens3.row(list, 1).performClick()
-        assertEquals(CommonWebActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(Screens3.started(screen, CommonWebActivity::class.java))
     }
 
     @Test
@@ -167,6 +166,6 @@ class NovelGiftGameJobsTest {
         assertNotNull(Leto.getInstance())
         val page = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
         page.requireView().findViewById<View>(R.id.rl_game_more).performClick()
-        assertEquals(GameCenterActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+        assertTrue(Screens3.started(page.requireActivity(), GameCenterActivity::class.java))
     }
 }

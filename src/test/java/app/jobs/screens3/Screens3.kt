@@ -21,6 +21,10 @@ object Screens3 {
 
     /** A session on the port the app's settings name; waits while another test run holds the port. */
     fun session(): AppUnderTest {
+        // FileProvider keeps the roots it read for the first app of the run; each test has its
+        // own data folder, so they are read again.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         val end = System.currentTimeMillis() + 20 * 60_000
         while (true) {
             try {
@@ -78,6 +82,22 @@ object Screens3 {
         d.requireView().findViewById<EditText>(R.id.pet_password).setText(password)
         d.requireView().findViewById<View>(R.id.tv_dialog_operation).performClick()
         t.idle()
+    }
+
+    /** The rows the adapter holds, leaving out an empty-list view. */
+    fun rows(list: RecyclerView): Int =
+        (list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: AppUnderTest.itemCount(list)
+
+    /** Whether the screen started an activity of that class (other starts, such as a logout left over from an earlier test, are passed over). */
+    fun started(activity: android.app.Activity, cls: Class<*>): Boolean = startedIntent(activity, cls) != null
+
+    /** The intent that started an activity of that class, passing over other starts. */
+    fun startedIntent(activity: android.app.Activity, cls: Class<*>): android.content.Intent? {
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        while (true) {
+            val next = shadow.nextStartedActivity ?: return null
+            if (next.component?.className == cls.name) return next
+        }
     }
 
     fun row(list: RecyclerView, position: Int): View {

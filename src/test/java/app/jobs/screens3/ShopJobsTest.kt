@@ -104,7 +104,7 @@ class ShopJobsTest {
         val screen = t.launch(MyShopActivity::class.java)
         Screens3.waitFor(t, "the store name") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea House" }
         screen.findViewById<View>(R.id.iv_edit).performClick()
-        assertEquals(StoreInfoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(Screens3.started(screen, StoreInfoActivity::class.java))
     }
 
     @Test
@@ -113,7 +113,7 @@ class ShopJobsTest {
         val screen = t.launch(GoodsManagementActivity::class.java, GoodsManagementActivity.createIntent(t.app, shop))
         val page = screen.supportFragmentManager.fragments.filterIsInstance<GoodsPutawayStatusFragment>().first()
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
-        Screens3.waitFor(t, "the product") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the product") { Screens3.rows(list) > 0 }
         Screens3.row(list, 0).findViewById<View>(R.id.slUp).performClick()
         Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById<View>(R.id.mtvConfirm).performClick()
         Screens3.waitFor(t, "the product off the shelf") { t.api().getMyGoodsList("1", "20", "0").blockingFirst().obj.data.any { it.productId == product } }
@@ -140,7 +140,7 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the store name") { screen.findViewById<TextView>(R.id.tv_title_name).text.toString() == "Tea House" }
         val goods = screen.supportFragmentManager.fragments.filterIsInstance<GoodsSortFragment>().first()
         val list = goods.requireView().findViewById<RecyclerView>(R.id.rv)
-        Screens3.waitFor(t, "the product") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the product") { Screens3.rows(list) > 0 }
     }
 
     @Test
@@ -150,7 +150,7 @@ class ShopJobsTest {
         val screen = t.launch(GoodsDetailsActivity::class.java, GoodsDetailsActivity.createIntent(t.app, product))
         Screens3.waitFor(t, "the product") { screen.findViewById<TextView>(R.id.tvTitle).text.toString() == "GreenTea" }
         screen.findViewById<View>(R.id.tvPay).performClick()
-        assertEquals(PlaceOrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(Screens3.started(screen, PlaceOrderActivity::class.java))
     }
 
     @Test
@@ -161,7 +161,7 @@ class ShopJobsTest {
         val screen = t.launch(PlaceOrderActivity::class.java, PlaceOrderActivity.createIntent(t.app, product))
         Screens3.waitFor(t, "the goods and the address") { screen.findViewById<TextView>(R.id.tvGoodsName).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvAddress).text.isNotEmpty() }
         screen.findViewById<View>(R.id.tvPay).performClick()
-        Screens3.waitFor(t, "the pay screen") { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderPayActivity::class.java.name }
+        Screens3.waitFor(t, "the pay screen") { Screens3.started(screen, OrderPayActivity::class.java) }
         assertEquals(1, t.api().getGoodsList(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.size)
     }
 
@@ -174,8 +174,11 @@ class ShopJobsTest {
         Screens3.setPayPassword(t)
         val screen = t.launch(OrderPayActivity::class.java, OrderPayActivity.createIntent(t.app, order))
         Screens3.waitFor(t, "the order") { screen.findViewById<TextView>(R.id.tvMoney).text.isNotEmpty() }
-        Screens3.waitFor(t, "balance payment chosen") { screen.findViewById<View>(R.id.tvBankPay).performClick(); true }
-        screen.findViewById<View>(R.id.tvPay).performClick()
+        Screens3.waitFor(t, "the password dialog") {
+            screen.findViewById<View>(R.id.tvBankPay).performClick()
+            screen.findViewById<View>(R.id.tvPay).performClick()
+            screen.supportFragmentManager.fragments.any { it is com.jalverex.chat.widget.dialog.InputPasswordDialog }
+        }
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the order paid") { t.api().getOrder(order).blockingFirst().obj.orderStatus != "0" }
     }
@@ -187,7 +190,7 @@ class ShopJobsTest {
         val screen = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntent(t.app, false))
         val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.isVisible }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
-        Screens3.waitFor(t, "the order") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the order") { Screens3.rows(list) > 0 }
     }
 
     @Test
@@ -209,8 +212,7 @@ class ShopJobsTest {
         t.login(buyer)
         val list = t.launch(ShippingAddressActivity::class.java)
         list.findViewById<View>(R.id.tvSumit).performClick()
-        val next = shadowOf(list).nextStartedActivity
-        assertEquals(AddOrEditAddressActivity::class.java.name, next.component!!.className)
+        val next = Screens3.startedIntent(list, AddOrEditAddressActivity::class.java)!!
         val form = t.launch(AddOrEditAddressActivity::class.java, next)
         form.findViewById<EditText>(R.id.et_contact_person).setText("HanMeimei")
         form.findViewById<EditText>(R.id.et_mobile).setText(buyer)

@@ -65,7 +65,7 @@ class WalletJobsTest {
         Screens3.setPayPassword(t)
         val screen = t.launch(RechargeStarCoinActivity::class.java)
         val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
-        Screens3.waitFor(t, "the packages and the account") { AppUnderTest.itemCount(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
+        Screens3.waitFor(t, "the packages and the account") { Screens3.rows(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
         screen.findViewById<View>(R.id.rl_bank_pay).performClick()
         screen.findViewById<View>(R.id.tv_operation).performClick()
         Screens3.enterPassword(t, screen)
@@ -80,7 +80,7 @@ class WalletJobsTest {
         val screen = t.launch(BalanceActivity::class.java)
         Screens3.waitFor(t, "the balance") { screen.findViewById<TextView>(R.id.tv_balance).text.toString() == "123.45" }
         screen.findViewById<View>(R.id.tv_withdraw).performClick()
-        assertEquals(BankRechargeWithdrawActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(Screens3.started(screen, BankRechargeWithdrawActivity::class.java))
     }
 
     @Test
@@ -133,7 +133,7 @@ class WalletJobsTest {
         Screens3.bindCard(t, phone)
         val cards = t.launch(BankCardActivity::class.java)
         val list = cards.findViewById<RecyclerView>(R.id.rv)
-        Screens3.waitFor(t, "the card") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the card") { Screens3.rows(list) > 0 }
         assertEquals(1, t.api().findBankCard(true).blockingFirst().obj.size)
     }
 
@@ -148,8 +148,8 @@ class WalletJobsTest {
         assertTrue(t.api().paidChat(body.toRequestBody()).blockingFirst().obj.isSuccess)
         val screen = t.launch(StarCoinRecordListActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_recharge)
-        Screens3.waitFor(t, "the recharge record") { AppUnderTest.itemCount(list) > 0 }
+        Screens3.waitFor(t, "the recharge record") { Screens3.rows(list) > 0 }
         Screens3.row(list, 0).performClick()
-        assertEquals(StarCoinRecordDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(Screens3.started(screen, StarCoinRecordDetailActivity::class.java))
     }
 }
