@@ -188,6 +188,7 @@ class LiveJobsTest {
     @Test
     fun job53_endMyBroadcast() {
         val live = goLive()
+        t.connectSocket(t.server.userIdForPhone(anchor))
         val screen = t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
         room(screen).requireView().findViewById<View>(R.id.rl_close).performClick()
         Screens3.waitFor(t, "the end screen") { Screens3.started(screen, LiveEndActivity::class.java) }

@@ -88,15 +88,16 @@ object Screens3 {
     fun rows(list: RecyclerView): Int =
         (list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: AppUnderTest.itemCount(list)
 
-    /** Whether the screen started an activity of that class (other starts, such as a logout left over from an earlier test, are passed over). */
+    /** Whether the screen started an activity of that class (other starts are passed over; a logout fails the test). */
     fun started(activity: android.app.Activity, cls: Class<*>): Boolean = startedIntent(activity, cls) != null
 
-    /** The intent that started an activity of that class, passing over other starts. */
+    /** The intent that started an activity of that class, passing over other starts; a logout (the login screen) fails the test. */
     fun startedIntent(activity: android.app.Activity, cls: Class<*>): android.content.Intent? {
         val shadow = org.robolectric.Shadows.shadowOf(activity)
         while (true) {
             val next = shadow.nextStartedActivity ?: return null
             if (next.component?.className == cls.name) return next
+            check(next.component?.className != com.jalverex.chat.mvp.ui.activity.CodeLoginActivity::class.java.name || cls == com.jalverex.chat.mvp.ui.activity.CodeLoginActivity::class.java) { "the app logged out" }
         }
     }
 

@@ -678,12 +678,12 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
     }
 
     fun dismissGiftBox() {
-        giftBoxDialog?.dismiss()
+        giftBoxDialog?.dismissAllowingStateLoss()
         giftBoxDialog = null
     }
 
     fun dismissViewDialog() {
-        viewDialog?.dismiss()
+        viewDialog?.dismissAllowingStateLoss()
         viewDialog = null
     }
 
