@@ -173,12 +173,13 @@ class ShopJobsTest {
         t.server.setWallet(me, 100000, 0)
         Screens3.setPayPassword(t)
         val screen = t.launch(OrderPayActivity::class.java, OrderPayActivity.createIntent(t.app, order))
-        Screens3.waitFor(t, "the order") { screen.findViewById<TextView>(R.id.tvMoney).text.isNotEmpty() }
-        Screens3.waitFor(t, "the password dialog") {
-            screen.findViewById<View>(R.id.tvBankPay).performClick()
-            screen.findViewById<View>(R.id.tvPay).performClick()
-            screen.supportFragmentManager.fragments.any { it is com.jalverex.chat.widget.dialog.InputPasswordDialog }
+        // The balance choice is offered once the order and the account have both arrived.
+        val balancePay = t.app.getString(R.string.recharge_star_coin_balance_pay)
+        Screens3.waitFor(t, "the order and the balance") {
+            screen.findViewById<TextView>(R.id.tvMoney).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvBankPay).text.toString() == balancePay
         }
+        screen.findViewById<View>(R.id.tvBankPay).performClick()
+        screen.findViewById<View>(R.id.tvPay).performClick()
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the order paid") { t.api().getOrder(order).blockingFirst().obj.orderStatus != "0" }
     }
