@@ -9,7 +9,12 @@ import app.database.NormalMessageStore
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.WebSocketResult
+import com.jalverex.chat.mvp.ui.activity.ChatActivity
+import com.jalverex.chat.mvp.ui.activity.MainActivity
 import com.jalverex.chat.mvp.ui.adapter.ChatMessageAdapter
+import com.jalverex.chat.mvp.ui.adapter.MessageRecordAdapter
+import com.jalverex.chat.mvp.ui.fragment.MessageStatusFragment
+import com.flyco.tablayout.CommonTabLayout
 import com.jalverex.love.R
 import okhttp3.WebSocket
 import org.json.JSONObject
@@ -245,5 +250,52 @@ class ChatRulesTest {
         // Another's message offers no recall
         row(2).findViewById<View>(R.id.tvLeftContent).performLongClick()
         assertTrue(shadowOf(t.app).latestPopupWindow.contentView.findViewById<View>(R.id.tvRollBack).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun unreadCountsFollowTheUnreadMessages() {
+        val chatId = if (a < b) "${a}_$b" else "${b}_$a"
+        val main = t.launch(MainActivity::class.java)
+        t.waitFor("A's socket open") { ChatSocketClient.getInstance()?.let { t.isOpen(it) } == true }
+        val badge = main.findViewById<CommonTabLayout>(R.id.tab).getMsgView(1)
+        val fragment = t.host(MessageStatusFragment.createInstance(), FragmentHostActivity::class.java)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_message)
+        fun conversationCount(): TextView? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_un_read_number) }.firstOrNull()
+        }
+        var asked = 0L
+        fun listShows(check: (TextView) -> Boolean): Boolean {
+            if (System.currentTimeMillis() - asked > 1000) {
+                asked = System.currentTimeMillis()
+                EventBus.getDefault().post("", "REFRESH_MESSAGE_RECORD")
+            }
+            return (list.adapter as MessageRecordAdapter).data.isNotEmpty() && conversationCount()?.let(check) == true
+        }
+
+        val socketOfB = ChatSocketClient(t.app, b)
+        try {
+            t.waitFor("B's socket open") { t.isOpen(socketOfB) }
+            repeat(3) { socketOfB.sendTextMessage("b$it", a, "message $it", 0, 0) }
+            // Each message pushed to A asks the main screen to count again
+            t.waitFor("the badge at 3") { badge.visibility == View.VISIBLE && badge.text.toString() == "3" }
+            t.waitFor("the conversation's count at 3") { listShows { it.visibility == View.VISIBLE && it.text.toString() == "3" } }
+            // Past 99 the badge stays at 99
+            repeat(100) { socketOfB.sendTextMessage("c$it", a, "more $it", 0, 0) }
+            t.waitFor("the badge at 99") { badge.text.toString() == "99" }
+            assertEquals(View.VISIBLE, badge.visibility)
+            t.waitFor("the conversation's count at 103") { listShows { it.text.toString() == "103" } }
+        } finally {
+            socketOfB.destroy()
+        }
+
+        // Reading the chat and leaving it clears both
+        val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
+        t.waitFor("the history") { (chat.findViewById<RecyclerView>(R.id.rvMessages).adapter as ChatMessageAdapter).data.isNotEmpty() }
+        t.waitFor("the chat read on the server") { t.api().getUnread().blockingFirst().obj == 0 }
+        chat.finish()
+        t.waitFor("the badge hidden") { badge.visibility != View.VISIBLE }
+        t.waitFor("the conversation's count hidden") { listShows { it.visibility != View.VISIBLE } }
     }
 }
