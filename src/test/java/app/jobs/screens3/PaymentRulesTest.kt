@@ -1,0 +1,192 @@
+package app.jobs.screens3
+
+import app.jobs.screens2.AppUnderTest
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jalverex.chat.mvp.model.entry.Order
+import com.jalverex.chat.mvp.ui.activity.BankRechargeWithdrawActivity
+import com.jalverex.chat.mvp.ui.activity.BuyerCenterOrderActivity
+import com.jalverex.chat.mvp.ui.activity.OrderPayActivity
+import com.jalverex.chat.mvp.ui.activity.RechargeStarCoinActivity
+import com.jalverex.chat.mvp.ui.activity.RechargeWithdrawSuccessActivity
+import com.jalverex.chat.mvp.ui.activity.ShipmentsActivity
+import com.jalverex.chat.mvp.ui.activity.TransactionPasswordActivity
+import com.jalverex.chat.mvp.ui.fragment.OrderStatusFragment
+import com.jalverex.chat.widget.dialog.ChoiceBottomDialog
+import com.jalverex.chat.widget.dialog.InputPasswordDialog
+import com.jalverex.love.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The rules the wallet and order jobs rest on: what counts as paid, the payment password, the
+ * actions an order row offers, and yuan typed in versus fen sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentRulesTest {
+    private lateinit var t: AppUnderTest
+    private val phone = "13800000991"
+
+    @Before
+    fun start() {
+        t = Screens3.session()
+    }
+
+    @After
+    fun stop() {
+        PayTask.answerNextPayWith(null)
+        t.close()
+    }
+
+    private fun account() = t.api().accountBalance.blockingFirst().obj
+
+    /** Clicks, then waits for the next toast the app shows; returns its text. */
+    private fun toastAfter(what: String, action: () -> Unit): String {
+        val before = ShadowToast.shownToastCount()
+        action()
+        Screens3.waitFor(t, what) { ShadowToast.shownToastCount() > before }
+        return ShadowToast.getTextOfLatestToast().toString()
+    }
+
+    @Test
+    fun alipayCountsAsPaidOnlyOnItsSuccessStatus() {
+        val me = t.login(phone)
+        t.server.setWallet(me, 0, 0)
+        Screens3.setPayPassword(t)
+        val screen = t.launch(RechargeStarCoinActivity::class.java)
+        val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
+        Screens3.waitFor(t, "the packages and the account") { Screens3.rows(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
+        // Alipay is the choice the screen starts with; each round pays once through the cashier.
+        fun pay(status: String?): String = toastAfter("the Alipay answer ($status)") {
+            if (status != null) PayTask.answerNextPayWith(status)
+            screen.findViewById<View>(R.id.tv_operation).performClick()
+            Screens3.enterPassword(t, screen)
+        }
+        val paySuccess = t.app.getString(R.string.pay_success)
+        // Left in the cashier (the stand-in's own answer), failed, still processing: none is paid.
+        for (status in listOf(null, "4000", "8000")) {
+            assertFalse(status.toString(), pay(status) == paySuccess)
+            assertFalse(status.toString(), Screens3.started(screen, RechargeWithdrawSuccessActivity::class.java))
+            assertFalse(status.toString(), screen.isFinishing)
+        }
+        assertEquals(paySuccess, pay("9000"))
+        assertTrue(Screens3.started(screen, RechargeWithdrawSuccessActivity::class.java))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun payPasswordMustBeSixAndAWrongOneIsRefused() {
+        val me = t.login(phone)
+        t.server.setWallet(me, 100000, 0)
+        val setup = t.launch(TransactionPasswordActivity::class.java, TransactionPasswordActivity.newIntent(t.app, false))
+        setup.findViewById<View>(R.id.cl_set_password).performClick()
+        t.idle()
+        val field = setup.findViewById<EditText>(R.id.et_password)
+        val ok = setup.findViewById<View>(R.id.tv_operation)
+        field.setText("")
+        assertEquals(t.app.getString(R.string.set_password_notice), toastAfter("the empty notice") { ok.performClick() })
+        for (short in listOf("1", "12345")) {
+            field.setText(short)
+            assertEquals(t.app.getString(R.string.notice_password_length), toastAfter("the length notice") { ok.performClick() })
+        }
+        assertFalse(account().passwordFlag)
+        field.setText(Screens3.PASSWORD)
+        ok.performClick()
+        Screens3.waitFor(t, "the password") { account().passwordFlag }
+
+        // The password set on the screen went out encrypted and the server's key read it back:
+        // a wrong one is refused and pays nothing, the right one pays.
+        val screen = t.launch(RechargeStarCoinActivity::class.java)
+        val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
+        Screens3.waitFor(t, "the packages and the account") { Screens3.rows(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.rl_bank_pay).performClick()
+        toastAfter("the refusal") {
+            screen.findViewById<View>(R.id.tv_operation).performClick()
+            Screens3.enterPassword(t, screen, "000000")
+        }
+        assertFalse(Screens3.started(screen, RechargeWithdrawSuccessActivity::class.java))
+        assertEquals(0, account().heartCoin.toInt())
+        assertEquals(100000, account().surplus)
+        screen.findViewById<View>(R.id.tv_operation).performClick()
+        Screens3.enterPassword(t, screen)
+        Screens3.waitFor(t, "the coins") { account().heartCoin.toInt() > 0 }
+    }
+
+    @Test
+    fun orderRowActionsFollowTheStatusAndTheSide() {
+        t.login(phone)
+        fun order(status: String) = Order().apply {
+            orderId = "o$status"; orderNumber = "N$status"; orderStatus = status; productName = "Tea"; payMoney = "12.50"
+            estimatedPaymentTime = "600"; predictDeliveryTime = "90000"; createTime = "2026-01-01"; endTime = "2026-01-02"
+            closeTime = "2026-01-03"; closeSource = "1"; closeReason = "changed my mind"
+        }
+        fun gone(row: View, id: Int) = row.findViewById<View>(id).visibility == View.GONE
+        for (isSell in listOf(false, true)) {
+            val screen = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntent(t.app, isSell))
+            val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.isVisible }
+            val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
+            // The page's own (empty) load first, so it does not replace the rows set below.
+            Screens3.waitFor(t, "the first load") { AppUnderTest.itemCount(list) > 0 }
+            @Suppress("UNCHECKED_CAST")
+            (list.adapter as BaseQuickAdapter<Order, *>).setList(listOf("0", "1", "2", "3", "4").map { order(it) })
+            val rows = (0..4).map { Screens3.row(list, it) }
+            val pay = rows.map { if (gone(it, R.id.tvPay)) "" else it.findViewById<TextView>(R.id.tvPay).text.toString() }
+            val expectedPay = if (isSell) listOf("", t.app.getString(R.string.activity_shipments_title), "", "", "")
+                else listOf(t.app.getString(R.string.immediately_pay), "", t.app.getString(R.string.affirm_order), "", "")
+            assertEquals("isSell=$isSell", expectedPay, pay)
+            assertEquals("isSell=$isSell", if (isSell) listOf(false, false, true, false, false) else listOf(true, false, false, false, false),
+                rows.map { !gone(it, R.id.slCancel) })
+            assertEquals("isSell=$isSell", if (isSell) listOf(false, false, false, true, false) else listOf(false, false, false, true, true),
+                rows.map { !gone(it, R.id.slDelete) })
+            if (isSell) {
+                assertEquals(t.app.getString(R.string.change_info), rows[2].findViewById<TextView>(R.id.tv_cancel).text.toString())
+                rows[1].findViewById<View>(R.id.tvPay).performClick()
+                assertTrue(Screens3.started(screen, ShipmentsActivity::class.java))
+            } else {
+                assertEquals("changed my mind", rows[4].findViewById<TextView>(R.id.tvReason).text.toString())
+                rows[0].findViewById<View>(R.id.tvPay).performClick()
+                assertTrue(Screens3.started(screen, OrderPayActivity::class.java))
+            }
+        }
+    }
+
+    @Test
+    fun amountTypedInYuanIsCheckedAndSentInFen() {
+        t.login(phone)
+        Screens3.bindCard(t, phone)
+        Screens3.setPayPassword(t)
+        t.server.setPaymentsSucceed(true)
+        val screen = t.launch(BankRechargeWithdrawActivity::class.java, BankRechargeWithdrawActivity.createRechargeIntent(t.app))
+        t.idle()
+        screen.findViewById<View>(R.id.rl_bank).performClick()
+        Screens3.dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        val money = screen.findViewById<EditText>(R.id.et_money)
+        val go = screen.findViewById<View>(R.id.tv_operation)
+        Screens3.waitFor(t, "the account") { runCatching { money.setText(""); go.performClick(); true }.getOrDefault(false) }
+        fun refused(typed: String): String {
+            money.setText(typed)
+            val text = toastAfter("the notice for '$typed'") { go.performClick() }
+            assertFalse(typed, screen.supportFragmentManager.fragments.any { it is InputPasswordDialog })
+            return text
+        }
+        assertEquals(t.app.getString(R.string.bank_recharge_withdraw_notice_money_min), refused("0"))
+        assertEquals(t.app.getString(R.string.bank_recharge_withdraw_notice_money_min), refused("-3"))
+        assertEquals(t.app.getString(R.string.bank_recharge_withdraw_notice_effective_money), refused("."))
+        money.setText("0.5")
+        go.performClick()
+        Screens3.enterPassword(t, screen)
+        Screens3.waitFor(t, "the top-up") { account().surplus == 50 }
+    }
+}
