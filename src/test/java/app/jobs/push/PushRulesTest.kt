@@ -214,6 +214,16 @@ class PushRulesTest {
     @Test
     fun pushChannelFollowsTheRomAndItsCodeReachesTheServer() {
         val me = readyAccount()
+        val device = Build.MANUFACTURER to Build.DISPLAY
+        try {
+            bindsByRom(me)
+        } finally {
+            ShadowBuild.setManufacturer(device.first)
+            ReflectionHelpers.setStaticField(Build::class.java, "DISPLAY", device.second)
+        }
+    }
+
+    private fun bindsByRom(me: String) {
         val cm = shadowOf(t.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         fun openOn(manufacturer: String, display: String) {
             ReflectionHelpers.setStaticField(RomUtils::class.java, "romName", null)
