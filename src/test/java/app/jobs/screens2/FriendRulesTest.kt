@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalverex.chat.mvp.ui.activity.ApplyFriendsActivity
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
+import com.jalverex.chat.mvp.ui.activity.MyFansActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
 import com.jalverex.chat.mvp.ui.adapter.ApplyUserInfoAdapter
 import com.jalverex.love.R
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The rules the friend request screens rest on: what each request state shows and what a tap on it does. */
+/**
+ * The rules the friend and fan screens rest on: what each request or follow state shows and what a
+ * tap on it does.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FriendRulesTest {
     private lateinit var t: AppUnderTest
@@ -116,5 +120,33 @@ class FriendRulesTest {
         assertEquals(toasts, ShadowToast.shownToastCount())
         assertNull(shadowOf(pendingScreen).nextStartedActivity)
         assertEquals(t.app.getString(R.string.wait_confirm), wait.text.toString())
+    }
+
+    @Test
+    fun fanRowFollowsBackAndUnfollows() {
+        val me = t.login("13800000741")
+        val fan = t.login("13800000742")
+        assertTrue(t.api().interestedFollow(me).blockingFirst().isSuccess)
+        t.login("13800000741")
+
+        val screen = t.launch(MyFansActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_fan)
+        t.waitFor("the fan") { list.findViewHolderForAdapterPosition(0) != null }
+        val button = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_attention)
+        val followBack = t.app.getString(R.string.my_fans_attention)
+        val mutual = t.app.getString(R.string.my_fans_followed)
+        fun iFollow() = t.api().isFollow(fan).blockingFirst().obj == "1"
+
+        // A fan I don't follow offers to follow back; the tap follows and the row turns mutual.
+        assertEquals(followBack, button.text.toString())
+        assertFalse(iFollow())
+        button.performClick()
+        t.waitFor("the mutual label") { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_attention).text.toString() == mutual }
+        assertTrue(iFollow())
+
+        // Tapping a mutual row unfollows, and the row offers to follow back again.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_attention).performClick()
+        t.waitFor("the follow-back label") { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_attention).text.toString() == followBack }
+        assertFalse(iFollow())
     }
 }
