@@ -121,6 +121,7 @@ class ProfileJobsTest {
             labels != null
         }
         val list = labels!!.findViewById<RecyclerView>(R.id.rv)
+        waitFor("the labels") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         click(labels!!, R.id.tvSava)
         waitFor("the saved labels") {

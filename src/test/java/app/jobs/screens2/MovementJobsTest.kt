@@ -99,7 +99,7 @@ class MovementJobsTest {
         t.login("13800000001")
         val screen = t.launch(ReportActivity::class.java, ReportActivity.createReportIntentType4(t.app, b, id))
         val reasons = screen.findViewById<RecyclerView>(R.id.rv_reason)
-        t.waitFor("the reasons") { AppUnderTest.itemCount(reasons) > 0 }
+        t.waitFor("the reasons") { reasons.findViewHolderForAdapterPosition(0) != null }
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<TextView>(R.id.tv_right).performClick()
         t.waitFor("the report accepted") { screen.isFinishing }
