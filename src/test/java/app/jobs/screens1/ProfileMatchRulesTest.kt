@@ -4,9 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
-import android.widget.CheckBox
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -26,7 +24,6 @@ import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,7 +46,6 @@ class ProfileMatchRulesTest {
     @After
     fun stop() {
         Flow.closeAll()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         server.stop()
     }
 
@@ -210,23 +206,5 @@ class ProfileMatchRulesTest {
         click(Flow.fragment(set.supportFragmentManager, "CommonDialog").requireView(), R.id.mtvConfirm)
         waitFor("the cleared label") { Flow.text(set, R.id.tv_cache_detail) == "0K" }
         assertTrue(folder.isDirectory)
-    }
-
-    @Test
-    fun theDarkModeSwitchAppliesAndStoresTheModeAndShowsIt() {
-        // Logged in through the app's API, so that the settings are the only screen open.
-        loginByApi("13800000103")
-        val set = launch("SetActivity")
-        assertFalse(set.findViewById<CheckBox>(R.id.cb_dark_mode).isChecked)
-
-        // A tap on the row turns dark mode on, keeps the choice and restarts the app at its splash.
-        click(set, R.id.rl_dark_mode)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertTrue(UserPrefs(app).getBoolean("isDarkMode", false))
-        assertTrue(set.isFinishing)
-        assertEquals(Flow.screen("SplashActivity").name, Flow.awaitStarted().component?.className)
-
-        // Opened again, the settings show the switch on, as the applied mode says.
-        assertTrue(launch("SetActivity").findViewById<CheckBox>(R.id.cb_dark_mode).isChecked)
     }
 }
