@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.chat.upload.JsonBody
 import app.common.util.ChatSocketClient
 import app.database.NormalMessageStore
+import app.jobs.screens1.OtherDevice
 import app.jobs.screens2.AppUnderTest
 import app.user.AppSetPrefs
 import app.user.UserPrefs
@@ -66,7 +67,7 @@ class PushJobsTest {
 
     @Test
     fun job85_tappingALikeNotificationOpensThePost() {
-        val other = OtherPhone(t.server).login("13800000002")
+        val other = OtherDevice(t.server).login("13800000002")
         val me = t.login("13800000001")
         val registered = t.api().register(JsonBody().put("age", "25").put("sex", "1").put("birthday", "2000-01-01")
             .put("city", "330100").put("cityName", "Hangzhou").put("lat", "30.27").put("lng", "120.15").toRequestBody()).blockingFirst()
@@ -79,7 +80,7 @@ class PushJobsTest {
         val trendsId = JSONObject(com.google.gson.Gson().toJson(published.obj)).getString("trendsId")
         other.get("/bhst-slove-ugc/ugc/trends/fabulous?trendsId=$trendsId")
         // What the server's push of that like carries: its notification as the server keeps it.
-        val notice = OtherPhone(t.server, UserPrefs(t.app).token!!)
+        val notice = OtherDevice(t.server).useToken(UserPrefs(t.app).token!!)
             .postJson("/bhst-slove-ib/notify/list", """{"pageIndex":1,"pageSize":20,"sceneTypes":"1002"}""")
             .asJsonObject["data"]?.asJsonArray?.firstOrNull()
             ?: error("no like notification")
@@ -110,14 +111,14 @@ class PushJobsTest {
 
     @Test
     fun job86_aNewFanArrivesWhileTheAppIsOpen() {
-        val other = OtherPhone(t.server).login("13800000002")
+        val other = OtherDevice(t.server).login("13800000002")
         val me = t.login("13800000001")
         val main = t.launch(MainActivity::class.java)
         t.waitFor("the socket open") { ChatSocketClient.getInstance()?.let { t.isOpen(it) } == true }
 
         other.post("/bhst-slove-user/fans/follow/follow/add", "passiveUserId" to me)
         t.waitFor("the notification stored") {
-            NormalMessageStore.actionMessages().any { it.sceneType == 1005 && it.from == other.userId }
+            NormalMessageStore.actionMessages().any { it.sceneType == 1005 && it.from == t.server.userIdForPhone("13800000002") }
         }
         // The main screen hears of it and shows the unread count on the message tab.
         val badge = main.findViewById<CommonTabLayout>(R.id.tab).getMsgView(1)

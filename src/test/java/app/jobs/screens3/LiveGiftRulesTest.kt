@@ -3,7 +3,6 @@ package app.jobs.screens3
 import app.jobs.screens2.AppUnderTest
 import app.jobs.screens2.FragmentHostActivity
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -43,9 +41,7 @@ class LiveGiftRulesTest {
     @Before
     fun start() {
         t = Screens3.session()
-        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Screens3.grantRoomPermissions(t)
     }
 
     @After

@@ -19,6 +19,13 @@ import com.jalverex.love.R
 object Screens3 {
     const val PASSWORD = "135790"
 
+    /** What a live room asks of the user: camera, microphone, storage and location. */
+    fun grantRoomPermissions(t: AppUnderTest) {
+        org.robolectric.Shadows.shadowOf(t.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
     /** A session on the port the app's settings name; waits while another test run holds the port. */
     fun session(): AppUnderTest {
         // FileProvider keeps the roots it read for the first app of the run; each test has its
