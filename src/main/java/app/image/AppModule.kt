@@ -2,8 +2,10 @@ package app.image
 
 import android.app.Application
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import app.chat.upload.ClipboardUtils
+import app.user.UserPrefs
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jess.arms.base.delegate.AppLifecycles
 
@@ -26,7 +28,11 @@ class AppModule : AppLifecycles {
     }
 
     override fun onCreate(application: Application) {
-
+        // The dark mode the settings switch saved (UserPrefs "isDarkMode") is applied again at start.
+        val prefs = UserPrefs(application)
+        if (prefs.preferences.contains("isDarkMode")) {
+            AppCompatDelegate.setDefaultNightMode(if (prefs.getBoolean("isDarkMode", false)) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+        }
     }
 
     override fun attachBaseContext(base: Context) {

@@ -67,7 +67,9 @@ final class NovelApi {
             for (JsonObject x : c.st.filter("novelReads", x -> s(x, "userId").equals(c.myId()) && s(x, "bookId").equals(bookId))) last = x;
             return o("data", last == null ? o("bookId", 0, "bookName", "", "catId", 0, "catName", "", "createTime", "", "id", 0,
                     "lastIndexId", 0, "lastIndexName", "", "indexName", "", "lastIndexUpdateTime", "", "maxdir", 0,
-                    "preContentId", 0, "readdir", 0, "updateTime", "", "url", "", "picUrl", "", "userId", 0) : record(c, last));
+                    // A book never read reads from its first chapter.
+                    "preContentId", 0, "readdir", 0, "updateTime", "", "url", firstChapterUrl(c.st, book(c, bookId), c.myId()),
+                    "picUrl", "", "userId", 0) : record(c, last));
         });
         r.on("POST", N + "/addToBookShelf", c -> {
             JsonObject n = book(c, c.need("bookId"));

@@ -75,6 +75,13 @@ class ProfileJobsTest {
         waitFor("the new avatar") {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty().isNotEmpty()
         }
+        // On the profile page the avatar (2001) goes to the head portrait, not the background.
+        fun field(name: String) = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject[name]?.asString.orEmpty()
+        val first = field("headPortrait")
+        profileOf(UserPrefs(app).userId!!)
+        EventBus.getDefault().post(Flow.pickedPicture(2001), "MEDIA_SELECT_RESULT")
+        waitFor("the profile page's avatar") { field("headPortrait") != first }
+        assertEquals("", field("backgroundImage"))
     }
 
     @Test
@@ -104,6 +111,17 @@ class ProfileJobsTest {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["signature"]?.asString == "good day"
         }
         waitFor("the shown signature") { data.requireView().findViewById<TextView>(R.id.tvSignature).text.toString() == "good day" }
+        // The city: the picker's first entry; the server gets its code and name, the page shows the name.
+        click(data.requireView(), R.id.tvCity)
+        waitFor("the city picker") { detail.findViewById<View>(R.id.tv_finish) != null }
+        click(detail, R.id.tv_finish)
+        waitFor("the city") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["city"]?.asString == "110100" }
+        assertEquals("北京市", me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["cityName"].asString)
+        waitFor("the shown city") { data.requireView().findViewById<TextView>(R.id.tvCity).text.toString() == "北京市" }
+        // The background (3001) goes to the background image, not the avatar.
+        EventBus.getDefault().post(Flow.pickedPicture(3001), "MEDIA_SELECT_RESULT")
+        waitFor("the background") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["backgroundImage"]?.asString.orEmpty().isNotEmpty() }
+        assertEquals("", me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty())
     }
 
     @Test

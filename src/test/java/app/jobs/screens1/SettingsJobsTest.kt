@@ -3,6 +3,8 @@ package app.jobs.screens1
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import app.image.AppModule
 import app.jobs.screens1.Flow.app
 import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.launch
@@ -48,6 +50,19 @@ class SettingsJobsTest {
         val dialog = Flow.fragment(set.supportFragmentManager, "CommonDialog")
         click(dialog.requireView(), R.id.mtvConfirm)
         waitFor("the emptied cache") { !junk.exists() }
+        // Dark mode as the switch saves it holds after a restart: the app's start applies it. Screens
+        // are closed first and AppCompat's list of live screens emptied, so the switch recreates none.
+        Flow.closeAll()
+        UserPrefs(app).setDarkMode(true)
+        fun static(name: String) = AppCompatDelegate::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (static("sActivityDelegates").get(null) as MutableCollection<*>).clear()
+        val before = AppCompatDelegate.getDefaultNightMode()
+        try {
+            AppModule().onCreate(app)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            static("sDefaultNightMode").setInt(null, before)
+        }
     }
 
     @Test

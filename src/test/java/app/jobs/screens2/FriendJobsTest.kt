@@ -1,14 +1,24 @@
 package app.jobs.screens2
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import app.common.util.ChatSocketClient
+import app.database.NormalMessageStore
+import app.jobs.screens1.OtherDevice
 import androidx.recyclerview.widget.RecyclerView
 import com.jalverex.chat.mvp.ui.activity.ApplyFriendsActivity
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
+import com.jalverex.chat.mvp.ui.activity.ConfirmMakeFriendActivity
+import com.jalverex.chat.mvp.ui.activity.MainActivity
 import com.jalverex.chat.mvp.ui.activity.MyAttentionActivity
 import com.jalverex.chat.mvp.ui.activity.MyFansActivity
 import com.jalverex.chat.mvp.ui.activity.MyLoveActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
 import com.jalverex.chat.mvp.ui.fragment.FriendListFragment
+import com.jalverex.chat.mvp.ui.fragment.MeFragment
+import com.jalverex.chat.mvp.ui.fragment.MessageStatusFragment
+import com.jalverex.chat.mvp.ui.adapter.FriendAdapter
 import com.jalverex.chat.mvp.ui.adapter.SearchUserInfoAdapter
 import com.jalverex.love.R
 import org.junit.After
@@ -53,6 +63,14 @@ class FriendJobsTest {
         val fragment = t.host(FriendListFragment.newInstance(), FragmentHostActivity::class.java)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_friend)
         t.waitFor("the friend in the list") { AppUnderTest.itemCount(list) > 0 }
+        // A filter that matches nobody empties the list; clearing it brings the friend back.
+        val search = fragment.requireView().findViewById<EditText>(R.id.etSearch)
+        val friends = list.adapter as FriendAdapter
+        search.setText("nobody by this name")
+        assertEquals(0, friends.data.size)
+        search.setText("")
+        t.idle()
+        assertEquals(1, friends.data.size)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { AppUnderTest.texts(it).isNotEmpty() && it.isClickable }
         row.performClick()
@@ -76,11 +94,25 @@ class FriendJobsTest {
 
     @Test
     fun job30_acceptARequest() {
-        val (_, b) = requestFromB()
-        val screen = t.launch(ApplyFriendsActivity::class.java)
+        val b = t.login("13800000002")
+        val a = t.login("13800000001")
+        // A's app runs (its socket open) when B's request arrives; the Messages row opens the request list.
+        t.launch(MainActivity::class.java)
+        t.waitFor("A's socket open") { ChatSocketClient.getInstance()?.let { t.isOpen(it) } == true }
+        OtherDevice(t.server).login("13800000002").post("/bhst-slove-user/friends/apply", "friendUserId" to a, "giftId" to "", "type" to "1")
+        t.waitFor("the request notice") { NormalMessageStore.applyFriendMessages().isNotEmpty() }
+        val messages = t.host(MessageStatusFragment.createInstance(), FragmentHostActivity::class.java)
+        messages.requireView().findViewById<View>(R.id.rl_system_message).performClick()
+        val opened = shadowOf(messages.requireActivity()).nextStartedActivity
+        assertEquals(ApplyFriendsActivity::class.java.name, opened.component!!.className)
+        val screen = t.launch(ApplyFriendsActivity::class.java, opened)
         val list = screen.findViewById<RecyclerView>(R.id.rv_user)
         t.waitFor("the request in the list") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_confirm).performClick()
+        // The request's row opens its card, which accepts it.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val card = t.launch(ConfirmMakeFriendActivity::class.java, shadowOf(screen).nextStartedActivity)
+        t.waitFor("the card") { card.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        card.findViewById<View>(R.id.iv_like).performClick()
         t.waitFor("B among the friends") { t.api().myFriendList.blockingFirst().obj.any { it.userId == b } }
     }
 
@@ -100,6 +132,10 @@ class FriendJobsTest {
     @Test
     fun job32_whoLovesMe() {
         t.login("13800000001")
+        // Me's likes counter opens the list.
+        val me = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
+        me.requireView().findViewById<View>(R.id.rl_like).performClick()
+        assertEquals(MyLoveActivity::class.java.name, shadowOf(me.requireActivity()).nextStartedActivity.component!!.className)
         val screen = t.launch(MyLoveActivity::class.java)
         t.waitFor("the love list answered") { !screen.isFinishing }
     }

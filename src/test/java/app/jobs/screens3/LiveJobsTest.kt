@@ -17,10 +17,12 @@ import com.jalverex.chat.mvp.ui.activity.LiveEndActivity
 import com.jalverex.chat.mvp.ui.activity.LiveMainActivity
 import com.jalverex.chat.mvp.ui.activity.LivingActivity
 import com.jalverex.chat.mvp.ui.activity.OtherLiveEndActivity
+import com.jalverex.chat.mvp.ui.activity.ShopCertificationActivity
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastCommunicateFragment
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastListFragment
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastSetFragment
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
+import com.jalverex.chat.widget.dialog.MyBaseViewDialogFragment
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,8 +134,23 @@ class LiveJobsTest {
     fun job49_showTheStoreInTheRoom() {
         t.login(anchor)
         Screens3.openShop(t, anchor)
-        // Kept as the Me page keeps it after asking shop/auth.
-        app.user.UserPrefs(t.app).setStore(true)
+        // The Me page keeps the server's word that the user has a store.
+        t.host(com.jalverex.chat.mvp.ui.fragment.MeFragment.newInstance(), FragmentHostActivity::class.java)
+        Screens3.waitFor(t, "the store known") { app.user.UserPrefs(t.app).isStore }
+        // The set-up page's store switch offers the store, not certification.
+        val agreement = t.launch(LiveAgreementActivity::class.java)
+        agreement.findViewById<View>(R.id.open_live).performClick()
+        var next: Intent? = null
+        Screens3.waitFor(t, "the live screen") { next = Screens3.startedIntent(agreement, LivingActivity::class.java); next != null }
+        val setUp = t.launch(LivingActivity::class.java, next!!)
+        var set: LiveBroadcastSetFragment? = null
+        Screens3.waitFor(t, "the set-up page") {
+            set = setUp.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastSetFragment>().firstOrNull { it.view != null }
+            set != null
+        }
+        set!!.requireView().findViewById<View>(R.id.ll_store).performClick()
+        Screens3.waitFor(t, "the store switch") { set!!.childFragmentManager.fragments.any { it is MyBaseViewDialogFragment } }
+        assertTrue(!Screens3.started(setUp, ShopCertificationActivity::class.java))
         val body = JsonBody().put("title", "EveningTea").put("cover", "cover-key").put("lat", "30.27").put("lng", "120.15").put("notify", "0")
         val live = t.api().startAnchor(body.toRequestBody()).blockingFirst().obj
         t.connectSocket(t.server.userIdForPhone(anchor))

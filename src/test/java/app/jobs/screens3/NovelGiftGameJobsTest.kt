@@ -144,6 +144,11 @@ class NovelGiftGameJobsTest {
         Screens3.waitFor(t, "the book") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "The Lighthouse Keeper" }
         screen.findViewById<View>(R.id.tv_book_operation).performClick()
         Screens3.waitFor(t, "the book on the shelf") { shelf().isNotEmpty() }
+        // "Read" on a book never read opens its first chapter.
+        screen.findViewById<View>(R.id.tv_read).performClick()
+        var reader: android.content.Intent? = null
+        Screens3.waitFor(t, "the reader") { reader = Screens3.startedIntent(screen, CommonWebActivity::class.java); reader != null }
+        assertTrue(reader!!.getStringExtra("url")!!.contains("/novel/chapter/1001?"))
     }
 
     private fun shelf() = t.api().getBookShelfPage(JsonBody().put("curr", 1).put("limit", 20).toRequestBody()).blockingFirst().obj.data

@@ -20,12 +20,14 @@ import com.jalverex.chat.mvp.ui.activity.ReleaseGoodsActivity
 import com.jalverex.chat.mvp.ui.activity.ShipmentsActivity
 import com.jalverex.chat.mvp.ui.activity.ShippingAddressActivity
 import com.jalverex.chat.mvp.ui.activity.AddOrEditAddressActivity
+import com.jalverex.chat.mvp.ui.activity.SetActivity
 import com.jalverex.chat.mvp.ui.activity.ShopCertificationActivity
 import com.jalverex.chat.mvp.ui.activity.StoreInfoActivity
 import com.jalverex.chat.mvp.ui.activity.TAShopActivity
 import com.jalverex.chat.mvp.ui.fragment.FillInStoreInformationFragment
 import com.jalverex.chat.mvp.ui.fragment.GoodsPutawayStatusFragment
 import com.jalverex.chat.mvp.ui.fragment.GoodsSortFragment
+import com.jalverex.chat.mvp.ui.fragment.MeFragment
 import com.jalverex.chat.mvp.ui.fragment.OrderStatusFragment
 import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
@@ -82,6 +84,13 @@ class ShopJobsTest {
     fun job62_openAStore() {
         t.login(seller)
         Screens3.bindCard(t, seller)
+        // With an approved card, Me's store item and Settings' seller centre lead to certification.
+        val me = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
+        Screens3.row(me.requireView().findViewById(R.id.rv_operation), 4).performClick()
+        Screens3.waitFor(t, "certification from Me") { Screens3.started(me.requireActivity(), ShopCertificationActivity::class.java) }
+        val settings = t.launch(SetActivity::class.java)
+        settings.findViewById<View>(R.id.rl_seller_center).performClick()
+        Screens3.waitFor(t, "certification from Settings") { Screens3.started(settings, ShopCertificationActivity::class.java) }
         val screen = t.launch(ShopCertificationActivity::class.java, ShopCertificationActivity.createIntentWithStatus(t.app, 2))
         screen.findViewById<View>(R.id.rl_personal).performClick()
         screen.findViewById<View>(R.id.tv_operation).performClick()
@@ -94,7 +103,7 @@ class ShopJobsTest {
         form.requireView().findViewById<EditText>(R.id.et_store_address).setText("West Lake 1")
         Screens3.waitFor(t, "the store") {
             form.view?.findViewById<View>(R.id.tv_operation)?.performClick()
-            t.api().isOpenShop.blockingFirst().obj == true
+            app.user.UserPrefs(t.app).isStore
         }
     }
 

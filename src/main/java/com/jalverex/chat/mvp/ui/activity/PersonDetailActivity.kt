@@ -574,8 +574,8 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
         // whatever the fail list holds.
         if (successList.isNotEmpty()) {
             when (tag) {
-                0 -> presenter.setAvatarMedia(successList[0])
-                1 -> presenter.removeMedia(successList[0])
+                1 -> presenter.setAvatarMedia(successList[0])
+                0 -> presenter.removeMedia(successList[0])
             }
         } else {
             showMessage(getString(R.string.upload_fail))

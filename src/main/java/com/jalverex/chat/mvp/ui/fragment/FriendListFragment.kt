@@ -240,7 +240,7 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
             view?.findViewById<RecyclerView>(R.id.rv_friend)?.let {
                 it.adapter?.let {
                     if (it is FriendAdapter) {
-                        it.setList(list)
+                        it.setNewInstance(list)
                     }
                 }
             }

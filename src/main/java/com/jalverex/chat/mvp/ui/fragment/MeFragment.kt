@@ -419,6 +419,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
             v === requireView().findViewById<TextView>(R.id.tv_operation) || v === requireView().findViewById<TextView>(R.id.tv_title_operation) -> activity?.let { startActivity(PersonDetailActivity.createSelfIntent(it)) }
             v === requireView().findViewById<LinearLayout>(R.id.rl_followed) -> activity?.startActivity<MyFansActivity>()
             v === requireView().findViewById<LinearLayout>(R.id.rl_like) -> {
+                activity?.startActivity<com.jalverex.chat.mvp.ui.activity.MyLoveActivity>()
             }
             v === requireView().findViewById<LinearLayout>(R.id.rl_access) -> activity?.startActivity<AccessActivity>()
             v === requireView().findViewById<TextView>(R.id.tv_recharge) -> activity?.startActivity<WalletActivity>()

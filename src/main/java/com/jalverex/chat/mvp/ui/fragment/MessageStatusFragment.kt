@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalverex.chat.mvp.model.entry.MessageRecord
 import com.jalverex.chat.mvp.presenter.MessageStatusPresenter
+import com.jalverex.chat.mvp.ui.activity.ApplyFriendsActivity
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
 import com.jalverex.chat.mvp.ui.activity.MovementMessageActivity
 import com.jalverex.chat.mvp.ui.activity.NotificationListActivity
@@ -17,6 +18,7 @@ import com.jalverex.chat.mvp.ui.adapter.MessageRecordAdapter
 import com.jalverex.chat.mvp.ui.fragment.base.BaseLazyLoadFragment
 import com.jalverex.love.R
 
+import app.database.NormalMessageStore
 import app.di.component2.MessageStatusComponent
 import app.di.factory.MessageStatusModule
 import app.mvp.contract.MessageView2
@@ -52,8 +54,15 @@ class MessageStatusFragment : BaseLazyLoadFragment<MessageStatusPresenter>(), Me
             rl_action_message.setOnClickListener {
                 startActivity(MovementMessageActivity.newIntent(ctx))
             }
+            // Friend requests (scene types 2001/2002) are system notices: while some are unread the
+            // row opens the request list and marks them read; otherwise the notice list.
             rl_system_message.setOnClickListener {
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(ctx, NotificationListActivity::class.java, emptyArray())
+                if (NormalMessageStore.applyFriendMessages().isNotEmpty()) {
+                    NormalMessageStore.markApplyFriendRead()
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(ctx, ApplyFriendsActivity::class.java, emptyArray())
+                } else {
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(ctx, NotificationListActivity::class.java, emptyArray())
+                }
             }
         }
     }

@@ -580,7 +580,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
                 tvFinish.setOnClickListener {
                     cityPicker?.returnData()
                     // Sends the captured name and code to the presenter.
-                    presenter?.updateCity(selectCityName, cityCode)
+                    presenter?.updateCity(cityCode, selectCityName)
                     cityPicker?.dismiss()
                 }
                 val title = v.findViewById<TextView>(R.id.tvTitle)

@@ -1,5 +1,6 @@
 package com.jalverex.chat.mvp.ui.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import com.jalverex.chat.mvp.model.entry.SearchUser
 import com.jalverex.chat.mvp.model.entry.UserInfo3
 import com.jalverex.chat.mvp.presenter.UserInfoListPresenter
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
+import com.jalverex.chat.mvp.ui.activity.ConfirmMakeFriendActivity
 import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
 import com.jalverex.chat.mvp.ui.adapter.ApplyUserInfoAdapter
 import com.jalverex.chat.mvp.ui.adapter.SearchUserInfoAdapter
@@ -132,8 +134,15 @@ class UserInfoListFragment : BaseLazyLoadFragment<UserInfoListPresenter>(), User
             } else {
                 val adapter = ApplyUserInfoAdapter(ctx)
                 rv_user.adapter = adapter
+                // A request waiting for me opens its card (ConfirmMakeFriendActivity: the sender's
+                // userId and the request id), which answers it and posts rollBackFriendApply.
                 adapter.setOnItemClickListener { _, _, position ->
-                    startActivity(PersonDetailActivity.createUserIntent(ctx, adapter.getItem(position).userId))
+                    val item = adapter.getItem(position)
+                    if (item.isWaitMeConfirm()) {
+                        startActivity(Intent(ctx, ConfirmMakeFriendActivity::class.java).putExtra("userId", item.userId).putExtra("id", item.id))
+                    } else {
+                        startActivity(PersonDetailActivity.createUserIntent(ctx, item.userId))
+                    }
                 }
                 adapter.addChildClickViewIds(R.id.tv_confirm, R.id.tv_refuse)
                 adapter.setOnItemChildClickListener { _, view, position ->
