@@ -113,8 +113,9 @@ class ProfileJobsTest {
         waitFor("the shown signature") { data.requireView().findViewById<TextView>(R.id.tvSignature).text.toString() == "good day" }
         // The city: the picker's first entry; the server gets its code and name, the page shows the name.
         click(data.requireView(), R.id.tvCity)
-        waitFor("the city picker") { detail.findViewById<View>(R.id.tv_finish) != null }
-        click(detail, R.id.tv_finish)
+        val content = detail.findViewById<android.view.ViewGroup>(android.R.id.content)
+        waitFor("the city picker") { content.childCount > 1 }
+        click(content.getChildAt(content.childCount - 1), R.id.tv_finish)
         waitFor("the city") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["city"]?.asString == "110100" }
         assertEquals("北京市", me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["cityName"].asString)
         waitFor("the shown city") { data.requireView().findViewById<TextView>(R.id.tvCity).text.toString() == "北京市" }

@@ -136,7 +136,7 @@ class LiveJobsTest {
         Screens3.openShop(t, anchor)
         // The Me page keeps the server's word that the user has a store.
         t.host(com.jalverex.chat.mvp.ui.fragment.MeFragment.newInstance(), FragmentHostActivity::class.java)
-        Screens3.waitFor(t, "the store known") { app.user.UserPrefs(t.app).isStore }
+        Screens3.waitFor(t, "the store known") { app.user.UserPrefs(t.app).isStore() }
         // The set-up page's store switch offers the store, not certification.
         val agreement = t.launch(LiveAgreementActivity::class.java)
         agreement.findViewById<View>(R.id.open_live).performClick()

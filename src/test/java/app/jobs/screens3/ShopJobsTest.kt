@@ -103,7 +103,7 @@ class ShopJobsTest {
         form.requireView().findViewById<EditText>(R.id.et_store_address).setText("West Lake 1")
         Screens3.waitFor(t, "the store") {
             form.view?.findViewById<View>(R.id.tv_operation)?.performClick()
-            app.user.UserPrefs(t.app).isStore
+            app.user.UserPrefs(t.app).isStore()
         }
     }
 
