@@ -55,7 +55,14 @@ class AccountJobsTest {
 
     @Test
     fun job1_acceptingTheAgreementStartsTheCountdown() {
-        val splash = acceptAgreement()
+        // The dialog names its two agreements, its confirm button and its close icon.
+        val splash = launch("SplashActivity")
+        val dialog = Flow.fragment(splash.supportFragmentManager, "AgreementDialog").requireView()
+        val words = listOf(R.id.tv_dialog_agreement1, R.id.tv_dialog_agreement2, R.id.tv_dialog_operation)
+            .map { dialog.findViewById<android.widget.TextView>(it).text.toString() }
+        assertEquals(listOf("Privacy Policy", "User Service Agreement", "Agree and continue"), words)
+        assertTrue(dialog.findViewById<android.widget.ImageView>(R.id.iv_dialog_close).drawable != null)
+        click(dialog, R.id.tv_dialog_operation)
         assertTrue(AppSetPrefs(app).hasReadAgreement())
         // Nothing moves on before the 3-second countdown ends; then, with no account and an
         // English locale, the SMS-code login opens.
@@ -115,6 +122,25 @@ class AccountJobsTest {
     fun job6_logoutFromSettings() {
         registeredUser(server, "13800000006")
         logout()
-        follow("CodeLoginActivity")
+        val login = follow("CodeLoginActivity")
+
+        // Cancelling the account: the reason the user picks is what reaches the server.
+        Flow.type(login, R.id.etPhone, "13800000016")
+        click(login, R.id.btGetCode)
+        waitFor("the SMS code") { server.lastSmsCode("13800000016") != null }
+        Flow.type(login, R.id.etCode, server.lastSmsCode("13800000016")!!)
+        click(login, R.id.tvLogin)
+        waitFor("the login") { UserPrefs(app).hasToken() }
+        val id = UserPrefs(app).userId
+        drainStarted()
+        val safe = launch("AccountSafeActivity")
+        click(safe, R.id.tv_logout)
+        val dialog = Flow.fragment(safe.supportFragmentManager, "LogoutNoticeDialog").requireView()
+        click(dialog, R.id.rb_reason3)
+        click(dialog, R.id.tv_dialog_operation)
+        waitFor("the cancellation") { server.userIdForPhone("13800000016") == null }
+        val store = StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val user = store.javaClass.getDeclaredMethod("user", String::class.java).apply { isAccessible = true }.invoke(store, id)
+        assertEquals("I am worried about my privacy", (user as com.google.gson.JsonObject).get("loginOffReason").asString)
     }
 }

@@ -97,6 +97,17 @@ class NovelGiftGameJobsTest {
         val list = received.requireView().findViewById<RecyclerView>(R.id.rv_gift)
         Screens3.waitFor(t, "the received gift") { Screens3.rows(list) > 0 }
         assertEquals(name, Screens3.row(list, 0).findViewById<TextView>(R.id.tv_name).text.toString())
+        // A received gift names its giver (the stand-in names each user "user" + id).
+        assertEquals("From user" + t.server.userIdForPhone(friend), Screens3.row(list, 0).findViewById<TextView>(R.id.tv_detail).text.toString())
+        // The giver's sent tab names the one it went to.
+        t.login(friend)
+        val sent = t.launch(GiftRecordActivity::class.java)
+        val pager = sent.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).apply { currentItem = 1 }
+        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1)
+        Screens3.waitFor(t, "the sent tab") { page.isResumed }
+        val given = page.requireView().findViewById<RecyclerView>(R.id.rv_gift)
+        Screens3.waitFor(t, "the sent gift") { Screens3.rows(given) > 0 }
+        assertEquals("To user" + t.server.userIdForPhone(me), Screens3.row(given, 0).findViewById<TextView>(R.id.tv_detail).text.toString())
     }
 
     @Test

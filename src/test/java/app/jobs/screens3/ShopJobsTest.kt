@@ -192,6 +192,9 @@ class ShopJobsTest {
         val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.isVisible }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
         Screens3.waitFor(t, "the order") { Screens3.rows(list) > 0 }
+        // The tabs are titled by the statuses they ask for: all, unpaid (0), shipped (2).
+        val tab = screen.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab)
+        assertEquals(listOf("All", "To pay", "To receive"), (0..2).map { tab.getTitleView(it).text.toString() })
     }
 
     @Test
@@ -202,6 +205,12 @@ class ShopJobsTest {
         t.server.setWallet(me, 100000, 0)
         t.api().completeOrder(order).blockingFirst()
         t.login(seller)
+        // The seller's tabs ask for statuses 0 and 4, 1, and 2 and 3; the paid order waits under "To ship".
+        val orders = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 1))
+        val tab = orders.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab)
+        assertEquals(listOf("Unpaid and closed", "To ship", "Shipped and completed"), (0..2).map { tab.getTitleView(it).text.toString() })
+        val toShip = (orders.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1)
+        Screens3.waitFor(t, "the order to ship") { Screens3.rows(toShip.requireView().findViewById(R.id.rv)) > 0 }
         val screen = t.launch(ShipmentsActivity::class.java, ShipmentsActivity.newIntent(t.app, order, "NO1", true))
         screen.findViewById<EditText>(R.id.etOrderNum).setText("SF123456789")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
