@@ -210,10 +210,9 @@ final class ShopApi {
     // ---------------------------------------------------------------------- paths
 
     static void register(StandInServer srv, Router r) {
-        // Whether the user may have a store: one is open already, or an approved bank card is bound,
-        // which is what POST /shop asks before it opens one.
-        r.on("GET", S + "/shop/auth", c -> c.st.store(c.me) != null
-                || c.st.first("banks", bk -> s(bk, "userId").equals(c.myId()) && i(bk, "status") == 1) != null);
+        // Whether the user may have a store: one is open already, or the account is registered (the app then
+        // goes on to the bank card that POST /shop asks for, and to certification).
+        r.on("GET", S + "/shop/auth", c -> c.st.store(c.me) != null || "1".equals(s(c.me, "dataComplete")));
         r.on("POST", S + "/shop", c -> {
             if (c.st.store(c.me) != null) throw new Fail("500", "you have a store already");
             if (c.st.first("banks", bk -> s(bk, "userId").equals(c.myId()) && i(bk, "status") == 1) == null) {
