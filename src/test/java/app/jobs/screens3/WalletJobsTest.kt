@@ -79,6 +79,7 @@ class WalletJobsTest {
         t.server.setWallet(me, 12345, 0)
         val screen = t.launch(BalanceActivity::class.java)
         Screens3.waitFor(t, "the balance") { screen.findViewById<TextView>(R.id.tv_balance).text.toString() == "123.45" }
+        assertEquals(t.app.getString(R.string.bank_withdraw_type), screen.findViewById<TextView>(R.id.tv_withdraw).text.toString())
         screen.findViewById<View>(R.id.tv_withdraw).performClick()
         assertTrue(Screens3.started(screen, BankRechargeWithdrawActivity::class.java))
     }
@@ -113,6 +114,7 @@ class WalletJobsTest {
         screen.findViewById<EditText>(R.id.cet_id_card).setText("330100199001011234")
         screen.findViewById<EditText>(R.id.cet_name).setText("Li Lei")
         screen.findViewById<EditText>(R.id.cet_mobile).setText(cardPhone)
+        assertEquals(t.app.getString(R.string.login_send_code), screen.findViewById<TextView>(R.id.tv_get_confirm_code).text.toString())
         screen.findViewById<View>(R.id.tv_get_confirm_code).performClick()
         Screens3.waitFor(t, "the SMS code") { runCatching { t.server.lastSmsCode(cardPhone) }.getOrNull() != null }
         screen.findViewById<EditText>(R.id.et_code).setText(t.server.lastSmsCode(cardPhone))
