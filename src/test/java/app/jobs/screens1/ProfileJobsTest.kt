@@ -127,6 +127,27 @@ class ProfileJobsTest {
         waitFor("the saved labels") {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["personalityLabel"]?.asJsonArray?.size() == 1
         }
+        // The interest rows: the food row offers its labels, and the one picked there is saved too.
+        val interests = data.requireView().findViewById<RecyclerView>(R.id.rvInterest)
+        waitFor("the interest rows") { interests.adapter?.itemCount == 4 }
+        // The rows laid out as on a phone screen (the profile page leaves this robot's small screen no room for them).
+        interests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        interests.layout(0, 0, 1080, 1920)
+        val food = interests.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getString(R.string.personal_data_label1), food.findViewById<TextView>(R.id.tvAddTag).text.toString())
+        val first = labels
+        click(food, R.id.linTag)
+        waitFor("the food labels") {
+            labels = data.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "LabelDialog" && it.view !== first }?.view
+            labels != null
+        }
+        val foods = labels!!.findViewById<RecyclerView>(R.id.rv)
+        waitFor("the food label list") { foods.findViewHolderForAdapterPosition(0) != null }
+        foods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(labels!!, R.id.tvSava)
+        waitFor("the saved food label") {
+            me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["likeFoodLabel"]?.asJsonArray?.size() == 1
+        }
     }
 
     @Test

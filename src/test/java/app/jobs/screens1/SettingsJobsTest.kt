@@ -1,8 +1,11 @@
 package app.jobs.screens1
 
+import android.app.Activity
+import android.graphics.Bitmap
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.jobs.screens1.Flow.app
 import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.launch
@@ -10,6 +13,8 @@ import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
 import app.user.UserPrefs
 import com.jalverex.love.R
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import java.io.File
 
@@ -57,10 +63,15 @@ class SettingsJobsTest {
         // A new account shows its profile data to friends only.
         waitFor("the loaded powers") { permission.findViewById<RadioButton>(R.id.rb_data_access_request_friends).isChecked }
         permission.findViewById<RadioButton>(R.id.rb_data_access_no_request).performClick()
+        permission.findViewById<RadioButton>(R.id.rb_movement_access_request_private).performClick()
+        permission.findViewById<RadioButton>(R.id.rb_image_access_close).performClick()
+        permission.findViewById<RadioButton>(R.id.rb_searched_close).performClick()
         click(permission, R.id.tv_operation)
         waitFor("the saved powers") {
             me().get("/bhst-slove-user/centre/power/allPower/select").asJsonObject["dataPower"].asString == "4"
         }
+        val powers = me().get("/bhst-slove-user/centre/power/allPower/select").asJsonObject
+        assertEquals(listOf("3", "2", "2"), listOf("dynamicPower", "impressionPower", "searchPower").map { powers[it].asString })
     }
 
     @Test
@@ -69,6 +80,16 @@ class SettingsJobsTest {
         val feedback = launch("HelpAndFeedbackActivity")
         feedback.findViewById<EditText>(R.id.et_feedback).setText("the app works")
         feedback.findViewById<EditText>(R.id.et_mobile).setText("13800000082")
+        // A photo picked through the add cell shows in the list with its delete word, and goes up with the feedback.
+        val pictures = feedback.findViewById<RecyclerView>(R.id.rv_picture_video)
+        waitFor("the add cell") { pictures.findViewHolderForAdapterPosition(0) != null }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the picture picker") { shadowOf(feedback).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(feedback).nextStartedActivityForResult
+        val picture = File(app.filesDir, "shot.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val picked = LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/png"; width = 8; height = 8 }
+        shadowOf(feedback).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        waitFor("the attached photo") { pictures.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.iv_delete)?.isShown == true }
         click(feedback, R.id.tv_operation)
         waitFor("the feedback") { feedback.isFinishing }
     }

@@ -4,14 +4,17 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.chat.upload.JsonBody
+import app.chat.upload.UploadManager2
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.ui.activity.MovementMessageActivity
+import com.jalverex.chat.mvp.ui.activity.MoreReplayActivity
 import com.jalverex.chat.mvp.ui.activity.MovementPictureActivity
 import com.jalverex.chat.mvp.ui.activity.PublishActivity
 import com.jalverex.chat.mvp.ui.activity.ReportActivity
@@ -22,7 +25,9 @@ import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
 import com.jalverex.chat.mvp.ui.adapter.MovementAdapter
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.MovementPictureVideoListFragment
+import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementVideoListFragment
+import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.google.android.material.tabs.TabLayout
 import com.jalverex.love.R
@@ -119,22 +124,38 @@ class MovementJobsTest {
 
     @Test
     fun job38_squarePicturePosts() {
-        post("square one")
+        val id = post("square one")
         t.login("13800000001")
         // The user let the app know where they are, as the square asks before it loads.
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = t.launch(SquareMovementActivity::class.java, SquareMovementActivity.createIntent(t.app, 0))
         t.waitFor("a post in the square") { AppUnderTest.texts(screen.window.decorView).any { it.contains("square one") } }
+        // The latest tab's rows: like, then the menu of another user's post.
+        screen.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        val latest = MovementFlow.shown(t, screen, SquareMovementPictureListFragment::class.java) { it.isResumed }
+        val list = latest.requireView().findViewById<RecyclerView>(R.id.rv_movement)
+        t.waitFor("the latest posts") { AppUnderTest.itemCount(list) > 0 }
+        MovementFlow.row(list, 0).findViewById<View>(R.id.ll_like_count).performClick()
+        t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
+        MovementFlow.row(list, 0).findViewById<View>(R.id.iv_more).performClick()
+        MovementFlow.shown(t, screen, BottomOperationDialog::class.java)
     }
 
     @Test
     fun job37_squareVideoFeed() {
-        MovementFlow.post(t, "river at dusk", 3, "river.mp4", 2)
+        val id = MovementFlow.post(t, "river at dusk", 3, "river.mp4", 2)
         t.login("13800000001")
         val feed = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
         val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the feed") { AppUnderTest.itemCount(list) > 0 }
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("river at dusk"))
+        // The row's like, gift and comment controls.
+        MovementFlow.row(list, 0).findViewById<View>(R.id.ll_like).performClick()
+        t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
+        MovementFlow.row(list, 0).findViewById<View>(R.id.ll_gift).performClick()
+        MovementFlow.shown(t, feed.requireActivity(), GiftBoxDialog::class.java)
+        MovementFlow.row(list, 0).findViewById<View>(R.id.ll_comment).performClick()
+        assertEquals(MoreReplayActivity::class.java.name, shadowOf(feed.requireActivity()).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -166,6 +187,10 @@ class MovementJobsTest {
         val list = pictures.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the user's posts") { (list.adapter as MovementAdapter).data.isNotEmpty() }
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("harbour lights"))
+        // Another user's post offers a report in its menu.
+        MovementFlow.row(list, 0).findViewById<View>(R.id.iv_more).performClick()
+        t.waitFor("the post's menu") { shadowOf(t.app).latestPopupWindow?.isShowing == true }
+        assertEquals(t.app.getString(R.string.report), shadowOf(t.app).latestPopupWindow!!.contentView.findViewById<TextView>(R.id.tv_delete).text.toString())
     }
 
     @Test
@@ -179,6 +204,18 @@ class MovementJobsTest {
         screen.findViewById<TextView>(R.id.tv_operation).performClick()
         t.waitFor("the post on the server") {
             t.api().findMeTrends(JsonBody().put("currentPage", 1).put("pageSize", 10).toRequestBody()).blockingFirst().obj.any { it.content == "by the lake" }
+        }
+        // Then a video for the user's eyes only, both chosen on the screen.
+        t.waitFor("the first upload's end") { UploadManager2.getCurrentMovement() == null }
+        val second = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
+        second.findViewById<RadioButton>(R.id.rb_video).performClick()
+        second.findViewById<RadioButton>(R.id.rb_me_watch).performClick()
+        val clip = File(t.app.filesDir, "river.mp4").apply { writeBytes(PNG) }
+        EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(MediaBean(null, clip.parent!!, clip.name, 6000, 16, 9, clip.length())), 4001), "MEDIA_SELECT_RESULT")
+        second.findViewById<EditText>(R.id.et_share_content).setText("river clip")
+        second.findViewById<TextView>(R.id.tv_operation).performClick()
+        t.waitFor("the private video on the server") {
+            t.api().findMeTrends(JsonBody().put("currentPage", 1).put("pageSize", 10).toRequestBody()).blockingFirst().obj.any { it.content == "river clip" && it.trendsAppendixList!![0].isVideo() && it.selfVisible == true }
         }
     }
 

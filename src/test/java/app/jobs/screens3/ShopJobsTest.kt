@@ -6,6 +6,7 @@ import app.jobs.screens2.FragmentHostActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -149,6 +150,8 @@ class ShopJobsTest {
         t.login(buyer)
         val screen = t.launch(GoodsDetailsActivity::class.java, GoodsDetailsActivity.createIntent(t.app, product))
         Screens3.waitFor(t, "the product") { screen.findViewById<TextView>(R.id.tvTitle).text.toString() == "GreenTea" }
+        // The detail (price, description) is the pull-to-refresh layout's content.
+        assertTrue(screen.findViewById<ViewGroup>(R.id.smart).findViewById<TextView>(R.id.tvMoney).isShown)
         screen.findViewById<View>(R.id.tvPay).performClick()
         assertTrue(Screens3.started(screen, PlaceOrderActivity::class.java))
     }
