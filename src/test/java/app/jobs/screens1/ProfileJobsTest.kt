@@ -129,7 +129,8 @@ class ProfileJobsTest {
         }
         // The interest rows: the food row offers its labels, and the one picked there is saved too.
         val interests = data.requireView().findViewById<RecyclerView>(R.id.rvInterest)
-        waitFor("the interest rows") { interests.adapter?.itemCount == 4 }
+        // The page reloads after the save: its own label list shows the saved label once it has.
+        waitFor("the reloaded page") { data.requireView().findViewById<RecyclerView>(R.id.rvTag).adapter?.itemCount == 1 }
         // The rows laid out as on a phone screen (the profile page leaves this robot's small screen no room for them).
         interests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         interests.layout(0, 0, 1080, 1920)
