@@ -84,6 +84,7 @@ class ShopJobsTest {
     @Test
     fun job62_openAStore() {
         t.login(seller)
+        t.api().register(app.chat.upload.JsonBody().put("sex", "1").toRequestBody()).blockingFirst() // registered (job 4): may have a store
         Screens3.bindCard(t, seller)
         // With an approved card, Me's store item and Settings' seller centre lead to certification.
         val me = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
