@@ -98,7 +98,7 @@ final class ChatApi {
                         "headFrame", c.st.frameUrl(u), "headPortrait", c.st.url(s(u, "headPortrait")),
                         "isLock", locked(c.me, uau) ? "1" : "0", "message", b(m, "recalled") ? "" : s(m, "content"),
                         "messageType", i(m, "contentType"), "nickname", s(u, "nickname"), "rank", c.st.rankUrl(u), "sex", s(u, "sex"),
-                        "time", s(m, "createTime"), "uau", uau, "unreadNumber", unread, "userId", s(u, "userId"),
+                        "time", Store.shownTime(l(m, "createTime")), "uau", uau, "unreadNumber", unread, "userId", s(u, "userId"),
                         "username", s(u, "nickname")));
             }
             return Store.page(out, c.page("pageIndex"), c.size("pageSize"));

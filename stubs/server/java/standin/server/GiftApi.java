@@ -86,7 +86,7 @@ final class GiftApi {
         takeFromBox(c.st, c.me, giftId);
         JsonObject g = gift(c.st, giftId);
         received(c.st, c.me, to, giftId, scene, sourceId);
-        JsonObject extend = o("giftName", s(g, "giftName"), "giftCount", "1", "giftImage", c.st.url(s(g, "giftImage")),
+        JsonObject extend = o("giftName", s(g, "giftName"), "count", "1", "giftImage", c.st.url(s(g, "giftImage")),
                 "giftEffects", c.st.url(s(g, "giftEffects")), "giftEffectsFileName", effectName(s(g, "giftEffects")), "giftPrice", String.valueOf(i(g, "giftPrice")),
                 "nickname", s(c.me, "nickname"), "userId", c.myId(), "rank", c.st.rankUrl(c.me));
         return extend;

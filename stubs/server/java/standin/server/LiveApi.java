@@ -101,7 +101,7 @@ final class LiveApi {
     private static void changed(StandInServer srv, JsonObject live) {
         srv.sockets.pushGroup(s(live, "liveBroadcastRecordId"), "64", o("id", s(live, "liveBroadcastRecordId"),
                 "cover", srv.store.url(s(live, "cover")), "groupId", s(live, "liveBroadcastRecordId"),
-                "openShop", "0".equals(s(live, "isHide")) ? "1" : "0", "title", s(live, "title")), "");
+                "openShop", "0".equals(s(live, "isHide")) ? "0" : "1", "title", s(live, "title")), "");
     }
 
     private static List<JsonObject> ongoing(Ctx c) {

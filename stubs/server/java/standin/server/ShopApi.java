@@ -199,7 +199,7 @@ final class ShopApi {
         String status = c.p("orderStatus");
         List<JsonObject> list = c.st.filter("orders", o -> s(o, side).equals(c.myId()) && !contains(a(o, "hiddenFor"), c.myId()));
         for (JsonObject o : list) expire(c.st, o);
-        list.removeIf(o -> !status.isEmpty() && !status.equals(s(o, "orderStatus")));
+        list.removeIf(o -> !status.isEmpty() && !java.util.Arrays.asList(status.split(",")).contains(s(o, "orderStatus")));
         Comparator<JsonObject> byTime = Comparator.comparingLong(o -> l(o, "time"));
         list.sort("ASC".equalsIgnoreCase(c.p("order")) ? byTime : byTime.reversed());
         List<JsonElement> out = new ArrayList<>();

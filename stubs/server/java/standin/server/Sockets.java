@@ -118,7 +118,7 @@ final class Sockets {
                 "fromImg", server.store.url(s(from, "headPortrait")), "to", groupId, "title", "", "content", "",
                 "target", groupId, "extend", extend.toString(), "img", "", "sceneType", sceneType, "time", now,
                 "createTime", now, "active", false, "needPush", false, "notifyType", 0, "fromName", s(from, "nickname"),
-                "rank", server.store.rankUrl(from), "giftName", s(extend, "giftName"), "giftCount", s(extend, "giftCount"),
+                "rank", server.store.rankUrl(from), "giftName", s(extend, "giftName"), "giftCount", s(extend, "count"),
                 "resource", "", "resourceType", 0);
         pushGroup(groupId, "56", n, "");
     }
@@ -257,7 +257,7 @@ final class Sockets {
             send(ws, "200", "success", ack(id, m));
             JsonObject out = copy(m);
             out.add("id", el(id));
-            pushGroup(to, "60", out, uid);
+            pushGroup(to, "60", out, "");
             return;
         }
         if (st.user(to) == null) {

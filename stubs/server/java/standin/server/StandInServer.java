@@ -263,7 +263,7 @@ public final class StandInServer {
                 "target", target, "extend", extend == null ? "" : extend.toString(), "img", "", "sceneType", sceneType,
                 "time", now, "createTime", now, "active", false, "needPush", false, "notifyType", 0,
                 "fromName", s(from, "nickname"), "rank", from == null ? "" : store.rankUrl(from),
-                "giftName", extend == null ? "" : s(extend, "giftName"), "giftCount", extend == null ? "" : s(extend, "giftCount"),
+                "giftName", extend == null ? "" : s(extend, "giftName"), "giftCount", extend == null ? "" : s(extend, "count"),
                 "resource", "", "resourceType", 0);
         store.list("notifies").add(n);
         sockets.push(to, "56", n);

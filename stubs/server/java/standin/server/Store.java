@@ -74,10 +74,26 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
 
-    /** A stored file's address: keys the app uploaded are served back under /upload/KEY. */
+    /** The date alone, as the app splits it ("2024-05-01"). */
+    static String date(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(ms));
+    }
+
+    /** A time as the app shows it in lists: "HH:mm" today, "MM-dd HH:mm" this month, else "yyyy-MM-dd HH:mm". */
+    static String shownTime(long ms) {
+        String day = date(ms), today = date(now());
+        String pattern = day.equals(today) ? "HH:mm" : day.substring(0, 7).equals(today.substring(0, 7)) ? "MM-dd HH:mm" : "yyyy-MM-dd HH:mm";
+        return new SimpleDateFormat(pattern).format(new Date(ms));
+    }
+
+    /**
+     * A stored file's address: keys the app uploaded are served back under /upload/KEY, signed as
+     * the file host signs them, with an expiry an hour on ("?e=" seconds; the file host serves the
+     * key whatever the query).
+     */
     String url(String key) {
         if (key == null || key.isEmpty() || key.startsWith("http://") || key.startsWith("https://")) return key == null ? "" : key;
-        return base + "upload/" + key;
+        return base + "upload/" + key + "?e=" + (now() / 1000 + 3600);
     }
 
     // ---------------------------------------------------------------- seed
@@ -250,7 +266,7 @@ final class Store {
                 "lat", s(u, "lat"), "fansNumber", String.valueOf(fansCount(id)), "rank", rank(u), "lng", s(u, "lng"),
                 "nickname", s(u, "nickname"), "sex", s(u, "sex"), "sexIsupdate", s(u, "sex").isEmpty() ? "0" : "1",
                 "sid", s(u, "sid"), "starMoney", s(u, "heartCoin"), "signature", s(u, "signature"),
-                "currentDate", time(now()), "userId", id, "username", s(u, "phone"), "wealthValue", i(u, "wealthValue"),
+                "currentDate", date(now()), "userId", id, "username", s(u, "phone"), "wealthValue", i(u, "wealthValue"),
                 "backgroundImage", url(s(u, "backgroundImage")), "storeId", shop == null ? "" : s(shop, "shopId"),
                 "uau", uau(me, id), "searchRangeLabel", range == null ? "" : s(range, "label"),
                 "searchRange", s(u, "searchRange"), "searchSex", s(u, "searchSex"), "ageRange", s(u, "ageRange"),

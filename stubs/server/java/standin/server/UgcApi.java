@@ -39,10 +39,15 @@ final class UgcApi {
             return view(c.st, p, c.me);
         });
         r.on("POST", T + "/findTrends", c -> {
-            List<JsonObject> feed = visiblePosts(c, p -> !contains(a(c.me, "uninterested"), s(p, "trendsId")));
+            // "type" is the feed the app asks for (0 Recommended, 1 Latest, 2 Nearby, 3 the square's video feed, 4 the
+            // nearby grid); the app sends no page size. The nearby feeds run nearest first, the others newest first.
+            List<JsonObject> feed = newest(visiblePosts(c, p -> !contains(a(c.me, "uninterested"), s(p, "trendsId"))));
             JsonObject here = position(c);
+            if ("2".equals(c.p("type")) || "4".equals(c.p("type"))) {
+                feed.sort(java.util.Comparator.comparingDouble(p -> Store.distance(here, p).isEmpty() ? Double.MAX_VALUE : d(Store.distance(here, p))));
+            }
             JsonArray out = new JsonArray();
-            for (JsonObject p : Store.slice(newest(feed), c.page("currentPage"), c.size("pageSize", "type"))) out.add(view(c.st, p, here));
+            for (JsonObject p : Store.slice(feed, c.page("currentPage"), c.size("pageSize"))) out.add(view(c.st, p, here));
             return out;
         });
         r.on("GET", T + "/findTrendsById", c -> view(c.st, post(c, c.need("trendsId")), c.me));
@@ -198,10 +203,11 @@ final class UgcApi {
         return out;
     }
 
+    /** A user's posts: the profile's Pictures tab asks with type "1" (posts without video), its Videos tab with "0" (video posts). */
     private static Object userPosts(Ctx c, String userId) {
         String type = c.p("type");
         List<JsonObject> mine = newest(visiblePosts(c, p -> s(p, "userId").equals(userId)
-                && (!"1".equals(type) || i(p, "type") <= 4) && (!"2".equals(type) || i(p, "type") >= 5)));
+                && (!"1".equals(type) || i(p, "type") <= 4) && (!"0".equals(type) || i(p, "type") >= 5)));
         JsonArray out = new JsonArray();
         for (JsonObject p : Store.slice(mine, c.page("currentPage"), c.size("pageSize"))) out.add(view(c.st, p, c.me));
         return out;
