@@ -88,6 +88,8 @@ class ChatJobsTest {
             (list.adapter as MessageRecordAdapter).data.isNotEmpty() // the empty list's notice counts as an item too
         }
         t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") }
+        // The row's time reads as a clock time ("09:05", earlier days with their date before it).
+        assertTrue(list.findViewById<TextView>(R.id.tv_time).text.matches(Regex("([0-9-]+ )?\\d\\d:\\d\\d")))
     }
 
     @Test

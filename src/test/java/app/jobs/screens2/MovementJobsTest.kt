@@ -22,6 +22,7 @@ import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
 import com.jalverex.chat.mvp.ui.adapter.MovementAdapter
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.MovementPictureVideoListFragment
+import com.jalverex.chat.mvp.ui.fragment.PersonMovementFragment
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementVideoListFragment
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.google.android.material.tabs.TabLayout
@@ -119,7 +120,8 @@ class MovementJobsTest {
 
     @Test
     fun job38_squarePicturePosts() {
-        post("square one")
+        // Two or more pictures go as the app's picture list (type 2).
+        MovementFlow.post(t, "square one", 2, "walk.png", 0)
         t.login("13800000001")
         // The user let the app know where they are, as the square asks before it loads.
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -159,6 +161,7 @@ class MovementJobsTest {
     @Test
     fun job43_seeAUsersPostsOnTheirProfile() {
         post("harbour lights")
+        MovementFlow.post(t, "river at dusk", 3, "river.mp4", 2)
         t.login("13800000001")
         val profile = t.launch(PersonDetailActivity::class.java, PersonDetailActivity.createUserIntent(t.app, b))
         profile.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.select()
@@ -166,6 +169,12 @@ class MovementJobsTest {
         val list = pictures.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the user's posts") { (list.adapter as MovementAdapter).data.isNotEmpty() }
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("harbour lights"))
+        // The Videos tab holds the video post alone.
+        MovementFlow.shown(t, profile, PersonMovementFragment::class.java).requireView().findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.select()
+        val videos = MovementFlow.shown(t, profile, MovementPictureVideoListFragment::class.java) { it.isResumed && it !== pictures }
+        val videoList = videos.requireView().findViewById<RecyclerView>(R.id.rv_movement)
+        t.waitFor("the user's videos") { (videoList.adapter as MovementAdapter).data.isNotEmpty() }
+        assertEquals(listOf("river at dusk"), (videoList.adapter as MovementAdapter).data.map { it.content })
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.jobs.screens2.FragmentHostActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -141,6 +142,15 @@ class LiveJobsTest {
         val room = room(screen)
         room.requireView().findViewById<View>(R.id.rl_store).performClick()
         Screens3.waitFor(t, "the store dialog") { room.viewDialog != null }
+        // A viewer's room shows the store entry while the anchor (on the anchor's phone) shows the store, and not once it is hidden.
+        val store = room(watch(live)).requireView().findViewById<View>(R.id.rl_store)
+        Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
+        val anchorPhone = app.jobs.screens1.OtherDevice(t.server).login(anchor)
+        for ((status, shown) in listOf("0" to View.VISIBLE, "1" to View.GONE)) {
+            anchorPhone.post("/bhst-slove-ib/liveBroadcast/setStoreStatus", "liveBroadcastId" to live.liveBroadcastId!!, "status" to status,
+                "liveBroadcastRecordId" to live.liveBroadcastRecordId!!)
+            Screens3.waitFor(t, "the store entry $shown") { store.visibility == shown }
+        }
     }
 
     @Test
@@ -149,6 +159,11 @@ class LiveJobsTest {
         val room = room(watch(live))
         room.requestLiveRecord()
         Screens3.waitFor(t, "the like") { room.liked }
+        // A comment shows in the sender's own room too.
+        Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
+        room.requireView().findViewById<EditText>(R.id.et_content).apply { setText("hello room") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val chat = room.requireView().findViewById<RecyclerView>(R.id.rv_chat_message)
+        Screens3.waitFor(t, "my comment") { Screens3.rows(chat) > 0 && AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).any { it.endsWith(": hello room") } }
     }
 
     @Test
@@ -160,12 +175,16 @@ class LiveJobsTest {
         t.api().exchangeGift(JsonBody().put("giftId", gift.giftId).toRequestBody()).blockingFirst()
         val screen = watch(live)
         val room = room(screen)
+        Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
         room.requireView().findViewById<View>(R.id.rl_gift).performClick()
         Screens3.dialog(t, screen, GiftBoxDialog::class.java)
         room.presenter.sendGift(gift.giftId, live.userId!!, live.liveBroadcastRecordId!!)
         Screens3.waitFor(t, "the gift in the room") {
             t.api().getGiftSourceId(live.liveBroadcastRecordId!!, 1, 20).blockingFirst().obj.data.isNotEmpty()
         }
+        // The room's gift row tells how many were given.
+        val chat = room.requireView().findViewById<RecyclerView>(R.id.rv_chat_message)
+        Screens3.waitFor(t, "the gift row") { Screens3.rows(chat) > 0 && AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).any { it.endsWith("x 1") } }
     }
 
     @Test
