@@ -123,6 +123,11 @@ class ProfileJobsTest {
         EventBus.getDefault().post(Flow.pickedPicture(3001), "MEDIA_SELECT_RESULT")
         waitFor("the background") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["backgroundImage"]?.asString.orEmpty().isNotEmpty() }
         assertEquals("", me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty())
+        // The birthday picker opens on the server's date less 18 years; saving keeps that birthday.
+        click(data.requireView(), R.id.tvBirthday)
+        click(detail.supportFragmentManager.findFragmentByTag("TAG")!!.requireView(), R.id.tvSava)
+        val birthday = java.time.LocalDate.now().minusYears(18).toString()
+        waitFor("the birthday") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["birthday"]?.asString == birthday }
     }
 
     @Test

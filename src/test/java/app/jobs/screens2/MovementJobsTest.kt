@@ -26,6 +26,7 @@ import com.jalverex.chat.mvp.ui.adapter.MovementAdapter
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.MovementPictureVideoListFragment
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
+import com.jalverex.chat.mvp.ui.fragment.PersonMovementFragment
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementVideoListFragment
 import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
@@ -124,7 +125,8 @@ class MovementJobsTest {
 
     @Test
     fun job38_squarePicturePosts() {
-        val id = post("square one")
+        // Two or more pictures go as the app's picture list (type 2).
+        val id = MovementFlow.post(t, "square one", 2, "walk.png", 0)
         t.login("13800000001")
         // The user let the app know where they are, as the square asks before it loads.
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -180,6 +182,7 @@ class MovementJobsTest {
     @Test
     fun job43_seeAUsersPostsOnTheirProfile() {
         post("harbour lights")
+        MovementFlow.post(t, "river at dusk", 3, "river.mp4", 2)
         t.login("13800000001")
         val profile = t.launch(PersonDetailActivity::class.java, PersonDetailActivity.createUserIntent(t.app, b))
         profile.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.select()
@@ -191,6 +194,12 @@ class MovementJobsTest {
         MovementFlow.row(list, 0).findViewById<View>(R.id.iv_more).performClick()
         t.waitFor("the post's menu") { shadowOf(t.app).latestPopupWindow?.isShowing == true }
         assertEquals(t.app.getString(R.string.report), shadowOf(t.app).latestPopupWindow!!.contentView.findViewById<TextView>(R.id.tv_delete).text.toString())
+        // The Videos tab holds the video post alone.
+        MovementFlow.shown(t, profile, PersonMovementFragment::class.java).requireView().findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.select()
+        val videos = MovementFlow.shown(t, profile, MovementPictureVideoListFragment::class.java) { it.isResumed && it !== pictures }
+        val videoList = videos.requireView().findViewById<RecyclerView>(R.id.rv_movement)
+        t.waitFor("the user's videos") { (videoList.adapter as MovementAdapter).data.isNotEmpty() }
+        assertEquals(listOf("river at dusk"), (videoList.adapter as MovementAdapter).data.map { it.content })
     }
 
     @Test
