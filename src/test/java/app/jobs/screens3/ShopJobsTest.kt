@@ -229,8 +229,8 @@ class ShopJobsTest {
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         Screens3.waitFor(t, "the shipping info") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "SF123456789" }
         // The shipped order is on the seller's third tab (statuses "2,3").
-        val orders = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 2))
-        val shipped = orders.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.status == 3 }
+        val again = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 2))
+        val shipped = again.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.status == 3 }
         Screens3.waitFor(t, "the shipped order") { Screens3.rows(shipped.requireView().findViewById<RecyclerView>(R.id.rv)) > 0 }
     }
 
