@@ -109,7 +109,9 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
             return
         }
 
-        onFileUploaded(key, info)
+        // Qiniu answers a refused file (an empty recording) at once on the uploading thread, and
+        // an uploaded one on the main thread; the listener is always answered on the main thread.
+        mainHandler.post { onFileUploaded(key, info) }
     }
 
     /**
