@@ -191,7 +191,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
                                         message.createTime,
                                         chatInfo!!.getUserId(),
                                         message.content,
-                                        message.chatType,
+                                        message.contentType,
                                         0
                                 )
                             } else if (!result.isSuccess) {
@@ -421,7 +421,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         return false
     }
 
-    override fun scrollToBottom() {
+    override fun showNoMessages() {
         chatInfo?.isLock = "1"
         if (messageLockDialog != null) {
             messageLockDialog!!.dismiss()
@@ -470,7 +470,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     /**
      * 选择的是解锁成功
      */
-    override fun showNoMessages() {
+    override fun scrollToBottom() {
         if (messageLockDialog != null) {
             messageLockDialog!!.dismiss()
         }
