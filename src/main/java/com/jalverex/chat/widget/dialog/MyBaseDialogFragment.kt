@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import org.simple.eventbus.EventBus
 
 /**
  * Base of the layout dialogs: the subclass names its layout and fills it in initViews; the window
@@ -33,6 +34,20 @@ abstract class MyBaseDialogFragment : DialogFragment() {
      * dialog's own edges.
      */
     open fun isFullScreen(): Boolean = false
+
+    /**
+     * Registered with the event bus while it exists (from create to destroy, i.e. while shown), as
+     * the framework registers its fragments, so a dialog's @Subscriber methods get their events.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
