@@ -665,6 +665,9 @@ class LiveBroadcastCommunicateFragment : BaseFragment<LiveBroadcastCommunicatePr
         if (isStreaming) {
             // Only the anchor runs the elapsed-time ticker, which writes into tv_info.
             sendDelayedMessage(0, 1000L, 1000)
+        } else {
+            // A viewer's watching-reward check (handler message 3) starts after 60 s of watching.
+            sendDelayedMessage(3, "", 60000)
         }
     }
 
