@@ -212,7 +212,15 @@ final class ChatApi {
         r.on("POST", IB + "/trtc/find", c -> {
             JsonObject cfg = c.st.seedObj("trtc");
             long expire = 86400;
-            int roomId = (int) (Json.num(c.st.newId()) % 1000000);
+            // The callee of a voice or video call (message type 7/8, whose content is the room the
+            // caller opened) is answered with that room, once; anyone else opens a new room.
+            JsonObject call = null;
+            for (JsonObject m : c.st.filter("messages", m -> s(m, "toId").equals(c.myId()) && !b(m, "answered")
+                    && (i(m, "contentType") == 7 || i(m, "contentType") == 8) && s(m, "content").matches("\\d{1,9}"))) {
+                call = m;
+            }
+            if (call != null) call.addProperty("answered", true);
+            int roomId = call != null ? Integer.parseInt(s(call, "content")) : (int) (Json.num(c.st.newId()) % 1000000);
             String sign;
             try {
                 Mac mac = Mac.getInstance("HmacSHA256");
