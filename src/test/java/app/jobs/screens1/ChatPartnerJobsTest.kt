@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ChatApiService
+import app.common.util.ChatSocketClient
 import app.jobs.screens1.Flow.app
 import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.follow
@@ -12,7 +13,10 @@ import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
 import app.user.UserPrefs
+import com.jalverex.chat.mvp.ui.activity.ChatActivity
 import com.jalverex.chat.mvp.ui.activity.ChatSetActivity
+import com.jalverex.chat.mvp.ui.adapter.ChatMessageAdapter
+import com.jalverex.chat.widget.dialog.MessageLockDialog
 import com.jalverex.love.R
 import com.jess.arms.utils.ArmsUtils
 import org.junit.After
@@ -22,6 +26,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
 /** Jobs 25 to 27: what a chat partner may see of me, the message lock, impressions of a partner. */
@@ -85,6 +91,30 @@ class ChatPartnerJobsTest {
         click(step, R.id.tv_operation)
         waitFor("the lock on the server") { me().post("/bhst-slove-ib/message/isHaveLock").asString == "1" }
         waitFor("the screen closed") { lock.isFinishing }
+        // A chat locked with it asks for the password first: a wrong one is refused, the right one shows the chat's messages
+        OtherDevice(server).login("13900000026")
+        val partner = server.userIdForPhone("13900000026")
+        val mine = UserPrefs(app).userId!!
+        val chatId = if (mine < partner) "${mine}_$partner" else "${partner}_$mine"
+        val socketOfPartner = ChatSocketClient(app, partner)
+        waitFor("the partner's socket") { ChatSocketClient::class.java.getDeclaredField("linked").apply { isAccessible = true }.getBoolean(socketOfPartner) }
+        socketOfPartner.sendTextMessage("p1", mine, "only for you", 0, 0)
+        waitFor("the partner's message kept") { me().postJson("/bhst-slove-ib/message/dialogueInformation", """{"uau":"$chatId","pageIndex":1,"pageSize":20,"orderType":1}""").asJsonObject["data"].asJsonArray.size() > 0 }
+        socketOfPartner.destroy()
+        me().post("/bhst-slove-ib/message/setLockStatus", "status" to "1", "uau" to chatId)
+        ShadowChoreographer.setPaused(true) // frames a display interval apart: the chat bar sizes its panel on every layout pass
+        val chat = launch(ChatActivity::class.java, ChatActivity.createIntent(app, chatId))
+        val messages = chat.findViewById<RecyclerView>(R.id.rvMessages).adapter as ChatMessageAdapter
+        waitFor("the lock dialog") { chat.supportFragmentManager.fragments.any { it is MessageLockDialog && it.view != null } }
+        val dialog = chat.supportFragmentManager.fragments.first { it is MessageLockDialog }.requireView()
+        dialog.findViewById<EditText>(R.id.etPassword).setText("246800")
+        click(dialog, R.id.tvSure)
+        waitFor("the wrong password refused") { ShadowToast.getTextOfLatestToast() == "wrong password" }
+        assertTrue(messages.data.isEmpty())
+        dialog.findViewById<EditText>(R.id.etPassword).setText("135790")
+        click(dialog, R.id.tvSure)
+        waitFor("the chat's messages") { messages.data.any { it.content == "only for you" } }
+        assertTrue(chat.supportFragmentManager.fragments.none { it is MessageLockDialog })
     }
 
     @Test

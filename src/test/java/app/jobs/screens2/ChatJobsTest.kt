@@ -2,14 +2,19 @@ package app.jobs.screens2
 
 import android.Manifest
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.JsonBody
+import app.chat.upload.MediaStorage
+import app.chat.upload.TextFormatter
+import app.jobs.screens1.OtherDevice
 import app.common.util.ChatSocketClient
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.ui.activity.AudioVideoCommunicationActivity
@@ -36,7 +41,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.simple.eventbus.EventBus
+import com.tencent.trtc.TRTCCloud
+import com.tencent.trtc.TRTCCloudDef
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -169,6 +177,24 @@ class ChatJobsTest {
         val adapter = messagesOf(chat)
         receipt(adapter) { it.contentType == 1 }
         assertTrue(history().any { it.contentType == 1 && it.fromId == a && it.content.isNotEmpty() })
+        // Voice messages: hold the record button over a second and let go on it; the test puts the microphone's bytes into the recording
+        shadowOf(t.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.findViewById<CompoundButton>(R.id.cb_audio).isChecked = true
+        val hold = chat.findViewById<TextView>(R.id.tv_record_audio)
+        fun record(sound: Boolean) {
+            hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            t.idle()
+            if (sound) File(MediaStorage.getAudioPath(t.app)).listFiles()!!.forEach { it.writeBytes(ByteArray(64) { 1 }) }
+            Thread.sleep(1100)
+            val at = IntArray(2).also { hold.getLocationOnScreen(it) }
+            hold.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 1f, at[1] + 1f, 0))
+        }
+        record(sound = false) // an empty recording is refused by the upload and told on the screen
+        t.waitFor("the upload refused") { ShadowToast.getTextOfLatestToast() == t.app.getString(R.string.upload_fail) }
+        record(sound = true)
+        receipt(adapter) { it.contentType == 2 }
+        val ofB = OtherDevice(t.server).login("13800000002").postJson("/bhst-slove-ib/message/dialogueInformation", """{"uau":"$chatId","pageIndex":1,"pageSize":20,"orderType":1}""")
+        assertTrue(ofB.asJsonObject["data"].asJsonArray.any { it.asJsonObject["contentType"].asInt == 2 && it.asJsonObject["fromId"].asString == a })
     }
 
     @Test
@@ -202,6 +228,14 @@ class ChatJobsTest {
         menu.contentView.findViewById<TextView>(R.id.tvRollBack).performClick()
         assertEquals(t.app.getString(R.string.rollback_chat_message), adapter.data[index].content)
         t.waitFor("the recall on the server") { history().none { it.content == "wrong words" } }
+        // A text sent while the socket is down fails after 5 s; its failure icon sends it again, still as a text
+        ChatSocketClient.getInstance()!!.destroy()
+        Thread.sleep(600)
+        typeAndSend(chat, "Are you still there?")
+        t.advance(5000)
+        t.connectSocket(a)
+        row(list, adapter.data.indexOfFirst { it.content == "Are you still there?" }).findViewById<View>(R.id.ivFailTag).performClick()
+        t.waitFor("the resent text on the server") { history().any { it.content == "Are you still there?" && it.contentType == 0 } }
     }
 
     @Test
@@ -209,13 +243,17 @@ class ChatJobsTest {
         t.server.setWallet(a, 0, 1000)
         val chat = openChat()
         chat.findViewById<View>(R.id.iv_gift).performClick()
-        val page = shown(shown(chatBar(chat), GiftBoxDialog::class.java), GiftFragment::class.java)
+        val box = shown(chatBar(chat), GiftBoxDialog::class.java)
+        val page = shown(box, GiftFragment::class.java)
         val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
         t.waitFor("the gift pages") { AppUnderTest.itemCount(pages) > 0 }
         val grid = row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
         t.waitFor("the gifts") { AppUnderTest.itemCount(grid) > 0 }
         row(grid, 0).performClick()
         t.waitFor("the gift in the chat on the server") { history().any { it.contentType == 9 && it.fromId == a } }
+        val coins = t.api().accountBalance.blockingFirst().obj.heartCoin
+        assertTrue(coins.toDouble() < 1000)
+        t.waitFor("the balance left in the gift box") { box.requireView().findViewById<TextView>(R.id.gf_heartcoin).text.toString() == TextFormatter.normalizeZero(coins) }
     }
 
     /** The fragment of that class the parent shows, once it is there and resumed. */
@@ -236,16 +274,33 @@ class ChatJobsTest {
         t.connectSocket(a)
         val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
         t.waitFor("the chat info") { chat.findViewById<TextView>(R.id.tvName).text.isNotEmpty() }
+        // B's phone opens a call room, as the caller's app does, and calls A with it
+        val callOfB = OtherDevice(t.server).login("13800000002").post("/bhst-slove-ib/trtc/find").asJsonObject
         val socketOfB = ChatSocketClient(t.app, b)
         t.waitFor("B's socket open") { t.isOpen(socketOfB) }
         try {
-            socketOfB.sendTextMessage(System.currentTimeMillis().toString(), a, "7", 8, 0)
+            socketOfB.sendTextMessage(System.currentTimeMillis().toString(), a, callOfB["roomId"].asString, 8, 0)
             t.waitFor("the call screen") {
                 shadowOf(chat).peekNextStartedActivity()?.component?.className == AudioVideoCommunicationActivity::class.java.name
             }
         } finally {
             socketOfB.destroy()
         }
+        // B is in the room with the camera on; A answers and the two are connected
+        val phoneOfB = TRTCCloud()
+        phoneOfB.enterRoom(TRTCCloudDef.TRTCParams().apply {
+            sdkAppId = callOfB["appId"].asInt; userId = b; roomId = callOfB["roomId"].asInt; userSig = callOfB["sign"].asString
+        }, 0)
+        phoneOfB.startLocalPreview(true, null)
+        val call = t.launch(AudioVideoCommunicationActivity::class.java, shadowOf(chat).nextStartedActivity)
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        call.findViewById<View>(R.id.iv_operation_right).performClick()
+        val time = call.findViewById<TextView>(R.id.tv_duration)
+        t.waitFor("the call connected") { time.visibility == View.VISIBLE }
+        repeat(2) { t.advance(1000) } // the call's clock ticks once a second
+        assertEquals(TextFormatter.formatDuration(2000, true), time.text.toString())
+        phoneOfB.exitRoom() // B hangs up
+        t.waitFor("the call over") { call.isFinishing }
     }
 
     @Test

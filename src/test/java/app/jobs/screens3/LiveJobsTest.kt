@@ -22,6 +22,7 @@ import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastListFragment
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastSetFragment
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.love.R
+import com.flyco.tablayout.SlidingTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -161,11 +162,16 @@ class LiveJobsTest {
         val screen = watch(live)
         val room = room(screen)
         room.requireView().findViewById<View>(R.id.rl_gift).performClick()
-        Screens3.dialog(t, screen, GiftBoxDialog::class.java)
+        val box = Screens3.dialog(t, screen, GiftBoxDialog::class.java)
+        val tabs = box.requireView().findViewById<SlidingTabLayout>(R.id.tl_labels)
+        Screens3.waitFor(t, "the coins and the backpack badge") {
+            box.requireView().findViewById<TextView>(R.id.gf_heartcoin).text.isNotEmpty() && tabs.getMsgView(1).visibility == View.VISIBLE
+        }
         room.presenter.sendGift(gift.giftId, live.userId!!, live.liveBroadcastRecordId!!)
         Screens3.waitFor(t, "the gift in the room") {
             t.api().getGiftSourceId(live.liveBroadcastRecordId!!, 1, 20).blockingFirst().obj.data.isNotEmpty()
         }
+        Screens3.waitFor(t, "the emptied backpack's badge gone") { tabs.getMsgView(1).visibility != View.VISIBLE }
     }
 
     @Test
@@ -173,10 +179,10 @@ class LiveJobsTest {
         val live = goLive()
         val room = room(watch(live))
         val reward = room.requireView().findViewById<View>(R.id.iv_reward)
-        Screens3.waitFor(t, "the reward icon") {
-            room.checkReward()
-            reward.visibility == View.VISIBLE
-        }
+        t.advance(59000)
+        assertTrue(reward.visibility != View.VISIBLE)
+        t.advance(1000) // a minute of watching: the room asks /bhst-slove-activity whether the reward is due
+        Screens3.waitFor(t, "the reward icon") { reward.visibility == View.VISIBLE }
         reward.performClick()
         Screens3.waitFor(t, "the coins") { t.api().accountBalance.blockingFirst().obj.heartCoin.toInt() > 0 }
     }

@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.chat.upload.JsonBody
 import app.gift.svga.GiftPlayer
 import com.jalverex.chat.mvp.model.entry.Gift
@@ -22,6 +24,7 @@ import com.jalverex.chat.mvp.ui.activity.SplashActivity
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.GiftListFragment
 import com.jalverex.chat.mvp.ui.fragment.MeFragment
+import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.love.R
 import com.ledong.lib.leto.GameCenterActivity
 import com.ledong.lib.leto.Leto
@@ -73,11 +76,18 @@ class NovelGiftGameJobsTest {
         val id = t.login(me)
         t.server.setWallet(id, 0, 1000)
         var picked: Gift? = null
-        val page = t.host(GiftFragment.newSendGiftInstance(1, object : GiftFragment.OnGiftSelectListener {
+        val host = t.launch(FragmentHostActivity::class.java)
+        val box = GiftBoxDialog.newInstance(1)
+        box.setListener(object : GiftBoxDialog.GiftSelectListener {
             override fun onGiftSelected(gift: Gift) {
                 picked = gift
             }
-        }), FragmentHostActivity::class.java)
+        })
+        box.showDialog(host.supportFragmentManager)
+        Screens3.dialog(t, host, GiftBoxDialog::class.java)
+        val page = (box.requireView().findViewById<ViewPager>(R.id.viewpager).adapter as FragmentPagerAdapter).getItem(0)
+        val balance = box.requireView().findViewById<TextView>(R.id.gf_heartcoin)
+        Screens3.waitFor(t, "the coins in the gift box") { balance.text.toString() == "1000" }
         val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
         Screens3.waitFor(t, "the gift pages") { Screens3.rows(pages) > 0 }
         val grid = Screens3.row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
@@ -85,6 +95,7 @@ class NovelGiftGameJobsTest {
         Screens3.row(grid, 0).performClick()
         Screens3.waitFor(t, "the bought gift") { picked != null }
         assertTrue(coins() < 1000)
+        Screens3.waitFor(t, "the coins left in the gift box") { balance.text.toString() == coins().toString() }
     }
 
     @Test
