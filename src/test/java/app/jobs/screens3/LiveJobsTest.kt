@@ -25,6 +25,7 @@ import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastSetFragment
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.chat.widget.dialog.MyBaseViewDialogFragment
 import com.jalverex.love.R
+import com.flyco.tablayout.SlidingTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -194,7 +195,11 @@ class LiveJobsTest {
         val room = room(screen)
         Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
         room.requireView().findViewById<View>(R.id.rl_gift).performClick()
-        Screens3.dialog(t, screen, GiftBoxDialog::class.java)
+        val box = Screens3.dialog(t, screen, GiftBoxDialog::class.java)
+        val tabs = box.requireView().findViewById<SlidingTabLayout>(R.id.tl_labels)
+        Screens3.waitFor(t, "the coins and the backpack badge") {
+            box.requireView().findViewById<TextView>(R.id.gf_heartcoin).text.isNotEmpty() && tabs.getMsgView(1).visibility == View.VISIBLE
+        }
         room.presenter.sendGift(gift.giftId, live.userId!!, live.liveBroadcastRecordId!!)
         Screens3.waitFor(t, "the gift in the room") {
             t.api().getGiftSourceId(live.liveBroadcastRecordId!!, 1, 20).blockingFirst().obj.data.isNotEmpty()
@@ -202,6 +207,7 @@ class LiveJobsTest {
         // The room's gift row tells how many were given.
         val chat = room.requireView().findViewById<RecyclerView>(R.id.rv_chat_message)
         Screens3.waitFor(t, "the gift row") { Screens3.rows(chat) > 0 && AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).any { it.endsWith("x 1") } }
+        Screens3.waitFor(t, "the emptied backpack's badge gone") { tabs.getMsgView(1).visibility != View.VISIBLE }
     }
 
     @Test
@@ -209,10 +215,10 @@ class LiveJobsTest {
         val live = goLive()
         val room = room(watch(live))
         val reward = room.requireView().findViewById<View>(R.id.iv_reward)
-        Screens3.waitFor(t, "the reward icon") {
-            room.checkReward()
-            reward.visibility == View.VISIBLE
-        }
+        t.advance(59000)
+        assertTrue(reward.visibility != View.VISIBLE)
+        t.advance(1000) // a minute of watching: the room asks /bhst-slove-activity whether the reward is due
+        Screens3.waitFor(t, "the reward icon") { reward.visibility == View.VISIBLE }
         reward.performClick()
         Screens3.waitFor(t, "the coins") { t.api().accountBalance.blockingFirst().obj.heartCoin.toInt() > 0 }
     }
