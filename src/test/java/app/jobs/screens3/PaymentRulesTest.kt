@@ -170,6 +170,8 @@ class PaymentRulesTest {
         t.server.setPaymentsSucceed(true)
         val screen = t.launch(BankRechargeWithdrawActivity::class.java, BankRechargeWithdrawActivity.createRechargeIntent(t.app))
         t.idle()
+        // The last withdrawal (none: no card, no logo) is bound first; arriving later it would clear the card picked.
+        Screens3.waitFor(t, "the last withdrawal") { screen.findViewById<View>(R.id.riv_bank_logo).visibility == View.GONE }
         screen.findViewById<View>(R.id.rl_bank).performClick()
         Screens3.dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
         val money = screen.findViewById<EditText>(R.id.et_money)

@@ -92,6 +92,8 @@ class WalletJobsTest {
         t.server.setPaymentsSucceed(true)
         val screen = t.launch(BankRechargeWithdrawActivity::class.java, BankRechargeWithdrawActivity.createRechargeIntent(t.app))
         t.idle()
+        // The last withdrawal (none yet) is bound first, as a user sees it before picking a card.
+        Screens3.waitFor(t, "the last withdrawal") { screen.findViewById<View>(R.id.riv_bank_logo).visibility == View.GONE }
         screen.findViewById<View>(R.id.rl_bank).performClick()
         val choice = Screens3.dialog(t, screen, ChoiceBottomDialog::class.java)
         choice.requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
