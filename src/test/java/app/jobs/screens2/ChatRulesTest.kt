@@ -128,6 +128,8 @@ class ChatRulesTest {
         val client = ChatSocketClient(t.app, a)
         try {
             t.waitFor("the socket open") { t.isOpen(client) }
+            // The answer to the first heartbeat marks the socket linked again: let it come before the closed-socket check
+            Thread.sleep(500)
             val field = ChatSocketClient::class.java.getDeclaredField("socket").apply { isAccessible = true }
             val real = field.get(client)
             // What the client writes to its socket is kept here instead of reaching the server
