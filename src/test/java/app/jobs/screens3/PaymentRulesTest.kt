@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalverex.chat.mvp.model.entry.Order
-import com.jalverex.chat.mvp.ui.activity.BankRechargeWithdrawActivity
 import com.jalverex.chat.mvp.ui.activity.BuyerCenterOrderActivity
 import com.jalverex.chat.mvp.ui.activity.OrderPayActivity
 import com.jalverex.chat.mvp.ui.activity.RechargeStarCoinActivity
@@ -17,7 +16,6 @@ import com.jalverex.chat.mvp.ui.activity.RechargeWithdrawSuccessActivity
 import com.jalverex.chat.mvp.ui.activity.ShipmentsActivity
 import com.jalverex.chat.mvp.ui.activity.TransactionPasswordActivity
 import com.jalverex.chat.mvp.ui.fragment.OrderStatusFragment
-import com.jalverex.chat.widget.dialog.ChoiceBottomDialog
 import com.jalverex.chat.widget.dialog.InputPasswordDialog
 import com.jalverex.love.R
 import org.junit.After
@@ -164,16 +162,7 @@ class PaymentRulesTest {
 
     @Test
     fun amountTypedInYuanIsCheckedAndSentInFen() {
-        t.login(phone)
-        Screens3.bindCard(t, phone)
-        Screens3.setPayPassword(t)
-        t.server.setPaymentsSucceed(true)
-        val screen = t.launch(BankRechargeWithdrawActivity::class.java, BankRechargeWithdrawActivity.createRechargeIntent(t.app))
-        t.idle()
-        // The last withdrawal (none: no card, no logo) is bound first; arriving later it would clear the card picked.
-        Screens3.waitFor(t, "the last withdrawal") { screen.findViewById<View>(R.id.riv_bank_logo).visibility == View.GONE }
-        screen.findViewById<View>(R.id.rl_bank).performClick()
-        Screens3.dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        val screen = Screens3.cardTopUp(t, phone)
         val money = screen.findViewById<EditText>(R.id.et_money)
         val go = screen.findViewById<View>(R.id.tv_operation)
         Screens3.waitFor(t, "the account") { runCatching { money.setText(""); go.performClick(); true }.getOrDefault(false) }

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.JsonBody
 import app.chat.upload.RsaEncryptor
+import com.jalverex.chat.mvp.ui.activity.BankRechargeWithdrawActivity
+import com.jalverex.chat.widget.dialog.ChoiceBottomDialog
 import com.jalverex.love.R
 
 /**
@@ -47,6 +49,23 @@ object Screens3 {
     fun setPayPassword(t: AppUnderTest, password: String = PASSWORD) {
         val key = t.api().getPublicKey().blockingFirst().obj.toString()
         check(t.api().getSetPayPassword(RsaEncryptor.encryptWithPublicKey(password, key)).blockingFirst().isSuccess)
+    }
+
+    /**
+     * Logs in, binds a card, sets the payment password and opens the top-up from a bank card with that card picked.
+     * The last withdrawal (none: no card, no logo) is bound first; arriving later it would clear the card picked.
+     */
+    fun cardTopUp(t: AppUnderTest, phone: String): FragmentActivity {
+        t.login(phone)
+        bindCard(t, phone)
+        setPayPassword(t)
+        t.server.setPaymentsSucceed(true)
+        val screen = t.launch(BankRechargeWithdrawActivity::class.java, BankRechargeWithdrawActivity.createRechargeIntent(t.app))
+        t.idle()
+        waitFor(t, "the last withdrawal") { screen.findViewById<View>(R.id.riv_bank_logo).visibility == View.GONE }
+        screen.findViewById<View>(R.id.rl_bank).performClick()
+        dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        return screen
     }
 
     /** Binds an approved card for the logged-in user through the SMS check; returns its card number. */

@@ -86,17 +86,7 @@ class WalletJobsTest {
 
     @Test
     fun job76_topUpTheBalanceFromACard() {
-        t.login(phone)
-        Screens3.bindCard(t, phone)
-        Screens3.setPayPassword(t)
-        t.server.setPaymentsSucceed(true)
-        val screen = t.launch(BankRechargeWithdrawActivity::class.java, BankRechargeWithdrawActivity.createRechargeIntent(t.app))
-        t.idle()
-        // The last withdrawal (none yet) is bound first, as a user sees it before picking a card.
-        Screens3.waitFor(t, "the last withdrawal") { screen.findViewById<View>(R.id.riv_bank_logo).visibility == View.GONE }
-        screen.findViewById<View>(R.id.rl_bank).performClick()
-        val choice = Screens3.dialog(t, screen, ChoiceBottomDialog::class.java)
-        choice.requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        val screen = Screens3.cardTopUp(t, phone)
         screen.findViewById<EditText>(R.id.et_money).setText("25")
         Screens3.waitFor(t, "the account") { runCatching { screen.findViewById<View>(R.id.tv_operation).performClick(); true }.getOrDefault(false) }
         Screens3.enterPassword(t, screen)
