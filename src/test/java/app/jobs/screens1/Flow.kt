@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.common.util.ChatSocketClient
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -146,7 +147,7 @@ object Flow {
     fun acceptAgreement(): FragmentActivity {
         val splash = launch("SplashActivity")
         val dialog = fragment(splash.supportFragmentManager, "AgreementDialog")
-        click(dialog.requireView(), R.id.tv_dialog_operation)
+        tap(dialog.requireView().findViewById(R.id.tv_dialog_operation))
         return splash
     }
 
