@@ -2,11 +2,15 @@ package app.jobs.screens1
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.image.AppModule
+import app.jobs.tap
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs.screens1.Flow.app
 import app.jobs.screens1.Flow.click
@@ -52,7 +56,11 @@ class SettingsJobsTest {
         registeredUser(server, "13800000080")
         val junk = File(app.cacheDir, "junk.bin").apply { writeBytes(ByteArray(64 * 1024)) }
         val set = launch("SetActivity")
-        click(set, R.id.rl_cache)
+        // The cache row is tapped where it shows, with its size in it; all 18 rows of the hub show.
+        tap(set.findViewById(R.id.rl_cache))
+        assertEquals(set.findViewById<View>(R.id.rl_cache), set.findViewById<View>(R.id.tv_cache_detail).parent)
+        val hub = set.findViewById<View>(R.id.rl_cache).parent as ViewGroup
+        assertEquals(18, (0 until hub.childCount).map { hub.getChildAt(it) }.count { it is RelativeLayout && it.isShown && it.height > 0 })
         val dialog = Flow.fragment(set.supportFragmentManager, "CommonDialog")
         click(dialog.requireView(), R.id.mtvConfirm)
         waitFor("the emptied cache") { !junk.exists() }
@@ -111,12 +119,16 @@ class SettingsJobsTest {
 
     @Test
     fun job83_agreementsAndAbout() {
-        val agreement = launch("AgreementActivity")
-        click(agreement, R.id.rl_user_agreement)
+        registeredUser(server, "13800000083")
+        val set = launch("SetActivity")
+        tap(set.findViewById(R.id.rl_agreement))
+        val agreement = Flow.follow("AgreementActivity")
+        tap(agreement.findViewById(R.id.rl_user_agreement))
         val web = Flow.awaitStarted()
         assertEquals(Flow.screen("CommonWebActivity").name, web.component?.className)
         assertTrue(web.getStringExtra("url")!!.startsWith("http"))
-        val about = launch("AboutActivity")
+        tap(set.findViewById(R.id.rl_about))
+        val about = Flow.follow("AboutActivity")
         assertTrue(about.findViewById<TextView>(R.id.tv_app_version_name).text.contains("2.0.7"))
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.chat.upload.JsonBody
+import app.jobs.tap
 import app.gift.svga.GiftPlayer
 import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
@@ -18,6 +19,7 @@ import com.jalverex.chat.mvp.ui.activity.GiftRecordActivity
 import com.jalverex.chat.mvp.ui.activity.GiftWallActivity
 import com.jalverex.chat.mvp.ui.activity.MyBookActivity
 import com.jalverex.chat.mvp.ui.activity.NovelActivity
+import com.jalverex.chat.mvp.ui.activity.NovelChapterListActivity
 import com.jalverex.chat.mvp.ui.activity.NovelDetailActivity
 import com.jalverex.chat.mvp.ui.activity.NovelSearchListActivity
 import com.jalverex.chat.mvp.ui.activity.SplashActivity
@@ -144,6 +146,11 @@ class NovelGiftGameJobsTest {
         Screens3.waitFor(t, "the popular novels") { Screens3.rows(hot) > 0 }
         Screens3.row(hot, 0).performClick()
         assertTrue(Screens3.started(screen, NovelDetailActivity::class.java))
+        // "Another batch" over each list shows its next page: past the seed's two novels, none.
+        hot.requestLayout() // Screens3.row laid the list out at 1080 x 1920: the screen lays it out again
+        tap(screen.findViewById(R.id.rl_hot_novel))
+        tap(screen.findViewById(R.id.rl_recent_novel))
+        Screens3.waitFor(t, "both next pages") { Screens3.rows(hot) == 0 && Screens3.rows(screen.findViewById(R.id.rv_recent_novel)) == 0 }
     }
 
     @Test
@@ -171,6 +178,8 @@ class NovelGiftGameJobsTest {
         var reader: android.content.Intent? = null
         Screens3.waitFor(t, "the reader") { reader = Screens3.startedIntent(screen, CommonWebActivity::class.java); reader != null }
         assertTrue(reader!!.getStringExtra("url")!!.contains("/novel/chapter/1001?"))
+        tap(screen.findViewById(R.id.rl_directory_more))
+        assertTrue(Screens3.started(screen, NovelChapterListActivity::class.java))
     }
 
     private fun shelf() = t.api().getBookShelfPage(JsonBody().put("curr", 1).put("limit", 20).toRequestBody()).blockingFirst().obj.data
