@@ -7,10 +7,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.JsonBody
+import app.jobs.tap
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.ui.activity.LiveAgreementActivity
@@ -101,8 +103,12 @@ class LiveJobsTest {
         Screens3.waitFor(t, "the room opening") { next = Screens3.startedIntent(list.requireActivity(), LivingActivity::class.java); next != null }
         val me = t.server.userIdForPhone(viewer)
         t.connectSocket(me)
-        room(t.launch(LivingActivity::class.java, next!!))
+        val room = room(t.launch(LivingActivity::class.java, next!!)).requireView()
         assertTrue(live.liveBroadcastRecordId!!.isNotEmpty())
+        // "More live rooms" slides in the list of rooms to switch to; its side bar slides it out.
+        tap(room.findViewById(R.id.ll_more_live_broadcast))
+        tap(room.findViewById(R.id.ll_shrink))
+        Screens3.waitFor(t, "the list slid out") { room.findViewById<View>(R.id.ll_shrink).visibility == View.GONE }
     }
 
     @Test
@@ -110,7 +116,7 @@ class LiveJobsTest {
         t.login(anchor)
         Screens3.bindCard(t, anchor)
         val agreement = t.launch(LiveAgreementActivity::class.java)
-        agreement.findViewById<View>(R.id.open_live).performClick()
+        tap(agreement.findViewById(R.id.open_live))
         var next: Intent? = null
         Screens3.waitFor(t, "the live screen") { next = Screens3.startedIntent(agreement, LivingActivity::class.java); next != null }
         t.connectSocket(t.server.userIdForPhone(anchor))
@@ -120,13 +126,15 @@ class LiveJobsTest {
             set = screen.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastSetFragment>().firstOrNull { it.view != null }
             set != null
         }
+        tap(set!!.requireView().findViewById(R.id.ll_agreement))
+        assertTrue(Screens3.started(screen, com.jalverex.chat.mvp.ui.activity.CommonWebActivity::class.java))
         set!!.requireView().findViewById<EditText>(R.id.et_title).setText("EveningTea")
         // The cover as the upload host reports it stored (the picker and the Qiniu host are outside the app).
         val file = File(t.app.cacheDir, "cover.png")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         set!!.onUploadFinished(0, listOf(MediaBean.newPictureInstance(t.app, file, 8, 8)), emptyList())
         Screens3.waitFor(t, "the broadcast") {
-            set!!.view?.findViewById<View>(R.id.tv_operation)?.performClick()
+            set!!.view?.findViewById<View>(R.id.tv_operation)?.let { tap(it) }
             t.api().getUrl().blockingFirst().obj.isNotEmpty()
         }
         room(screen)
@@ -141,7 +149,7 @@ class LiveJobsTest {
         Screens3.waitFor(t, "the store known") { app.user.UserPrefs(t.app).isStore() }
         // The set-up page's store switch offers the store, not certification.
         val agreement = t.launch(LiveAgreementActivity::class.java)
-        agreement.findViewById<View>(R.id.open_live).performClick()
+        tap(agreement.findViewById(R.id.open_live))
         var next: Intent? = null
         Screens3.waitFor(t, "the live screen") { next = Screens3.startedIntent(agreement, LivingActivity::class.java); next != null }
         val setUp = t.launch(LivingActivity::class.java, next!!)
@@ -150,16 +158,23 @@ class LiveJobsTest {
             set = setUp.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastSetFragment>().firstOrNull { it.view != null }
             set != null
         }
-        set!!.requireView().findViewById<View>(R.id.ll_store).performClick()
+        tap(set!!.requireView().findViewById(R.id.ll_store))
         Screens3.waitFor(t, "the store switch") { set!!.childFragmentManager.fragments.any { it is MyBaseViewDialogFragment } }
+        // The switch holds its own words only, and a tap on it turns it as the server answers.
+        val switch = set!!.childFragmentManager.fragments.first { it is MyBaseViewDialogFragment }.requireView()
+        assertEquals(listOf(t.app.getString(R.string.live_store_show)), AppUnderTest.texts(switch))
+        val box = switch.findViewById<CheckBox>(R.id.cb_check)
+        val was = box.isChecked
+        tap(switch.findViewById(R.id.v_mask))
+        Screens3.waitFor(t, "the switch turned") { box.isChecked != was }
         assertTrue(!Screens3.started(setUp, ShopCertificationActivity::class.java))
         val body = JsonBody().put("title", "EveningTea").put("cover", "cover-key").put("lat", "30.27").put("lng", "120.15").put("notify", "0")
         val live = t.api().startAnchor(body.toRequestBody()).blockingFirst().obj
         t.connectSocket(t.server.userIdForPhone(anchor))
         val screen = t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
         val room = room(screen)
-        room.requireView().findViewById<View>(R.id.rl_store).performClick()
-        Screens3.waitFor(t, "the store dialog") { room.viewDialog != null }
+        tap(room.requireView().findViewById(R.id.rl_store))
+        Screens3.waitFor(t, "the store dialog") { room.viewDialog?.view?.findViewById<View>(R.id.cb_check) != null }
         // A viewer's room shows the store entry while the anchor (on the anchor's phone) shows the store, and not once it is hidden.
         val store = room(watch(live)).requireView().findViewById<View>(R.id.rl_store)
         Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
@@ -177,11 +192,27 @@ class LiveJobsTest {
         val room = room(watch(live))
         room.requestLiveRecord()
         Screens3.waitFor(t, "the like") { room.liked }
+        // The anchor's card shows the anchor with its own actions only, not the other dialogs' controls.
+        tap(room.requireView().findViewById(R.id.rl_anchor_info))
+        Screens3.waitFor(t, "the anchor's card") { room.viewDialog?.view?.findViewById<View>(R.id.tv_report) != null }
+        val card = AppUnderTest.texts(room.viewDialog!!.requireView())
+        assertTrue(card.contains(t.app.getString(R.string.report)) && card.none { it in listOf("Beauty", "Switch camera", "Send a gift", "Show my store in the live room") })
+        // The audience list offers the viewer a gift, and no other dialog's controls.
+        tap(room.requireView().findViewById(R.id.cl_audience_info))
+        Screens3.waitFor(t, "the audience") { room.viewDialog?.view?.findViewById<View>(R.id.rv_audience) != null }
+        val audience = AppUnderTest.texts(room.viewDialog!!.requireView())
+        assertTrue(audience.contains("Send a gift") && audience.none { it in listOf("Beauty", "Report", "Show my store in the live room") })
         // A comment shows in the sender's own room too.
         Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
         room.requireView().findViewById<EditText>(R.id.et_content).apply { setText("hello room") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
         val chat = room.requireView().findViewById<RecyclerView>(R.id.rv_chat_message)
         Screens3.waitFor(t, "my comment") { Screens3.rows(chat) > 0 && AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).any { it.endsWith(": hello room") } }
+        // The more panel's clear screen empties the chat (Screens3.row laid the list out at 1080 x 1920: the screen lays it out again).
+        chat.requestLayout()
+        tap(room.requireView().findViewById(R.id.rl_more))
+        Screens3.waitFor(t, "the more panel") { room.viewDialog?.view?.findViewById<View>(R.id.ll_clear_screen) != null }
+        tap(room.viewDialog!!.requireView().findViewById(R.id.ll_clear_screen))
+        Screens3.waitFor(t, "the cleared chat") { Screens3.rows(chat) == 0 }
     }
 
     @Test
@@ -194,7 +225,7 @@ class LiveJobsTest {
         val screen = watch(live)
         val room = room(screen)
         Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
-        room.requireView().findViewById<View>(R.id.rl_gift).performClick()
+        tap(room.requireView().findViewById(R.id.rl_gift))
         val box = Screens3.dialog(t, screen, GiftBoxDialog::class.java)
         val tabs = box.requireView().findViewById<SlidingTabLayout>(R.id.tl_labels)
         Screens3.waitFor(t, "the coins and the backpack badge") {
@@ -208,6 +239,11 @@ class LiveJobsTest {
         val chat = room.requireView().findViewById<RecyclerView>(R.id.rv_chat_message)
         Screens3.waitFor(t, "the gift row") { Screens3.rows(chat) > 0 && AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).any { it.endsWith("x 1") } }
         Screens3.waitFor(t, "the emptied backpack's badge gone") { tabs.getMsgView(1).visibility != View.VISIBLE }
+        // The anchor's gift button lists the gifts of this live.
+        t.login(anchor)
+        val own = room(t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live)))
+        tap(own.requireView().findViewById(R.id.rl_gift))
+        Screens3.waitFor(t, "the live's gifts") { own.viewDialog?.view?.findViewById<RecyclerView>(R.id.rv_gift)?.let { Screens3.rows(it) > 0 } == true }
     }
 
     @Test
@@ -219,8 +255,13 @@ class LiveJobsTest {
         assertTrue(reward.visibility != View.VISIBLE)
         t.advance(1000) // a minute of watching: the room asks /bhst-slove-activity whether the reward is due
         Screens3.waitFor(t, "the reward icon") { reward.visibility == View.VISIBLE }
-        reward.performClick()
+        tap(reward)
         Screens3.waitFor(t, "the coins") { t.api().accountBalance.blockingFirst().obj.heartCoin.toInt() > 0 }
+        // The reward dialog tells the coins and closes with its button, with no other dialog's controls.
+        Screens3.waitFor(t, "the reward dialog") { room.viewDialog?.view?.findViewById<View>(R.id.tv_dialog_operation) != null }
+        assertTrue(AppUnderTest.texts(room.viewDialog!!.requireView()).none { it in listOf("Beauty", "Report", "Send a gift", "Show my store in the live room") })
+        tap(room.viewDialog!!.requireView().findViewById(R.id.tv_dialog_operation))
+        Screens3.waitFor(t, "the reward dialog closed") { room.viewDialog == null }
     }
 
     @Test
@@ -228,7 +269,7 @@ class LiveJobsTest {
         val live = goLive()
         t.connectSocket(t.server.userIdForPhone(anchor))
         val screen = t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
-        room(screen).requireView().findViewById<View>(R.id.rl_close).performClick()
+        tap(room(screen).requireView().findViewById(R.id.rl_close))
         Screens3.waitFor(t, "the end screen") { Screens3.started(screen, LiveEndActivity::class.java) }
     }
 
@@ -240,5 +281,7 @@ class LiveJobsTest {
         val intent = Intent(t.app, OtherLiveEndActivity::class.java).putExtra("userId", live.userId).putExtra("liveBroadcastId", live.liveBroadcastId)
         val screen = t.launch(OtherLiveEndActivity::class.java, intent)
         Screens3.waitFor(t, "the anchor") { screen.findViewById<TextView>(R.id.tv_nickName).text.isNotEmpty() }
+        tap(screen.findViewById(R.id.back))
+        Screens3.waitFor(t, "the screen closed") { screen.isFinishing }
     }
 }
