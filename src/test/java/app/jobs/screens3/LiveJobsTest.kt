@@ -211,6 +211,7 @@ class LiveJobsTest {
         chat.requestLayout()
         tap(room.requireView().findViewById(R.id.rl_more))
         Screens3.waitFor(t, "the more panel") { room.viewDialog?.view?.findViewById<View>(R.id.ll_clear_screen) != null }
+        assertTrue(AppUnderTest.texts(room.viewDialog!!.requireView()).none { it in listOf("Send a gift", "OK", "Show my store in the live room") })
         tap(room.viewDialog!!.requireView().findViewById(R.id.ll_clear_screen))
         Screens3.waitFor(t, "the cleared chat") { Screens3.rows(chat) == 0 }
     }
@@ -244,6 +245,7 @@ class LiveJobsTest {
         val own = room(t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live)))
         tap(own.requireView().findViewById(R.id.rl_gift))
         Screens3.waitFor(t, "the live's gifts") { own.viewDialog?.view?.findViewById<RecyclerView>(R.id.rv_gift)?.let { Screens3.rows(it) > 0 } == true }
+        assertTrue(AppUnderTest.texts(own.viewDialog!!.requireView()).none { it in listOf("Beauty", "Send a gift", "Show my store in the live room") })
     }
 
     @Test
@@ -281,6 +283,9 @@ class LiveJobsTest {
         val intent = Intent(t.app, OtherLiveEndActivity::class.java).putExtra("userId", live.userId).putExtra("liveBroadcastId", live.liveBroadcastId)
         val screen = t.launch(OtherLiveEndActivity::class.java, intent)
         Screens3.waitFor(t, "the anchor") { screen.findViewById<TextView>(R.id.tv_nickName).text.isNotEmpty() }
+        // Follow from the end screen, then back.
+        tap(screen.findViewById(R.id.tv_follow))
+        Screens3.waitFor(t, "the follow") { screen.findViewById<TextView>(R.id.tv_follow).text == t.app.getString(R.string.person_detail_not_follow) }
         tap(screen.findViewById(R.id.back))
         Screens3.waitFor(t, "the screen closed") { screen.isFinishing }
     }
