@@ -94,8 +94,8 @@ class ShopJobsTest {
         settings.findViewById<View>(R.id.rl_seller_center).performClick()
         Screens3.waitFor(t, "certification from Settings") { Screens3.started(settings, ShopCertificationActivity::class.java) }
         val screen = t.launch(ShopCertificationActivity::class.java, ShopCertificationActivity.createIntentWithStatus(t.app, 2))
-        screen.findViewById<View>(R.id.rl_personal).performClick()
-        screen.findViewById<View>(R.id.tv_operation).performClick()
+        app.jobs.tap(screen.findViewById(R.id.rl_personal))
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
         t.idle()
         val form = screen.supportFragmentManager.fragments.filterIsInstance<FillInStoreInformationFragment>().first()
         // The logo as the upload host reports it stored (the picker and the Qiniu host are outside the app).
@@ -107,6 +107,10 @@ class ShopJobsTest {
             form.view?.findViewById<View>(R.id.tv_operation)?.performClick()
             app.user.UserPrefs(t.app).isStore()
         }
+        // Back on the choice page leaves it.
+        val again = t.launch(ShopCertificationActivity::class.java, ShopCertificationActivity.createIntentWithStatus(t.app, 2))
+        app.jobs.tap(again.findViewById(R.id.lin_left))
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -114,8 +118,18 @@ class ShopJobsTest {
         storeWithProduct()
         val screen = t.launch(MyShopActivity::class.java)
         Screens3.waitFor(t, "the store name") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea House" }
-        screen.findViewById<View>(R.id.iv_edit).performClick()
-        assertTrue(Screens3.started(screen, StoreInfoActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.ll_good_manager))
+        assertTrue(Screens3.started(screen, GoodsManagementActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.ll_order_manager))
+        assertTrue(Screens3.started(screen, BuyerCenterOrderActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.ll_store_share))
+        assertTrue(Screens3.started(screen, com.jalverex.chat.mvp.ui.activity.PublishActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.iv_edit))
+        val info = t.launch(StoreInfoActivity::class.java, Screens3.startedIntent(screen, StoreInfoActivity::class.java)!!)
+        assertTrue(info.findViewById<View>(R.id.rl_store_name).isShown && info.findViewById<View>(R.id.rl_store_name).height > 0)
+        app.jobs.tap(info.findViewById(R.id.lin_left))
+        app.jobs.tap(screen.findViewById(R.id.lin_left))
+        assertTrue(info.isFinishing && screen.isFinishing)
     }
 
     @Test
@@ -137,6 +151,8 @@ class ShopJobsTest {
         val name = screen.findViewById<EditText>(R.id.etStoreName)
         Screens3.waitFor(t, "the product") { name.text.toString() == "GreenTea" }
         name.setText("BlackTea")
+        app.jobs.tap(screen.findViewById(R.id.linDeliveryTime))
+        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
         Screens3.waitFor(t, "the saved name") {
             screen.findViewById<View>(R.id.tvSave).performClick()
             t.api().getGoods(product).blockingFirst().obj.productName == "BlackTea"
@@ -173,7 +189,9 @@ class ShopJobsTest {
         Screens3.addAddress(t, buyer)
         val screen = t.launch(PlaceOrderActivity::class.java, PlaceOrderActivity.createIntent(t.app, product))
         Screens3.waitFor(t, "the goods and the address") { screen.findViewById<TextView>(R.id.tvGoodsName).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvAddress).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.tvPay).performClick()
+        app.jobs.tap(screen.findViewById(R.id.clAddress))
+        assertTrue(Screens3.started(screen, ShippingAddressActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.tvPay))
         Screens3.waitFor(t, "the pay screen") { Screens3.started(screen, OrderPayActivity::class.java) }
         assertEquals(1, t.api().getGoodsList(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.size)
     }
@@ -191,8 +209,9 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the order and the balance") {
             screen.findViewById<TextView>(R.id.tvMoney).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvBankPay).text.toString() == balancePay
         }
-        screen.findViewById<View>(R.id.tvBankPay).performClick()
-        screen.findViewById<View>(R.id.tvPay).performClick()
+        app.jobs.tap(screen.findViewById(R.id.linAliPay))
+        app.jobs.tap(screen.findViewById(R.id.tvBankPay))
+        app.jobs.tap(screen.findViewById(R.id.tvPay))
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the order paid") { t.api().getOrder(order).blockingFirst().obj.orderStatus != "0" }
     }
@@ -225,6 +244,8 @@ class ShopJobsTest {
         val toShip = (orders.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1)
         Screens3.waitFor(t, "the order to ship") { Screens3.rows(toShip.requireView().findViewById(R.id.rv)) > 0 }
         val screen = t.launch(ShipmentsActivity::class.java, ShipmentsActivity.newIntent(t.app, order, "NO1", true))
+        app.jobs.tap(screen.findViewById(R.id.clAdd))
+        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).dismiss()
         screen.findViewById<EditText>(R.id.etOrderNum).setText("SF123456789")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         Screens3.waitFor(t, "the shipping info") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "SF123456789" }
@@ -245,7 +266,9 @@ class ShopJobsTest {
         form.findViewById<EditText>(R.id.et_mobile).setText(buyer)
         form.findViewById<TextView>(R.id.et_area).text = "Lake Road 8"
         form.findViewById<EditText>(R.id.et_address).setText("Room3A")
-        form.findViewById<View>(R.id.tv_save).performClick()
+        app.jobs.tap(form.findViewById(R.id.rl_area))
+        assertTrue(Screens3.started(form, com.jalverex.chat.mvp.ui.activity.SetLocationActivity::class.java))
+        app.jobs.tap(form.findViewById(R.id.tv_save))
         Screens3.waitFor(t, "the address") { t.api().userAddress.blockingFirst().obj.isNotEmpty() }
         assertTrue(t.api().userAddress.blockingFirst().obj.first().receivingName == "HanMeimei")
     }
