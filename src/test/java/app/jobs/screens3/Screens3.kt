@@ -63,7 +63,7 @@ object Screens3 {
         val screen = t.launch(BankRechargeWithdrawActivity::class.java, BankRechargeWithdrawActivity.createRechargeIntent(t.app))
         t.idle()
         waitFor(t, "the last withdrawal") { screen.findViewById<View>(R.id.riv_bank_logo).visibility == View.GONE }
-        screen.findViewById<View>(R.id.rl_bank).performClick()
+        app.jobs.tap(screen.findViewById(R.id.rl_bank))
         dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
         return screen
     }

@@ -56,6 +56,8 @@ class WalletJobsTest {
         val screen = t.launch(WalletActivity::class.java)
         Screens3.waitFor(t, "the account") { screen.findViewById<TextView>(R.id.tvStarCoin).text.toString() == "50" }
         assertTrue(screen.findViewById<TextView>(R.id.tv_balance).text.contains("123.45"))
+        app.jobs.tap(screen.findViewById(R.id.linBalance))
+        assertTrue(Screens3.started(screen, BalanceActivity::class.java))
     }
 
     @Test
@@ -66,11 +68,17 @@ class WalletJobsTest {
         val screen = t.launch(RechargeStarCoinActivity::class.java)
         val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
         Screens3.waitFor(t, "the packages and the account") { Screens3.rows(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.rl_bank_pay).performClick()
-        screen.findViewById<View>(R.id.tv_operation).performClick()
+        app.jobs.tap(screen.findViewById(R.id.rl_ali_pay))
+        app.jobs.tap(screen.findViewById(R.id.rl_bank_pay))
+        assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.rb_bank_pay).isChecked)
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the coins") { account().heartCoin.toInt() > 0 }
         assertTrue(account().surplus < 100000)
+        // The dimmed area above the sheet closes it.
+        val again = t.launch(RechargeStarCoinActivity::class.java)
+        app.jobs.tap(again.findViewById(R.id.v_interval))
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -80,8 +88,10 @@ class WalletJobsTest {
         val screen = t.launch(BalanceActivity::class.java)
         Screens3.waitFor(t, "the balance") { screen.findViewById<TextView>(R.id.tv_balance).text.toString() == "123.45" }
         assertEquals(t.app.getString(R.string.bank_withdraw_type), screen.findViewById<TextView>(R.id.tv_withdraw).text.toString())
-        screen.findViewById<View>(R.id.tv_withdraw).performClick()
+        app.jobs.tap(screen.findViewById(R.id.tv_withdraw))
         assertTrue(Screens3.started(screen, BankRechargeWithdrawActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.rl_exit))
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -98,27 +108,35 @@ class WalletJobsTest {
         val cardPhone = "13900000777"
         t.login(phone)
         val screen = t.launch(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY))
-        screen.findViewById<View>(R.id.cl_bank).performClick()
+        app.jobs.tap(screen.findViewById(R.id.cl_bank))
         Screens3.dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
-        screen.findViewById<View>(R.id.cl_bank_area).performClick()
+        app.jobs.tap(screen.findViewById(R.id.cl_bank_area))
         Screens3.dialog(t, screen, ChoiceAreaDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_operation).performClick()
         screen.findViewById<EditText>(R.id.cet_bank_card).setText("6222020000000000777")
         screen.findViewById<EditText>(R.id.cet_id_card).setText("330100199001011234")
         screen.findViewById<EditText>(R.id.cet_name).setText("Li Lei")
         screen.findViewById<EditText>(R.id.cet_mobile).setText(cardPhone)
         assertEquals(t.app.getString(R.string.login_send_code), screen.findViewById<TextView>(R.id.tv_get_confirm_code).text.toString())
-        screen.findViewById<View>(R.id.tv_get_confirm_code).performClick()
+        app.jobs.tap(screen.findViewById(R.id.tv_get_confirm_code))
         Screens3.waitFor(t, "the SMS code") { runCatching { t.server.lastSmsCode(cardPhone) }.getOrNull() != null }
         screen.findViewById<EditText>(R.id.et_code).setText(t.server.lastSmsCode(cardPhone))
-        screen.findViewById<View>(R.id.tv_operation).performClick()
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
         Screens3.waitFor(t, "the photo step") { screen.supportFragmentManager.fragments.any { it is UploadPhotoFragment && it.isVisible } }
+        app.jobs.tap(screen.findViewById(R.id.lin_left))
+        t.idle()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is com.jalverex.chat.mvp.ui.fragment.BindingBankCardFragment && it.isVisible })
     }
 
     @Test
     fun job78_setThePasswordAndUnbindACard() {
         t.login(phone)
         val screen = t.launch(TransactionPasswordActivity::class.java, TransactionPasswordActivity.newIntent(t.app, false))
-        screen.findViewById<View>(R.id.cl_set_password).performClick()
+        app.jobs.tap(screen.findViewById(R.id.cl_set_password))
+        // Back leaves the password form for the main page; the row opens it again.
+        app.jobs.tap(screen.findViewById(R.id.lin_left))
+        t.idle()
+        assertTrue(screen.supportFragmentManager.fragments.none { it.isVisible })
+        app.jobs.tap(screen.findViewById(R.id.cl_set_password))
         t.idle()
         screen.findViewById<EditText>(R.id.et_password).setText(Screens3.PASSWORD)
         screen.findViewById<View>(R.id.tv_operation).performClick()
