@@ -12,6 +12,7 @@ import app.jobs.screens1.Flow.follow
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
 import com.jalverex.chat.mvp.ui.activity.ChatSetActivity
@@ -91,6 +92,15 @@ class ChatPartnerJobsTest {
         click(step, R.id.tv_operation)
         waitFor("the lock on the server") { me().post("/bhst-slove-ib/message/isHaveLock").asString == "1" }
         waitFor("the screen closed") { lock.isFinishing }
+        // With a lock, the screen lists its rows: each opens its step
+        click(set, R.id.rl_message_lock)
+        val locked = follow("MessageLockActivity")
+        waitFor("the lock screen") { locked.title == app.getString(R.string.message_lock_title1) }
+        tap(locked.findViewById(R.id.rl_reset_password))
+        assertTrue(locked.title == app.getString(R.string.message_lock_title2) && locked.supportFragmentManager.findFragmentByTag("SetPasswordFragment")!!.requireView().isShown)
+        locked.onBackPressed()
+        tap(locked.findViewById(R.id.rl_forget_password))
+        assertTrue(locked.title == app.getString(R.string.message_lock_title3) && locked.supportFragmentManager.findFragmentByTag("ForgetPasswordFragment")!!.requireView().isShown)
         // A chat locked with it asks for the password first: a wrong one is refused, the right one shows the chat's messages
         OtherDevice(server).login("13900000026")
         val partner = server.userIdForPhone("13900000026")
@@ -108,11 +118,11 @@ class ChatPartnerJobsTest {
         waitFor("the lock dialog") { chat.supportFragmentManager.fragments.any { it is MessageLockDialog && it.view != null } }
         val dialog = chat.supportFragmentManager.fragments.first { it is MessageLockDialog }.requireView()
         dialog.findViewById<EditText>(R.id.etPassword).setText("246800")
-        click(dialog, R.id.tvSure)
+        tap(dialog.findViewById(R.id.tvSure))
         waitFor("the wrong password refused") { ShadowToast.getTextOfLatestToast() == "wrong password" }
         assertTrue(messages.data.isEmpty())
         dialog.findViewById<EditText>(R.id.etPassword).setText("135790")
-        click(dialog, R.id.tvSure)
+        tap(dialog.findViewById(R.id.tvSure))
         waitFor("the chat's messages") { messages.data.any { it.content == "only for you" } }
         assertTrue(chat.supportFragmentManager.fragments.none { it is MessageLockDialog })
     }

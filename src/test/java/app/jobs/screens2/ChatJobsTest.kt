@@ -2,6 +2,8 @@ package app.jobs.screens2
 
 import android.Manifest
 import android.app.Activity
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -15,6 +17,7 @@ import app.chat.upload.JsonBody
 import app.chat.upload.MediaStorage
 import app.chat.upload.TextFormatter
 import app.jobs.screens1.OtherDevice
+import app.jobs.tap
 import app.common.util.ChatSocketClient
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.ui.activity.AudioVideoCommunicationActivity
@@ -28,6 +31,7 @@ import com.jalverex.chat.mvp.ui.fragment.ChatOperationFragment
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.MessageStatusFragment
 import com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog
+import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.love.R
 import com.luck.picture.lib.PictureSelector
@@ -41,11 +45,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import org.simple.eventbus.EventBus
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 
@@ -106,6 +113,10 @@ class ChatJobsTest {
         val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
         val list = chat.findViewById<RecyclerView>(R.id.rvMessages)
         t.waitFor("the history") { (list.adapter as ChatMessageAdapter).data.any { it.content == "first words" } }
+        // The list has its room on the phone's screen, and B's row shows B's side only
+        t.waitFor("the row on screen") { list.height > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        val shown = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(shown.findViewById<View>(R.id.tvLeftContent).isShown && !shown.findViewById<View>(R.id.tvRightContent).isShown)
     }
 
     /** Opens the chat with B on A's connected socket, once the screen has the chat's info. */
@@ -161,6 +172,9 @@ class ChatJobsTest {
         val input = typeAndSend(chat, "hi B")
         receipt(adapter) { it.content == "hi B" }
         assertEquals("", input.text.toString())
+        // The own row shows the own side only (a recycled row keeps no other side's text)
+        val own = row(chat.findViewById(R.id.rvMessages), adapter.data.indexOfFirst { it.content == "hi B" })
+        assertTrue(own.findViewById<View>(R.id.tvRightContent).isShown && !own.findViewById<View>(R.id.tvLeftContent).isShown)
     }
 
     @Test
@@ -179,6 +193,8 @@ class ChatJobsTest {
         val adapter = messagesOf(chat)
         receipt(adapter) { it.contentType == 1 }
         assertTrue(history().any { it.contentType == 1 && it.fromId == a && it.content.isNotEmpty() })
+        val sent = row(chat.findViewById(R.id.rvMessages), adapter.data.indexOfFirst { it.contentType == 1 })
+        assertTrue(sent.findViewById<View>(R.id.ivRightImage).isShown && !sent.findViewById<View>(R.id.ivLeftImage).isShown)
         // Voice messages: hold the record button over a second and let go on it; the test puts the microphone's bytes into the recording
         shadowOf(t.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         chat.findViewById<CompoundButton>(R.id.cb_audio).isChecked = true
@@ -197,6 +213,12 @@ class ChatJobsTest {
         receipt(adapter) { it.contentType == 2 }
         val ofB = OtherDevice(t.server).login("13800000002").postJson("/bhst-slove-ib/message/dialogueInformation", """{"uau":"$chatId","pageIndex":1,"pageSize":20,"orderType":1}""")
         assertTrue(ofB.asJsonObject["data"].asJsonArray.any { it.asJsonObject["contentType"].asInt == 2 && it.asJsonObject["fromId"].asString == a })
+        // A tap on the own voice message plays it
+        val voice = adapter.data.indexOfFirst { it.contentType == 2 }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(adapter.data[voice].content), ShadowMediaPlayer.MediaInfo(1000, 0))
+        row(chat.findViewById(R.id.rvMessages), voice)
+        tap(chat.findViewById<RecyclerView>(R.id.rvMessages).findViewHolderForAdapterPosition(voice)!!.itemView.findViewById(R.id.tvAudioRightContent))
+        assertEquals(voice, adapter.getPlayingPosition())
     }
 
     @Test
@@ -215,6 +237,8 @@ class ChatJobsTest {
         val adapter = messagesOf(chat)
         receipt(adapter) { it.contentType == 6 }
         assertTrue(history().any { it.contentType == 6 && it.locationName == place })
+        val location = row(chat.findViewById(R.id.rvMessages), adapter.data.indexOfFirst { it.contentType == 6 })
+        assertTrue(location.findViewById<View>(R.id.llRightLocationContair).isShown && !location.findViewById<View>(R.id.llLeftLocationContair).isShown)
     }
 
     @Test
@@ -229,6 +253,7 @@ class ChatJobsTest {
         val menu = shadowOf(t.app).latestPopupWindow
         menu.contentView.findViewById<TextView>(R.id.tvRollBack).performClick()
         assertEquals(t.app.getString(R.string.rollback_chat_message), adapter.data[index].content)
+        assertEquals("You recalled a message", row(list, index).findViewById<TextView>(R.id.tvHint).text.toString())
         t.waitFor("the recall on the server") { history().none { it.content == "wrong words" } }
         // A text sent while the socket is down fails after 5 s; its failure icon sends it again, still as a text
         ChatSocketClient.getInstance()!!.destroy()
@@ -238,6 +263,21 @@ class ChatJobsTest {
         t.connectSocket(a)
         row(list, adapter.data.indexOfFirst { it.content == "Are you still there?" }).findViewById<View>(R.id.ivFailTag).performClick()
         t.waitFor("the resent text on the server") { history().any { it.content == "Are you still there?" && it.contentType == 0 } }
+        // The "+" panel's screenshot entry writes the message list into the gallery
+        shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        t.advance(1000) // the rows' change animations end
+        Thread.sleep(600) // one action per half second
+        tap(chat.findViewById(R.id.iv_add))
+        val entries = shown(chatBar(chat), ChatOperationFragment::class.java).requireView() as RecyclerView
+        t.waitFor("the entries on screen") { entries.findViewHolderForAdapterPosition(0) != null }
+        val jpeg = ByteArrayOutputStream() // the gallery's first new picture
+        shadowOf(t.app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), jpeg)
+        tap(entries.findViewHolderForAdapterPosition(0)!!.itemView)
+        // The list is drawn off the main thread, so the screen is left still until the picture is written
+        val end = System.currentTimeMillis() + 10000
+        while (jpeg.size() == 0 && System.currentTimeMillis() < end) Thread.sleep(50)
+        t.waitFor("the screenshot saved") { ShadowToast.getTextOfLatestToast() == t.app.getString(R.string.chat_operation_screen_capture_notice_sucess) }
+        assertEquals(0xFF.toByte(), jpeg.toByteArray()[0])
     }
 
     @Test
@@ -296,9 +336,15 @@ class ChatJobsTest {
         phoneOfB.startLocalPreview(true, null)
         val call = t.launch(AudioVideoCommunicationActivity::class.java, shadowOf(chat).nextStartedActivity)
         shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        call.findViewById<View>(R.id.iv_operation_right).performClick()
+        // Ringing: the caller's card and the answer button, no hang-up in the middle; connected: the hang-up and no card
+        val card = call.findViewById<View>(R.id.tv_notice2)
+        val hangUp = call.findViewById<View>(R.id.iv_operation_center)
+        t.idle()
+        assertTrue(card.isShown && !hangUp.isShown)
+        tap(call.findViewById(R.id.iv_operation_right))
         val time = call.findViewById<TextView>(R.id.tv_duration)
         t.waitFor("the call connected") { time.visibility == View.VISIBLE }
+        assertTrue(!card.isShown && hangUp.isShown)
         repeat(2) { t.advance(1000) } // the call's clock ticks once a second
         assertEquals(TextFormatter.formatDuration(2000, true), time.text.toString())
         phoneOfB.exitRoom() // B hangs up
@@ -309,7 +355,16 @@ class ChatJobsTest {
     fun job24_doNotDisturb() {
         val info = t.api().chatBasicInfo(chatId).blockingFirst().obj
         val settings = t.launch(ChatSetActivity::class.java, ChatSetActivity.newIntent(t.app, chatId, info))
-        settings.findViewById<RelativeLayout>(R.id.rl_do_not_disturb).performClick()
+        tap(settings.findViewById(R.id.rl_do_not_disturb))
         t.waitFor("do-not-disturb on the server") { t.api().chatBasicInfo(chatId).blockingFirst().obj.isOpenMessageDisturb() }
+        t.waitFor("the ticked box") { settings.findViewById<CompoundButton>(R.id.cb_check).isChecked }
+        // The other rows open what they say
+        for ((id, screen) in listOf(R.id.cl_info to "PersonDetailActivity", R.id.rl_history to "ChatHistoryActivity", R.id.rl_report to "ReportActivity",
+                R.id.rl_permission to "TAPermissionActivity", R.id.rl_impression_wall to "ImpressionActivity")) {
+            tap(settings.findViewById(id))
+            assertEquals(screen, shadowOf(settings).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+        }
+        tap(settings.findViewById(R.id.rl_clear_history))
+        assertTrue(settings.supportFragmentManager.fragments.any { it is CommonDialog })
     }
 }
