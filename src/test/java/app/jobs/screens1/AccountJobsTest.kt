@@ -9,6 +9,7 @@ import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.loginBySms
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.AppSetPrefs
 import app.user.UserPrefs
 import carrier.onekey.CarrierLoginService
@@ -102,7 +103,16 @@ class AccountJobsTest {
 
     @Test
     fun job4_registrationWithSexAndBirthDate() {
-        registeredUser(server, "13800000004")
+        loginBySms(server, "13800000004")
+        val register = follow("RegisterChoiceActivity")
+        // The age step's back arrow leads back to the sex step, where the user changes the choice.
+        val sex = register.supportFragmentManager.fragments.first { it.isVisible }.requireView()
+        tap(sex.findViewById(R.id.v_woman_bg))
+        tap(sex.findViewById(R.id.tv_next))
+        tap(register.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById(R.id.rl_action_bar_exit))
+        assertTrue(sex.isShown)
+        Flow.completeRegistration(register)
+        follow("MainActivity")
         assertTrue(UserPrefs(app).isDataComplete)
         assertTrue(UserPrefs(app).isMale)
     }

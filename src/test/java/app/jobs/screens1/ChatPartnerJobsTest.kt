@@ -12,6 +12,7 @@ import app.jobs.screens1.Flow.follow
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
 import com.jalverex.chat.mvp.ui.activity.ChatSetActivity
@@ -74,7 +75,7 @@ class ChatPartnerJobsTest {
         val permission = follow("TAPermissionActivity")
         val box = permission.findViewById<CheckBox>(R.id.cb_check)
         waitFor("the loaded permission") { box.isChecked }
-        click(permission, R.id.rl_could_not_watch)
+        tap(permission.findViewById(R.id.rl_could_not_watch))
         waitFor("the permission withdrawn on the server") { !mayPartnerSee(partner) }
         waitFor("the unticked box") { !box.isChecked }
     }

@@ -175,10 +175,10 @@ object Flow {
 
     fun completeRegistration(register: FragmentActivity) {
         val sex = register.supportFragmentManager.fragments.first { it.isVisible }.requireView()
-        click(sex, R.id.v_man_bg)
-        click(sex, R.id.tv_next)
+        tap(sex.findViewById(R.id.v_man_bg))
+        tap(sex.findViewById(R.id.tv_next))
         val age = register.supportFragmentManager.fragments.first { it.isVisible && it.view !== sex }.requireView()
-        click(age, R.id.tv_next)
+        tap(age.findViewById(R.id.tv_next))
         waitFor("the registration") { UserPrefs(app).isDataComplete }
     }
 

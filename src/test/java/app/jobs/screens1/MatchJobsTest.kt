@@ -13,6 +13,7 @@ import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.love.R
 import org.junit.After
@@ -92,6 +93,10 @@ class MatchJobsTest {
         val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
         waitFor("a card") {
             cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
+        // The card's play button starts its video (a photo of type 1 is a video to the card).
+        val card = cards.findViewHolderForAdapterPosition(0)!!.itemView
+        tap(card.findViewById(R.id.play))
+        org.junit.Assert.assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, card.findViewById<cn.jzvd.Jzvd>(R.id.jz_player).state)
         // Until the screen knows whether I may answer (it asks the server on the first tap), a tap
         // opens nothing; the user taps again.
         var dialog: View? = null
@@ -100,7 +105,7 @@ class MatchJobsTest {
             dialog = match.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "QuestionAnswerDialog" }?.view
             if (dialog == null && System.currentTimeMillis() - lastTap > 1000) {
                 lastTap = System.currentTimeMillis()
-                cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_operation).performClick()
+                tap(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_operation))
             }
             dialog != null
         }
@@ -127,7 +132,14 @@ class MatchJobsTest {
     fun job35_matchPreferences() {
         registeredUser(server, "13800000035")
         val set = launch("MatchSetActivity")
-        click(set, R.id.rl_filter_sex)
+        // The distance row: the first range is saved and shown in the row.
+        tap(set.findViewById(R.id.rl_filter_distance))
+        waitFor("the distance options") { set.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        set.supportFragmentManager.fragments.first { it is DialogFragment }.requireView().findViewById<ViewGroup>(R.id.ll_dialog_operation).getChildAt(0).performClick()
+        waitFor("the saved distance") {
+            Flow.text(set, R.id.tv_filter_distance).isNotEmpty() && me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["searchRange"].asString.isNotEmpty()
+        }
+        tap(set.findViewById(R.id.rl_filter_sex))
         var sheet: View? = null
         waitFor("the sex options") {
             sheet = set.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view

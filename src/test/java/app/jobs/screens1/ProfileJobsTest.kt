@@ -194,6 +194,11 @@ class ProfileJobsTest {
         val detail = profileOf(otherId)
         val wall = detail.fragment("ImageWallFragment")
         waitFor("the other user's photo") { wall.requireView().findViewById<View>(R.id.image1).tag != null }
+        // Their data page: with no labels of theirs, the label block (and its "add" prompt) is hidden from a visitor.
+        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
+        val data = detail.fragment("PersonalDataFragment").requireView()
+        waitFor("their data page") { data.findViewById<TextView>(R.id.tvSID).text.isNotEmpty() }
+        org.junit.Assert.assertFalse(data.findViewById<View>(R.id.linTag).isShown)
     }
 
     @Test

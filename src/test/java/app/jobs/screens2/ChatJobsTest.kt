@@ -208,7 +208,10 @@ class ChatJobsTest {
         val map = t.launch(SetLocationActivity::class.java, request.intent)
         t.waitFor("a place found") { map.findViewById<TextView>(R.id.tv_address).text.isNotEmpty() }
         val place = map.findViewById<TextView>(R.id.tv_address).text.toString()
-        map.findViewById<View>(R.id.tv_operation).performClick()
+        // The title's search opens the search for a place.
+        app.jobs.tap(map.findViewById(R.id.rl_title_search))
+        assertEquals(com.jalverex.chat.mvp.ui.activity.SearAddressListActivity::class.java.name, shadowOf(map).nextStartedActivityForResult.intent.component?.className)
+        app.jobs.tap(map.findViewById(R.id.tv_operation))
         val picked = shadowOf(map)
         assertEquals(Activity.RESULT_OK, picked.resultCode)
         shadowOf(chat).receiveResult(request.intent, picked.resultCode, picked.resultIntent)
