@@ -139,7 +139,7 @@ final class GiftApi {
         r.on("POST", G + "/gift/give/trends", c -> {
             JsonObject p = UgcApi.post(c, c.need("sourceId"));
             JsonObject extend = give(srv, c, "trends");
-            srv.notify(s(p, "userId"), 1003, c.me, "gift", s(c.me, "nickname") + " gave " + s(extend, "giftName") + " to your post",
+            srv.notify(s(p, "userId"), 1003, c.me, s(c.me, "nickname"), s(c.me, "nickname") + " gave " + s(extend, "giftName") + " to your post",
                     s(p, "trendsId"), extend);
             int amount = 0;
             for (JsonObject g : c.st.filter("gives", g -> "trends".equals(s(g, "scene")) && s(g, "sourceId").equals(s(p, "trendsId")))) amount += i(g, "price");

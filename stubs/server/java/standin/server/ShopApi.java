@@ -382,8 +382,9 @@ final class ShopApi {
         r.on("GET", S + "/order/union/pay/{}", c -> {
             JsonObject o = buyerOrder(c, c.var(0));
             if (i(o, "orderStatus") != 0) throw new Fail("500", "this order cannot be paid");
-            JsonObject bk = c.st.need("banks", "bankCardId", c.need("bankCard"));
-            if (!s(bk, "userId").equals(c.myId()) || i(bk, "status") != 1) throw new Fail("500", "use one of your approved bank cards");
+            String number = c.need("bankCard"); // OrderPayActivity sends the chosen card's number
+            JsonObject bk = c.st.first("banks", x -> s(x, "userId").equals(c.myId()) && s(x, "cardNumber").equals(number));
+            if (bk == null || i(bk, "status") != 1) throw new Fail("500", "use one of your approved bank cards");
             if (!srv.paymentsSucceed()) throw new Fail("500", "the bank did not confirm the payment");
             paid(srv, c, o, "3");
             return null;

@@ -160,6 +160,13 @@ public final class StandInServer {
         }
     }
 
+    /** Sets a user's charm value, as the operators' back office would. */
+    public void setCharm(String userId, int charm) {
+        synchronized (store) {
+            store.needUser(userId).addProperty("charmValue", charm);
+        }
+    }
+
     /** The user id that a phone number logged in as, or null. */
     public String userIdForPhone(String phone) {
         synchronized (store) {

@@ -41,7 +41,9 @@ final class UgcApi {
         r.on("POST", T + "/findTrends", c -> {
             // "type" is the feed the app asks for (0 Recommended, 1 Latest, 2 Nearby, 3 the square's video feed, 4 the
             // nearby grid); the app sends no page size. The nearby feeds run nearest first, the others newest first.
-            List<JsonObject> feed = newest(visiblePosts(c, p -> !contains(a(c.me, "uninterested"), s(p, "trendsId"))));
+            // The video feed and the nearby grid show video posts (types 5 and 6), the picture square's tabs the others.
+            boolean videos = "3".equals(c.p("type")) || "4".equals(c.p("type"));
+            List<JsonObject> feed = newest(visiblePosts(c, p -> !contains(a(c.me, "uninterested"), s(p, "trendsId")) && (i(p, "type") >= 5) == videos));
             JsonObject here = position(c);
             if ("2".equals(c.p("type")) || "4".equals(c.p("type"))) {
                 feed.sort(java.util.Comparator.comparingDouble(p -> Store.distance(here, p).isEmpty() ? Double.MAX_VALUE : d(Store.distance(here, p))));
@@ -61,7 +63,7 @@ final class UgcApi {
             if (!contains(a(p, "likes"), c.myId())) {
                 a(p, "likes").add(c.myId());
                 if (!s(p, "userId").equals(c.myId())) {
-                    srv.notify(s(p, "userId"), 1002, c.me, "like", s(c.me, "nickname") + " likes your post", s(p, "trendsId"),
+                    srv.notify(s(p, "userId"), 1002, c.me, s(c.me, "nickname"), s(c.me, "nickname") + " likes your post", s(p, "trendsId"),
                             o("trendsId", s(p, "trendsId")));
                 }
             }
@@ -142,7 +144,7 @@ final class UgcApi {
                     "imageKey", c.p("imageKey"), "expressionList", a(c.bo(), "expressionList"), "time", Store.now());
             c.st.list("comments").add(x);
             if (!s(p, "userId").equals(c.myId())) {
-                srv.notify(s(p, "userId"), 1004, c.me, "comment", c.p("content"), s(p, "trendsId"),
+                srv.notify(s(p, "userId"), 1004, c.me, s(c.me, "nickname"), c.p("content"), s(p, "trendsId"),
                         o("trendsId", s(p, "trendsId"), "commentId", s(x, "commentId")));
             }
             return comment(c.st, x, c.me, false);
@@ -156,7 +158,7 @@ final class UgcApi {
             c.st.list("replies").add(reply);
             String to = s(reply, "targetUserId");
             if (!to.equals(c.myId())) {
-                srv.notify(to, 1004, c.me, "reply", c.p("content"), s(x, "trendsId"),
+                srv.notify(to, 1004, c.me, s(c.me, "nickname"), c.p("content"), s(x, "trendsId"),
                         o("trendsId", s(x, "trendsId"), "commentId", s(x, "commentId"), "replyId", s(reply, "replyId")));
             }
             return null;

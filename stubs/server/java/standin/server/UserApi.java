@@ -348,7 +348,7 @@ final class UserApi {
             if (to.equals(c.myId())) throw new Fail("500", "you cannot follow yourself");
             if (!c.st.follows(c.myId(), to)) {
                 c.st.list("follows").add(o("from", c.myId(), "to", to, "time", Store.now()));
-                srv.notify(to, 1005, c.me, "new fan", s(c.me, "nickname") + " follows you", c.myId(), o("userId", c.myId()));
+                srv.notify(to, 1005, c.me, s(c.me, "nickname"), s(c.me, "nickname") + " follows you", c.myId(), o("userId", c.myId()));
             }
             return null;
         });
@@ -456,7 +456,7 @@ final class UserApi {
         r.on("POST", U + "/v2/nearby/manage/getAll/question", c -> questionPool(c));
         r.on("POST", U + "/v2/nearby/manage/set/questionList", c -> {
             JsonArray mine = new JsonArray();
-            int sort = 0;
+            int sort = 1; // numbered from 1, as MatchSetActivity reads them (and as the photo slots are)
             for (JsonObject q : objects(c.ba())) mine.add(answer(c, q, sort++));
             c.me.add("question", mine);
             return null;
@@ -464,9 +464,9 @@ final class UserApi {
         r.on("POST", U + "/v2/nearby/manage/set/DefaultQuestion", c -> {
             if (a(c.me, "question").size() == 0) {
                 JsonArray mine = new JsonArray();
-                int sort = 0;
+                int sort = 1;
                 for (JsonObject q : objects(c.st.seedArr("questions"))) {
-                    if (sort == 3) break;
+                    if (sort == 4) break;
                     mine.add(answer(c, o("question", s(q, "question"), "questionId", s(q, "id"), "solution", "0"), sort++));
                 }
                 c.me.add("question", mine);
@@ -479,14 +479,14 @@ final class UserApi {
             for (int i = 0; i < mine.size(); i++) {
                 JsonObject old = mine.get(i).getAsJsonObject();
                 if (s(old, "id").equals(s(q, "id")) || (s(q, "id").isEmpty() && s(old, "sort").equals(s(q, "sort")))) {
-                    JsonObject now = answer(c, q, i);
+                    JsonObject now = answer(c, q, i + 1);
                     now.addProperty("id", s(old, "id"));
                     mine.set(i, now);
                     return null;
                 }
             }
             if (mine.size() >= 3) throw new Fail("500", "no such question of yours");
-            mine.add(answer(c, q, mine.size()));
+            mine.add(answer(c, q, mine.size() + 1));
             return null;
         });
         r.on("GET", U + "/v2/nearby/manage/answer/correct", c -> {
@@ -595,12 +595,21 @@ final class UserApi {
         return l;
     }
 
-    /** Unlocks a frame or title when the user's charm or wealth has reached its bounds. */
+    /**
+     * Unlocks a frame or title. A type-1 frame is exchanged for its bounds in heart coins (the app shows "100 Coins /
+     * Exchange"); a type-1 title unlocks by charm (the app shows "Charm500Unlock"); the others when the user's charm
+     * or wealth has reached their bounds.
+     */
     private static Object unlock(Ctx c, String seedKey, String idKey, String id, String listKey, String typeKey) {
         JsonObject item = c.st.seedFind(seedKey, idKey, id);
         if (item == null) throw new Fail("404", "no such item " + id);
         if (c.st.holds(c.me, listKey, item, idKey)) return true;
-        if (c.st.valueFor(c.me, s(item, typeKey)) < i(item, "bounds")) return false;
+        boolean one = "1".equals(s(item, typeKey));
+        if (one && "frames".equals(listKey)) {
+            if (i(c.me, "heartCoin") < i(item, "bounds")) return false;
+            c.me.addProperty("heartCoin", i(c.me, "heartCoin") - i(item, "bounds"));
+            AccountApi.coinRecord(c.st, c.myId(), 1, i(item, "bounds"), 0, s(item, "headPortraitFrameName"), "");
+        } else if (c.st.valueFor(c.me, one ? "2" : s(item, typeKey)) < i(item, "bounds")) return false;
         a(c.me, listKey).add(id);
         return true;
     }
