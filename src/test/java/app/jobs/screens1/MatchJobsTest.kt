@@ -13,6 +13,7 @@ import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.love.R
 import org.junit.After
@@ -126,6 +127,8 @@ class MatchJobsTest {
     @Test
     fun job35_matchPreferences() {
         registeredUser(server, "13800000035")
+        // The three questions that finishing the match quiz gives.
+        me().postJson("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion", "{}")
         val set = launch("MatchSetActivity")
         click(set, R.id.rl_filter_sex)
         var sheet: View? = null
@@ -139,5 +142,24 @@ class MatchJobsTest {
             me().get("/bhst-slove-user/user/centre/findMakeFriendsSetUp").asJsonObject["searchSex"].asJsonObject["value"].asString.isNotEmpty()
                 && me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject.has("searchSex")
         }
+        // Question 2 changed for the pool's fourth: it takes row 2, and row 1 stays.
+        fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        val questions = set.findViewById<RecyclerView>(R.id.rv_question)
+        fun shown() = (0..2).map { row(questions, it).findViewById<TextView>(R.id.tv_question).text.toString() }
+        waitFor("my questions") { questions.adapter!!.itemCount == 3 }
+        val before = shown()
+        tap(row(questions, 1).findViewById(R.id.tv_change))
+        val change = Flow.follow("QuestionChangeActivity")
+        val pool = change.findViewById<RecyclerView>(R.id.rv_question)
+        waitFor("the question pool") { pool.adapter!!.itemCount > 3 }
+        val now = row(pool, 3).findViewById<TextView>(R.id.tv_name).text.toString()
+        tap(row(pool, 3).findViewById(R.id.tv_name))
+        tap(change.findViewById(R.id.tv_right))
+        waitFor("the change saved") { change.isFinishing }
+        val done = org.robolectric.Shadows.shadowOf(change)
+        org.robolectric.Shadows.shadowOf(set).receiveResult(change.intent, done.resultCode, done.resultIntent)
+        waitFor("the new question in row 2 alone") { shown() == listOf(before[0], now, before[2]) }
+        val saved = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["question"].asJsonArray.map { it.asJsonObject["question"].asString }
+        org.junit.Assert.assertEquals(shown(), saved)
     }
 }

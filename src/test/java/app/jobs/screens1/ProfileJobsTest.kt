@@ -15,6 +15,7 @@ import app.jobs.screens1.Flow.idle
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -218,5 +219,26 @@ class ProfileJobsTest {
             me().get("/bhst-slove-user/user/centre/headFrame/list").asJsonArray[0].asJsonObject["defaultFlag"].asString == "1"
         }
         assertTrue(frames.requireView().findViewById<View>(R.id.iv_header_box) != null)
+        // The Gold frame is exchanged for its 100 heart coins (of 150), and put on.
+        val myId = UserPrefs(app).userId!!
+        server.setWallet(myId, 0, 150)
+        val gold = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("100" + app.getString(R.string.item_heart_coin), gold.findViewById<TextView>(R.id.tv_notice).text.toString())
+        tap(gold)
+        val using = app.getString(R.string.header_change_using)
+        fun state(rows: RecyclerView) = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_state).text.toString()
+        waitFor("the Gold frame in use") {
+            me().get("/bhst-slove-user/user/centre/headFrame/list").asJsonArray[1].asJsonObject["defaultFlag"].asString == "1" && state(list) == using
+        }
+        assertEquals("50", me().get("/bhst-slove-account/account/findAccount").asJsonObject["heartCoin"].asString)
+        // The Patron title unlocks with 500 charm.
+        server.setCharm(myId, 500)
+        dressUp.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(1, false)
+        val titles = dressUp.fragment("TitleFragment").requireView().findViewById<RecyclerView>(R.id.rv_title)
+        waitFor("the titles") { titles.findViewHolderForAdapterPosition(1) != null }
+        tap(titles.findViewHolderForAdapterPosition(1)!!.itemView)
+        waitFor("the Patron title in use") {
+            me().get("/bhst-slove-user/user/centre/rank/list").asJsonArray[1].asJsonObject["defaultFlag"].asString == "1" && state(titles) == using
+        }
     }
 }

@@ -117,16 +117,22 @@ class MovementJobsTest {
         val id = post("my post")
         t.login("13800000002")
         assertTrue(t.api().upGive(id).blockingFirst().isSuccess)
+        // Then a comment and a follow: each notice is named by its sender.
+        assertTrue(t.api().setComment(JsonBody().put("trendsId", id).put("content", "nice").toRequestBody()).blockingFirst().isSuccess)
+        assertTrue(t.api().interestedFollow(a).blockingFirst().isSuccess)
+        val name = t.api().userBasicsData.blockingFirst().obj.nickname
         t.login("13800000001")
         val screen = t.launch(MovementMessageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_message)
-        t.waitFor("the like in the list") { AppUnderTest.itemCount(list) > 0 }
+        t.waitFor("the like, comment and new fan in the list") { AppUnderTest.itemCount(list) == 3 }
+        assertEquals(List(3) { name }, (0..2).map { MovementFlow.row(list, it).findViewById<TextView>(R.id.tv_name).text.toString() })
     }
 
     @Test
     fun job38_squarePicturePosts() {
         // Two or more pictures go as the app's picture list (type 2).
         val id = MovementFlow.post(t, "square one", 2, "walk.png", 0)
+        MovementFlow.post(t, "river at dusk", 3, "river.mp4", 2)
         t.login("13800000001")
         // The user let the app know where they are, as the square asks before it loads.
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -137,10 +143,16 @@ class MovementJobsTest {
         val latest = MovementFlow.shown(t, screen, SquareMovementPictureListFragment::class.java) { it.isResumed }
         val list = latest.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the latest posts") { AppUnderTest.itemCount(list) > 0 }
+        // The picture tabs hold the picture post alone; the video goes to the square's video feed.
+        assertEquals(listOf("square one"), (list.adapter as com.jalverex.chat.mvp.ui.adapter.MovementPictureTextAdapter).data.map { it.content })
+        assertTrue(AppUnderTest.texts(screen.window.decorView).none { it.contains("river at dusk") })
         MovementFlow.row(list, 0).findViewById<View>(R.id.ll_like_count).performClick()
         t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
         MovementFlow.row(list, 0).findViewById<View>(R.id.iv_more).performClick()
         MovementFlow.shown(t, screen, BottomOperationDialog::class.java)
+        val videos = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java).requireView().findViewById<RecyclerView>(R.id.rv_movement)
+        t.waitFor("the video feed") { AppUnderTest.itemCount(videos) > 0 }
+        assertEquals(listOf("river at dusk"), (videos.adapter as com.jalverex.chat.mvp.ui.adapter.MovementVideoTextAdapter).data.map { it.content })
     }
 
     @Test

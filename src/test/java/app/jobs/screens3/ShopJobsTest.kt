@@ -195,6 +195,19 @@ class ShopJobsTest {
         screen.findViewById<View>(R.id.tvPay).performClick()
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the order paid") { t.api().getOrder(order).blockingFirst().obj.orderStatus != "0" }
+        // A second order, with the balance spent, is paid by the user's bank card.
+        val second = orderAsBuyer(product)
+        t.server.setWallet(me, 0, 0)
+        val card = Screens3.bindCard(t, buyer)
+        t.server.setPaymentsSucceed(true)
+        val byCard = t.launch(OrderPayActivity::class.java, OrderPayActivity.createIntent(t.app, second))
+        Screens3.waitFor(t, "the card offered") { byCard.findViewById<TextView>(R.id.tvBankPay).text.endsWith(card.takeLast(4) + "）") }
+        app.jobs.tap(byCard.findViewById(R.id.tvBankPay))
+        app.jobs.tap(Screens3.dialog(t, byCard, com.jalverex.chat.widget.dialog.ChoiceBottomDialog::class.java).requireView().findViewById(R.id.tv_dialog_confirm))
+        app.jobs.tap(byCard.findViewById(R.id.tvPay))
+        Screens3.enterPassword(t, byCard)
+        Screens3.waitFor(t, "the order paid by card") { t.api().getOrder(second).blockingFirst().obj.orderStatus != "0" }
+        Screens3.waitFor(t, "back to the orders") { Screens3.started(byCard, BuyerCenterOrderActivity::class.java) }
     }
 
     @Test
