@@ -98,13 +98,18 @@ class ShopJobsTest {
         app.jobs.tap(screen.findViewById(R.id.tv_operation))
         t.idle()
         val form = screen.supportFragmentManager.fragments.filterIsInstance<FillInStoreInformationFragment>().first()
+        // The form covers the choice page: a tap at a choice card's place stays on the form.
+        app.jobs.tap(screen.findViewById(R.id.rl_personal))
+        assertTrue(form.isVisible)
+        app.jobs.tap(form.requireView().findViewById(R.id.riv_logo))
+        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).dismiss()
         // The logo as the upload host reports it stored (the picker and the Qiniu host are outside the app).
         form.onUploadFinished(0, listOf(picture()), emptyList())
         form.requireView().findViewById<EditText>(R.id.et_store_name).setText("Tea House")
         form.requireView().findViewById<EditText>(R.id.et_store_principal_mobile).setText(seller)
         form.requireView().findViewById<EditText>(R.id.et_store_address).setText("West Lake 1")
         Screens3.waitFor(t, "the store") {
-            form.view?.findViewById<View>(R.id.tv_operation)?.performClick()
+            form.view?.let { app.jobs.tap(it.findViewById(R.id.tv_operation)) }
             app.user.UserPrefs(t.app).isStore()
         }
         // Back on the choice page leaves it.
@@ -127,6 +132,16 @@ class ShopJobsTest {
         app.jobs.tap(screen.findViewById(R.id.iv_edit))
         val info = t.launch(StoreInfoActivity::class.java, Screens3.startedIntent(screen, StoreInfoActivity::class.java)!!)
         assertTrue(info.findViewById<View>(R.id.rl_store_name).isShown && info.findViewById<View>(R.id.rl_store_name).height > 0)
+        // Edit opens the identity check over the page: its area code opens the picker; the rows under it are out of reach.
+        app.jobs.tap(info.findViewById(R.id.tv_right))
+        t.idle()
+        app.jobs.tap(info.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById(R.id.tv_num))
+        assertTrue(Screens3.started(info, com.jalverex.chat.mvp.ui.activity.ChoiceActivity::class.java))
+        var reached = false
+        info.findViewById<View>(R.id.rl_store_name).setOnClickListener { reached = true }
+        app.jobs.tap(info.findViewById(R.id.rl_store_name))
+        assertTrue(!reached)
+        app.jobs.tap(info.findViewById(R.id.lin_left)) // back to the info page, then out
         app.jobs.tap(info.findViewById(R.id.lin_left))
         app.jobs.tap(screen.findViewById(R.id.lin_left))
         assertTrue(info.isFinishing && screen.isFinishing)

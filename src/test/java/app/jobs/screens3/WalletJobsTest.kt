@@ -142,7 +142,10 @@ class WalletJobsTest {
         app.jobs.tap(screen.findViewById(R.id.cl_set_password))
         t.idle()
         screen.findViewById<EditText>(R.id.et_password).setText(Screens3.PASSWORD)
-        screen.findViewById<View>(R.id.tv_operation).performClick()
+        // The form covers the page: a tap at the row's place stays on the form (the row would empty the field).
+        app.jobs.tap(screen.findViewById(R.id.cl_set_password))
+        assertEquals(Screens3.PASSWORD, screen.findViewById<EditText>(R.id.et_password).text.toString())
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
         Screens3.waitFor(t, "the password") { account().passwordFlag }
 
         Screens3.bindCard(t, phone)
