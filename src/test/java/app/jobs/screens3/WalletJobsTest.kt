@@ -68,6 +68,9 @@ class WalletJobsTest {
         val screen = t.launch(RechargeStarCoinActivity::class.java)
         val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
         Screens3.waitFor(t, "the packages and the account") { Screens3.rows(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
+        // A package cell tapped is picked: the button shows its price (300 coins for 30).
+        app.jobs.tap(packages.getChildAt(1).findViewById(R.id.rl_bg))
+        assertTrue(screen.findViewById<TextView>(R.id.tv_operation).text.endsWith(" 30"))
         app.jobs.tap(screen.findViewById(R.id.rl_ali_pay))
         app.jobs.tap(screen.findViewById(R.id.rl_bank_pay))
         assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.rb_bank_pay).isChecked)
@@ -139,7 +142,10 @@ class WalletJobsTest {
         app.jobs.tap(screen.findViewById(R.id.cl_set_password))
         t.idle()
         screen.findViewById<EditText>(R.id.et_password).setText(Screens3.PASSWORD)
-        screen.findViewById<View>(R.id.tv_operation).performClick()
+        // The form covers the page: a tap at the row's place stays on the form (the row would empty the field).
+        app.jobs.tap(screen.findViewById(R.id.cl_set_password))
+        assertEquals(Screens3.PASSWORD, screen.findViewById<EditText>(R.id.et_password).text.toString())
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
         Screens3.waitFor(t, "the password") { account().passwordFlag }
 
         Screens3.bindCard(t, phone)
