@@ -15,6 +15,7 @@ import app.jobs.screens1.Flow.idle
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -59,11 +60,18 @@ class ProfileJobsTest {
     @Test
     fun job7_myMePage() {
         val main = registeredUser(server, "13800000007")
-        main.findViewById<ViewPager>(R.id.viewPageMain).currentItem = 3
+        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
         idle()
         val page = main.fragment("MeFragment").requireView()
         val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
         waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.toString() == sid }
+        // Fans, likes and visitors open their lists (after the screens opened so far, such as the first-run guide).
+        generateSequence { Flow.nextStarted() }.count()
+        for ((entry, next) in listOf(R.id.rl_followed to "MyFansActivity", R.id.rl_like to "MyLoveActivity", R.id.rl_access to "AccessActivity")) {
+            tap(page.findViewById(entry))
+            assertEquals(Flow.screen(next).name, Flow.nextStarted()?.component?.className)
+        }
+        assertTrue(page.findViewById<View>(R.id.riv_header).let { it.isShown && it.width > 0 && it.height > 0 })
     }
 
     @Test
@@ -94,8 +102,21 @@ class ProfileJobsTest {
 
     @Test
     fun job10_editMySignature() {
-        registeredUser(server, "13800000010")
+        val main = registeredUser(server, "13800000010")
+        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
+        val page = main.fragment("MeFragment").requireView()
+        waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.isNotEmpty() }
         val detail = profileOf(UserPrefs(app).userId!!)
+        // The nickname, tapped on the profile page, then on the Me page after a pull: in its header, not in a game card.
+        tap(detail.findViewById(R.id.tv_name))
+        val nameDialog = detail.supportFragmentManager.findFragmentByTag("change_name_dialog")!!.requireView()
+        nameDialog.findViewById<EditText>(R.id.et_dialog_input).setText("Tea Lover")
+        click(nameDialog, R.id.tv_dialog_operation)
+        waitFor("the nickname") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["nickname"]?.asString == "Tea Lover" }
+        page.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        waitFor("the new name") { page.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea Lover" }
+        val banner = page.findViewById<View>(R.id.banner)
+        assertTrue(generateSequence(page.findViewById<View>(R.id.tv_name).parent) { it.parent }.none { it === banner })
         detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
         idle()
         val data = detail.fragment("PersonalDataFragment")

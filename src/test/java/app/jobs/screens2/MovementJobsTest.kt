@@ -2,6 +2,8 @@ package app.jobs.screens2
 
 import android.Manifest
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import app.jobs.tap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -18,11 +20,14 @@ import com.jalverex.chat.mvp.ui.activity.MoreReplayActivity
 import com.jalverex.chat.mvp.ui.activity.MovementPictureActivity
 import com.jalverex.chat.mvp.ui.activity.PublishActivity
 import com.jalverex.chat.mvp.ui.activity.ReportActivity
+import com.jalverex.chat.mvp.ui.activity.SearchAllActivity
+import com.jalverex.chat.mvp.ui.activity.SquareAttentionMovementActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
 import com.jalverex.chat.mvp.ui.activity.ShowMediaActivity
 import com.jalverex.chat.mvp.ui.activity.SquareMovementActivity
 import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
 import com.jalverex.chat.mvp.ui.adapter.MovementAdapter
+import com.jalverex.chat.mvp.ui.fragment.CommentBarFragment
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.MovementPictureVideoListFragment
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
@@ -40,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.simple.eventbus.EventBus
 import java.io.File
 
@@ -130,6 +136,13 @@ class MovementJobsTest {
         t.login("13800000001")
         // The user let the app know where they are, as the square asks before it loads.
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        // The square tab's title entries lead to the picture square and to the people followed.
+        val square = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
+        repeat(20) { t.idle() }
+        for ((entry, next) in listOf(R.id.rl_movement to SquareMovementActivity::class.java, R.id.rl_attention to SquareAttentionMovementActivity::class.java)) {
+            tap(square.requireView().findViewById(entry))
+            assertEquals(next.name, shadowOf(square.requireActivity()).nextStartedActivity.component?.className)
+        }
         val screen = t.launch(SquareMovementActivity::class.java, SquareMovementActivity.createIntent(t.app, 0))
         t.waitFor("a post in the square") { AppUnderTest.texts(screen.window.decorView).any { it.contains("square one") } }
         // The latest tab's rows: like, then the menu of another user's post.
@@ -150,6 +163,8 @@ class MovementJobsTest {
         val feed = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
         val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the feed") { AppUnderTest.itemCount(list) > 0 }
+        // The feed has the page's room, under the title bar that lies over it.
+        assertTrue(list.height >= feed.requireView().height * 9 / 10)
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("river at dusk"))
         // The row's like, gift and comment controls.
         MovementFlow.row(list, 0).findViewById<View>(R.id.ll_like).performClick()
@@ -157,7 +172,12 @@ class MovementJobsTest {
         MovementFlow.row(list, 0).findViewById<View>(R.id.ll_gift).performClick()
         MovementFlow.shown(t, feed.requireActivity(), GiftBoxDialog::class.java)
         MovementFlow.row(list, 0).findViewById<View>(R.id.ll_comment).performClick()
-        assertEquals(MoreReplayActivity::class.java.name, shadowOf(feed.requireActivity()).nextStartedActivity.component?.className)
+        val comments = shadowOf(feed.requireActivity()).nextStartedActivity
+        assertEquals(MoreReplayActivity::class.java.name, comments.component?.className)
+        // The comment box under the comments opens the comment bar.
+        val replies = t.launch(MoreReplayActivity::class.java, comments)
+        tap(replies.findViewById(R.id.rl_bottom))
+        MovementFlow.shown(t, replies, CommentBarFragment::class.java)
     }
 
     @Test
@@ -206,6 +226,9 @@ class MovementJobsTest {
     fun job36_publishAPicturePost() {
         t.login("13800000001")
         val screen = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
+        // Publishing with no picture or video says that this is what is missing.
+        screen.findViewById<TextView>(R.id.tv_operation).performClick()
+        assertEquals("Please add a picture or video", ShadowToast.getTextOfLatestToast())
         val picture = File(t.app.filesDir, "lake.png").apply { writeBytes(PNG) }
         val media = MediaBean(null, picture.parent!!, picture.name, 0, 1, 1, picture.length())
         EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(media), 4001), "MEDIA_SELECT_RESULT")
@@ -232,7 +255,19 @@ class MovementJobsTest {
     fun job88_searchPostsByKey() {
         post("mountain trail")
         t.login("13800000001")
-        val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newMovementIntent(t.app, "mountain"))
+        // Search is in the square's side bar, which "more" slides in.
+        val square = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
+        repeat(20) { t.idle() }
+        tap(square.requireView().findViewById(R.id.iv_more))
+        repeat(20) { t.idle() }
+        tap(square.requireView().findViewById(R.id.ll_search))
+        val search = t.launch(SearchAllActivity::class.java, shadowOf(square.requireActivity()).nextStartedActivity)
+        search.findViewById<EditText>(R.id.et_search).apply { setText("mountain") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val posts = search.findViewById<View>(R.id.ll_movement)
+        t.waitFor("the posts section") { posts.isShown }
+        // Its header's "More" opens the full list of posts.
+        tap(posts.findViewById(R.id.rl_title_content))
+        val screen = t.launch(SearchListActivity::class.java, shadowOf(search).nextStartedActivity)
         t.waitFor("the found post") { AppUnderTest.texts(screen.window.decorView).any { it.contains("mountain trail") } }
     }
 
@@ -242,6 +277,11 @@ class MovementJobsTest {
             ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", t.server.uploadUrl() + "/b.png"), false, 1))
         t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/2") }
         assertEquals(false, screen.isFinishing)
+        // A quick tap slides the title bar, with its exit and counter, off the top.
+        val bar = screen.findViewById<View>(R.id.ll_title_bar)
+        tap(screen.findViewById(R.id.banner))
+        t.advance(500)
+        assertTrue(bar.height > 0 && bar.translationY == -bar.height.toFloat() && screen.findViewById<View>(R.id.iv_exit).parent === bar)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.jobs.screens3
 
 import app.jobs.screens2.AppUnderTest
 import app.jobs.screens2.FragmentHostActivity
+import app.jobs.tap
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -22,6 +23,7 @@ import com.jalverex.chat.mvp.ui.activity.ShopCertificationActivity
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastCommunicateFragment
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastListFragment
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastSetFragment
+import com.jalverex.chat.mvp.ui.fragment.SquareMovementVideoListFragment
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.chat.widget.dialog.MyBaseViewDialogFragment
 import com.jalverex.love.R
@@ -81,7 +83,11 @@ class LiveJobsTest {
     fun job46_browseLiveBroadcasts() {
         goLive()
         t.login(viewer)
-        val screen = t.launch(LiveMainActivity::class.java, Intent(t.app, LiveMainActivity::class.java).putExtra("position", 1))
+        // Reached from the square tab's "Live" entry.
+        val square = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
+        repeat(20) { t.idle() }
+        tap(square.requireView().findViewById(R.id.rl_live_broadcast))
+        val screen = t.launch(LiveMainActivity::class.java, org.robolectric.Shadows.shadowOf(square.requireActivity()).nextStartedActivity)
         Screens3.waitFor(t, "the hot list") {
             screen.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastListFragment>().any { f ->
                 f.view?.findViewById<RecyclerView>(R.id.rv_live_broadcast)?.let { Screens3.rows(it) > 0 } == true
