@@ -69,7 +69,7 @@ class ProfileJobsTest {
         generateSequence { Flow.nextStarted() }.count()
         for ((entry, next) in listOf(R.id.rl_followed to "MyFansActivity", R.id.rl_like to "MyLoveActivity", R.id.rl_access to "AccessActivity")) {
             tap(page.findViewById(entry))
-            assertEquals(Flow.screen(next).name, Flow.nextStarted()?.component?.className)
+            assertEquals(Flow.screen(next).name, Flow.awaitStarted().component?.className)
         }
         assertTrue(page.findViewById<View>(R.id.riv_header).let { it.isShown && it.width > 0 && it.height > 0 })
     }
@@ -109,6 +109,7 @@ class ProfileJobsTest {
         val detail = profileOf(UserPrefs(app).userId!!)
         // The nickname, tapped on the profile page, then on the Me page after a pull: in its header, not in a game card.
         tap(detail.findViewById(R.id.tv_name))
+        waitFor("the name dialog") { detail.supportFragmentManager.findFragmentByTag("change_name_dialog")?.view != null }
         val nameDialog = detail.supportFragmentManager.findFragmentByTag("change_name_dialog")!!.requireView()
         nameDialog.findViewById<EditText>(R.id.et_dialog_input).setText("Tea Lover")
         click(nameDialog, R.id.tv_dialog_operation)

@@ -131,18 +131,19 @@ class MovementJobsTest {
 
     @Test
     fun job38_squarePicturePosts() {
-        // Two or more pictures go as the app's picture list (type 2).
-        val id = MovementFlow.post(t, "square one", 2, "walk.png", 0)
-        t.login("13800000001")
-        // The user let the app know where they are, as the square asks before it loads.
-        shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         // The square tab's title entries lead to the picture square and to the people followed.
         val square = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
         repeat(20) { t.idle() }
         for ((entry, next) in listOf(R.id.rl_movement to SquareMovementActivity::class.java, R.id.rl_attention to SquareAttentionMovementActivity::class.java)) {
             tap(square.requireView().findViewById(entry))
+            t.idle()
             assertEquals(next.name, shadowOf(square.requireActivity()).nextStartedActivity.component?.className)
         }
+        // Two or more pictures go as the app's picture list (type 2).
+        val id = MovementFlow.post(t, "square one", 2, "walk.png", 0)
+        t.login("13800000001")
+        // The user let the app know where they are, as the square asks before it loads.
+        shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = t.launch(SquareMovementActivity::class.java, SquareMovementActivity.createIntent(t.app, 0))
         t.waitFor("a post in the square") { AppUnderTest.texts(screen.window.decorView).any { it.contains("square one") } }
         // The latest tab's rows: like, then the menu of another user's post.
@@ -253,20 +254,23 @@ class MovementJobsTest {
 
     @Test
     fun job88_searchPostsByKey() {
-        post("mountain trail")
-        t.login("13800000001")
         // Search is in the square's side bar, which "more" slides in.
         val square = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
         repeat(20) { t.idle() }
         tap(square.requireView().findViewById(R.id.iv_more))
         repeat(20) { t.idle() }
         tap(square.requireView().findViewById(R.id.ll_search))
-        val search = t.launch(SearchAllActivity::class.java, shadowOf(square.requireActivity()).nextStartedActivity)
+        t.idle()
+        val searching = shadowOf(square.requireActivity()).nextStartedActivity
+        post("mountain trail")
+        t.login("13800000001")
+        val search = t.launch(SearchAllActivity::class.java, searching)
         search.findViewById<EditText>(R.id.et_search).apply { setText("mountain") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val posts = search.findViewById<View>(R.id.ll_movement)
         t.waitFor("the posts section") { posts.isShown }
         // Its header's "More" opens the full list of posts.
         tap(posts.findViewById(R.id.rl_title_content))
+        t.idle()
         val screen = t.launch(SearchListActivity::class.java, shadowOf(search).nextStartedActivity)
         t.waitFor("the found post") { AppUnderTest.texts(screen.window.decorView).any { it.contains("mountain trail") } }
     }

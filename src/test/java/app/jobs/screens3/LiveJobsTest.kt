@@ -87,6 +87,7 @@ class LiveJobsTest {
         val square = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
         repeat(20) { t.idle() }
         tap(square.requireView().findViewById(R.id.rl_live_broadcast))
+        t.idle()
         val screen = t.launch(LiveMainActivity::class.java, org.robolectric.Shadows.shadowOf(square.requireActivity()).nextStartedActivity)
         Screens3.waitFor(t, "the hot list") {
             screen.supportFragmentManager.fragments.filterIsInstance<LiveBroadcastListFragment>().any { f ->
