@@ -15,6 +15,7 @@ import app.jobs.screens1.Flow.idle
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -96,14 +97,14 @@ class ProfileJobsTest {
     fun job10_editMySignature() {
         registeredUser(server, "13800000010")
         val detail = profileOf(UserPrefs(app).userId!!)
-        detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
         idle()
         val data = detail.fragment("PersonalDataFragment")
         // The user edits once the page shows the loaded data (its SID); an edit made before that
         // answer arrives is overwritten by it.
         val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
         waitFor("the data page") { data.requireView().findViewById<TextView>(R.id.tvSID).text.toString() == sid }
-        click(data.requireView(), R.id.llMyStyleSign)
+        tap(data.requireView().findViewById(R.id.llMyStyleSign))
         val dialog = data.childFragmentManager.findFragmentByTag("edit_dialog")!!.requireView()
         dialog.findViewById<EditText>(R.id.et_dialog_input).setText("good day")
         click(dialog, R.id.tv_dialog_operation)
@@ -112,10 +113,10 @@ class ProfileJobsTest {
         }
         waitFor("the shown signature") { data.requireView().findViewById<TextView>(R.id.tvSignature).text.toString() == "good day" }
         // The city: the picker's first entry; the server gets its code and name, the page shows the name.
-        click(data.requireView(), R.id.tvCity)
+        tap(data.requireView().findViewById(R.id.tvCity))
         val content = detail.findViewById<android.view.ViewGroup>(android.R.id.content)
         waitFor("the city picker") { content.childCount > 1 }
-        click(content.getChildAt(content.childCount - 1), R.id.tv_finish)
+        tap(content.getChildAt(content.childCount - 1).findViewById(R.id.tv_finish))
         waitFor("the city") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["city"]?.asString == "110100" }
         assertEquals("北京市", me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["cityName"].asString)
         waitFor("the shown city") { data.requireView().findViewById<TextView>(R.id.tvCity).text.toString() == "北京市" }
@@ -124,21 +125,24 @@ class ProfileJobsTest {
         waitFor("the background") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["backgroundImage"]?.asString.orEmpty().isNotEmpty() }
         assertEquals("", me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty())
         // The birthday picker opens on the server's date less 18 years; saving keeps that birthday.
-        click(data.requireView(), R.id.tvBirthday)
+        tap(data.requireView().findViewById(R.id.tvBirthday))
         click(detail.supportFragmentManager.findFragmentByTag("TAG")!!.requireView(), R.id.tvSava)
         val birthday = java.time.LocalDate.now().minusYears(18).toString()
         waitFor("the birthday") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["birthday"]?.asString == birthday }
+        // With no job yet, the row's "add" prompt opens the job choice.
+        tap(data.requireView().findViewById(R.id.llAddJob))
+        waitFor("the job choice") { data.childFragmentManager.fragments.any { it.javaClass.simpleName == "ChoiceJobDialog" } }
     }
 
     @Test
     fun job11_pickPersonalityLabels() {
         registeredUser(server, "13800000011")
         val detail = profileOf(UserPrefs(app).userId!!)
-        detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
         idle()
         val data = detail.fragment("PersonalDataFragment")
         waitFor("the data page") { data.requireView().findViewById<View>(R.id.linTag).isShown }
-        click(data.requireView(), R.id.linTag)
+        tap(data.requireView().findViewById(R.id.linTag))
         var labels: View? = null
         waitFor("the label dialog") {
             labels = data.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "LabelDialog" }?.view
@@ -155,13 +159,10 @@ class ProfileJobsTest {
         val interests = data.requireView().findViewById<RecyclerView>(R.id.rvInterest)
         // The page reloads after the save: its own label list shows the saved label once it has.
         waitFor("the reloaded page") { data.requireView().findViewById<RecyclerView>(R.id.rvTag).adapter?.itemCount == 1 }
-        // The rows laid out as on a phone screen (the profile page leaves this robot's small screen no room for them).
-        interests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        interests.layout(0, 0, 1080, 1920)
         val food = interests.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(app.getString(R.string.personal_data_label1), food.findViewById<TextView>(R.id.tvAddTag).text.toString())
         val first = labels
-        click(food, R.id.linTag)
+        tap(food.findViewById(R.id.linTag))
         waitFor("the food labels") {
             labels = data.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "LabelDialog" && it.view !== first }?.view
             labels != null
