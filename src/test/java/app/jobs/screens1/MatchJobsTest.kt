@@ -164,7 +164,7 @@ class MatchJobsTest {
         val pool = change.findViewById<RecyclerView>(R.id.rv_question)
         waitFor("the question pool") { pool.adapter!!.itemCount > 3 }
         val now = row(pool, 3).findViewById<TextView>(R.id.tv_name).text.toString()
-        tap(row(pool, 3).findViewById(R.id.tv_name))
+        tap(row(pool, 3))
         tap(change.findViewById(R.id.tv_right))
         waitFor("the change saved") { change.isFinishing }
         val done = org.robolectric.Shadows.shadowOf(change)
