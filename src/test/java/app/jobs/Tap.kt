@@ -29,5 +29,6 @@ fun tap(view: View) {
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }
-    shadowOf(Looper.getMainLooper()).idle()
+    // A layout still pending holds the click until the next frame
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 }

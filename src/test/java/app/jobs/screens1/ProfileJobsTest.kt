@@ -15,6 +15,7 @@ import app.jobs.screens1.Flow.idle
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -59,11 +60,18 @@ class ProfileJobsTest {
     @Test
     fun job7_myMePage() {
         val main = registeredUser(server, "13800000007")
-        main.findViewById<ViewPager>(R.id.viewPageMain).currentItem = 3
+        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
         idle()
         val page = main.fragment("MeFragment").requireView()
         val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
         waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.toString() == sid }
+        // Fans, likes and visitors open their lists (after the screens opened so far, such as the first-run guide).
+        generateSequence { Flow.nextStarted() }.count()
+        for ((entry, next) in listOf(R.id.rl_followed to "MyFansActivity", R.id.rl_like to "MyLoveActivity", R.id.rl_access to "AccessActivity")) {
+            tap(page.findViewById(entry))
+            assertEquals(Flow.screen(next).name, Flow.awaitStarted().component?.className)
+        }
+        assertTrue(page.findViewById<View>(R.id.riv_header).let { it.isShown && it.width > 0 && it.height > 0 })
     }
 
     @Test
@@ -94,16 +102,30 @@ class ProfileJobsTest {
 
     @Test
     fun job10_editMySignature() {
-        registeredUser(server, "13800000010")
+        val main = registeredUser(server, "13800000010")
+        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
+        val page = main.fragment("MeFragment").requireView()
+        waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.isNotEmpty() }
         val detail = profileOf(UserPrefs(app).userId!!)
-        detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        // The nickname, tapped on the profile page, then on the Me page after a pull: in its header, not in a game card.
+        tap(detail.findViewById(R.id.tv_name))
+        waitFor("the name dialog") { detail.supportFragmentManager.findFragmentByTag("change_name_dialog")?.view != null }
+        val nameDialog = detail.supportFragmentManager.findFragmentByTag("change_name_dialog")!!.requireView()
+        nameDialog.findViewById<EditText>(R.id.et_dialog_input).setText("Tea Lover")
+        click(nameDialog, R.id.tv_dialog_operation)
+        waitFor("the nickname") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["nickname"]?.asString == "Tea Lover" }
+        page.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        waitFor("the new name") { page.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea Lover" }
+        val banner = page.findViewById<View>(R.id.banner)
+        assertTrue(generateSequence(page.findViewById<View>(R.id.tv_name).parent) { it.parent }.none { it === banner })
+        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
         idle()
         val data = detail.fragment("PersonalDataFragment")
         // The user edits once the page shows the loaded data (its SID); an edit made before that
         // answer arrives is overwritten by it.
         val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
         waitFor("the data page") { data.requireView().findViewById<TextView>(R.id.tvSID).text.toString() == sid }
-        click(data.requireView(), R.id.llMyStyleSign)
+        tap(data.requireView().findViewById(R.id.llMyStyleSign))
         val dialog = data.childFragmentManager.findFragmentByTag("edit_dialog")!!.requireView()
         dialog.findViewById<EditText>(R.id.et_dialog_input).setText("good day")
         click(dialog, R.id.tv_dialog_operation)
@@ -112,10 +134,10 @@ class ProfileJobsTest {
         }
         waitFor("the shown signature") { data.requireView().findViewById<TextView>(R.id.tvSignature).text.toString() == "good day" }
         // The city: the picker's first entry; the server gets its code and name, the page shows the name.
-        click(data.requireView(), R.id.tvCity)
+        tap(data.requireView().findViewById(R.id.tvCity))
         val content = detail.findViewById<android.view.ViewGroup>(android.R.id.content)
         waitFor("the city picker") { content.childCount > 1 }
-        click(content.getChildAt(content.childCount - 1), R.id.tv_finish)
+        tap(content.getChildAt(content.childCount - 1).findViewById(R.id.tv_finish))
         waitFor("the city") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["city"]?.asString == "110100" }
         assertEquals("北京市", me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["cityName"].asString)
         waitFor("the shown city") { data.requireView().findViewById<TextView>(R.id.tvCity).text.toString() == "北京市" }
@@ -124,21 +146,24 @@ class ProfileJobsTest {
         waitFor("the background") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["backgroundImage"]?.asString.orEmpty().isNotEmpty() }
         assertEquals("", me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty())
         // The birthday picker opens on the server's date less 18 years; saving keeps that birthday.
-        click(data.requireView(), R.id.tvBirthday)
+        tap(data.requireView().findViewById(R.id.tvBirthday))
         click(detail.supportFragmentManager.findFragmentByTag("TAG")!!.requireView(), R.id.tvSava)
         val birthday = java.time.LocalDate.now().minusYears(18).toString()
         waitFor("the birthday") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["birthday"]?.asString == birthday }
+        // With no job yet, the row's "add" prompt opens the job choice.
+        tap(data.requireView().findViewById(R.id.llAddJob))
+        waitFor("the job choice") { data.childFragmentManager.fragments.any { it.javaClass.simpleName == "ChoiceJobDialog" } }
     }
 
     @Test
     fun job11_pickPersonalityLabels() {
         registeredUser(server, "13800000011")
         val detail = profileOf(UserPrefs(app).userId!!)
-        detail.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
         idle()
         val data = detail.fragment("PersonalDataFragment")
         waitFor("the data page") { data.requireView().findViewById<View>(R.id.linTag).isShown }
-        click(data.requireView(), R.id.linTag)
+        tap(data.requireView().findViewById(R.id.linTag))
         var labels: View? = null
         waitFor("the label dialog") {
             labels = data.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "LabelDialog" }?.view
@@ -155,13 +180,10 @@ class ProfileJobsTest {
         val interests = data.requireView().findViewById<RecyclerView>(R.id.rvInterest)
         // The page reloads after the save: its own label list shows the saved label once it has.
         waitFor("the reloaded page") { data.requireView().findViewById<RecyclerView>(R.id.rvTag).adapter?.itemCount == 1 }
-        // The rows laid out as on a phone screen (the profile page leaves this robot's small screen no room for them).
-        interests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        interests.layout(0, 0, 1080, 1920)
         val food = interests.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(app.getString(R.string.personal_data_label1), food.findViewById<TextView>(R.id.tvAddTag).text.toString())
         val first = labels
-        click(food, R.id.linTag)
+        tap(food.findViewById(R.id.linTag))
         waitFor("the food labels") {
             labels = data.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "LabelDialog" && it.view !== first }?.view
             labels != null
@@ -194,6 +216,11 @@ class ProfileJobsTest {
         val detail = profileOf(otherId)
         val wall = detail.fragment("ImageWallFragment")
         waitFor("the other user's photo") { wall.requireView().findViewById<View>(R.id.image1).tag != null }
+        // Their data page: with no labels of theirs, the label block (and its "add" prompt) is hidden from a visitor.
+        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
+        val data = detail.fragment("PersonalDataFragment").requireView()
+        waitFor("their data page") { data.findViewById<TextView>(R.id.tvSID).text.isNotEmpty() }
+        org.junit.Assert.assertFalse(data.findViewById<View>(R.id.linTag).isShown)
     }
 
     @Test
@@ -218,5 +245,26 @@ class ProfileJobsTest {
             me().get("/bhst-slove-user/user/centre/headFrame/list").asJsonArray[0].asJsonObject["defaultFlag"].asString == "1"
         }
         assertTrue(frames.requireView().findViewById<View>(R.id.iv_header_box) != null)
+        // The Gold frame is exchanged for its 100 heart coins (of 150), and put on.
+        val myId = UserPrefs(app).userId!!
+        server.setWallet(myId, 0, 150)
+        val gold = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("100" + app.getString(R.string.item_heart_coin), gold.findViewById<TextView>(R.id.tv_notice).text.toString())
+        tap(gold)
+        val using = app.getString(R.string.header_change_using)
+        fun state(rows: RecyclerView) = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_state).text.toString()
+        waitFor("the Gold frame in use") {
+            me().get("/bhst-slove-user/user/centre/headFrame/list").asJsonArray[1].asJsonObject["defaultFlag"].asString == "1" && state(list) == using
+        }
+        assertEquals("50", me().get("/bhst-slove-account/account/findAccount").asJsonObject["heartCoin"].asString)
+        // The Patron title unlocks with 500 charm.
+        server.setCharm(myId, 500)
+        dressUp.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(1, false)
+        val titles = dressUp.fragment("TitleFragment").requireView().findViewById<RecyclerView>(R.id.rv_title)
+        waitFor("the titles") { titles.findViewHolderForAdapterPosition(1) != null }
+        tap(titles.findViewHolderForAdapterPosition(1)!!.itemView)
+        waitFor("the Patron title in use") {
+            me().get("/bhst-slove-user/user/centre/rank/list").asJsonArray[1].asJsonObject["defaultFlag"].asString == "1" && state(titles) == using
+        }
     }
 }

@@ -2,6 +2,8 @@ package app.jobs.screens2
 
 import android.Manifest
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import app.jobs.tap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -18,11 +20,14 @@ import com.jalverex.chat.mvp.ui.activity.MoreReplayActivity
 import com.jalverex.chat.mvp.ui.activity.MovementPictureActivity
 import com.jalverex.chat.mvp.ui.activity.PublishActivity
 import com.jalverex.chat.mvp.ui.activity.ReportActivity
+import com.jalverex.chat.mvp.ui.activity.SearchAllActivity
+import com.jalverex.chat.mvp.ui.activity.SquareAttentionMovementActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
 import com.jalverex.chat.mvp.ui.activity.ShowMediaActivity
 import com.jalverex.chat.mvp.ui.activity.SquareMovementActivity
 import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
 import com.jalverex.chat.mvp.ui.adapter.MovementAdapter
+import com.jalverex.chat.mvp.ui.fragment.CommentBarFragment
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.MovementPictureVideoListFragment
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
@@ -40,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.simple.eventbus.EventBus
 import java.io.File
 
@@ -117,16 +123,30 @@ class MovementJobsTest {
         val id = post("my post")
         t.login("13800000002")
         assertTrue(t.api().upGive(id).blockingFirst().isSuccess)
+        // Then a comment and a follow: each notice is named by its sender.
+        assertTrue(t.api().setComment(JsonBody().put("trendsId", id).put("content", "nice").toRequestBody()).blockingFirst().isSuccess)
+        assertTrue(t.api().interestedFollow(a).blockingFirst().isSuccess)
+        val name = t.api().userBasicsData.blockingFirst().obj.nickname
         t.login("13800000001")
         val screen = t.launch(MovementMessageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_message)
-        t.waitFor("the like in the list") { AppUnderTest.itemCount(list) > 0 }
+        t.waitFor("the like, comment and new fan in the list") { AppUnderTest.itemCount(list) == 3 }
+        assertEquals(List(3) { name }, (0..2).map { MovementFlow.row(list, it).findViewById<TextView>(R.id.tv_name).text.toString() })
     }
 
     @Test
     fun job38_squarePicturePosts() {
+        // The square tab's title entries lead to the picture square and to the people followed.
+        val square = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
+        repeat(20) { t.idle() }
+        for ((entry, next) in listOf(R.id.rl_movement to SquareMovementActivity::class.java, R.id.rl_attention to SquareAttentionMovementActivity::class.java)) {
+            tap(square.requireView().findViewById(entry))
+            t.idle()
+            assertEquals(next.name, shadowOf(square.requireActivity()).nextStartedActivity.component?.className)
+        }
         // Two or more pictures go as the app's picture list (type 2).
         val id = MovementFlow.post(t, "square one", 2, "walk.png", 0)
+        MovementFlow.post(t, "river at dusk", 3, "river.mp4", 2)
         t.login("13800000001")
         // The user let the app know where they are, as the square asks before it loads.
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -137,10 +157,16 @@ class MovementJobsTest {
         val latest = MovementFlow.shown(t, screen, SquareMovementPictureListFragment::class.java) { it.isResumed }
         val list = latest.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the latest posts") { AppUnderTest.itemCount(list) > 0 }
+        // The picture tabs hold the picture post alone; the video goes to the square's video feed.
+        assertEquals(listOf("square one"), (list.adapter as com.jalverex.chat.mvp.ui.adapter.MovementPictureTextAdapter).data.map { it.content })
+        assertTrue(AppUnderTest.texts(screen.window.decorView).none { it.contains("river at dusk") })
         MovementFlow.row(list, 0).findViewById<View>(R.id.ll_like_count).performClick()
         t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
         MovementFlow.row(list, 0).findViewById<View>(R.id.iv_more).performClick()
         MovementFlow.shown(t, screen, BottomOperationDialog::class.java)
+        val videos = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java).requireView().findViewById<RecyclerView>(R.id.rv_movement)
+        t.waitFor("the video feed") { AppUnderTest.itemCount(videos) > 0 }
+        assertEquals(listOf("river at dusk"), (videos.adapter as com.jalverex.chat.mvp.ui.adapter.MovementVideoTextAdapter).data.map { it.content })
     }
 
     @Test
@@ -150,6 +176,8 @@ class MovementJobsTest {
         val feed = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
         val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the feed") { AppUnderTest.itemCount(list) > 0 }
+        // The feed has the page's room, under the title bar that lies over it.
+        assertTrue(list.height >= feed.requireView().height * 9 / 10)
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("river at dusk"))
         // The row's like, gift and comment controls.
         MovementFlow.row(list, 0).findViewById<View>(R.id.ll_like).performClick()
@@ -157,7 +185,12 @@ class MovementJobsTest {
         MovementFlow.row(list, 0).findViewById<View>(R.id.ll_gift).performClick()
         MovementFlow.shown(t, feed.requireActivity(), GiftBoxDialog::class.java)
         MovementFlow.row(list, 0).findViewById<View>(R.id.ll_comment).performClick()
-        assertEquals(MoreReplayActivity::class.java.name, shadowOf(feed.requireActivity()).nextStartedActivity.component?.className)
+        val comments = shadowOf(feed.requireActivity()).nextStartedActivity
+        assertEquals(MoreReplayActivity::class.java.name, comments.component?.className)
+        // The comment box under the comments opens the comment bar.
+        val replies = t.launch(MoreReplayActivity::class.java, comments)
+        tap(replies.findViewById(R.id.rl_bottom))
+        MovementFlow.shown(t, replies, CommentBarFragment::class.java)
     }
 
     @Test
@@ -206,6 +239,9 @@ class MovementJobsTest {
     fun job36_publishAPicturePost() {
         t.login("13800000001")
         val screen = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
+        // Publishing with no picture or video says that this is what is missing.
+        screen.findViewById<TextView>(R.id.tv_operation).performClick()
+        assertEquals("Please add a picture or video", ShadowToast.getTextOfLatestToast())
         val picture = File(t.app.filesDir, "lake.png").apply { writeBytes(PNG) }
         val media = MediaBean(null, picture.parent!!, picture.name, 0, 1, 1, picture.length())
         EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(media), 4001), "MEDIA_SELECT_RESULT")
@@ -230,9 +266,24 @@ class MovementJobsTest {
 
     @Test
     fun job88_searchPostsByKey() {
+        // Search is in the square's side bar, which "more" slides in.
+        val square = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java)
+        repeat(20) { t.idle() }
+        tap(square.requireView().findViewById(R.id.iv_more))
+        repeat(20) { t.idle() }
+        tap(square.requireView().findViewById(R.id.ll_search))
+        t.idle()
+        val searching = shadowOf(square.requireActivity()).nextStartedActivity
         post("mountain trail")
         t.login("13800000001")
-        val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newMovementIntent(t.app, "mountain"))
+        val search = t.launch(SearchAllActivity::class.java, searching)
+        search.findViewById<EditText>(R.id.et_search).apply { setText("mountain") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val posts = search.findViewById<View>(R.id.ll_movement)
+        t.waitFor("the posts section") { posts.isShown }
+        // Its header's "More" opens the full list of posts.
+        tap(posts.findViewById(R.id.rl_title_content))
+        t.idle()
+        val screen = t.launch(SearchListActivity::class.java, shadowOf(search).nextStartedActivity)
         t.waitFor("the found post") { AppUnderTest.texts(screen.window.decorView).any { it.contains("mountain trail") } }
     }
 
@@ -242,6 +293,11 @@ class MovementJobsTest {
             ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", t.server.uploadUrl() + "/b.png"), false, 1))
         t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/2") }
         assertEquals(false, screen.isFinishing)
+        // A quick tap slides the title bar, with its exit and counter, off the top.
+        val bar = screen.findViewById<View>(R.id.ll_title_bar)
+        tap(screen.findViewById(R.id.banner))
+        t.advance(500)
+        assertTrue(bar.height > 0 && bar.translationY == -bar.height.toFloat() && screen.findViewById<View>(R.id.iv_exit).parent === bar)
     }
 
     companion object {

@@ -94,19 +94,28 @@ class ShopJobsTest {
         settings.findViewById<View>(R.id.rl_seller_center).performClick()
         Screens3.waitFor(t, "certification from Settings") { Screens3.started(settings, ShopCertificationActivity::class.java) }
         val screen = t.launch(ShopCertificationActivity::class.java, ShopCertificationActivity.createIntentWithStatus(t.app, 2))
-        screen.findViewById<View>(R.id.rl_personal).performClick()
-        screen.findViewById<View>(R.id.tv_operation).performClick()
+        app.jobs.tap(screen.findViewById(R.id.rl_personal))
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
         t.idle()
         val form = screen.supportFragmentManager.fragments.filterIsInstance<FillInStoreInformationFragment>().first()
+        // The form covers the choice page: a tap at a choice card's place stays on the form.
+        app.jobs.tap(screen.findViewById(R.id.rl_personal))
+        assertTrue(form.isVisible)
+        app.jobs.tap(form.requireView().findViewById(R.id.riv_logo))
+        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).dismiss()
         // The logo as the upload host reports it stored (the picker and the Qiniu host are outside the app).
         form.onUploadFinished(0, listOf(picture()), emptyList())
         form.requireView().findViewById<EditText>(R.id.et_store_name).setText("Tea House")
         form.requireView().findViewById<EditText>(R.id.et_store_principal_mobile).setText(seller)
         form.requireView().findViewById<EditText>(R.id.et_store_address).setText("West Lake 1")
         Screens3.waitFor(t, "the store") {
-            form.view?.findViewById<View>(R.id.tv_operation)?.performClick()
+            form.view?.let { app.jobs.tap(it.findViewById(R.id.tv_operation)) }
             app.user.UserPrefs(t.app).isStore()
         }
+        // Back on the choice page leaves it.
+        val again = t.launch(ShopCertificationActivity::class.java, ShopCertificationActivity.createIntentWithStatus(t.app, 2))
+        app.jobs.tap(again.findViewById(R.id.lin_left))
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -114,8 +123,28 @@ class ShopJobsTest {
         storeWithProduct()
         val screen = t.launch(MyShopActivity::class.java)
         Screens3.waitFor(t, "the store name") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea House" }
-        screen.findViewById<View>(R.id.iv_edit).performClick()
-        assertTrue(Screens3.started(screen, StoreInfoActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.ll_good_manager))
+        assertTrue(Screens3.started(screen, GoodsManagementActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.ll_order_manager))
+        assertTrue(Screens3.started(screen, BuyerCenterOrderActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.ll_store_share))
+        assertTrue(Screens3.started(screen, com.jalverex.chat.mvp.ui.activity.PublishActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.iv_edit))
+        val info = t.launch(StoreInfoActivity::class.java, Screens3.startedIntent(screen, StoreInfoActivity::class.java)!!)
+        assertTrue(info.findViewById<View>(R.id.rl_store_name).isShown && info.findViewById<View>(R.id.rl_store_name).height > 0)
+        // Edit opens the identity check over the page: its area code opens the picker; the rows under it are out of reach.
+        app.jobs.tap(info.findViewById(R.id.tv_right))
+        t.idle()
+        app.jobs.tap(info.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById(R.id.tv_num))
+        assertTrue(Screens3.started(info, com.jalverex.chat.mvp.ui.activity.ChoiceActivity::class.java))
+        var reached = false
+        info.findViewById<View>(R.id.rl_store_name).setOnClickListener { reached = true }
+        app.jobs.tap(info.findViewById(R.id.rl_store_name))
+        assertTrue(!reached)
+        app.jobs.tap(info.findViewById(R.id.lin_left)) // back to the info page, then out
+        app.jobs.tap(info.findViewById(R.id.lin_left))
+        app.jobs.tap(screen.findViewById(R.id.lin_left))
+        assertTrue(info.isFinishing && screen.isFinishing)
     }
 
     @Test
@@ -137,6 +166,8 @@ class ShopJobsTest {
         val name = screen.findViewById<EditText>(R.id.etStoreName)
         Screens3.waitFor(t, "the product") { name.text.toString() == "GreenTea" }
         name.setText("BlackTea")
+        app.jobs.tap(screen.findViewById(R.id.linDeliveryTime))
+        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
         Screens3.waitFor(t, "the saved name") {
             screen.findViewById<View>(R.id.tvSave).performClick()
             t.api().getGoods(product).blockingFirst().obj.productName == "BlackTea"
@@ -173,7 +204,9 @@ class ShopJobsTest {
         Screens3.addAddress(t, buyer)
         val screen = t.launch(PlaceOrderActivity::class.java, PlaceOrderActivity.createIntent(t.app, product))
         Screens3.waitFor(t, "the goods and the address") { screen.findViewById<TextView>(R.id.tvGoodsName).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvAddress).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.tvPay).performClick()
+        app.jobs.tap(screen.findViewById(R.id.clAddress))
+        assertTrue(Screens3.started(screen, ShippingAddressActivity::class.java))
+        app.jobs.tap(screen.findViewById(R.id.tvPay))
         Screens3.waitFor(t, "the pay screen") { Screens3.started(screen, OrderPayActivity::class.java) }
         assertEquals(1, t.api().getGoodsList(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.size)
     }
@@ -191,10 +224,24 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the order and the balance") {
             screen.findViewById<TextView>(R.id.tvMoney).text.isNotEmpty() && screen.findViewById<TextView>(R.id.tvBankPay).text.toString() == balancePay
         }
-        screen.findViewById<View>(R.id.tvBankPay).performClick()
-        screen.findViewById<View>(R.id.tvPay).performClick()
+        app.jobs.tap(screen.findViewById(R.id.linAliPay))
+        app.jobs.tap(screen.findViewById(R.id.tvBankPay))
+        app.jobs.tap(screen.findViewById(R.id.tvPay))
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the order paid") { t.api().getOrder(order).blockingFirst().obj.orderStatus != "0" }
+        // A second order, with the balance spent, is paid by the user's bank card.
+        val second = orderAsBuyer(product)
+        t.server.setWallet(me, 0, 0)
+        val card = Screens3.bindCard(t, buyer)
+        t.server.setPaymentsSucceed(true)
+        val byCard = t.launch(OrderPayActivity::class.java, OrderPayActivity.createIntent(t.app, second))
+        Screens3.waitFor(t, "the card offered") { byCard.findViewById<TextView>(R.id.tvBankPay).text.endsWith(card.takeLast(4) + "）") }
+        app.jobs.tap(byCard.findViewById(R.id.tvBankPay))
+        app.jobs.tap(Screens3.dialog(t, byCard, com.jalverex.chat.widget.dialog.ChoiceBottomDialog::class.java).requireView().findViewById(R.id.tv_dialog_confirm))
+        app.jobs.tap(byCard.findViewById(R.id.tvPay))
+        Screens3.enterPassword(t, byCard)
+        Screens3.waitFor(t, "the order paid by card") { t.api().getOrder(second).blockingFirst().obj.orderStatus != "0" }
+        Screens3.waitFor(t, "back to the orders") { Screens3.started(byCard, BuyerCenterOrderActivity::class.java) }
     }
 
     @Test
@@ -225,6 +272,8 @@ class ShopJobsTest {
         val toShip = (orders.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1)
         Screens3.waitFor(t, "the order to ship") { Screens3.rows(toShip.requireView().findViewById(R.id.rv)) > 0 }
         val screen = t.launch(ShipmentsActivity::class.java, ShipmentsActivity.newIntent(t.app, order, "NO1", true))
+        app.jobs.tap(screen.findViewById(R.id.clAdd))
+        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).dismiss()
         screen.findViewById<EditText>(R.id.etOrderNum).setText("SF123456789")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         Screens3.waitFor(t, "the shipping info") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "SF123456789" }
@@ -245,7 +294,9 @@ class ShopJobsTest {
         form.findViewById<EditText>(R.id.et_mobile).setText(buyer)
         form.findViewById<TextView>(R.id.et_area).text = "Lake Road 8"
         form.findViewById<EditText>(R.id.et_address).setText("Room3A")
-        form.findViewById<View>(R.id.tv_save).performClick()
+        app.jobs.tap(form.findViewById(R.id.rl_area))
+        assertTrue(Screens3.started(form, com.jalverex.chat.mvp.ui.activity.SetLocationActivity::class.java))
+        app.jobs.tap(form.findViewById(R.id.tv_save))
         Screens3.waitFor(t, "the address") { t.api().userAddress.blockingFirst().obj.isNotEmpty() }
         assertTrue(t.api().userAddress.blockingFirst().obj.first().receivingName == "HanMeimei")
     }
