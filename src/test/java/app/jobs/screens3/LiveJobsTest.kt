@@ -110,8 +110,13 @@ class LiveJobsTest {
         Screens3.waitFor(t, "the room opening") { next = Screens3.startedIntent(list.requireActivity(), LivingActivity::class.java); next != null }
         val me = t.server.userIdForPhone(viewer)
         t.connectSocket(me)
-        val room = room(t.launch(LivingActivity::class.java, next!!)).requireView()
+        val screen = t.launch(LivingActivity::class.java, next!!)
+        val room = room(screen).requireView()
         assertTrue(live.liveBroadcastRecordId!!.isNotEmpty())
+        // The video fills the screen behind the room's controls.
+        val video = screen.findViewById<View>(R.id.pusher_tx_cloud_view)
+        val content = screen.findViewById<View>(android.R.id.content)
+        assertEquals("${content.width} x ${content.height}", "${video.width} x ${video.height}")
         // "More live rooms" slides in the list of rooms to switch to; its side bar slides it out.
         tap(room.findViewById(R.id.ll_more_live_broadcast))
         tap(room.findViewById(R.id.ll_shrink))
