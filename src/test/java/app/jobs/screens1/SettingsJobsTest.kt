@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import app.image.AppModule
 import app.jobs.tap
 import androidx.recyclerview.widget.RecyclerView
@@ -51,11 +53,22 @@ class SettingsJobsTest {
 
     private fun me() = OtherDevice(server).useToken(UserPrefs(app).token!!)
 
+    /** Settings as a user reaches it: the Me tab's Settings entry, shown with its icon and words among the others. */
+    private fun settings(phone: String): FragmentActivity {
+        val main = registeredUser(server, phone)
+        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
+        val grid = Flow.fragment(main.supportFragmentManager, "MeFragment").requireView().findViewById<ViewGroup>(R.id.rv_operation)
+        generateSequence { Flow.nextStarted() }.count()
+        val entries = (0 until grid.childCount).map(grid::getChildAt)
+        assertEquals(8, entries.count { it.findViewById<View>(R.id.iv_picture).height > 0 && it.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() })
+        tap(entries.first { it.findViewById<TextView>(R.id.tv_name).text == app.getString(R.string.me_operation_set) })
+        return Flow.follow("SetActivity")
+    }
+
     @Test
     fun job80_clearTheCacheFromSettings() {
-        registeredUser(server, "13800000080")
         val junk = File(app.cacheDir, "junk.bin").apply { writeBytes(ByteArray(64 * 1024)) }
-        val set = launch("SetActivity")
+        val set = settings("13800000080")
         // The cache row is tapped where it shows, with its size in it; all 18 rows of the hub show.
         tap(set.findViewById(R.id.rl_cache))
         assertEquals(set.findViewById<View>(R.id.rl_cache), set.findViewById<View>(R.id.tv_cache_detail).parent)
@@ -119,8 +132,7 @@ class SettingsJobsTest {
 
     @Test
     fun job83_agreementsAndAbout() {
-        registeredUser(server, "13800000083")
-        val set = launch("SetActivity")
+        val set = settings("13800000083")
         tap(set.findViewById(R.id.rl_agreement))
         val agreement = Flow.follow("AgreementActivity")
         tap(agreement.findViewById(R.id.rl_user_agreement))
