@@ -162,7 +162,8 @@ class MatchJobsTest {
         tap(row(questions, 1).findViewById(R.id.tv_change))
         val change = Flow.follow("QuestionChangeActivity")
         val pool = change.findViewById<RecyclerView>(R.id.rv_question)
-        waitFor("the question pool") { pool.adapter!!.itemCount > 3 }
+        // The pool is tapped once its refresh has settled, as a user waits for the spinner to go.
+        waitFor("the question pool") { pool.adapter!!.itemCount > 3 && change.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         val now = row(pool, 3).findViewById<TextView>(R.id.tv_name).text.toString()
         tap(row(pool, 3))
         tap(change.findViewById(R.id.tv_right))
