@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.jobs.screens1.Flow.app
+import app.jobs.tap
 import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.idle
 import app.jobs.screens1.Flow.launch
@@ -71,6 +72,11 @@ class ProfileJobsTest {
         val main = registeredUser(server, "13800000008")
         main.findViewById<ViewPager>(R.id.viewPageMain).currentItem = 3
         idle()
+        // A tap on the avatar offers the album, which opens the picker.
+        val mePage = main.fragment("MeFragment")
+        click(mePage.requireView(), R.id.riv_header)
+        tap(Flow.fragment(mePage.childFragmentManager, "ChoiceImageOperationDialog").requireView().findViewById(R.id.tv_browse_album))
+        assertEquals(2002, Flow.awaitStarted().getIntExtra("tag", 0))
         EventBus.getDefault().post(Flow.pickedPicture(2002), "MEDIA_SELECT_RESULT")
         waitFor("the new avatar") {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty().isNotEmpty()

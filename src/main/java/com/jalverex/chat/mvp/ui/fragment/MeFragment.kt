@@ -156,6 +156,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         setupLists()
         bindUserInfo()
 
+        requireView().findViewById<RoundedImageView>(R.id.riv_header).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_operation).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_title_operation).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.rl_followed).setOnClickListener(this)
