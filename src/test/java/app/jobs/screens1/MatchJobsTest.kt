@@ -126,7 +126,11 @@ class MatchJobsTest {
     @Test
     fun job35_matchPreferences() {
         registeredUser(server, "13800000035")
+        me().post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
         val set = launch("MatchSetActivity")
+        // The question rows count from 1.
+        val questions = set.findViewById<RecyclerView>(R.id.rv_question)
+        waitFor("the numbered questions") { (0..2).map { questions.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_position)?.text.toString() } == listOf("1/3", "2/3", "3/3") }
         click(set, R.id.rl_filter_sex)
         var sheet: View? = null
         waitFor("the sex options") {

@@ -19,7 +19,7 @@ class AnswerAdapter(context: Context) :
     }
 
     override fun convert(helper: BaseViewHolder, item: Answer) {
-        helper.setText(R.id.tv_position, helper.layoutPosition.toString() + "/" + itemCount)
+        helper.setText(R.id.tv_position, (helper.layoutPosition + 1).toString() + "/" + itemCount)
         helper.setText(R.id.tv_question, item.question)
         // Positions are read at click time, not captured at bind time. adapterPosition can be -1
         // if the item was removed meanwhile.
