@@ -6,10 +6,12 @@ import app.chat.media.MediaUploader
 import app.jobs.screens2.AppUnderTest
 import app.jobs.screens3.Screens3
 import com.jalverex.chat.mvp.model.entry.MediaBean
+import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
 import com.jalverex.chat.mvp.ui.activity.DemoActivity
 import com.jalverex.chat.mvp.ui.activity.Main2Activity
 import com.jalverex.love.R
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +53,10 @@ class DemoJobsTest {
         val next = Screens3.startedIntent(demo, Main2Activity::class.java)!!
         val pictures = t.launch(Main2Activity::class.java, next)
         t.waitFor("the picture in the list") { AppUnderTest.itemCount(pictures.findViewById<RecyclerView>(R.id.rv)) == 1 }
+        // The "web" row opens the web screen with no address, which closes instead of crashing.
+        rows.requestLayout() // laid out again at the window's size (Screens3.row laid it out 1080 px wide)
+        app.jobs.tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
+        val web = t.launch(CommonWebActivity::class.java, Screens3.startedIntent(demo, CommonWebActivity::class.java)!!)
+        assertTrue(web.isFinishing)
     }
 }

@@ -32,7 +32,7 @@ class CommonWebActivity : BaseActivity<CommonWebPresenter>(), WalletView {
 
     override fun initData(savedInstanceState: Bundle?) {
         // The "url" extra is set by createIntent.
-        url = intent.getStringExtra("url")
+        url = intent.getStringExtra("url") ?: ""
         Timber.d("url:" + url)
         // A missing or empty url closes the screen before the WebView is set up.
         if (url.isNullOrEmpty()) {
