@@ -18,6 +18,7 @@ import com.jalverex.chat.mvp.ui.activity.MoreReplayActivity
 import com.jalverex.chat.mvp.ui.activity.MovementPictureActivity
 import com.jalverex.chat.mvp.ui.activity.PublishActivity
 import com.jalverex.chat.mvp.ui.activity.ReportActivity
+import com.jalverex.chat.mvp.ui.activity.SearchAllActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
 import com.jalverex.chat.mvp.ui.activity.ShowMediaActivity
 import com.jalverex.chat.mvp.ui.activity.SquareMovementActivity
@@ -230,10 +231,23 @@ class MovementJobsTest {
 
     @Test
     fun job88_searchPostsByKey() {
-        post("mountain trail")
+        val id = post("mountain trail")
+        app.jobs.screens3.Screens3.bindCard(t, "13800000002")
+        t.api().startAnchor(JsonBody().put("title", "mountain live").put("cover", "cover-key").put("lat", "30.27").put("lng", "120.15").put("notify", "0").toRequestBody()).blockingFirst()
         t.login("13800000001")
         val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newMovementIntent(t.app, "mountain"))
         t.waitFor("the found post") { AppUnderTest.texts(screen.window.decorView).any { it.contains("mountain trail") } }
+        // On the search page a tap on a found post's like records it, and a found room opens.
+        val all = t.launch(SearchAllActivity::class.java)
+        all.findViewById<EditText>(R.id.et_search).apply { setText("mountain") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val posts = all.findViewById<View>(R.id.ll_movement).findViewById<RecyclerView>(R.id.rv_list)
+        val rooms = all.findViewById<View>(R.id.ll_live_broadcast).findViewById<RecyclerView>(R.id.rv_list)
+        t.waitFor("the found post and room") { listOf(posts, rooms).all { it.findViewHolderForAdapterPosition(0) != null } }
+        // The like (ll_operation) has no height in the row's layout yet, so it is clicked, not tapped.
+        posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_operation).performClick()
+        t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
+        app.jobs.tap(rooms.findViewHolderForAdapterPosition(0)!!.itemView)
+        t.waitFor("the room opening") { app.jobs.screens3.Screens3.started(all, com.jalverex.chat.mvp.ui.activity.LivingActivity::class.java) }
     }
 
     @Test

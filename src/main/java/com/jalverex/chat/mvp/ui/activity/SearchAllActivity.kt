@@ -209,8 +209,8 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
 
         }
         val adapter = LiveBroadcastAdapter.FACTORY.create()
-        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val liveBroadcast = adapter.getItem(position)
                 presenter.requestLiveStatus(liveBroadcast)
             }
@@ -245,9 +245,9 @@ class SearchAllActivity : BaseActivity<SearchAllPresenter>(), LiveSearchView {
                 val movementData = adapter.getItem(position)
                 when (view.id) {
                     R.id.ll_operation -> {
-                        // The fabulous flag picks likeMovement when true and dislikeMovement when
-                        // false; the row position and adapter go along with it.
-                        if (movementData.fabulous) {
+                        // The fabulous flag picks likeMovement when false and dislikeMovement when
+                        // true; the row position and adapter go along with it.
+                        if (!movementData.fabulous) {
                             presenter.likeMovement(movementData, position, adapter)
                         } else {
                             presenter.dislikeMovement(movementData, position, adapter)
