@@ -252,10 +252,23 @@ class MovementJobsTest {
 
     @Test
     fun job89_viewMediaFullScreen() {
+        val picture = t.server.uploadUrl() + "/seed/emoji_smile.png"
         val screen = t.launch(ShowMediaActivity::class.java,
-            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", t.server.uploadUrl() + "/b.png"), false, 1))
+            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", picture), false, 1))
         t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/2") }
         assertEquals(false, screen.isFinishing)
+        // A long press offers to save the picture shown; saving fetches it and tells the result (the
+        // host's media store takes no "image/jpg", so here it tells "Save failed").
+        app.database.DownloadStore.init(t.app) // as the splash screen does
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 200f, 600f, 0))
+            Thread.sleep(1100)
+        }
+        t.idle()
+        val save = screen.supportFragmentManager.fragments.filterIsInstance<BottomOperationDialog>().single()
+        app.jobs.tap(save.requireView().findViewById<android.view.ViewGroup>(R.id.ll_dialog_operation).getChildAt(0))
+        t.waitFor("the save result") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() in listOf(t.app.getString(R.string.save_success), t.app.getString(R.string.save_fail)) }
+        assertTrue(File(app.chat.upload.MediaStorage.getPicturePath(t.app), app.chat.upload.AppUtils.md5(picture) + ".jpg").length() > 0)
     }
 
     companion object {

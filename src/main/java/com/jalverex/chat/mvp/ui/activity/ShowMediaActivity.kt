@@ -18,6 +18,7 @@ import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.model.entry.TrendsAppendix
 import com.jalverex.chat.mvp.presenter.ShowMediaPresenter
 import com.jalverex.chat.mvp.ui.activity.base.BaseActivity
+import com.jalverex.chat.mvp.ui.adapter.BaseMediaAdapter
 import com.jalverex.chat.mvp.ui.adapter.ShowMediaAdapter
 import com.jalverex.chat.mvp.ui.adapter.ShowUrlAdapter
 import com.jalverex.chat.mvp.ui.adapter.TrendsAppendixAdapter
@@ -174,7 +175,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
                             titleVisible = !titleVisible
                         }
                         if (System.currentTimeMillis() - downTime > 1000) {
-                            val url = intent.getStringExtra("data")
+                            val url = shownPicture()
                             if (!intent.getBooleanExtra("isVideo",false) && !url.isNullOrEmpty()) {
                                 showSaveDialog(url)
                             }
@@ -187,6 +188,9 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
         // The event always goes on to the pager, so swipes keep working after this check.
         return super.dispatchTouchEvent(ev)
     }
+
+    // The url of the page shown, read from the list the intent carries; null for a video.
+    private fun shownPicture() = (banner.adapter as BaseMediaAdapter<Any?>).let { a -> a.getRealData(banner.currentItem).takeUnless { a.isVideo(it) }?.let { a.getUrl(it) } }
 
     private fun dismissDialog() {
         dialog?.dismiss()
@@ -254,7 +258,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
 
     @Subscriber(tag = "SAVE_RESULT")
     fun saveResult(pair: Pair<String, Boolean>) {
-        if (intent.getStringExtra("data") == pair.first) {
+        if (shownPicture() == pair.first) {
             showMessage(if (pair.second) getString(R.string.save_success) else getString(R.string.save_fail))
         }
     }
