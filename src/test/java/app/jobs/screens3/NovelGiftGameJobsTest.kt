@@ -125,13 +125,17 @@ class NovelGiftGameJobsTest {
     fun job57_downloadAndPlayAGiftEffect() {
         t.login(me)
         t.launch(SplashActivity::class.java)
-        val effect = t.api().getEffect(JsonBody().toJsonRequestBody(emptyList<String>())).blockingFirst().obj.first()
-        val view = SVGAImageView(t.app)
+        val effects = t.api().getEffect(JsonBody().toJsonRequestBody(emptyList<String>())).blockingFirst().obj
+        val effect = effects.first()
+        val view = SVGAImageView(t.app).apply { visibility = View.GONE } // hidden until an effect plays
         val player = GiftPlayer(view)
         // The live room queues effects as they arrive: the first call downloads the file, a later
-        // one finds it in the download store and plays it.
-        player.download(effect.url, effect.fileName, true)
-        Screens3.waitFor(t, "the downloaded effect") { File(t.app.cacheDir, "gift/" + effect.fileName + ".svga").exists() }
+        // one finds it in the download store and plays it, also after another effect was recorded.
+        for (e in listOf(effect, effects.last())) {
+            player.download(e.url, e.fileName, true)
+            Screens3.waitFor(t, "the recorded effect") { app.database.DownloadStore.queryByPathFileNameMimeType(app.chat.upload.MediaStorage.getGiftPath(t.app), e.fileName, "svga").isNotEmpty() }
+        }
+        assertTrue(effects.size > 1 && File(t.app.cacheDir, "gift/" + effect.fileName + ".svga").exists())
         player.download(effect.url, effect.fileName, true)
         Screens3.waitFor(t, "the effect playing") { view.visibility == View.VISIBLE }
     }

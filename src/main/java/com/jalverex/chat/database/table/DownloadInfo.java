@@ -25,9 +25,9 @@ public class DownloadInfo {
     public long length = 0;
 
     public DownloadInfo(String url, String fileName, String path, String mimeType) {
-        // did is 0L here, not null, and both lengths start at 0, so isSuccess stays false until
-        // length is set.
-        this(0L,url, fileName, path, mimeType, 0L,0L);
+        // did is null here, so the database assigns the key. Both lengths start at 0, so isSuccess
+        // stays false until length is set.
+        this(null,url, fileName, path, mimeType, 0L,0L);
     }
 
     /**
