@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -153,13 +154,28 @@ class LiveJobsTest {
         set!!.requireView().findViewById<View>(R.id.ll_store).performClick()
         Screens3.waitFor(t, "the store switch") { set!!.childFragmentManager.fragments.any { it is MyBaseViewDialogFragment } }
         assertTrue(!Screens3.started(setUp, ShopCertificationActivity::class.java))
-        val body = JsonBody().put("title", "EveningTea").put("cover", "cover-key").put("lat", "30.27").put("lng", "120.15").put("notify", "0")
-        val live = t.api().startAnchor(body.toRequestBody()).blockingFirst().obj
+        // The anchor turns the store on there and starts; the room's store switch then shows it on.
+        val storeSwitch = set!!.childFragmentManager.fragments.filterIsInstance<MyBaseViewDialogFragment>().first().requireView()
+        // The switch's mask (v_mask) reaches below the dialog's window in its layout, so it is clicked, not tapped.
+        storeSwitch.findViewById<View>(R.id.v_mask).performClick()
+        Screens3.waitFor(t, "the store on") { storeSwitch.findViewById<CheckBox>(R.id.cb_check).isChecked }
+        app.jobs.tap(storeSwitch.findViewById(R.id.iv_dialog_close))
+        set!!.requireView().findViewById<EditText>(R.id.et_title).setText("EveningTea")
+        val file = File(t.app.cacheDir, "cover.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        set!!.onUploadFinished(0, listOf(MediaBean.newPictureInstance(t.app, file, 8, 8)), emptyList())
         t.connectSocket(t.server.userIdForPhone(anchor))
-        val screen = t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
-        val room = room(screen)
+        // Start is pressed again while the location is not known yet, a second apart so that one start goes out.
+        var lastTap = 0L
+        Screens3.waitFor(t, "the room") {
+            if (System.currentTimeMillis() - lastTap > 1000) set!!.view?.findViewById<View>(R.id.tv_operation)?.let { lastTap = System.currentTimeMillis(); it.performClick() }
+            setUp.supportFragmentManager.fragments.any { it is LiveBroadcastCommunicateFragment && it.view != null }
+        }
+        val live = t.api().getUrl().blockingFirst().obj.single()
+        val room = room(setUp)
         room.requireView().findViewById<View>(R.id.rl_store).performClick()
         Screens3.waitFor(t, "the store dialog") { room.viewDialog != null }
+        assertTrue(room.viewDialog!!.requireView().findViewById<CheckBox>(R.id.cb_check).isChecked)
         // A viewer's room shows the store entry while the anchor (on the anchor's phone) shows the store, and not once it is hidden.
         val store = room(watch(live)).requireView().findViewById<View>(R.id.rl_store)
         Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }

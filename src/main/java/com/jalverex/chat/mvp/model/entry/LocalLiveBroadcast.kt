@@ -37,7 +37,7 @@ data class LocalLiveBroadcast(
     }
 
     /**
-     * Copies only the ten stream fields; userId, isHide, isStore and storeId keep their current
+     * Copies the ten stream fields and isHide; userId, isStore and storeId keep their current
      * values.
      */
     fun change(liveBroadcast: LiveBroadcast) {
@@ -51,6 +51,7 @@ data class LocalLiveBroadcast(
         this.nickname = liveBroadcast.nickname
         this.headFrame = liveBroadcast.headFrame
         this.headPortrait = liveBroadcast.headPortrait
+        this.isHide = liveBroadcast.isHide
     }
 
     fun needShowStore(): Boolean {
