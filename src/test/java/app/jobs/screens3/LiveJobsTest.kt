@@ -204,6 +204,7 @@ class LiveJobsTest {
     fun job51_sendAGiftInTheRoom() {
         val live = goLive()
         val me = t.login(viewer)
+        t.api().getUpdataNickName("Lily 23").blockingFirst()
         t.server.setWallet(me, 0, 1000)
         val gift = t.api().getGifts("1", "20").blockingFirst().obj.data.filter { it.giftType == "0" }.minByOrNull { it.giftPrice }!!
         t.api().exchangeGift(JsonBody().put("giftId", gift.giftId).toRequestBody()).blockingFirst()
@@ -220,9 +221,10 @@ class LiveJobsTest {
         Screens3.waitFor(t, "the gift in the room") {
             t.api().getGiftSourceId(live.liveBroadcastRecordId!!, 1, 20).blockingFirst().obj.data.isNotEmpty()
         }
-        // The room's gift row tells how many were given.
+        // The room's gift row tells who gave which gift and how many, with the digits of the sender's name as they are.
         val chat = room.requireView().findViewById<RecyclerView>(R.id.rv_chat_message)
         Screens3.waitFor(t, "the gift row") { Screens3.rows(chat) > 0 && AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).any { it.endsWith("x 1") } }
+        assertEquals("Lily 23 sent a gift ${gift.giftName} x 1", AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).first { it.endsWith("x 1") })
         Screens3.waitFor(t, "the emptied backpack's badge gone") { tabs.getMsgView(1).visibility != View.VISIBLE }
     }
 

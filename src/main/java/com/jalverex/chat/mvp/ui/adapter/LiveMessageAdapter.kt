@@ -51,11 +51,8 @@ class LiveMessageAdapter : BaseMultiItemQuickAdapter<NormalMessage, BaseViewHold
     ) {
         // The placeholders "1", "2" and "3" stand for sender, gift name and gift count
         var msg = context.getString(R.string.send_you_gift_count)
-        // Replacement order matters, because each later replace also acts on text inserted by the
-        // earlier ones.
-        msg = msg.replace("1", message.fromName)
-        msg = msg.replace("2", message.giftName)
-        msg = msg.replace("3", message.giftCount)
+        // One pass over the placeholders, so text already inserted is never replaced again.
+        msg = msg.replace(Regex("[123]")) { when (it.value) { "1" -> message.fromName; "2" -> message.giftName; else -> message.giftCount } }
         val hintColor = ContextCompat.getColor(context, R.color.colorWhite)
         // Length of the colored text after the sender name depends on the locale
         val changeLength = if (AppUtils.isEnglishLocale(context)) 13 else 5
