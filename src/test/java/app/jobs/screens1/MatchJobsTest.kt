@@ -157,7 +157,8 @@ class MatchJobsTest {
         fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         val questions = set.findViewById<RecyclerView>(R.id.rv_question)
         fun shown() = (0..2).map { row(questions, it).findViewById<TextView>(R.id.tv_question).text.toString() }
-        waitFor("my questions") { questions.adapter!!.itemCount == 3 }
+        // The question rows count from 1.
+        waitFor("the numbered questions") { (0..2).map { questions.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_position)?.text.toString() } == listOf("1/3", "2/3", "3/3") }
         val before = shown()
         tap(row(questions, 1).findViewById(R.id.tv_change))
         val change = Flow.follow("QuestionChangeActivity")

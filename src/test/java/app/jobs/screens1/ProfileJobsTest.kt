@@ -77,8 +77,13 @@ class ProfileJobsTest {
     @Test
     fun job8_changeMyAvatar() {
         val main = registeredUser(server, "13800000008")
-        main.findViewById<ViewPager>(R.id.viewPageMain).currentItem = 3
+        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
         idle()
+        // A tap on the avatar offers the album, which opens the picker.
+        val mePage = main.fragment("MeFragment")
+        tap(mePage.requireView().findViewById(R.id.riv_header))
+        tap(Flow.fragment(mePage.childFragmentManager, "ChoiceImageOperationDialog").requireView().findViewById(R.id.tv_browse_album))
+        assertEquals(2002, Flow.awaitStarted().getIntExtra("tag", 0))
         EventBus.getDefault().post(Flow.pickedPicture(2002), "MEDIA_SELECT_RESULT")
         waitFor("the new avatar") {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty().isNotEmpty()

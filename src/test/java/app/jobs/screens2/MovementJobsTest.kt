@@ -274,13 +274,23 @@ class MovementJobsTest {
         tap(square.requireView().findViewById(R.id.ll_search))
         t.idle()
         val searching = shadowOf(square.requireActivity()).nextStartedActivity
-        post("mountain trail")
+        val id = post("mountain trail")
+        app.jobs.screens3.Screens3.bindCard(t, "13800000002")
+        t.api().startAnchor(JsonBody().put("title", "mountain live").put("cover", "cover-key").put("lat", "30.27").put("lng", "120.15").put("notify", "0").toRequestBody()).blockingFirst()
         t.login("13800000001")
         val search = t.launch(SearchAllActivity::class.java, searching)
         search.findViewById<EditText>(R.id.et_search).apply { setText("mountain") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val posts = search.findViewById<View>(R.id.ll_movement)
         t.waitFor("the posts section") { posts.isShown }
-        // Its header's "More" opens the full list of posts.
+        // On the search page a tap on a found post's like records it, and a found room opens.
+        val found = posts.findViewById<RecyclerView>(R.id.rv_list)
+        val rooms = search.findViewById<View>(R.id.ll_live_broadcast).findViewById<RecyclerView>(R.id.rv_list)
+        t.waitFor("the found post and room") { listOf(found, rooms).all { it.findViewHolderForAdapterPosition(0) != null } }
+        tap(found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_operation))
+        t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
+        tap(rooms.findViewHolderForAdapterPosition(0)!!.itemView)
+        t.waitFor("the room opening") { app.jobs.screens3.Screens3.started(search, com.jalverex.chat.mvp.ui.activity.LivingActivity::class.java) }
+        // The posts header's "More" opens the full list of posts.
         tap(posts.findViewById(R.id.rl_title_content))
         t.idle()
         val screen = t.launch(SearchListActivity::class.java, shadowOf(search).nextStartedActivity)
@@ -289,8 +299,9 @@ class MovementJobsTest {
 
     @Test
     fun job89_viewMediaFullScreen() {
+        val picture = t.server.uploadUrl() + "/seed/emoji_smile.png"
         val screen = t.launch(ShowMediaActivity::class.java,
-            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", t.server.uploadUrl() + "/b.png"), false, 1))
+            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", picture), false, 1))
         t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/2") }
         assertEquals(false, screen.isFinishing)
         // A quick tap slides the title bar, with its exit and counter, off the top.
@@ -298,6 +309,18 @@ class MovementJobsTest {
         tap(screen.findViewById(R.id.banner))
         t.advance(500)
         assertTrue(bar.height > 0 && bar.translationY == -bar.height.toFloat() && screen.findViewById<View>(R.id.iv_exit).parent === bar)
+        // A long press offers to save the picture shown; saving fetches it and tells the result (the
+        // host's media store takes no "image/jpg", so here it tells "Save failed").
+        app.database.DownloadStore.init(t.app) // as the splash screen does
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 200f, 600f, 0))
+            Thread.sleep(1100)
+        }
+        t.idle()
+        val save = screen.supportFragmentManager.fragments.filterIsInstance<BottomOperationDialog>().single()
+        tap(save.requireView().findViewById<android.view.ViewGroup>(R.id.ll_dialog_operation).getChildAt(0))
+        t.waitFor("the save result") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() in listOf(t.app.getString(R.string.save_success), t.app.getString(R.string.save_fail)) }
+        assertTrue(File(app.chat.upload.MediaStorage.getPicturePath(t.app), app.chat.upload.AppUtils.md5(picture) + ".jpg").length() > 0)
     }
 
     companion object {

@@ -13,7 +13,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.JsonBody
-import app.jobs.tap
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.ui.activity.LiveAgreementActivity
@@ -180,13 +179,25 @@ class LiveJobsTest {
         tap(switch.findViewById(R.id.v_mask))
         Screens3.waitFor(t, "the switch turned") { box.isChecked != was }
         assertTrue(!Screens3.started(setUp, ShopCertificationActivity::class.java))
-        val body = JsonBody().put("title", "EveningTea").put("cover", "cover-key").put("lat", "30.27").put("lng", "120.15").put("notify", "0")
-        val live = t.api().startAnchor(body.toRequestBody()).blockingFirst().obj
+        // The anchor turns the store on there and starts; the room's store switch then shows it on.
+        Screens3.waitFor(t, "the store on") { box.isChecked }
+        tap(switch.findViewById(R.id.iv_dialog_close))
+        set!!.requireView().findViewById<EditText>(R.id.et_title).setText("EveningTea")
+        val file = File(t.app.cacheDir, "cover.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        set!!.onUploadFinished(0, listOf(MediaBean.newPictureInstance(t.app, file, 8, 8)), emptyList())
         t.connectSocket(t.server.userIdForPhone(anchor))
-        val screen = t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live))
-        val room = room(screen)
+        // Start is pressed again while the location is not known yet, a second apart so that one start goes out.
+        var lastTap = 0L
+        Screens3.waitFor(t, "the room") {
+            if (System.currentTimeMillis() - lastTap > 1000) set!!.view?.findViewById<View>(R.id.tv_operation)?.let { lastTap = System.currentTimeMillis(); tap(it) }
+            setUp.supportFragmentManager.fragments.any { it is LiveBroadcastCommunicateFragment && it.view != null }
+        }
+        val live = t.api().getUrl().blockingFirst().obj.single()
+        val room = room(setUp)
         tap(room.requireView().findViewById(R.id.rl_store))
         Screens3.waitFor(t, "the store dialog") { room.viewDialog?.view?.findViewById<View>(R.id.cb_check) != null }
+        assertTrue(room.viewDialog!!.requireView().findViewById<CheckBox>(R.id.cb_check).isChecked)
         // A viewer's room shows the store entry while the anchor (on the anchor's phone) shows the store, and not once it is hidden.
         val store = room(watch(live)).requireView().findViewById<View>(R.id.rl_store)
         Screens3.waitFor(t, "the viewer in the room") { t.api().isLine(live.liveBroadcastId!!, live.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
@@ -232,6 +243,7 @@ class LiveJobsTest {
     fun job51_sendAGiftInTheRoom() {
         val live = goLive()
         val me = t.login(viewer)
+        t.api().getUpdataNickName("Lily 23").blockingFirst()
         t.server.setWallet(me, 0, 1000)
         val gift = t.api().getGifts("1", "20").blockingFirst().obj.data.filter { it.giftType == "0" }.minByOrNull { it.giftPrice }!!
         t.api().exchangeGift(JsonBody().put("giftId", gift.giftId).toRequestBody()).blockingFirst()
@@ -248,9 +260,10 @@ class LiveJobsTest {
         Screens3.waitFor(t, "the gift in the room") {
             t.api().getGiftSourceId(live.liveBroadcastRecordId!!, 1, 20).blockingFirst().obj.data.isNotEmpty()
         }
-        // The room's gift row tells how many were given.
+        // The room's gift row tells who gave which gift and how many, with the digits of the sender's name as they are.
         val chat = room.requireView().findViewById<RecyclerView>(R.id.rv_chat_message)
         Screens3.waitFor(t, "the gift row") { Screens3.rows(chat) > 0 && AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).any { it.endsWith("x 1") } }
+        assertEquals("Lily 23 sent a gift ${gift.giftName} x 1", AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).first { it.endsWith("x 1") })
         Screens3.waitFor(t, "the emptied backpack's badge gone") { tabs.getMsgView(1).visibility != View.VISIBLE }
         // The anchor's gift button lists the gifts of this live.
         t.login(anchor)
