@@ -301,15 +301,15 @@ class MovementJobsTest {
     fun job89_viewMediaFullScreen() {
         val picture = t.server.uploadUrl() + "/seed/emoji_smile.png"
         val screen = t.launch(ShowMediaActivity::class.java,
-            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", picture), false, 1))
-        t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/2") }
+            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", picture, t.server.uploadUrl() + "/c.png"), false, 1))
+        t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/3") }
         assertEquals(false, screen.isFinishing)
         // A quick tap slides the title bar, with its exit and counter, off the top.
         val bar = screen.findViewById<View>(R.id.ll_title_bar)
         tap(screen.findViewById(R.id.banner))
         t.advance(500)
         assertTrue(bar.height > 0 && bar.translationY == -bar.height.toFloat() && screen.findViewById<View>(R.id.iv_exit).parent === bar)
-        // A long press offers to save the picture shown; saving fetches it and tells the result (the
+        // The picture tapped is shown; a long press offers to save it, which fetches it and tells the result (the
         // host's media store takes no "image/jpg", so here it tells "Save failed").
         app.database.DownloadStore.init(t.app) // as the splash screen does
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {

@@ -138,6 +138,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
         }
 
         // Only types 1–3 reach this point; any other type has already returned.
+        banner.setCurrentItem(position + 1, false) // the looping banner's first page is at 1
         iv_exit.setOnClickListener { finish() }
         banner.addBannerLifecycleObserver(this)
     }
