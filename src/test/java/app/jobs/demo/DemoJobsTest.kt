@@ -54,7 +54,6 @@ class DemoJobsTest {
         val pictures = t.launch(Main2Activity::class.java, next)
         t.waitFor("the picture in the list") { AppUnderTest.itemCount(pictures.findViewById<RecyclerView>(R.id.rv)) == 1 }
         // The "web" row opens the web screen with no address, which closes instead of crashing.
-        rows.requestLayout() // laid out again at the window's size (Screens3.row laid it out 1080 px wide)
         app.jobs.tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
         val web = t.launch(CommonWebActivity::class.java, Screens3.startedIntent(demo, CommonWebActivity::class.java)!!)
         assertTrue(web.isFinishing)

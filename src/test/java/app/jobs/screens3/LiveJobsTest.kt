@@ -230,8 +230,7 @@ class LiveJobsTest {
         room.requireView().findViewById<EditText>(R.id.et_content).apply { setText("hello room") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
         val chat = room.requireView().findViewById<RecyclerView>(R.id.rv_chat_message)
         Screens3.waitFor(t, "my comment") { Screens3.rows(chat) > 0 && AppUnderTest.texts(Screens3.row(chat, Screens3.rows(chat) - 1)).any { it.endsWith(": hello room") } }
-        // The more panel's clear screen empties the chat (Screens3.row laid the list out at 1080 x 1920: the screen lays it out again).
-        chat.requestLayout()
+        // The more panel's clear screen empties the chat.
         tap(room.requireView().findViewById(R.id.rl_more))
         Screens3.waitFor(t, "the more panel") { room.viewDialog?.view?.findViewById<View>(R.id.ll_clear_screen) != null }
         assertTrue(AppUnderTest.texts(room.viewDialog!!.requireView()).none { it in listOf("Send a gift", "OK", "Show my store in the live room") })

@@ -151,7 +151,6 @@ class NovelGiftGameJobsTest {
         Screens3.row(hot, 0).performClick()
         assertTrue(Screens3.started(screen, NovelDetailActivity::class.java))
         // "Another batch" over each list shows its next page: past the seed's two novels, none.
-        hot.requestLayout() // Screens3.row laid the list out at 1080 x 1920: the screen lays it out again
         tap(screen.findViewById(R.id.rl_hot_novel))
         tap(screen.findViewById(R.id.rl_recent_novel))
         Screens3.waitFor(t, "both next pages") { Screens3.rows(hot) == 0 && Screens3.rows(screen.findViewById(R.id.rv_recent_novel)) == 0 }

@@ -130,6 +130,7 @@ object Screens3 {
     fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        list.requestLayout() // the screen lays it out again at its own size on its next frame, before a tap
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
