@@ -32,3 +32,10 @@ fun tap(view: View) {
     // A layout still pending holds the click until the next frame
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 }
+
+/** The row at that position of a list laid out at the window's size, scrolled to as a user scrolls to it. */
+fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+    list.scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}

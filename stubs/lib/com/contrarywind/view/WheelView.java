@@ -185,7 +185,7 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = paintCenter.getFontMetrics();
-        return Math.max(1f, (fm.descent - fm.ascent) * lineSpacingMultiplier);
+        return Math.max(paintCenter.getTextSize(), fm.descent - fm.ascent) * lineSpacingMultiplier;
     }
 
     private float position() {

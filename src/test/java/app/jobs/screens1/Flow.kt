@@ -127,12 +127,12 @@ object Flow {
     }
 
     fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tap(activity.findViewById(id)!!)
         idle()
     }
 
     fun click(view: View, id: Int) {
-        view.findViewById<View>(id)!!.performClick()
+        tap(view.findViewById(id)!!)
         idle()
     }
 

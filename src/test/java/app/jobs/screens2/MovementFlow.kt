@@ -21,12 +21,8 @@ object MovementFlow {
         return JSONObject(com.google.gson.Gson().toJson(answer.obj)).getString("trendsId")
     }
 
-    /** The row at that position, laid out as on a phone screen. */
-    fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    /** The row at that position, laid out at the window's size. */
+    fun row(list: RecyclerView, position: Int): View = app.jobs.row(list, position)
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 

@@ -64,7 +64,7 @@ object Screens3 {
         t.idle()
         waitFor(t, "the last withdrawal") { screen.findViewById<View>(R.id.riv_bank_logo).visibility == View.GONE }
         app.jobs.tap(screen.findViewById(R.id.rl_bank))
-        dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        app.jobs.tap(dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById(R.id.tv_dialog_confirm))
         return screen
     }
 
@@ -106,7 +106,7 @@ object Screens3 {
     fun enterPassword(t: AppUnderTest, activity: FragmentActivity, password: String = PASSWORD) {
         val d = dialog(t, activity, com.jalverex.chat.widget.dialog.InputPasswordDialog::class.java)
         d.requireView().findViewById<EditText>(R.id.pet_password).setText(password)
-        d.requireView().findViewById<View>(R.id.tv_dialog_operation).performClick()
+        app.jobs.tap(d.requireView().findViewById(R.id.tv_dialog_operation))
         t.idle()
     }
 
@@ -127,12 +127,7 @@ object Screens3 {
         }
     }
 
-    fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.requestLayout() // the screen lays it out again at its own size on its next frame, before a tap
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    fun row(list: RecyclerView, position: Int): View = app.jobs.row(list, position)
 
     /** Opens a store for the logged-in user (an approved card first, as the server asks); returns its id. */
     fun openShop(t: AppUnderTest, phone: String, name: String = "Tea House"): String {
