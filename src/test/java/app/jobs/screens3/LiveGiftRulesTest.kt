@@ -93,14 +93,14 @@ class LiveGiftRulesTest {
 
         // One coin short: refused with the server's word, nothing handed on, nothing taken.
         val toasts = ShadowToast.shownToastCount()
-        Screens3.row(grid, 0).performClick()
+        app.jobs.tap(Screens3.row(grid, 0))
         Screens3.waitFor(t, "the refusal") { ShadowToast.shownToastCount() > toasts }
         assertNull(picked)
         assertEquals(first.giftPrice.toInt() - 1, coins())
 
         // Exactly enough: the gift is handed on and its price is taken once.
         t.server.setWallet(me, 0, first.giftPrice.toInt())
-        Screens3.row(grid, 0).performClick()
+        app.jobs.tap(Screens3.row(grid, 0))
         Screens3.waitFor(t, "the bought gift") { picked != null }
         assertEquals(first.giftId, picked!!.giftId)
         assertEquals(0, coins())
@@ -115,14 +115,14 @@ class LiveGiftRulesTest {
         Screens3.waitFor(t, "the room in the list") { Screens3.rows(rows) > 0 }
 
         // On the air: the room opens.
-        Screens3.row(rows, 0).performClick()
+        app.jobs.tap(Screens3.row(rows, 0))
         Screens3.waitFor(t, "the room opening") { Screens3.started(list.requireActivity(), LivingActivity::class.java) }
 
         // Ended while the list still shows it: the end screen opens, for that anchor and room.
         t.login(anchor)
         t.api().endLiveBroadcast(live.liveBroadcastRecordId!!).blockingFirst()
         t.login(viewer)
-        Screens3.row(rows, 0).performClick()
+        app.jobs.tap(Screens3.row(rows, 0))
         var next: Intent? = null
         Screens3.waitFor(t, "the end screen") {
             next = Screens3.startedIntent(list.requireActivity(), OtherLiveEndActivity::class.java)
@@ -157,7 +157,7 @@ class LiveGiftRulesTest {
         assertEquals(View.GONE, asAnchor.requireView().findViewById<View>(R.id.iv_reward).visibility)
 
         // As a viewer it is claimed once, and the icon goes.
-        reward.performClick()
+        app.jobs.tap(reward)
         Screens3.waitFor(t, "the reward dialog") { asViewer.viewDialog != null }
         settle()
         assertEquals(View.GONE, reward.visibility)

@@ -11,7 +11,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.chat.upload.JsonBody
 import com.jalverex.chat.mvp.model.entry.LiveBroadcast
 import com.jalverex.chat.mvp.model.entry.MediaBean
@@ -37,6 +40,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+
+/**
+ * Waits while a pager slides to the page picked, drawing the window's frames as the display does:
+ * a pager's slide moves on as it is drawn, so a tap lands on the page only once it is at rest.
+ */
+fun pageAtRest(t: AppUnderTest, pager: ViewPager) = Screens3.waitFor(t, "the page at rest") {
+    pager.rootView.draw(android.graphics.Canvas(Bitmap.createBitmap(pager.rootView.width, pager.rootView.height, Bitmap.Config.ARGB_8888)))
+    pager.scrollX == pager.currentItem * pager.width
+}
+
+/** The first gift of a gift box page, once it shows. */
+fun giftCell(t: AppUnderTest, page: Fragment): View {
+    val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
+    Screens3.waitFor(t, "the gift pages") { Screens3.rows(pages) > 0 }
+    val grid = Screens3.row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
+    Screens3.waitFor(t, "the gifts") { Screens3.rows(grid) > 0 }
+    return Screens3.row(grid, 0)
+}
 
 /** Jobs 46-54: live rooms as a viewer and as the anchor. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,27 +121,44 @@ class LiveJobsTest {
     @Test
     fun job47_watchALiveBroadcast() {
         val live = goLive()
+        t.login("13800000463")
+        Screens3.bindCard(t, "13800000463", "6222020000000000463")
+        val other = t.api().startAnchor(JsonBody().put("title", "MorningTea").put("cover", "cover-key").put("lat", "30.27")
+            .put("lng", "120.15").put("notify", "0").toRequestBody()).blockingFirst().obj
         t.login(viewer)
         val list = t.host(LiveBroadcastListFragment.newHotFragment(), FragmentHostActivity::class.java)
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_live_broadcast)
-        Screens3.waitFor(t, "the room in the list") { Screens3.rows(rows) > 0 }
-        Screens3.row(rows, 0).performClick()
+        Screens3.waitFor(t, "the rooms in the list") { Screens3.rows(rows) > 1 }
+        tap(rowWith(rows, "EveningTea"))
         var next: Intent? = null
         Screens3.waitFor(t, "the room opening") { next = Screens3.startedIntent(list.requireActivity(), LivingActivity::class.java); next != null }
         val me = t.server.userIdForPhone(viewer)
         t.connectSocket(me)
         val screen = t.launch(LivingActivity::class.java, next!!)
-        val room = room(screen).requireView()
+        val roomView = room(screen).requireView()
         assertTrue(live.liveBroadcastRecordId!!.isNotEmpty())
         // The video fills the screen behind the room's controls.
         val video = screen.findViewById<View>(R.id.pusher_tx_cloud_view)
         val content = screen.findViewById<View>(android.R.id.content)
         assertEquals("${content.width} x ${content.height}", "${video.width} x ${video.height}")
         // "More live rooms" slides in the list of rooms to switch to; its side bar slides it out.
-        tap(room.findViewById(R.id.ll_more_live_broadcast))
-        tap(room.findViewById(R.id.ll_shrink))
-        Screens3.waitFor(t, "the list slid out") { room.findViewById<View>(R.id.ll_shrink).visibility == View.GONE }
+        tap(roomView.findViewById(R.id.ll_more_live_broadcast))
+        tap(roomView.findViewById(R.id.ll_shrink))
+        Screens3.waitFor(t, "the list slid out") { roomView.findViewById<View>(R.id.ll_shrink).visibility == View.GONE }
+        // A room picked in that list is joined in its place.
+        tap(roomView.findViewById(R.id.ll_more_live_broadcast))
+        var switch: RecyclerView? = null
+        Screens3.waitFor(t, "the rooms to switch to") {
+            switch = roomView.findViewById<View>(R.id.fl_container).findViewById(R.id.rv_live_broadcast)
+            switch?.let { Screens3.rows(it) > 1 } == true
+        }
+        tap(rowWith(switch!!, "MorningTea"))
+        Screens3.waitFor(t, "the other room joined") { t.api().isLine(other.liveBroadcastId!!, other.liveBroadcastRecordId!!).blockingFirst().obj.viewers == "1" }
     }
+
+    /** The row of the list that shows that title, scrolled to. */
+    private fun rowWith(list: RecyclerView, title: String): View =
+        (0 until Screens3.rows(list)).asSequence().map { Screens3.row(list, it) }.first { title in AppUnderTest.texts(it) }
 
     @Test
     fun job48_startABroadcast() {
@@ -255,7 +293,12 @@ class LiveJobsTest {
         Screens3.waitFor(t, "the coins and the backpack badge") {
             box.requireView().findViewById<TextView>(R.id.gf_heartcoin).text.isNotEmpty() && tabs.getMsgView(1).visibility == View.VISIBLE
         }
-        room.presenter.sendGift(gift.giftId, live.userId!!, live.liveBroadcastRecordId!!)
+        // The gift is picked from the backpack tab.
+        tap(tabs.getTitleView(1))
+        val pager = box.requireView().findViewById<ViewPager>(R.id.viewpager)
+        pageAtRest(t, pager)
+        val page = (pager.adapter as FragmentPagerAdapter).getItem(1)
+        tap(giftCell(t, page))
         Screens3.waitFor(t, "the gift in the room") {
             t.api().getGiftSourceId(live.liveBroadcastRecordId!!, 1, 20).blockingFirst().obj.data.isNotEmpty()
         }
@@ -269,6 +312,10 @@ class LiveJobsTest {
         val own = room(t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live)))
         tap(own.requireView().findViewById(R.id.rl_gift))
         Screens3.waitFor(t, "the live's gifts") { own.viewDialog?.view?.findViewById<RecyclerView>(R.id.rv_gift)?.let { Screens3.rows(it) > 0 } == true }
+        val given = Screens3.row(own.viewDialog!!.requireView().findViewById(R.id.rv_gift), 0)
+        Screens3.waitFor(t, "the gift's picture") { given.findViewById<android.widget.ImageView>(R.id.iv_gift).drawable != null }
+        t.advance(100)
+        assertTrue(given.height in 1..given.resources.displayMetrics.heightPixels / 4)
         assertTrue(AppUnderTest.texts(own.viewDialog!!.requireView()).none { it in listOf("Beauty", "Send a gift", "Show my store in the live room") })
     }
 

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager
 import app.chat.upload.JsonBody
 import app.jobs.tap
 import app.gift.svga.GiftPlayer
-import com.jalverex.chat.mvp.model.entry.Gift
 import com.jalverex.chat.mvp.ui.activity.CommonWebActivity
 import com.jalverex.chat.mvp.ui.activity.GiftRecordActivity
 import com.jalverex.chat.mvp.ui.activity.GiftWallActivity
@@ -77,27 +76,34 @@ class NovelGiftGameJobsTest {
     fun job55_buyAGiftWithCoins() {
         val id = t.login(me)
         t.server.setWallet(id, 0, 1000)
-        var picked: Gift? = null
-        val host = t.launch(FragmentHostActivity::class.java)
-        val box = GiftBoxDialog.newInstance(1)
-        box.setListener(object : GiftBoxDialog.GiftSelectListener {
-            override fun onGiftSelected(gift: Gift) {
-                picked = gift
-            }
-        })
-        box.showDialog(host.supportFragmentManager)
-        Screens3.dialog(t, host, GiftBoxDialog::class.java)
-        val page = (box.requireView().findViewById<ViewPager>(R.id.viewpager).adapter as FragmentPagerAdapter).getItem(0)
+        // The Me page's "backpack" entry opens the gift box.
+        val mePage = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
+        tap(Screens3.row(mePage.requireView().findViewById(R.id.rv_operation), 6))
+        val box = Screens3.dialog(t, mePage.requireActivity(), GiftBoxDialog::class.java)
+        val pager = box.requireView().findViewById<ViewPager>(R.id.viewpager)
         val balance = box.requireView().findViewById<TextView>(R.id.gf_heartcoin)
         Screens3.waitFor(t, "the coins in the gift box") { balance.text.toString() == "1000" }
-        val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
-        Screens3.waitFor(t, "the gift pages") { Screens3.rows(pages) > 0 }
-        val grid = Screens3.row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
-        Screens3.waitFor(t, "the gifts") { Screens3.rows(grid) > 0 }
-        Screens3.row(grid, 0).performClick()
-        Screens3.waitFor(t, "the bought gift") { picked != null }
-        assertTrue(coins() < 1000)
-        Screens3.waitFor(t, "the coins left in the gift box") { balance.text.toString() == coins().toString() }
+        val first = giftCell(t, (pager.adapter as FragmentPagerAdapter).getItem(0))
+        val name = first.findViewById<TextView>(R.id.gf_name).text.toString()
+        tap(first)
+        Screens3.waitFor(t, "the coins left in the gift box") { coins() < 1000 && balance.text.toString() == coins().toString() }
+        // Opened again, the backpack tab holds the bought gift.
+        tap(Screens3.row(mePage.requireView().findViewById(R.id.rv_operation), 6))
+        var again: GiftBoxDialog? = null
+        Screens3.waitFor(t, "the gift box again") { again = Screens3.dialog(t, mePage.requireActivity(), GiftBoxDialog::class.java); again !== box }
+        val pages = again!!.requireView().findViewById<ViewPager>(R.id.viewpager)
+        tap(again!!.requireView().findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tl_labels).getTitleView(1))
+        pageAtRest(t, pages)
+        val bought = giftCell(t, (pages.adapter as FragmentPagerAdapter).getItem(1))
+        assertEquals(name, bought.findViewById<TextView>(R.id.gf_name).text.toString())
+        assertTrue(bought.isShown && fits(bought, R.id.gf_pic))
+    }
+
+    /** Whether a row or cell, once its picture has come, is a quarter of the screen high at most, as several show at once. */
+    private fun fits(row: View, picture: Int): Boolean {
+        Screens3.waitFor(t, "the picture") { row.findViewById<android.widget.ImageView>(picture).drawable != null }
+        t.advance(100)
+        return row.height in 1..row.resources.displayMetrics.heightPixels / 4
     }
 
     @Test
@@ -105,17 +111,23 @@ class NovelGiftGameJobsTest {
         val name = giftFromFriend()
         val wall = t.launch(GiftWallActivity::class.java)
         Screens3.waitFor(t, "the wall") { wall.findViewById<TextView>(R.id.ivTotal).text.isNotEmpty() }
+        val cells = wall.findViewById<RecyclerView>(R.id.ivGifts)
+        Screens3.waitFor(t, "the wall's gift") { Screens3.rows(cells) > 0 }
+        assertTrue(fits(Screens3.row(cells, 0), R.id.ivGift))
         val records = t.launch(GiftRecordActivity::class.java)
         val received = records.supportFragmentManager.fragments.filterIsInstance<GiftListFragment>().first { it.isResumed }
         val list = received.requireView().findViewById<RecyclerView>(R.id.rv_gift)
         Screens3.waitFor(t, "the received gift") { Screens3.rows(list) > 0 }
         assertEquals(name, Screens3.row(list, 0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertTrue(fits(Screens3.row(list, 0), R.id.iv_type))
         // A received gift names its giver (the stand-in names each user "user" + id).
         assertEquals("From user" + t.server.userIdForPhone(friend), Screens3.row(list, 0).findViewById<TextView>(R.id.tv_detail).text.toString())
         // The giver's sent tab names the one it went to.
         t.login(friend)
         val sent = t.launch(GiftRecordActivity::class.java)
-        val pager = sent.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).apply { currentItem = 1 }
+        tap(sent.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
+        val pager = sent.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
+        pageAtRest(t, pager)
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1)
         Screens3.waitFor(t, "the sent tab") { page.isResumed }
         val given = page.requireView().findViewById<RecyclerView>(R.id.rv_gift)
@@ -148,7 +160,7 @@ class NovelGiftGameJobsTest {
         val screen = t.launch(NovelActivity::class.java)
         val hot = screen.findViewById<RecyclerView>(R.id.rv_hot_novel)
         Screens3.waitFor(t, "the popular novels") { Screens3.rows(hot) > 0 }
-        Screens3.row(hot, 0).performClick()
+        tap(Screens3.row(hot, 0))
         assertTrue(Screens3.started(screen, NovelDetailActivity::class.java))
         // "Another batch" over each list shows its next page: past the seed's two novels, none.
         tap(screen.findViewById(R.id.rl_hot_novel))
@@ -174,10 +186,10 @@ class NovelGiftGameJobsTest {
         t.login(me)
         val screen = t.launch(NovelDetailActivity::class.java, NovelDetailActivity.createIntent(t.app, 1L))
         Screens3.waitFor(t, "the book") { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "The Lighthouse Keeper" }
-        screen.findViewById<View>(R.id.tv_book_operation).performClick()
+        tap(screen.findViewById(R.id.tv_book_operation))
         Screens3.waitFor(t, "the book on the shelf") { shelf().isNotEmpty() }
         // "Read" on a book never read opens its first chapter.
-        screen.findViewById<View>(R.id.tv_read).performClick()
+        tap(screen.findViewById(R.id.tv_read))
         var reader: android.content.Intent? = null
         Screens3.waitFor(t, "the reader") { reader = Screens3.startedIntent(screen, CommonWebActivity::class.java); reader != null }
         assertTrue(reader!!.getStringExtra("url")!!.contains("/novel/chapter/1001?"))
@@ -193,8 +205,8 @@ class NovelGiftGameJobsTest {
         t.api().addBookShelf(JsonBody().put("bookId", 1).put("preContentId", 0).toRequestBody()).blockingFirst()
         val screen = t.launch(MyBookActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_novel)
-        Screens3.waitFor(t, "the book") { Screens3.rows(list) > 1 }
-        Screens3.row(list, 1).performClick()
+        Screens3.waitFor(t, "the book") { Screens3.rows(list) > 1 && screen.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        tap(Screens3.row(list, 1))
         assertTrue(Screens3.started(screen, CommonWebActivity::class.java))
     }
 
@@ -204,7 +216,7 @@ class NovelGiftGameJobsTest {
         t.launch(SplashActivity::class.java)
         assertNotNull(Leto.getInstance())
         val page = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
-        page.requireView().findViewById<View>(R.id.rl_game_more).performClick()
+        tap(page.requireView().findViewById(R.id.rl_game_more))
         assertTrue(Screens3.started(page.requireActivity(), GameCenterActivity::class.java))
     }
 }

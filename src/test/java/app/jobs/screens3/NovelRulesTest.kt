@@ -44,12 +44,12 @@ class NovelRulesTest {
         val button = screen.findViewById<TextView>(R.id.tv_book_operation)
         Screens3.waitFor(t, "the book") { screen.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
         assertEquals(remove, button.text.toString())
-        button.performClick()
+        app.jobs.tap(button)
         Screens3.waitFor(t, "the add action") { button.text.toString() == add }
         assertTrue(shelf().isNullOrEmpty())
 
         // The same button now puts it back, and turns into remove again.
-        button.performClick()
+        app.jobs.tap(button)
         Screens3.waitFor(t, "the remove action") { button.text.toString() == remove }
         assertEquals(1, shelf()!!.size)
     }
