@@ -128,6 +128,7 @@ class HeaderBoxFragment : BaseLazyLoadFragment<HeaderBoxPresenter>(),
         // indexOf matches by HeadFrame equality and gives -1 when the frame is not in the list.
         adapter?.selectItem(adapter!!.data.indexOf(headerFrame))
         iv_header_box?.let {
+            it.visibility = View.VISIBLE
             ImageLoader.loadImage(it, headerFrame.headPortraitFrameKey)
         }
     }
