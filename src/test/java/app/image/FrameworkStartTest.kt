@@ -44,8 +44,18 @@ class FrameworkStartTest {
     fun startServer() {
         // A test server on the base that the api_base_url setting names.
         val base = app.getString(R.string.api_base_url).toHttpUrl()
-        server = MockWebServer()
-        server.start(InetAddress.getByName(base.host), base.port)
+        // Other runs on this machine hold that port for a while: wait for it, as the job tests do.
+        val end = System.currentTimeMillis() + 300_000
+        while (true) {
+            server = MockWebServer()
+            try {
+                server.start(InetAddress.getByName(base.host), base.port)
+                return
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
+        }
     }
 
     @After

@@ -49,12 +49,12 @@ class DemoJobsTest {
 
         val demo = t.launch(DemoActivity::class.java)
         val rows = demo.findViewById<RecyclerView>(R.id.demoRv)
-        Screens3.row(rows, 1).performClick()
+        app.jobs.tap(Screens3.row(rows, 1))
         val next = Screens3.startedIntent(demo, Main2Activity::class.java)!!
         val pictures = t.launch(Main2Activity::class.java, next)
         t.waitFor("the picture in the list") { AppUnderTest.itemCount(pictures.findViewById<RecyclerView>(R.id.rv)) == 1 }
         // The "web" row opens the web screen with no address, which closes instead of crashing.
-        app.jobs.tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
+        app.jobs.tap(Screens3.row(rows, 2))
         val web = t.launch(CommonWebActivity::class.java, Screens3.startedIntent(demo, CommonWebActivity::class.java)!!)
         assertTrue(web.isFinishing)
     }

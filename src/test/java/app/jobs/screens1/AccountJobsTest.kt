@@ -1,5 +1,6 @@
 package app.jobs.screens1
 
+import android.view.View
 import app.jobs.screens1.Flow.acceptAgreement
 import app.jobs.screens1.Flow.advance
 import app.jobs.screens1.Flow.app
@@ -111,21 +112,49 @@ class AccountJobsTest {
         tap(sex.findViewById(R.id.tv_next))
         tap(register.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById(R.id.rl_action_bar_exit))
         assertTrue(sex.isShown)
-        Flow.completeRegistration(register)
+        tap(sex.findViewById(R.id.v_man_bg))
+        tap(sex.findViewById(R.id.tv_next))
+        // The birthday is dragged on its wheels (five rows each show): 1962, March, the 5th.
+        val age = register.supportFragmentManager.fragments.first { it.isVisible && it.view !== sex }.requireView()
+        for ((wheel, rows) in listOf(R.id.wv_year to 2, R.id.wv_month to 2, R.id.wv_day to 4)) {
+            val view = age.findViewById<View>(wheel)
+            Flow.drag(view, -rows * view.height / 5f)
+        }
+        tap(age.findViewById(R.id.tv_next))
+        waitFor("the registration") { UserPrefs(app).isDataComplete }
         follow("MainActivity")
-        assertTrue(UserPrefs(app).isDataComplete)
         assertTrue(UserPrefs(app).isMale)
+        val mine = OtherDevice(server).useToken(UserPrefs(app).token!!).get("/bhst-slove-user/user/centre/basicsData").asJsonObject
+        assertEquals("1962-03-05", mine["birthday"].asString)
     }
 
     @Test
     fun job5_firstRunGuide() {
-        registeredUser(server, "13800000005")
+        val main = registeredUser(server, "13800000005")
         val guide = follow("GuideActivity")
-        click(guide.findViewById<android.view.View>(R.id.guide_page1), R.id.tv_next)
-        click(guide.findViewById<android.view.View>(R.id.guide_page2), R.id.tv_next)
-        click(guide.findViewById<android.view.View>(R.id.guide_page3), R.id.tv_next)
+        // Each page's Next, where it shows (apart from Skip), leads on; the third ends the guide as done.
+        for (page in listOf(R.id.guide_page1, R.id.guide_page2, R.id.guide_page3)) {
+            assertTrue(guide.findViewById<View>(page).isShown)
+            click(guide.findViewById<View>(page), R.id.tv_next)
+        }
         assertTrue(guide.isFinishing)
-        assertTrue(AppSetPrefs(app).hasGuideSet(UserPrefs(app).userId!!))
+        val me = UserPrefs(app).userId!!
+        assertTrue(AppSetPrefs(app).hasGuideSet(me))
+        // The last page comes with matching: the first photo goes up from the home tab's prompt,
+        // the user skips setting questions, and the page's Done records it.
+        Flow.uploadFirstPhoto(main)
+        val match = Flow.fragment(Flow.fragment(main.supportFragmentManager, "HomeFragment").childFragmentManager, "MatchFragment")
+        var questions: View? = null
+        waitFor("the question dialog") {
+            questions = match.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "QuestionAnswerDialog" }?.view
+            questions != null
+        }
+        click(questions!!, R.id.tv_pass)
+        val last = follow("GuideActivity")
+        assertFalse(last.findViewById<View>(R.id.tv_ignore).isShown)
+        click(last.findViewById<View>(R.id.guide_page4), R.id.tv_next)
+        assertTrue(last.isFinishing)
+        assertTrue(AppSetPrefs(app).hasGuideNotice(me))
     }
 
     @Test

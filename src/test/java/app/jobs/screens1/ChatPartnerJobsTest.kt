@@ -138,8 +138,7 @@ class ChatPartnerJobsTest {
         waitFor("the shown tags") { tags.findViewHolderForAdapterPosition(0) != null }
         val chosen = tags.findViewHolderForAdapterPosition(0)!!.itemView
         val name = chosen.findViewById<TextView>(R.id.tvTag).text.toString()
-        chosen.performClick()
-        Flow.idle()
+        tap(chosen)
         click(impression, R.id.tvPublic)
         waitFor("the impression on the server") {
             val list = me().post("/bhst-slove-user/sensation/sensationList", "pageIndex" to "1", "pageSize" to "20", "userId" to partner)

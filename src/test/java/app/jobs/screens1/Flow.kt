@@ -5,7 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +19,7 @@ import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
 import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.love.R
 import org.junit.Assert.assertEquals
+import org.simple.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -134,6 +138,68 @@ object Flow {
     fun click(view: View, id: Int) {
         tap(view.findViewById(id)!!)
         idle()
+    }
+
+    /**
+     * A user's drag: a finger put down at the middle of the view, moved by dy pixels (up when
+     * negative) in small steps, held still and lifted, each touch given to the window's root as tap
+     * does; then the frames for the view to settle pass.
+     */
+    fun drag(view: View, dy: Float) {
+        advance(20)
+        check(view.isShown && view.width > 0 && view.height > 0) { "the view to drag is not shown with a size" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, time: Long, dy: Float) {
+            val event = MotionEvent.obtain(down, time, action, x, y + dy, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, down, 0f)
+        for (step in 1..20) send(MotionEvent.ACTION_MOVE, down + step * 16L, dy * step / 20)
+        // Held still before lifting, so the wheel settles where it was left, not flung on.
+        send(MotionEvent.ACTION_MOVE, down + 500, dy)
+        send(MotionEvent.ACTION_UP, down + 520, dy)
+        advance(500)
+    }
+
+    /** The main screen's tab at index (0 match ... 3 me), tapped in its tab bar; its page slides in. */
+    fun mainTab(main: Activity, index: Int) {
+        tap(main.findViewById<com.flyco.tablayout.CommonTabLayout>(R.id.tab).getTitleView(index))
+        slide(main.findViewById(R.id.viewPageMain), index)
+    }
+
+    /** A screen's page tab (its tl_labels bar) at index, tapped; its page slides in. */
+    fun pageTab(activity: Activity, index: Int) {
+        tap(activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_labels).getTabAt(index)!!.view)
+        slide(activity.findViewById(R.id.viewpager), index)
+    }
+
+    /** A pager slides as it is drawn, frame by frame; the host draws no frames, so they are passed here. */
+    private fun slide(pager: androidx.viewpager.widget.ViewPager, index: Int) {
+        assertEquals(index, pager.currentItem)
+        repeat(60) {
+            advance(16)
+            pager.computeScroll()
+        }
+    }
+
+    /** The entry of a bottom menu (its stacked rows) that shows these words. */
+    fun entry(menu: View, words: String): View {
+        val rows = menu.findViewById<ViewGroup>(R.id.ll_dialog_operation)
+        return (0 until rows.childCount).map(rows::getChildAt).first { it is TextView && it.text.toString() == words }
+    }
+
+    /** The home tab's upload prompt, tapped: the picker opens (tag 1003), and the picture picked there goes up as the first photo. */
+    fun uploadFirstPhoto(main: FragmentActivity) {
+        val home = fragment(main.supportFragmentManager, "HomeFragment").requireView()
+        waitFor("the upload prompt") { home.findViewById<View>(R.id.cl_upload).isShown }
+        generateSequence { nextStarted() }.count()
+        tap(home.findViewById(R.id.cl_upload))
+        assertEquals(1003, awaitStarted().getIntExtra("tag", 0))
+        EventBus.getDefault().post(pickedPicture(1003), "MEDIA_SELECT_RESULT")
     }
 
     fun type(activity: Activity, id: Int, text: String) {

@@ -1,7 +1,6 @@
 package app.jobs.screens1
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -17,6 +16,7 @@ import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.love.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,14 +49,9 @@ class MatchJobsTest {
     private fun matchOf(main: FragmentActivity): Fragment =
         Flow.fragment(Flow.fragment(main.supportFragmentManager, "HomeFragment").childFragmentManager, "MatchFragment")
 
-    /** A first photo on my wall (saved as the upload would save it); back on the home tab, matching opens. */
+    /** My first photo, put up from the home tab's upload prompt; matching then opens. */
     private fun withFirstPhoto(main: FragmentActivity): Fragment {
-        // The match tab has loaded its first cards (behind the upload prompt) before the user goes.
-        waitFor("the first match load") {
-            matchOf(main).view?.findViewById<RecyclerView>(R.id.rv_user)?.layoutManager != null
-        }
-        photo(me())
-        Flow.leaveAndReturn(main)
+        Flow.uploadFirstPhoto(main)
         waitFor("the match cards") { matchOf(main).isVisible }
         return matchOf(main)
     }
@@ -134,25 +129,39 @@ class MatchJobsTest {
         // The three questions that finishing the match quiz gives.
         me().postJson("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion", "{}")
         val set = launch("MatchSetActivity")
-        // The distance row: the first range is saved and shown in the row.
+        fun sheet(what: String): View {
+            var sheet: View? = null
+            waitFor(what) {
+                sheet = set.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view
+                sheet != null
+            }
+            return sheet!!
+        }
+        fun mine() = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject
+        // The distance sheet's "100 km" entry is saved and shown in its row; the sex sheet's "Female" is saved.
         tap(set.findViewById(R.id.rl_filter_distance))
-        waitFor("the distance options") { set.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
-        set.supportFragmentManager.fragments.first { it is DialogFragment }.requireView().findViewById<ViewGroup>(R.id.ll_dialog_operation).getChildAt(0).performClick()
-        waitFor("the saved distance") {
-            Flow.text(set, R.id.tv_filter_distance).isNotEmpty() && me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["searchRange"].asString.isNotEmpty()
-        }
+        tap(Flow.entry(sheet("the distance options"), "100 km"))
+        waitFor("the saved distance") { mine()["searchRange"].asString == "100" && Flow.text(set, R.id.tv_filter_distance) == "100 km" }
         tap(set.findViewById(R.id.rl_filter_sex))
-        var sheet: View? = null
-        waitFor("the sex options") {
-            sheet = set.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view
-            sheet != null
+        tap(Flow.entry(sheet("the sex options"), "Female"))
+        waitFor("the saved sex") { mine()["searchSex"].asString == "2" }
+        // Settings' make-friends and search rows offer wheels: dragged one row on, then three, and saved.
+        val settings = launch("SetActivity")
+        for ((entry, rows) in listOf(R.id.rl_make_friends to 1, R.id.rl_search to 3)) {
+            tap(settings.findViewById(entry))
+            var wheel: View? = null
+            waitFor("the wheel") {
+                wheel = settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view
+                wheel != null
+            }
+            val view = wheel!!.findViewById<View>(R.id.wheelview)
+            Flow.drag(view, -rows * view.height / 5f)
+            tap(wheel!!.findViewById(R.id.tvSave))
+            waitFor("the wheel closed") { settings.supportFragmentManager.fragments.none { it is DialogFragment } }
         }
-        val rows = sheet!!.findViewById<ViewGroup>(R.id.ll_dialog_operation)
-        rows.getChildAt(0).performClick()
-        waitFor("the saved preference") {
-            me().get("/bhst-slove-user/user/centre/findMakeFriendsSetUp").asJsonObject["searchSex"].asJsonObject["value"].asString.isNotEmpty()
-                && me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject.has("searchSex")
-        }
+        waitFor("the wheels' choices") { mine()["searchSex"].asString == "1" && mine()["searchRange"].asString == "0" }
+        assertEquals("Male", Flow.text(settings, R.id.tv_make_friends_detail))
+        assertEquals("No limit", Flow.text(settings, R.id.tv_search_detail))
         // Question 2 changed for the pool's fourth: it takes row 2, and row 1 stays.
         fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         val questions = set.findViewById<RecyclerView>(R.id.rv_question)

@@ -8,13 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.jobs.screens1.Flow.app
 import app.jobs.screens1.Flow.click
-import app.jobs.screens1.Flow.idle
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.row
 import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
@@ -60,8 +59,7 @@ class ProfileJobsTest {
     @Test
     fun job7_myMePage() {
         val main = registeredUser(server, "13800000007")
-        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
-        idle()
+        Flow.mainTab(main, 3)
         val page = main.fragment("MeFragment").requireView()
         val sid = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["sid"].asString
         waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.toString() == sid }
@@ -77,8 +75,7 @@ class ProfileJobsTest {
     @Test
     fun job8_changeMyAvatar() {
         val main = registeredUser(server, "13800000008")
-        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
-        idle()
+        Flow.mainTab(main, 3)
         // A tap on the avatar offers the album, which opens the picker.
         val mePage = main.fragment("MeFragment")
         tap(mePage.requireView().findViewById(R.id.riv_header))
@@ -108,7 +105,7 @@ class ProfileJobsTest {
     @Test
     fun job10_editMySignature() {
         val main = registeredUser(server, "13800000010")
-        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
+        Flow.mainTab(main, 3)
         val page = main.fragment("MeFragment").requireView()
         waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.isNotEmpty() }
         val detail = profileOf(UserPrefs(app).userId!!)
@@ -123,8 +120,7 @@ class ProfileJobsTest {
         waitFor("the new name") { page.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea Lover" }
         val banner = page.findViewById<View>(R.id.banner)
         assertTrue(generateSequence(page.findViewById<View>(R.id.tv_name).parent) { it.parent }.none { it === banner })
-        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
-        idle()
+        Flow.pageTab(detail, 2)
         val data = detail.fragment("PersonalDataFragment")
         // The user edits once the page shows the loaded data (its SID); an edit made before that
         // answer arrives is overwritten by it.
@@ -164,8 +160,7 @@ class ProfileJobsTest {
     fun job11_pickPersonalityLabels() {
         registeredUser(server, "13800000011")
         val detail = profileOf(UserPrefs(app).userId!!)
-        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
-        idle()
+        Flow.pageTab(detail, 2)
         val data = detail.fragment("PersonalDataFragment")
         waitFor("the data page") { data.requireView().findViewById<View>(R.id.linTag).isShown }
         tap(data.requireView().findViewById(R.id.linTag))
@@ -176,7 +171,7 @@ class ProfileJobsTest {
         }
         val list = labels!!.findViewById<RecyclerView>(R.id.rv)
         waitFor("the labels") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(row(list, 0))
         click(labels!!, R.id.tvSava)
         waitFor("the saved labels") {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["personalityLabel"]?.asJsonArray?.size() == 1
@@ -195,7 +190,7 @@ class ProfileJobsTest {
         }
         val foods = labels!!.findViewById<RecyclerView>(R.id.rv)
         waitFor("the food label list") { foods.findViewHolderForAdapterPosition(0) != null }
-        foods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(row(foods, 0))
         click(labels!!, R.id.tvSava)
         waitFor("the saved food label") {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["likeFoodLabel"]?.asJsonArray?.size() == 1
@@ -203,13 +198,46 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun job12_uploadMyFirstPhoto() {
+    fun job12_manageMyPhotoWall() {
         val main = registeredUser(server, "13800000012")
-        val home = main.fragment("HomeFragment")
-        waitFor("the upload prompt") { home.requireView().findViewById<View>(R.id.empty_view).isShown }
-        EventBus.getDefault().post(Flow.pickedPicture(1003), "MEDIA_SELECT_RESULT")
-        waitFor("the photo on the wall") { me().get("/bhst-slove-user/v2/photo/see/my").asJsonArray.size() == 1 }
-        waitFor("the upload's end") { (home as BaseFragment<*>).loadingDialog?.isShowing != true }
+        fun photos() = me().get("/bhst-slove-user/v2/photo/see/my").asJsonArray.map { it.asJsonObject }
+        // The first photo goes up from the home tab's prompt.
+        Flow.uploadFirstPhoto(main)
+        waitFor("the photo on the wall") { photos().size == 1 }
+        waitFor("the upload's end") { (main.fragment("HomeFragment") as BaseFragment<*>).loadingDialog?.isShowing != true }
+        // A second from my wall's add control: the album choice opens the picker (tag 1002).
+        val detail = profileOf(UserPrefs(app).userId!!)
+        val wall = detail.fragment("ImageWallFragment")
+        waitFor("my first photo") { wall.requireView().findViewById<View>(R.id.image1).tag != null }
+        tap(wall.requireView().findViewById(R.id.rl_operation))
+        tap(Flow.fragment(wall.childFragmentManager, "ChoiceImageOperationDialog").requireView().findViewById(R.id.tv_browse_album))
+        assertEquals(1002, Flow.awaitStarted().getIntExtra("tag", 0))
+        EventBus.getDefault().post(Flow.pickedPicture(1002), "MEDIA_SELECT_RESULT")
+        waitFor("the second photo") { photos().size == 2 }
+        val second = photos()[1]
+        fun shown(photo: com.google.gson.JsonObject) = wall.requireView().findViewById<View>(R.id.image2).let {
+            it.isShown && (it.tag as? com.jalverex.chat.mvp.model.entry.ImageWall)?.photoKey == photo["photoKey"].asString
+        }
+        waitFor("the second photo on the wall") { shown(second) }
+        // The second photo's page: its menu's Replace puts a new picture in its place (tag 1001).
+        fun menu(page: FragmentActivity): View {
+            tap(page.findViewById(R.id.iv_more))
+            waitFor("the photo's menu") { page.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view != null } }
+            return page.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment }.requireView()
+        }
+        tap(wall.requireView().findViewById(R.id.image2))
+        var page = Flow.follow("ImageWallDetailActivity")
+        tap(Flow.entry(menu(page), app.getString(R.string.image_wall_bottom_operation2)))
+        assertEquals(1001, Flow.awaitStarted().getIntExtra("tag", 0))
+        EventBus.getDefault().post(Flow.pickedPicture(1001), "MEDIA_SELECT_RESULT")
+        waitFor("the replaced photo") { photos().let { it.size == 2 && it[1]["photoId"] == second["photoId"] && it[1]["photoKey"] != second["photoKey"] } }
+        // Its Delete, confirmed, takes it off the wall.
+        waitFor("the new picture on the wall") { shown(photos()[1]) }
+        tap(wall.requireView().findViewById(R.id.image2))
+        page = Flow.follow("ImageWallDetailActivity")
+        tap(Flow.entry(menu(page), app.getString(R.string.delete)))
+        click(Flow.fragment(page.supportFragmentManager, "CommonDialog").requireView(), R.id.mtvConfirm)
+        waitFor("one photo left") { photos().size == 1 }
     }
 
     @Test
@@ -221,8 +249,16 @@ class ProfileJobsTest {
         val detail = profileOf(otherId)
         val wall = detail.fragment("ImageWallFragment")
         waitFor("the other user's photo") { wall.requireView().findViewById<View>(R.id.image1).tag != null }
+        // The photo's heart likes it; on the photo's page, its heart takes the like back.
+        fun liked() = me().get("/bhst-slove-user/v2/photo/see/other/$otherId").asJsonArray[0].asJsonObject["hasLiked"].asString == "1"
+        val photo = wall.requireView().findViewById<View>(R.id.image1)
+        tap(photo.findViewById(R.id.rl_like))
+        waitFor("the like") { liked() }
+        tap(photo)
+        tap(Flow.follow("ImageWallDetailActivity").findViewById(R.id.ll_like))
+        waitFor("the like taken back") { !liked() }
         // Their data page: with no labels of theirs, the label block (and its "add" prompt) is hidden from a visitor.
-        detail.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(2, false)
+        Flow.pageTab(detail, 2)
         val data = detail.fragment("PersonalDataFragment").requireView()
         waitFor("their data page") { data.findViewById<TextView>(R.id.tvSID).text.isNotEmpty() }
         org.junit.Assert.assertFalse(data.findViewById<View>(R.id.linTag).isShown)
@@ -245,15 +281,17 @@ class ProfileJobsTest {
         val frames = dressUp.fragment("HeaderBoxFragment")
         val list = frames.requireView().findViewById<RecyclerView>(R.id.rv_header_box)
         waitFor("the head frames") { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("the frame in use") {
-            me().get("/bhst-slove-user/user/centre/headFrame/list").asJsonArray[0].asJsonObject["defaultFlag"].asString == "1"
-        }
-        assertTrue(frames.requireView().findViewById<View>(R.id.iv_header_box) != null)
+        tap(row(list, 0))
+        // The worn frame's preview over my avatar keeps its size (the list stays below it), and a
+        // tap on it offers a new avatar.
+        val preview = frames.requireView().findViewById<View>(R.id.iv_header_box)
+        waitFor("the frame's preview") { preview.isShown }
+        tap(preview)
+        tap(Flow.fragment(frames.childFragmentManager, "ChoiceImageOperationDialog").requireView().findViewById(R.id.tv_cancel))
         // The Gold frame is exchanged for its 100 heart coins (of 150), and put on.
         val myId = UserPrefs(app).userId!!
         server.setWallet(myId, 0, 150)
-        val gold = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val gold = row(list, 1)
         assertEquals("100" + app.getString(R.string.item_heart_coin), gold.findViewById<TextView>(R.id.tv_notice).text.toString())
         tap(gold)
         val using = app.getString(R.string.header_change_using)
@@ -264,7 +302,7 @@ class ProfileJobsTest {
         assertEquals("50", me().get("/bhst-slove-account/account/findAccount").asJsonObject["heartCoin"].asString)
         // The Patron title unlocks with 500 charm.
         server.setCharm(myId, 500)
-        dressUp.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(1, false)
+        Flow.pageTab(dressUp, 1)
         val titles = dressUp.fragment("TitleFragment").requireView().findViewById<RecyclerView>(R.id.rv_title)
         waitFor("the titles") { titles.findViewHolderForAdapterPosition(1) != null }
         tap(titles.findViewHolderForAdapterPosition(1)!!.itemView)

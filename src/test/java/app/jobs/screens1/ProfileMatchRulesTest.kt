@@ -17,6 +17,7 @@ import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.tap
 import app.user.UserPrefs
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalverex.chat.mvp.model.entry.MatchUser
@@ -73,7 +74,7 @@ class ProfileMatchRulesTest {
             val open = dialogOf(match, "QuestionAnswerDialog") != null
             if (!open && System.currentTimeMillis() - lastTap > 1000) {
                 lastTap = System.currentTimeMillis()
-                cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_operation).performClick()
+                tap(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_operation))
             }
             open
         }
@@ -174,7 +175,7 @@ class ProfileMatchRulesTest {
         val rows = sheet!!.findViewById<ViewGroup>(R.id.ll_dialog_operation)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<TextView>()[1]
         val label = row.text.toString()
-        row.performClick()
+        tap(row)
         waitFor("the search range on the server") { myData()["searchRangeLabel"].asString == label }
         waitFor("the shown distance") { Flow.text(set, R.id.tv_filter_distance) == label }
         assertEquals("", myData()["searchSex"].asString)

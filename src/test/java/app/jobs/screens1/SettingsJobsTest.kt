@@ -10,8 +10,8 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager.widget.ViewPager
 import app.image.AppModule
+import app.jobs.row
 import app.jobs.tap
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs.screens1.Flow.app
@@ -56,7 +56,7 @@ class SettingsJobsTest {
     /** Settings as a user reaches it: the Me tab's Settings entry, shown with its icon and words among the others. */
     private fun settings(phone: String): FragmentActivity {
         val main = registeredUser(server, phone)
-        main.findViewById<ViewPager>(R.id.viewPageMain).setCurrentItem(3, false)
+        Flow.mainTab(main, 3)
         val grid = Flow.fragment(main.supportFragmentManager, "MeFragment").requireView().findViewById<ViewGroup>(R.id.rv_operation)
         generateSequence { Flow.nextStarted() }.count()
         val entries = (0 until grid.childCount).map(grid::getChildAt)
@@ -98,10 +98,9 @@ class SettingsJobsTest {
         val permission = launch("PermissionActivity")
         // A new account shows its profile data to friends only.
         waitFor("the loaded powers") { permission.findViewById<RadioButton>(R.id.rb_data_access_request_friends).isChecked }
-        permission.findViewById<RadioButton>(R.id.rb_data_access_no_request).performClick()
-        permission.findViewById<RadioButton>(R.id.rb_movement_access_request_private).performClick()
-        permission.findViewById<RadioButton>(R.id.rb_image_access_close).performClick()
-        permission.findViewById<RadioButton>(R.id.rb_searched_close).performClick()
+        for (choice in listOf(R.id.rb_data_access_no_request, R.id.rb_movement_access_request_private, R.id.rb_image_access_close, R.id.rb_searched_close)) {
+            click(permission, choice)
+        }
         click(permission, R.id.tv_operation)
         waitFor("the saved powers") {
             me().get("/bhst-slove-user/centre/power/allPower/select").asJsonObject["dataPower"].asString == "4"
@@ -119,7 +118,7 @@ class SettingsJobsTest {
         // A photo picked through the add cell shows in the list with its delete word, and goes up with the feedback.
         val pictures = feedback.findViewById<RecyclerView>(R.id.rv_picture_video)
         waitFor("the add cell") { pictures.findViewHolderForAdapterPosition(0) != null }
-        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(row(pictures, 0))
         waitFor("the picture picker") { shadowOf(feedback).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(feedback).nextStartedActivityForResult
         val picture = File(app.filesDir, "shot.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }

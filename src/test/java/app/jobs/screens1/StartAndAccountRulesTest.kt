@@ -1,8 +1,6 @@
 package app.jobs.screens1
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.api.ChatApiService
@@ -168,15 +166,11 @@ class StartAndAccountRulesTest {
     private fun shownStep(register: FragmentActivity, other: View? = null): View =
         register.supportFragmentManager.fragments.first { it.isVisible && it.view !== other }.requireView()
 
-    /** The user taps below the centre row of the wheel (which brings a later row up), until its last row. */
+    /** The user drags the wheel up, four rows at a time, until its last row. */
     private fun rollToEnd(wheel: WheelView) {
-        repeat(60) {
+        repeat(30) {
             if (wheel.currentItem == wheel.adapter.itemsCount - 1) return
-            val t = SystemClock.uptimeMillis()
-            val y = wheel.height - 1f
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, y, 0))
-            advance(300)
+            Flow.drag(wheel, -4 * wheel.height / 5f)
         }
         throw AssertionError("the wheel did not reach its end")
     }
