@@ -16,7 +16,6 @@ import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.love.R
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +146,7 @@ class MatchJobsTest {
         waitFor("the saved sex") { mine()["searchSex"].asString == "2" }
         // Settings' make-friends and search rows offer wheels: dragged one row on, then three, and saved.
         val settings = launch("SetActivity")
+        waitFor("the settings' loaded preferences") { Flow.text(settings, R.id.tv_search_detail) == "100 km" && Flow.text(settings, R.id.tv_make_friends_detail) == "Female" }
         for ((entry, rows) in listOf(R.id.rl_make_friends to 1, R.id.rl_search to 3)) {
             tap(settings.findViewById(entry))
             var wheel: View? = null
@@ -160,8 +160,7 @@ class MatchJobsTest {
             waitFor("the wheel closed") { settings.supportFragmentManager.fragments.none { it is DialogFragment } }
         }
         waitFor("the wheels' choices") { mine()["searchSex"].asString == "1" && mine()["searchRange"].asString == "0" }
-        assertEquals("Male", Flow.text(settings, R.id.tv_make_friends_detail))
-        assertEquals("No limit", Flow.text(settings, R.id.tv_search_detail))
+        waitFor("the shown choices") { Flow.text(settings, R.id.tv_make_friends_detail) == "Male" && Flow.text(settings, R.id.tv_search_detail) == "No limit" }
         // Question 2 changed for the pool's fourth: it takes row 2, and row 1 stays.
         fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         val questions = set.findViewById<RecyclerView>(R.id.rv_question)
