@@ -52,18 +52,26 @@ class GiftDownloader {
     private fun fetch(info: DownloadInfo, done: (DownloadInfo) -> Unit) {
         Schedulers.io().scheduleDirect {
             try {
-                val connection = URL(info.url).openConnection() as HttpURLConnection
-                try {
-                    if (connection.responseCode !in 200..299) throw IOException("HTTP " + connection.responseCode)
-                    info.length = connection.contentLengthLong
+                // A picture on this device (the publish preview's) is copied, not fetched.
+                val local = File(info.url)
+                if (local.isFile) {
                     File(info.path).mkdirs()
-                    connection.inputStream.use { input ->
-                        FileOutputStream(info.absolutePath).use { output -> info.downloadLength = input.copyTo(output) }
+                    info.length = local.copyTo(File(info.absolutePath), true).length()
+                    info.downloadLength = info.length
+                } else {
+                    val connection = URL(info.url).openConnection() as HttpURLConnection
+                    try {
+                        if (connection.responseCode !in 200..299) throw IOException("HTTP " + connection.responseCode)
+                        info.length = connection.contentLengthLong
+                        File(info.path).mkdirs()
+                        connection.inputStream.use { input ->
+                            FileOutputStream(info.absolutePath).use { output -> info.downloadLength = input.copyTo(output) }
+                        }
+                        // A body of unknown length is complete once it has been read to its end.
+                        if (info.length <= 0) info.length = info.downloadLength
+                    } finally {
+                        connection.disconnect()
                     }
-                    // A body of unknown length is complete once it has been read to its end.
-                    if (info.length <= 0) info.length = info.downloadLength
-                } finally {
-                    connection.disconnect()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 
 import androidx.core.content.FileProvider
 import androidx.loader.content.CursorLoader
@@ -485,7 +486,7 @@ object MediaStorage {
                 put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera")
                 put(MediaStore.Images.Media.DISPLAY_NAME, shortName)
                 put(MediaStore.Images.Media.TITLE, fileName.lowercase(Locale.getDefault()))
-                put(MediaStore.Images.Media.MIME_TYPE, "image/$extensor".lowercase(Locale.getDefault()))
+                put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extensor.lowercase(Locale.getDefault())))
             }
             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 ?: return false

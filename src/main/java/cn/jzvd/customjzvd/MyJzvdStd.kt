@@ -8,7 +8,8 @@ import cn.jzvd.JzvdStd
 
 /**
  * The app's player: rows that show a picture or a video in the same player switch its play
- * button and bottom controls off for a picture, and a list row can leave all touches to the row.
+ * button and bottom controls off for a picture, leaving its taps to the page that holds it, and a list
+ * row can leave all touches to the row.
  */
 class MyJzvdStd @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JzvdStd(context, attrs) {
 
@@ -43,6 +44,9 @@ class MyJzvdStd @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean = couldTouch && super.dispatchTouchEvent(ev)
+
+    /** A picture (no play button) keeps taps from the poster and surface, so the page's own click gets them. */
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = !showStartButton || super.onInterceptTouchEvent(ev)
 
     override fun setAllControlsVisiblity(topCon: Int, bottomCon: Int, startBtn: Int, loadingPro: Int, posterImg: Int, bottomPro: Int, retryLayout: Int) {
         super.setAllControlsVisiblity(

@@ -1,14 +1,24 @@
 package app.jobs.screens2
 
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.JsonBody
+import app.jobs.tap
+import com.jalverex.chat.widget.dialog.BottomOperationDialog
+import com.jalverex.love.R
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 
 /** Steps the post tests share beside AppUnderTest: posts made through the app's API, rows and dialogs of the screens. */
 object MovementFlow {
@@ -35,4 +45,44 @@ object MovementFlow {
         }
         return found!!
     }
+
+    /** Frames drawn as the device draws each one while the clock runs, so that a pager's slide to a tapped tab, which moves on in each frame it draws, comes to rest. */
+    fun frames(t: AppUnderTest, activity: android.app.Activity) {
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(60) {
+            t.advance(17)
+            activity.window.decorView.draw(canvas)
+        }
+    }
+
+    /** The entry of the shown bottom menu that reads as that string. */
+    fun menuEntry(t: AppUnderTest, activity: FragmentActivity, text: Int): View {
+        val menu = shown(t, activity, BottomOperationDialog::class.java).requireView().findViewById<ViewGroup>(R.id.ll_dialog_operation)
+        return (0 until menu.childCount).map { menu.getChildAt(it) }.first { it is TextView && it.text == activity.getString(text) }
+    }
+
+    /** A finger held on the middle of the view over a second, then lifted, where the view is shown. */
+    fun longPress(t: AppUnderTest, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val time = SystemClock.uptimeMillis()
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            if (action == MotionEvent.ACTION_DOWN) Thread.sleep(1100)
+        }
+        t.idle()
+    }
+
+    /** On the media viewer: a long press on the picture, then the menu's save; waits for "Saved". */
+    fun save(t: AppUnderTest, viewer: FragmentActivity) {
+        longPress(t, viewer.findViewById(R.id.banner))
+        tap(menuEntry(t, viewer, R.string.save_picture))
+        t.waitFor("the save result") { ShadowToast.getTextOfLatestToast() in listOf(t.app.getString(R.string.save_success), t.app.getString(R.string.save_fail)) }
+        assertEquals(t.app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+    }
+
+    /** The pictures in the device's gallery. */
+    fun galleryCount(t: AppUnderTest): Int = t.app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
 }

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.jobs.tap
 import android.widget.EditText
-import android.widget.ImageView
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +77,9 @@ class MovementJobsTest {
         t.login("13800000001")
         val screen = openPost(id)
         t.waitFor("the post's text") { screen.findViewById<TextView>(R.id.tv_content).text.toString() == "a walk by the lake" }
+        // The post's picture opens full screen.
+        tap(screen.findViewById(R.id.banner))
+        assertEquals(ShowMediaActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -87,7 +88,7 @@ class MovementJobsTest {
         t.login("13800000001")
         val screen = openPost(id)
         t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.ll_like).performClick()
+        tap(screen.findViewById(R.id.ll_like))
         t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
     }
 
@@ -97,10 +98,9 @@ class MovementJobsTest {
         t.login("13800000001")
         val screen = openPost(id)
         t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.rl_bottom).performClick()
-        t.idle()
+        tap(screen.findViewById(R.id.rl_bottom))
         screen.findViewById<EditText>(R.id.et_content).setText("looks good")
-        screen.findViewById<ImageView>(R.id.iv_send).performClick()
+        tap(screen.findViewById(R.id.iv_send))
         val comments = screen.findViewById<RecyclerView>(R.id.rv_comment)
         t.waitFor("the comment in the list") { AppUnderTest.texts(comments).contains("looks good") }
     }
@@ -109,12 +109,23 @@ class MovementJobsTest {
     fun job44_reportAPost() {
         val id = post("something odd")
         t.login("13800000001")
-        val screen = t.launch(ReportActivity::class.java, ReportActivity.createReportIntentType4(t.app, b, id))
+        val post = openPost(id)
+        t.waitFor("the post") { post.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        // The post's menu offers the report; a tap on a reason's row chooses it.
+        tap(post.findViewById(R.id.iv_more))
+        tap(MovementFlow.menuEntry(t, post, R.string.report))
+        val screen = t.launch(ReportActivity::class.java, shadowOf(post).nextStartedActivity)
         val reasons = screen.findViewById<RecyclerView>(R.id.rv_reason)
-        t.waitFor("the reasons") { reasons.findViewHolderForAdapterPosition(0) != null }
-        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screen.findViewById<TextView>(R.id.tv_right).performClick()
+        t.waitFor("the reasons") { AppUnderTest.itemCount(reasons) > 0 }
+        tap(MovementFlow.row(reasons, 0))
+        tap(screen.findViewById(R.id.tv_right))
         t.waitFor("the report accepted") { screen.isFinishing }
+        // A profile's menu reports its user.
+        val profile = t.launch(PersonDetailActivity::class.java, PersonDetailActivity.createUserIntent(t.app, b))
+        t.waitFor("the profile") { profile.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        tap(profile.findViewById(R.id.iv_title_more))
+        tap(MovementFlow.menuEntry(t, profile, R.string.report))
+        assertEquals(1, shadowOf(profile).nextStartedActivity.getIntExtra("reportType", -1))
     }
 
     @Test
@@ -153,16 +164,17 @@ class MovementJobsTest {
         val screen = t.launch(SquareMovementActivity::class.java, SquareMovementActivity.createIntent(t.app, 0))
         t.waitFor("a post in the square") { AppUnderTest.texts(screen.window.decorView).any { it.contains("square one") } }
         // The latest tab's rows: like, then the menu of another user's post.
-        screen.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        tap(screen.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
+        MovementFlow.frames(t, screen)
         val latest = MovementFlow.shown(t, screen, SquareMovementPictureListFragment::class.java) { it.isResumed }
         val list = latest.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the latest posts") { AppUnderTest.itemCount(list) > 0 }
         // The picture tabs hold the picture post alone; the video goes to the square's video feed.
         assertEquals(listOf("square one"), (list.adapter as com.jalverex.chat.mvp.ui.adapter.MovementPictureTextAdapter).data.map { it.content })
         assertTrue(AppUnderTest.texts(screen.window.decorView).none { it.contains("river at dusk") })
-        MovementFlow.row(list, 0).findViewById<View>(R.id.ll_like_count).performClick()
+        tap(MovementFlow.row(list, 0).findViewById(R.id.ll_like_count))
         t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
-        MovementFlow.row(list, 0).findViewById<View>(R.id.iv_more).performClick()
+        tap(MovementFlow.row(list, 0).findViewById(R.id.iv_more))
         MovementFlow.shown(t, screen, BottomOperationDialog::class.java)
         val videos = t.host(SquareMovementVideoListFragment.newInstance(), FragmentHostActivity::class.java).requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the video feed") { AppUnderTest.itemCount(videos) > 0 }
@@ -180,11 +192,11 @@ class MovementJobsTest {
         assertTrue(list.height >= feed.requireView().height * 9 / 10)
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("river at dusk"))
         // The row's like, gift and comment controls.
-        MovementFlow.row(list, 0).findViewById<View>(R.id.ll_like).performClick()
+        tap(MovementFlow.row(list, 0).findViewById(R.id.ll_like))
         t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
-        MovementFlow.row(list, 0).findViewById<View>(R.id.ll_gift).performClick()
-        MovementFlow.shown(t, feed.requireActivity(), GiftBoxDialog::class.java)
-        MovementFlow.row(list, 0).findViewById<View>(R.id.ll_comment).performClick()
+        tap(MovementFlow.row(list, 0).findViewById(R.id.ll_gift))
+        MovementFlow.shown(t, feed.requireActivity(), GiftBoxDialog::class.java).requireDialog().onBackPressed() // the back key closes it
+        tap(MovementFlow.row(list, 0).findViewById(R.id.ll_comment))
         val comments = shadowOf(feed.requireActivity()).nextStartedActivity
         assertEquals(MoreReplayActivity::class.java.name, comments.component?.className)
         // The comment box under the comments opens the comment bar.
@@ -200,7 +212,7 @@ class MovementJobsTest {
         t.server.setWallet(a, 0, 1000)
         val screen = openPost(id)
         t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.ll_gift).performClick()
+        tap(screen.findViewById(R.id.ll_gift))
         val box = MovementFlow.shown(t, screen, GiftBoxDialog::class.java)
         val gifts = (box.requireView().findViewById<ViewPager>(R.id.viewpager).adapter as FragmentPagerAdapter).getItem(0) as GiftFragment
         t.waitFor("the gifts to send") { gifts.view != null }
@@ -208,7 +220,7 @@ class MovementJobsTest {
         t.waitFor("the gift pages") { AppUnderTest.itemCount(pages) > 0 }
         val grid = MovementFlow.row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
         t.waitFor("the gifts") { AppUnderTest.itemCount(grid) > 0 }
-        MovementFlow.row(grid, 0).performClick()
+        tap(MovementFlow.row(grid, 0))
         t.waitFor("the gift on the post") { t.api().findTrendsById(id).blockingFirst().obj.giftCount == 1 }
     }
 
@@ -218,17 +230,19 @@ class MovementJobsTest {
         MovementFlow.post(t, "river at dusk", 3, "river.mp4", 2)
         t.login("13800000001")
         val profile = t.launch(PersonDetailActivity::class.java, PersonDetailActivity.createUserIntent(t.app, b))
-        profile.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.select()
+        tap(profile.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
+        MovementFlow.frames(t, profile)
         val pictures = MovementFlow.shown(t, profile, MovementPictureVideoListFragment::class.java) { it.isResumed }
         val list = pictures.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the user's posts") { (list.adapter as MovementAdapter).data.isNotEmpty() }
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("harbour lights"))
         // Another user's post offers a report in its menu.
-        MovementFlow.row(list, 0).findViewById<View>(R.id.iv_more).performClick()
+        tap(MovementFlow.row(list, 0).findViewById(R.id.iv_more))
         t.waitFor("the post's menu") { shadowOf(t.app).latestPopupWindow?.isShowing == true }
         assertEquals(t.app.getString(R.string.report), shadowOf(t.app).latestPopupWindow!!.contentView.findViewById<TextView>(R.id.tv_delete).text.toString())
         // The Videos tab holds the video post alone.
-        MovementFlow.shown(t, profile, PersonMovementFragment::class.java).requireView().findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.select()
+        tap(MovementFlow.shown(t, profile, PersonMovementFragment::class.java).requireView().findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
+        MovementFlow.frames(t, profile)
         val videos = MovementFlow.shown(t, profile, MovementPictureVideoListFragment::class.java) { it.isResumed && it !== pictures }
         val videoList = videos.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the user's videos") { (videoList.adapter as MovementAdapter).data.isNotEmpty() }
@@ -240,25 +254,25 @@ class MovementJobsTest {
         t.login("13800000001")
         val screen = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
         // Publishing with no picture or video says that this is what is missing.
-        screen.findViewById<TextView>(R.id.tv_operation).performClick()
+        tap(screen.findViewById(R.id.tv_operation))
         assertEquals("Please add a picture or video", ShadowToast.getTextOfLatestToast())
         val picture = File(t.app.filesDir, "lake.png").apply { writeBytes(PNG) }
         val media = MediaBean(null, picture.parent!!, picture.name, 0, 1, 1, picture.length())
         EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(media), 4001), "MEDIA_SELECT_RESULT")
         screen.findViewById<EditText>(R.id.et_share_content).setText("by the lake")
-        screen.findViewById<TextView>(R.id.tv_operation).performClick()
+        tap(screen.findViewById(R.id.tv_operation))
         t.waitFor("the post on the server") {
             t.api().findMeTrends(JsonBody().put("currentPage", 1).put("pageSize", 10).toRequestBody()).blockingFirst().obj.any { it.content == "by the lake" }
         }
         // Then a video for the user's eyes only, both chosen on the screen.
         t.waitFor("the first upload's end") { UploadManager2.getCurrentMovement() == null }
         val second = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
-        second.findViewById<RadioButton>(R.id.rb_video).performClick()
-        second.findViewById<RadioButton>(R.id.rb_me_watch).performClick()
+        tap(second.findViewById(R.id.rb_video))
+        tap(second.findViewById(R.id.rb_me_watch))
         val clip = File(t.app.filesDir, "river.mp4").apply { writeBytes(PNG) }
         EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(MediaBean(null, clip.parent!!, clip.name, 6000, 16, 9, clip.length())), 4001), "MEDIA_SELECT_RESULT")
         second.findViewById<EditText>(R.id.et_share_content).setText("river clip")
-        second.findViewById<TextView>(R.id.tv_operation).performClick()
+        tap(second.findViewById(R.id.tv_operation))
         t.waitFor("the private video on the server") {
             t.api().findMeTrends(JsonBody().put("currentPage", 1).put("pageSize", 10).toRequestBody()).blockingFirst().obj.any { it.content == "river clip" && it.trendsAppendixList!![0].isVideo() && it.selfVisible == true }
         }
@@ -290,7 +304,8 @@ class MovementJobsTest {
         t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
         tap(rooms.findViewHolderForAdapterPosition(0)!!.itemView)
         t.waitFor("the room opening") { app.jobs.screens3.Screens3.started(search, com.jalverex.chat.mvp.ui.activity.LivingActivity::class.java) }
-        // The posts header's "More" opens the full list of posts.
+        // The posts header's "More Posts" opens the full list of posts.
+        assertEquals("More Posts", posts.findViewById<TextView>(R.id.tv_detail).text.toString())
         tap(posts.findViewById(R.id.rl_title_content))
         t.idle()
         val screen = t.launch(SearchListActivity::class.java, shadowOf(search).nextStartedActivity)
@@ -299,28 +314,28 @@ class MovementJobsTest {
 
     @Test
     fun job89_viewMediaFullScreen() {
-        val picture = t.server.uploadUrl() + "/seed/emoji_smile.png"
-        val screen = t.launch(ShowMediaActivity::class.java,
-            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", picture, t.server.uploadUrl() + "/c.png"), false, 1))
-        t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/3") }
-        assertEquals(false, screen.isFinishing)
-        // A quick tap slides the title bar, with its exit and counter, off the top.
+        val id = MovementFlow.post(t, "pier", 0, "seed/emoji_smile.png", 0)
+        t.login("13800000001")
+        val post = openPost(id)
+        t.waitFor("the post") { post.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        tap(post.findViewById(R.id.banner))
+        val screen = t.launch(ShowMediaActivity::class.java, shadowOf(post).nextStartedActivity)
+        // A quick tap slides the title bar, with its exit, off the top.
         val bar = screen.findViewById<View>(R.id.ll_title_bar)
         tap(screen.findViewById(R.id.banner))
         t.advance(500)
         assertTrue(bar.height > 0 && bar.translationY == -bar.height.toFloat() && screen.findViewById<View>(R.id.iv_exit).parent === bar)
-        // The picture tapped is shown; a long press offers to save it, which fetches it and tells the result (the
-        // host's media store takes no "image/jpg", so here it tells "Save failed").
+        // A long press offers to save the picture, which reaches the gallery.
         app.database.DownloadStore.init(t.app) // as the splash screen does
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 200f, 600f, 0))
-            Thread.sleep(1100)
-        }
-        t.idle()
-        val save = screen.supportFragmentManager.fragments.filterIsInstance<BottomOperationDialog>().single()
-        tap(save.requireView().findViewById<android.view.ViewGroup>(R.id.ll_dialog_operation).getChildAt(0))
-        t.waitFor("the save result") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() in listOf(t.app.getString(R.string.save_success), t.app.getString(R.string.save_fail)) }
-        assertTrue(File(app.chat.upload.MediaStorage.getPicturePath(t.app), app.chat.upload.AppUtils.md5(picture) + ".jpg").length() > 0)
+        MovementFlow.save(t, screen)
+        assertEquals(1, MovementFlow.galleryCount(t))
+        // A picture chosen for a new post is saved from its preview too.
+        val publish = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
+        val picture = File(t.app.filesDir, "lake.png").apply { writeBytes(PNG) }
+        EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(MediaBean(null, picture.parent!!, picture.name, 0, 1, 1, picture.length())), 4001), "MEDIA_SELECT_RESULT")
+        tap(publish.findViewById(R.id.iv_picture))
+        MovementFlow.save(t, t.launch(ShowMediaActivity::class.java, shadowOf(publish).nextStartedActivity))
+        assertEquals(2, MovementFlow.galleryCount(t))
     }
 
     companion object {

@@ -6,9 +6,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.upload.JsonBody
+import app.jobs.tap
 import android.widget.TextView
 import com.jalverex.chat.mvp.ui.activity.MovementPictureActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
+import com.jalverex.chat.mvp.ui.activity.ShowMediaActivity
 import com.jalverex.chat.mvp.ui.adapter.MovementCommentAdapter
 import com.jalverex.chat.mvp.ui.fragment.LiveBroadcastListFragment
 import com.jalverex.chat.mvp.ui.fragment.SquareMovementPictureListFragment
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Rules the post and search jobs rest on: a like toggles both ways, replies open by threes and answer the one tapped, and each "more" type of the search opens its own list. */
+/** Rules the post and search jobs rest on: a like toggles both ways, replies open by threes and answer the one tapped, each "more" type of the search opens its own list, and the media viewer shows and saves the picture it opens at. */
 @RunWith(RobolectricTestRunner::class)
 class MovementRulesTest {
     private lateinit var t: AppUnderTest
@@ -57,7 +59,7 @@ class MovementRulesTest {
         assertEquals(R.mipmap.movement_black_like, iconRes())
 
         // Not yet liked: the tap likes it.
-        screen.findViewById<View>(R.id.ll_like).performClick()
+        tap(screen.findViewById(R.id.ll_like))
         t.waitFor("the count after the like") { count.text.toString() == "1" }
         assertEquals(R.mipmap.icon_like, iconRes())
         val liked = t.api().findTrendsById(id).blockingFirst().obj
@@ -65,7 +67,7 @@ class MovementRulesTest {
         assertEquals(1, liked.fabulousCount)
 
         // Liked: the same tap now takes the like back.
-        screen.findViewById<View>(R.id.ll_like).performClick()
+        tap(screen.findViewById(R.id.ll_like))
         t.waitFor("the count after the unlike") { count.text.toString() == "0" }
         assertEquals(R.mipmap.movement_black_like, iconRes())
         val unliked = t.api().findTrendsById(id).blockingFirst().obj
@@ -96,7 +98,7 @@ class MovementRulesTest {
 
         // The store list's search icon turns it into the store search; back returns to the list, a second back leaves.
         val stores = t.launch(SearchListActivity::class.java, SearchListActivity.newStoreListIntent(t.app))
-        stores.findViewById<View>(R.id.iv_search).performClick()
+        tap(stores.findViewById(R.id.iv_search))
         assertEquals(t.app.getString(R.string.small_store), stores.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(View.VISIBLE, stores.findViewById<View>(R.id.et_search).visibility)
         stores.onBackPressed()
@@ -134,34 +136,44 @@ class MovementRulesTest {
         // Of five replies one shows at first, then three more, then the last; the next tap folds them back to one.
         assertEquals(1, AppUnderTest.itemCount(replies))
         assertEquals(t.app.getString(R.string.expansion_more_start).replace("*", "4"), more.text.toString())
-        more.performClick()
+        tap(more)
         assertEquals(4, AppUnderTest.itemCount(replies))
         assertEquals(t.app.getString(R.string.expansion_more), more.text.toString())
-        more.performClick()
+        tap(more)
         assertEquals(5, AppUnderTest.itemCount(replies))
         assertEquals(t.app.getString(R.string.expansion_more_end), more.text.toString())
-        more.performClick()
+        tap(more)
         assertEquals(1, AppUnderTest.itemCount(replies))
 
         // Replying on a reply answers that reply and its writer.
-        MovementFlow.row(replies, 0).findViewById<View>(R.id.tv_reply).performClick()
-        t.idle()
+        tap(MovementFlow.row(replies, 0).findViewById(R.id.tv_reply))
         screen.findViewById<EditText>(R.id.et_content).setText("thank you")
-        screen.findViewById<ImageView>(R.id.iv_send).performClick()
+        tap(screen.findViewById(R.id.iv_send))
         t.waitFor("the reply to the reply") {
             comment().replyViewList!!.any { it.content == "thank you" && it.commentReplyId == firstReplyId && it.replyReplyUserView?.userId == b }
         }
 
         // The list reloads with the new reply counted; replying on the comment's own button answers the comment's writer, naming no reply.
         t.waitFor("the comment reloaded with six replies") { (list.adapter as MovementCommentAdapter).data.firstOrNull()?.replyViewList?.size == 6 }
+        t.advance(1000) // the reload's pull-to-refresh settles, as before the first tap
         val commentRow = MovementFlow.row(list, 0) as ViewGroup
         assertEquals(t.app.getString(R.string.expansion_more_start).replace("*", "5"), commentRow.findViewById<TextView>(R.id.tv_show_more).text.toString())
-        (0 until commentRow.childCount).map { commentRow.getChildAt(it) }.first { it.id == R.id.tv_reply }.performClick()
-        t.idle()
+        tap((0 until commentRow.childCount).map { commentRow.getChildAt(it) }.first { it.id == R.id.tv_reply })
         screen.findViewById<EditText>(R.id.et_content).setText("you are welcome")
-        screen.findViewById<ImageView>(R.id.iv_send).performClick()
+        tap(screen.findViewById(R.id.iv_send))
         t.waitFor("the reply to the comment") {
             comment().replyViewList!!.any { it.content == "you are welcome" && it.commentReplyId == "" && it.replyReplyUserView?.userId == a }
         }
+    }
+
+    @Test
+    fun theMediaViewerShowsAndSavesThePictureItOpensAt() {
+        val picture = t.server.uploadUrl() + "/seed/emoji_smile.png"
+        val screen = t.launch(ShowMediaActivity::class.java,
+            ShowMediaActivity.createUrlIntent(t.app, arrayListOf(t.server.uploadUrl() + "/a.png", picture, t.server.uploadUrl() + "/c.png"), false, 1))
+        t.waitFor("the page counter") { AppUnderTest.texts(screen.window.decorView).contains("2/3") }
+        app.database.DownloadStore.init(t.app) // as the splash screen does
+        MovementFlow.save(t, screen)
+        assertTrue(java.io.File(app.chat.upload.MediaStorage.getPicturePath(t.app), app.chat.upload.AppUtils.md5(picture) + ".jpg").length() > 0)
     }
 }
