@@ -1,5 +1,8 @@
 package app.jobs.screens2
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -47,8 +50,8 @@ object MovementFlow {
     }
 
     /** Frames drawn as the device draws each one while the clock runs, so that a pager's slide to a tapped tab, which moves on in each frame it draws, comes to rest. */
-    fun frames(t: AppUnderTest, activity: android.app.Activity) {
-        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+    fun frames(t: AppUnderTest, activity: Activity) {
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         repeat(60) {
             t.advance(17)
             activity.window.decorView.draw(canvas)
@@ -64,9 +67,9 @@ object MovementFlow {
     /** A finger held on the middle of the view over a second, then lifted, where the view is shown. */
     fun longPress(t: AppUnderTest, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val time = SystemClock.uptimeMillis()
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
             if (action == MotionEvent.ACTION_DOWN) Thread.sleep(1100)

@@ -239,7 +239,10 @@ class MovementJobsTest {
         // Another user's post offers a report in its menu.
         tap(MovementFlow.row(list, 0).findViewById(R.id.iv_more))
         t.waitFor("the post's menu") { shadowOf(t.app).latestPopupWindow?.isShowing == true }
-        assertEquals(t.app.getString(R.string.report), shadowOf(t.app).latestPopupWindow!!.contentView.findViewById<TextView>(R.id.tv_delete).text.toString())
+        val report = shadowOf(t.app).latestPopupWindow!!.contentView.findViewById<TextView>(R.id.tv_delete)
+        assertEquals(t.app.getString(R.string.report), report.text.toString())
+        tap(report)
+        assertEquals(4, shadowOf(profile).nextStartedActivity.getIntExtra("reportType", -1))
         // The Videos tab holds the video post alone.
         tap(MovementFlow.shown(t, profile, PersonMovementFragment::class.java).requireView().findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
         MovementFlow.frames(t, profile)
