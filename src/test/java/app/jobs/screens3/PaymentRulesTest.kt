@@ -69,7 +69,7 @@ class PaymentRulesTest {
         // Alipay is the choice the screen starts with; each round pays once through the cashier.
         fun pay(status: String?): String = toastAfter("the Alipay answer ($status)") {
             if (status != null) PayTask.answerNextPayWith(status)
-            screen.findViewById<View>(R.id.tv_operation).performClick()
+            app.jobs.tap(screen.findViewById(R.id.tv_operation))
             Screens3.enterPassword(t, screen)
         }
         val paySuccess = t.app.getString(R.string.pay_success)
@@ -89,19 +89,19 @@ class PaymentRulesTest {
         val me = t.login(phone)
         t.server.setWallet(me, 100000, 0)
         val setup = t.launch(TransactionPasswordActivity::class.java, TransactionPasswordActivity.newIntent(t.app, false))
-        setup.findViewById<View>(R.id.cl_set_password).performClick()
+        app.jobs.tap(setup.findViewById(R.id.cl_set_password))
         t.idle()
         val field = setup.findViewById<EditText>(R.id.et_password)
         val ok = setup.findViewById<View>(R.id.tv_operation)
         field.setText("")
-        assertEquals(t.app.getString(R.string.set_password_notice), toastAfter("the empty notice") { ok.performClick() })
+        assertEquals(t.app.getString(R.string.set_password_notice), toastAfter("the empty notice") { app.jobs.tap(ok) })
         for (short in listOf("1", "12345")) {
             field.setText(short)
-            assertEquals(t.app.getString(R.string.notice_password_length), toastAfter("the length notice") { ok.performClick() })
+            assertEquals(t.app.getString(R.string.notice_password_length), toastAfter("the length notice") { app.jobs.tap(ok) })
         }
         assertFalse(account().passwordFlag)
         field.setText(Screens3.PASSWORD)
-        ok.performClick()
+        app.jobs.tap(ok)
         Screens3.waitFor(t, "the password") { account().passwordFlag }
 
         // The password set on the screen went out encrypted and the server's key read it back:
@@ -109,15 +109,15 @@ class PaymentRulesTest {
         val screen = t.launch(RechargeStarCoinActivity::class.java)
         val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
         Screens3.waitFor(t, "the packages and the account") { Screens3.rows(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.rl_bank_pay).performClick()
+        app.jobs.tap(screen.findViewById(R.id.rl_bank_pay))
         toastAfter("the refusal") {
-            screen.findViewById<View>(R.id.tv_operation).performClick()
+            app.jobs.tap(screen.findViewById(R.id.tv_operation))
             Screens3.enterPassword(t, screen, "000000")
         }
         assertFalse(Screens3.started(screen, RechargeWithdrawSuccessActivity::class.java))
         assertEquals(0, account().heartCoin.toInt())
         assertEquals(100000, account().surplus)
-        screen.findViewById<View>(R.id.tv_operation).performClick()
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the coins") { account().heartCoin.toInt() > 0 }
     }
@@ -139,22 +139,23 @@ class PaymentRulesTest {
             Screens3.waitFor(t, "the first load") { AppUnderTest.itemCount(list) > 0 }
             @Suppress("UNCHECKED_CAST")
             (list.adapter as BaseQuickAdapter<Order, *>).setList(listOf("0", "1", "2", "3", "4").map { order(it) })
-            val rows = (0..4).map { Screens3.row(list, it) }
-            val pay = rows.map { if (gone(it, R.id.tvPay)) "" else it.findViewById<TextView>(R.id.tvPay).text.toString() }
+            // Each row is read when it is scrolled to (rows scrolled away are bound again to others).
+            val rows = (0..4).map { Screens3.row(list, it).let { row -> listOf(R.id.tvPay, R.id.slCancel, R.id.slDelete).map { !gone(row, it) } to row.findViewById<TextView>(R.id.tvPay).text.toString() } }
+            val pay = rows.map { if (it.first[0]) it.second else "" }
             val expectedPay = if (isSell) listOf("", t.app.getString(R.string.activity_shipments_title), "", "", "")
                 else listOf(t.app.getString(R.string.immediately_pay), "", t.app.getString(R.string.affirm_order), "", "")
             assertEquals("isSell=$isSell", expectedPay, pay)
             assertEquals("isSell=$isSell", if (isSell) listOf(false, false, true, false, false) else listOf(true, false, false, false, false),
-                rows.map { !gone(it, R.id.slCancel) })
+                rows.map { it.first[1] })
             assertEquals("isSell=$isSell", if (isSell) listOf(false, false, false, true, false) else listOf(false, false, false, true, true),
-                rows.map { !gone(it, R.id.slDelete) })
+                rows.map { it.first[2] })
             if (isSell) {
-                assertEquals(t.app.getString(R.string.change_info), rows[2].findViewById<TextView>(R.id.tv_cancel).text.toString())
-                rows[1].findViewById<View>(R.id.tvPay).performClick()
+                assertEquals(t.app.getString(R.string.change_info), Screens3.row(list, 2).findViewById<TextView>(R.id.tv_cancel).text.toString())
+                app.jobs.tap(Screens3.row(list, 1).findViewById(R.id.tvPay))
                 assertTrue(Screens3.started(screen, ShipmentsActivity::class.java))
             } else {
-                assertEquals("changed my mind", rows[4].findViewById<TextView>(R.id.tvReason).text.toString())
-                rows[0].findViewById<View>(R.id.tvPay).performClick()
+                assertEquals("changed my mind", Screens3.row(list, 4).findViewById<TextView>(R.id.tvReason).text.toString())
+                app.jobs.tap(Screens3.row(list, 0).findViewById(R.id.tvPay))
                 assertTrue(Screens3.started(screen, OrderPayActivity::class.java))
             }
         }
@@ -165,10 +166,10 @@ class PaymentRulesTest {
         val screen = Screens3.cardTopUp(t, phone)
         val money = screen.findViewById<EditText>(R.id.et_money)
         val go = screen.findViewById<View>(R.id.tv_operation)
-        Screens3.waitFor(t, "the account") { runCatching { money.setText(""); go.performClick(); true }.getOrDefault(false) }
+        Screens3.waitFor(t, "the account") { runCatching { money.setText(""); app.jobs.tap(go); true }.getOrDefault(false) }
         fun refused(typed: String): String {
             money.setText(typed)
-            val text = toastAfter("the notice for '$typed'") { go.performClick() }
+            val text = toastAfter("the notice for '$typed'") { app.jobs.tap(go) }
             assertFalse(typed, screen.supportFragmentManager.fragments.any { it is InputPasswordDialog })
             return text
         }
@@ -176,7 +177,7 @@ class PaymentRulesTest {
         assertEquals(t.app.getString(R.string.bank_recharge_withdraw_notice_money_min), refused("-3"))
         assertEquals(t.app.getString(R.string.bank_recharge_withdraw_notice_effective_money), refused("."))
         money.setText("0.5")
-        go.performClick()
+        app.jobs.tap(go)
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the top-up") { account().surplus == 50 }
     }

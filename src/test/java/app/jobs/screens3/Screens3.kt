@@ -129,6 +129,52 @@ object Screens3 {
 
     fun row(list: RecyclerView, position: Int): View = app.jobs.row(list, position)
 
+    /** Waits while a list's pull-to-refresh layout still refreshes (its rows take no tap until then). */
+    fun settled(t: AppUnderTest, refresh: com.scwang.smart.refresh.layout.SmartRefreshLayout) =
+        waitFor(t, "the list settled") { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+
+    /**
+     * A user's drag up on a wheel, longer each try until the next row settles in the centre; returns
+     * the row's index.
+     */
+    fun turnWheel(t: AppUnderTest, wheel: com.contrarywind.view.WheelView): Int {
+        t.advance(20) // a display frame lays the dialog out
+        val start = wheel.currentItem
+        check(wheel.isShown && wheel.height > 0) { "the wheel is not shown with a size" }
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val x = at[0] + wheel.width / 2f
+        val y = at[1] + wheel.height / 2f
+        val step = 8 * wheel.resources.displayMetrics.density
+        var dy = step
+        while (wheel.currentItem == start) {
+            dy += step
+            check(dy < wheel.height / 2f) { "the wheel does not turn (${wheel.height} px high, ${wheel.adapter?.itemsCount} rows, at $start)" }
+            val time = android.os.SystemClock.uptimeMillis()
+            listOf(android.view.MotionEvent.ACTION_DOWN to 0f, android.view.MotionEvent.ACTION_MOVE to dy, android.view.MotionEvent.ACTION_UP to dy)
+                .forEachIndexed { i, (action, moved) ->
+                    val event = android.view.MotionEvent.obtain(time, time + i * 300L, action, x, y - moved, 0)
+                    wheel.rootView.dispatchTouchEvent(event)
+                    event.recycle()
+                }
+            // The wheel settles on the row nearest the centre as its animation runs.
+            runCatching { waitFor(t, "the wheel settled", 1000) { wheel.currentItem != start } }
+        }
+        return wheel.currentItem
+    }
+
+    /** Picks a small picture through the picture dialog's album entry and the picker screen the app starts. */
+    fun pickPicture(t: AppUnderTest, activity: FragmentActivity) {
+        grantRoomPermissions(t)
+        app.jobs.tap(dialog(t, activity, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).requireView().findViewById(R.id.tv_browse_album))
+        val screen = org.robolectric.Shadows.shadowOf(activity)
+        waitFor(t, "the picture picker") { screen.peekNextStartedActivityForResult() != null }
+        val picker = screen.nextStartedActivityForResult
+        val file = java.io.File(t.app.cacheDir, "picked-${System.nanoTime()}.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = com.luck.picture.lib.entity.LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/png"; width = 8; height = 8 }
+        screen.receiveResult(picker.intent, android.app.Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(arrayListOf(picked)))
+    }
+
     /** Opens a store for the logged-in user (an approved card first, as the server asks); returns its id. */
     fun openShop(t: AppUnderTest, phone: String, name: String = "Tea House"): String {
         bindCard(t, phone)

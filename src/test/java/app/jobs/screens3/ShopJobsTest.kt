@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.jalverex.chat.mvp.model.entry.MediaBean
 import com.jalverex.chat.mvp.ui.activity.BuyerCenterOrderActivity
 import com.jalverex.chat.mvp.ui.activity.GoodsDetailsActivity
 import com.jalverex.chat.mvp.ui.activity.GoodsManagementActivity
 import com.jalverex.chat.mvp.ui.activity.MyShopActivity
+import com.jalverex.chat.mvp.ui.activity.OrderDetailsActivity
 import com.jalverex.chat.mvp.ui.activity.OrderPayActivity
 import com.jalverex.chat.mvp.ui.activity.PlaceOrderActivity
 import com.jalverex.chat.mvp.ui.activity.ReleaseGoodsActivity
@@ -59,10 +59,13 @@ class ShopJobsTest {
         t.close()
     }
 
-    private fun picture(): MediaBean {
-        val file = File(t.app.cacheDir, "logo.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return MediaBean.newPictureInstance(t.app, file, 8, 8)
+    /** Display frames drawn while a pager slides to the page its tab picked (the slide moves as frames are drawn). */
+    private fun slide(pager: androidx.viewpager.widget.ViewPager) {
+        val canvas = android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(40) {
+            t.advance(16)
+            pager.rootView.draw(canvas)
+        }
     }
 
     /** A store with one product on sale; returns (shop id, product id). Leaves the seller logged in. */
@@ -88,30 +91,33 @@ class ShopJobsTest {
         Screens3.bindCard(t, seller)
         // With an approved card, Me's store item and Settings' seller centre lead to certification.
         val me = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
-        Screens3.row(me.requireView().findViewById(R.id.rv_operation), 4).performClick()
+        app.jobs.tap(Screens3.row(me.requireView().findViewById(R.id.rv_operation), 4))
         Screens3.waitFor(t, "certification from Me") { Screens3.started(me.requireActivity(), ShopCertificationActivity::class.java) }
         val settings = t.launch(SetActivity::class.java)
-        settings.findViewById<View>(R.id.rl_seller_center).performClick()
+        app.jobs.tap(settings.findViewById(R.id.rl_seller_center))
         Screens3.waitFor(t, "certification from Settings") { Screens3.started(settings, ShopCertificationActivity::class.java) }
         val screen = t.launch(ShopCertificationActivity::class.java, ShopCertificationActivity.createIntentWithStatus(t.app, 2))
         app.jobs.tap(screen.findViewById(R.id.rl_personal))
         app.jobs.tap(screen.findViewById(R.id.tv_operation))
+        // Back from the form to the choice page, and Next again: the form shows again.
+        app.jobs.tap(screen.findViewById(R.id.lin_left))
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
         t.idle()
-        val form = screen.supportFragmentManager.fragments.filterIsInstance<FillInStoreInformationFragment>().first()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<FillInStoreInformationFragment>().single()
+        assertTrue(form.requireView().isShown)
         // The form covers the choice page: a tap at a choice card's place stays on the form.
         app.jobs.tap(screen.findViewById(R.id.rl_personal))
         assertTrue(form.isVisible)
         app.jobs.tap(form.requireView().findViewById(R.id.riv_logo))
-        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).dismiss()
-        // The logo as the upload host reports it stored (the picker and the Qiniu host are outside the app).
-        form.onUploadFinished(0, listOf(picture()), emptyList())
+        Screens3.pickPicture(t, screen)
         form.requireView().findViewById<EditText>(R.id.et_store_name).setText("Tea House")
         form.requireView().findViewById<EditText>(R.id.et_store_principal_mobile).setText(seller)
         form.requireView().findViewById<EditText>(R.id.et_store_address).setText("West Lake 1")
         Screens3.waitFor(t, "the store") {
-            form.view?.let { app.jobs.tap(it.findViewById(R.id.tv_operation)) }
+            form.view?.let { if (it.isShown) app.jobs.tap(it.findViewById(R.id.tv_operation)) }
             app.user.UserPrefs(t.app).isStore()
         }
+        Screens3.waitFor(t, "the screen closed") { screen.isFinishing }
         // Back on the choice page leaves it.
         val again = t.launch(ShopCertificationActivity::class.java, ShopCertificationActivity.createIntentWithStatus(t.app, 2))
         app.jobs.tap(again.findViewById(R.id.lin_left))
@@ -148,15 +154,34 @@ class ShopJobsTest {
     }
 
     @Test
-    fun job64_takeAProductOffTheShelf() {
+    fun job64_goodsOnAndOffTheShelfAndDeleted() {
         val (shop, product) = storeWithProduct()
+        val other = Screens3.addProduct(t, "BlackTea")
+        t.api().pullDownProducts(other).blockingFirst()
+        fun listed(publish: String, id: String) = t.api().getMyGoodsList("1", "20", publish).blockingFirst().obj.data.any { it.productId == id }
         val screen = t.launch(GoodsManagementActivity::class.java, GoodsManagementActivity.createIntent(t.app, shop))
-        val page = screen.supportFragmentManager.fragments.filterIsInstance<GoodsPutawayStatusFragment>().first()
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
-        Screens3.waitFor(t, "the product") { Screens3.rows(list) > 0 }
-        Screens3.row(list, 0).findViewById<View>(R.id.slUp).performClick()
-        Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById<View>(R.id.mtvConfirm).performClick()
-        Screens3.waitFor(t, "the product off the shelf") { t.api().getMyGoodsList("1", "20", "0").blockingFirst().obj.data.any { it.productId == product } }
+        val pages = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).adapter as androidx.fragment.app.FragmentPagerAdapter
+        fun row(page: Int, name: String): View {
+            val list = pages.getItem(page).requireView().findViewById<RecyclerView>(R.id.rv)
+            @Suppress("UNCHECKED_CAST")
+            val goods = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.jalverex.chat.mvp.model.entry.MyGood, *>).data
+            Screens3.waitFor(t, name) { goods.any { it.productName == name } }
+            return Screens3.row(list, goods.indexOfFirst { it.productName == name })
+        }
+        // On the shelf: "Off shelf", confirmed, takes it off.
+        val onShelf = row(0, "GreenTea")
+        assertEquals(t.app.getString(R.string.good_manager_label_down), onShelf.findViewById<TextView>(R.id.tvUpOrDown).text.toString())
+        app.jobs.tap(onShelf.findViewById(R.id.slUp))
+        app.jobs.tap(Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById(R.id.mtvConfirm))
+        Screens3.waitFor(t, "the product off the shelf") { listed("0", product) }
+        // Off the shelf: "On shelf" puts the other back, and Delete, confirmed, deletes this one.
+        app.jobs.tap(screen.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab).getTitleView(1))
+        slide(screen.findViewById(R.id.vp))
+        app.jobs.tap(row(1, "BlackTea").findViewById(R.id.slUp))
+        Screens3.waitFor(t, "the other on the shelf") { listed("1", other) }
+        app.jobs.tap(row(1, "GreenTea").findViewById(R.id.slDelete))
+        app.jobs.tap(Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById(R.id.mtvConfirm))
+        Screens3.waitFor(t, "the product deleted") { !listed("0", product) && !listed("1", product) }
     }
 
     @Test
@@ -167,9 +192,9 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the product") { name.text.toString() == "GreenTea" }
         name.setText("BlackTea")
         app.jobs.tap(screen.findViewById(R.id.linDeliveryTime))
-        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        app.jobs.tap(Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceBottomDialog::class.java).requireView().findViewById(R.id.tv_dialog_confirm))
         Screens3.waitFor(t, "the saved name") {
-            screen.findViewById<View>(R.id.tvSave).performClick()
+            app.jobs.tap(screen.findViewById(R.id.tvSave))
             t.api().getGoods(product).blockingFirst().obj.productName == "BlackTea"
         }
     }
@@ -183,6 +208,21 @@ class ShopJobsTest {
         val goods = screen.supportFragmentManager.fragments.filterIsInstance<GoodsSortFragment>().first()
         val list = goods.requireView().findViewById<RecyclerView>(R.id.rv)
         Screens3.waitFor(t, "the product") { Screens3.rows(list) > 0 }
+        Screens3.settled(t, goods.requireView().findViewById(R.id.smart))
+        // A product's picture opens its detail; its "Buy now" opens the order form.
+        app.jobs.tap(Screens3.row(list, 0).findViewById(R.id.iv_picture))
+        assertTrue(Screens3.started(screen, GoodsDetailsActivity::class.java))
+        app.jobs.tap(Screens3.row(list, 0).findViewById(R.id.tvPay))
+        Screens3.waitFor(t, "the order form") { Screens3.started(screen, PlaceOrderActivity::class.java) }
+        // Searching stores finds it; its cell, a small part of the screen, opens it.
+        val search = t.launch(com.jalverex.chat.mvp.ui.activity.SearchListActivity::class.java,
+            com.jalverex.chat.mvp.ui.activity.SearchListActivity.createStoreIntent(t.app, "Tea"))
+        val stores = search.findViewById<RecyclerView>(R.id.rv_store)
+        Screens3.waitFor(t, "the store found") { Screens3.rows(stores) > 0 }
+        val cell = Screens3.row(stores, 0)
+        assertTrue(cell.height in 1 until stores.rootView.height / 2)
+        app.jobs.tap(cell)
+        assertEquals(shop, Screens3.startedIntent(search, TAShopActivity::class.java)!!.getStringExtra("shopId"))
     }
 
     @Test
@@ -193,7 +233,7 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the product") { screen.findViewById<TextView>(R.id.tvTitle).text.toString() == "GreenTea" }
         // The detail (price, description) is the pull-to-refresh layout's content.
         assertTrue(screen.findViewById<ViewGroup>(R.id.smart).findViewById<TextView>(R.id.tvMoney).isShown)
-        screen.findViewById<View>(R.id.tvPay).performClick()
+        app.jobs.tap(screen.findViewById(R.id.tvPay))
         assertTrue(Screens3.started(screen, PlaceOrderActivity::class.java))
     }
 
@@ -247,7 +287,7 @@ class ShopJobsTest {
     @Test
     fun job70_buyerOrders() {
         val (_, product) = storeWithProduct()
-        orderAsBuyer(product)
+        val order = orderAsBuyer(product)
         val screen = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntent(t.app, false))
         val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.isVisible }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
@@ -255,6 +295,22 @@ class ShopJobsTest {
         // The tabs are titled by the statuses they ask for: all, unpaid (0), shipped (2).
         val tab = screen.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab)
         assertEquals(listOf("All", "To pay", "To receive"), (0..2).map { tab.getTitleView(it).text.toString() })
+        // The row opens the order's detail, its words shown under the picture.
+        app.jobs.tap(Screens3.row(list, 0).findViewById(R.id.tvName))
+        val detail = t.launch(OrderDetailsActivity::class.java, Screens3.startedIntent(screen, OrderDetailsActivity::class.java)!!)
+        Screens3.waitFor(t, "the detail") { detail.findViewById<TextView>(R.id.tvGoodsName).text.toString() == "GreenTea" }
+        assertTrue(listOf(R.id.tvGoodsName, R.id.tvOrderNum, R.id.tvTotal).all { detail.findViewById<View>(it).height > 0 })
+        // Cancel, with a reason chosen on the wheel, then delete the closed order.
+        assertEquals(t.app.getString(R.string.cancel_order), Screens3.row(list, 0).findViewById<TextView>(R.id.tv_cancel).text.toString())
+        app.jobs.tap(Screens3.row(list, 0).findViewById(R.id.slCancel))
+        val reasons = Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceBottomDialog::class.java).requireView()
+        val reason = t.app.resources.getStringArray(R.array.cancel_reason_tab)[Screens3.turnWheel(t, reasons.findViewById(R.id.wheelview))]
+        app.jobs.tap(reasons.findViewById(R.id.tv_dialog_confirm))
+        Screens3.waitFor(t, "the order closed") { t.api().getOrder(order).blockingFirst().obj.let { it.orderStatus == "4" && it.closeReason == reason } }
+        Screens3.waitFor(t, "the delete word") { Screens3.row(list, 0).findViewById<View>(R.id.slDelete).isShown }
+        app.jobs.tap(Screens3.row(list, 0).findViewById(R.id.slDelete))
+        app.jobs.tap(Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById(R.id.mtvConfirm))
+        Screens3.waitFor(t, "the order deleted") { t.api().getGoodsList(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.isEmpty() }
     }
 
     @Test
@@ -269,25 +325,45 @@ class ShopJobsTest {
         val orders = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 1))
         val tab = orders.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab)
         assertEquals(listOf("Unpaid and closed", "To ship", "Shipped and completed"), (0..2).map { tab.getTitleView(it).text.toString() })
-        val toShip = (orders.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1)
-        Screens3.waitFor(t, "the order to ship") { Screens3.rows(toShip.requireView().findViewById(R.id.rv)) > 0 }
-        val screen = t.launch(ShipmentsActivity::class.java, ShipmentsActivity.newIntent(t.app, order, "NO1", true))
-        app.jobs.tap(screen.findViewById(R.id.clAdd))
-        Screens3.dialog(t, screen, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).dismiss()
-        screen.findViewById<EditText>(R.id.etOrderNum).setText("SF123456789")
-        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        val pages = orders.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).adapter as androidx.fragment.app.FragmentPagerAdapter
+        val toShip = pages.getItem(1).requireView().findViewById<RecyclerView>(R.id.rv)
+        Screens3.waitFor(t, "the order to ship") { Screens3.rows(toShip) > 0 }
+        app.jobs.tap(Screens3.row(toShip, 0).findViewById(R.id.tvPay))
+        val ship = t.launch(ShipmentsActivity::class.java, Screens3.startedIntent(orders, ShipmentsActivity::class.java)!!)
+        app.jobs.tap(ship.findViewById(R.id.clAdd))
+        Screens3.dialog(t, ship, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).dismiss()
+        ship.findViewById<EditText>(R.id.etOrderNum).setText("SF123456789")
+        app.jobs.tap(ship.findViewById(R.id.tvSubmit))
         Screens3.waitFor(t, "the shipping info") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "SF123456789" }
-        // The shipped order is on the seller's third tab (statuses "2,3").
+        // Opened again, the seller's orders list the shipped order on the third tab (statuses "2,3"),
+        // where "Change info" changes its tracking number.
+        val sent = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 2))
+        val shipped = sent.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.status == 3 }.requireView().findViewById<RecyclerView>(R.id.rv)
+        Screens3.waitFor(t, "the shipped order") { Screens3.rows(shipped) > 0 && Screens3.row(shipped, 0).findViewById<View>(R.id.slCancel).isShown }
+        assertEquals(t.app.getString(R.string.change_info), Screens3.row(shipped, 0).findViewById<TextView>(R.id.tv_cancel).text.toString())
+        app.jobs.tap(Screens3.row(shipped, 0).findViewById(R.id.slCancel))
+        val change = t.launch(ShipmentsActivity::class.java, Screens3.startedIntent(sent, ShipmentsActivity::class.java)!!)
+        Screens3.waitFor(t, "the number shown") { change.findViewById<EditText>(R.id.etOrderNum).text.toString() == "SF123456789" }
+        change.findViewById<EditText>(R.id.etOrderNum).setText("YT987654321")
+        app.jobs.tap(change.findViewById(R.id.tvSubmit))
+        Screens3.waitFor(t, "the changed number") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "YT987654321" }
+        // Once the buyer has confirmed receipt, the seller deletes the completed order.
+        t.login(buyer)
+        t.api().getTransactionFinish(order).blockingFirst()
+        t.login(seller)
         val again = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 2))
-        val shipped = again.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.status == 3 }
-        Screens3.waitFor(t, "the shipped order") { Screens3.rows(shipped.requireView().findViewById<RecyclerView>(R.id.rv)) > 0 }
+        val done = again.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.status == 3 }.requireView().findViewById<RecyclerView>(R.id.rv)
+        Screens3.waitFor(t, "the delete word") { Screens3.rows(done) > 0 && Screens3.row(done, 0).findViewById<View>(R.id.slDelete).isShown }
+        app.jobs.tap(Screens3.row(done, 0).findViewById(R.id.slDelete))
+        app.jobs.tap(Screens3.dialog(t, again, CommonDialog::class.java).requireView().findViewById(R.id.mtvConfirm))
+        Screens3.waitFor(t, "the order deleted") { t.api().getVendor(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.isEmpty() }
     }
 
     @Test
     fun job72_addAShippingAddress() {
         t.login(buyer)
         val list = t.launch(ShippingAddressActivity::class.java)
-        list.findViewById<View>(R.id.tvSumit).performClick()
+        app.jobs.tap(list.findViewById(R.id.tvSumit))
         val next = Screens3.startedIntent(list, AddOrEditAddressActivity::class.java)!!
         val form = t.launch(AddOrEditAddressActivity::class.java, next)
         form.findViewById<EditText>(R.id.et_contact_person).setText("HanMeimei")

@@ -101,20 +101,32 @@ class WalletJobsTest {
     fun job76_topUpTheBalanceFromACard() {
         val screen = Screens3.cardTopUp(t, phone)
         screen.findViewById<EditText>(R.id.et_money).setText("25")
-        Screens3.waitFor(t, "the account") { runCatching { screen.findViewById<View>(R.id.tv_operation).performClick(); true }.getOrDefault(false) }
+        Screens3.waitFor(t, "the account") { runCatching { app.jobs.tap(screen.findViewById(R.id.tv_operation)); true }.getOrDefault(false) }
         Screens3.enterPassword(t, screen)
         Screens3.waitFor(t, "the top-up") { account().surplus == 2500 }
     }
 
     @Test
-    fun job77_bindACardUpToThePhotos() {
+    fun job77_bindACard() {
         val cardPhone = "13900000777"
         t.login(phone)
         val screen = t.launch(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY))
+        // The bank and the area are chosen on their wheels.
         app.jobs.tap(screen.findViewById(R.id.cl_bank))
-        Screens3.dialog(t, screen, ChoiceBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        val banks = Screens3.dialog(t, screen, ChoiceBottomDialog::class.java).requireView()
+        val bankWheel = banks.findViewById<com.contrarywind.view.WheelView>(R.id.wheelview)
+        val bank = bankWheel.adapter.getItem(Screens3.turnWheel(t, bankWheel)).toString()
+        app.jobs.tap(banks.findViewById(R.id.tv_dialog_confirm))
+        assertEquals(bank, screen.findViewById<TextView>(R.id.tv_bank).text.toString())
         app.jobs.tap(screen.findViewById(R.id.cl_bank_area))
-        Screens3.dialog(t, screen, ChoiceAreaDialog::class.java).requireView().findViewById<View>(R.id.tv_dialog_operation).performClick()
+        val area = Screens3.dialog(t, screen, ChoiceAreaDialog::class.java).requireView()
+        val provinces = area.findViewById<com.contrarywind.view.WheelView>(R.id.wv_province)
+        Screens3.turnWheel(t, provinces) // on, to a province of several cities
+        val province = (provinces.adapter.getItem(Screens3.turnWheel(t, provinces)) as com.jalverex.chat.mvp.model.entry.CityCodeBean).name
+        val cities = area.findViewById<com.contrarywind.view.WheelView>(R.id.wv_urban)
+        val city = (cities.adapter.getItem(Screens3.turnWheel(t, cities)) as com.jalverex.chat.mvp.model.entry.City).name
+        app.jobs.tap(area.findViewById(R.id.tv_dialog_operation))
+        assertEquals(province + city, screen.findViewById<TextView>(R.id.tv_bank_area).text.toString())
         screen.findViewById<EditText>(R.id.cet_bank_card).setText("6222020000000000777")
         screen.findViewById<EditText>(R.id.cet_id_card).setText("330100199001011234")
         screen.findViewById<EditText>(R.id.cet_name).setText("Li Lei")
@@ -125,9 +137,17 @@ class WalletJobsTest {
         screen.findViewById<EditText>(R.id.et_code).setText(t.server.lastSmsCode(cardPhone))
         app.jobs.tap(screen.findViewById(R.id.tv_operation))
         Screens3.waitFor(t, "the photo step") { screen.supportFragmentManager.fragments.any { it is UploadPhotoFragment && it.isVisible } }
-        app.jobs.tap(screen.findViewById(R.id.lin_left))
-        t.idle()
-        assertTrue(screen.supportFragmentManager.fragments.any { it is com.jalverex.chat.mvp.ui.fragment.BindingBankCardFragment && it.isVisible })
+        // The ID card and bank card photos, each picked through its slot, then submitted.
+        val photos = screen.supportFragmentManager.fragments.first { it is UploadPhotoFragment }.requireView()
+        for ((slot, added) in listOf(R.id.riv_upload1 to R.id.iv_add1, R.id.riv_upload2 to R.id.iv_add2)) {
+            app.jobs.tap(photos.findViewById(slot))
+            Screens3.pickPicture(t, screen)
+            Screens3.waitFor(t, "the photo uploaded") { !photos.findViewById<View>(added).isShown }
+            Thread.sleep(1000) // a look at it before the next slot (the picker ignores an opening within 0.8 s of the last)
+        }
+        app.jobs.tap(photos.findViewById(R.id.tv_operation))
+        Screens3.waitFor(t, "the card in approval") { screen.supportFragmentManager.fragments.any { it is com.jalverex.chat.mvp.ui.fragment.ApprovalStatusFragment && it.isVisible } }
+        assertEquals(listOf("6222020000000000777"), t.api().findBankCard(false).blockingFirst().obj.map { it.cardNumber })
     }
 
     @Test
@@ -153,6 +173,13 @@ class WalletJobsTest {
         val list = cards.findViewById<RecyclerView>(R.id.rv)
         Screens3.waitFor(t, "the card") { Screens3.rows(list) > 0 }
         assertEquals(1, t.api().findBankCard(true).blockingFirst().obj.size)
+        // The card opens its unbind sheet, with its limits; unbinding, confirmed, removes it.
+        app.jobs.tap(Screens3.row(list, 0))
+        val sheet = Screens3.dialog(t, cards, com.jalverex.chat.widget.dialog.DeleteBankCardDialog::class.java).requireView()
+        assertEquals("Daily limit  ¥200000 per day", sheet.findViewById<TextView>(R.id.tvCardDayLimit).text.toString())
+        app.jobs.tap(sheet.findViewById(R.id.tvRemoveBind))
+        app.jobs.tap(Screens3.dialog(t, cards, com.jalverex.chat.widget.dialog.CommonDialog::class.java).requireView().findViewById(R.id.mtvConfirm))
+        Screens3.waitFor(t, "the card unbound") { t.api().findBankCard(true).blockingFirst().obj.isEmpty() }
     }
 
     @Test
@@ -167,7 +194,8 @@ class WalletJobsTest {
         val screen = t.launch(StarCoinRecordListActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_recharge)
         Screens3.waitFor(t, "the recharge record") { Screens3.rows(list) > 0 }
-        Screens3.row(list, 0).performClick()
+        Screens3.settled(t, screen.findViewById(R.id.refresh_layout))
+        app.jobs.tap(Screens3.row(list, 0))
         assertTrue(Screens3.started(screen, StarCoinRecordDetailActivity::class.java))
     }
 }

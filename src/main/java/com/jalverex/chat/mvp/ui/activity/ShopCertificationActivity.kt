@@ -144,6 +144,8 @@ class ShopCertificationActivity : BaseActivity<ShopCertificationPresenter>(), Co
     fun resetFragments() {
         val fragmentManager = supportFragmentManager
         FragmentHelper.removeAllFragments(fragmentManager)
+        storeFragment = null
+        enterpriseFragment = null
     }
 
     fun showCurrentPage() {
@@ -162,7 +164,7 @@ class ShopCertificationActivity : BaseActivity<ShopCertificationPresenter>(), Co
     }
 
     /**
-     * Each form is built once and reused on later visits. The store form's submit closes this
+     * Each form is built anew once resetFragments has removed the last. The store form's submit closes this
      * screen.
      */
     fun showFillPage() {
