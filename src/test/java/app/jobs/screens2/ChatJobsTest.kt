@@ -4,12 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import android.provider.MediaStore
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +22,13 @@ import app.chat.upload.JsonBody
 import app.chat.upload.MediaStorage
 import app.chat.upload.TextFormatter
 import app.jobs.screens1.OtherDevice
+import app.jobs.row
 import app.jobs.tap
 import app.common.util.ChatSocketClient
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.mvp.ui.activity.AudioVideoCommunicationActivity
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
+import com.jalverex.chat.mvp.ui.activity.ChatHistoryActivity
 import com.jalverex.chat.mvp.ui.activity.ChatSetActivity
 import com.jalverex.chat.mvp.ui.activity.SetLocationActivity
 import com.jalverex.chat.mvp.ui.adapter.ChatMessageAdapter
@@ -30,10 +37,12 @@ import com.jalverex.chat.mvp.ui.fragment.ChatBarFragment
 import com.jalverex.chat.mvp.ui.fragment.ChatOperationFragment
 import com.jalverex.chat.mvp.ui.fragment.GiftFragment
 import com.jalverex.chat.mvp.ui.fragment.MessageStatusFragment
+import com.jalverex.chat.widget.dialog.ChoiceDateDialog
 import com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog
 import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.jalverex.love.R
+import com.contrarywind.view.WheelView
 import com.luck.picture.lib.PictureSelector
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.luck.picture.lib.entity.LocalMedia
@@ -54,6 +63,9 @@ import com.tencent.trtc.TRTCCloudDef
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
 import javax.imageio.ImageIO
 
 /** Jobs 16-24: conversations, chat history, sending text, pictures, locations and gifts, recalling, an incoming call, chat settings. */
@@ -105,6 +117,10 @@ class ChatJobsTest {
         t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") }
         // The row's time reads as a clock time ("09:05", earlier days with their date before it).
         assertTrue(list.findViewById<TextView>(R.id.tv_time).text.matches(Regex("([0-9-]+ )?\\d\\d:\\d\\d")))
+        // A tap on the row opens the chat, once the last reload asked for has answered
+        Thread.sleep(500)
+        tap(row(list, 0))
+        assertEquals(ChatActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -136,22 +152,24 @@ class ChatJobsTest {
 
     private fun chatBar(chat: ChatActivity) = chat.supportFragmentManager.fragments.filterIsInstance<ChatBarFragment>().first()
 
-    /** Types a text into the chat bar and sends it with the keyboard's send key. */
+    /** Types a text into the chat bar and presses the keyboard's action key, which offers what the field asks for. */
     private fun typeAndSend(chat: ChatActivity, text: String): EditText {
         val input = chat.findViewById<EditText>(R.id.et_content)
+        tap(input)
         input.setText(text)
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val asked = EditorInfo().also { input.onCreateInputConnection(it) }
+        assertTrue("the keyboard's key makes a new line", (asked.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0)
+        input.onEditorAction(asked.imeOptions and EditorInfo.IME_MASK_ACTION)
         return input
     }
 
     /** Opens the chat bar's "+" panel and taps the entry at that position (0 screenshot, 1 album, 2 location). */
     private fun operation(chat: ChatActivity, position: Int): ChatOperationFragment {
-        chat.findViewById<View>(R.id.iv_add).performClick()
+        tap(chat.findViewById(R.id.iv_add))
         val panel = shown(chatBar(chat), ChatOperationFragment::class.java)
         val list = panel.requireView() as RecyclerView
         t.waitFor("the operation entries") { AppUnderTest.itemCount(list) > position }
-        row(list, position).performClick()
-        t.idle()
+        tap(row(list, position))
         return panel
     }
 
@@ -183,7 +201,7 @@ class ChatJobsTest {
         val chat = openChat()
         val panel = operation(chat, 1)
         val choice = shown(panel, ChoiceImageOperationDialog::class.java)
-        choice.requireView().findViewById<TextView>(R.id.tv_browse_album).performClick()
+        tap(choice.requireView().findViewById(R.id.tv_browse_album))
         t.waitFor("the picture picker") { shadowOf(chat).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(chat).nextStartedActivityForResult
         val picture = File(t.app.filesDir, "view.png")
@@ -197,15 +215,12 @@ class ChatJobsTest {
         assertTrue(sent.findViewById<View>(R.id.ivRightImage).isShown && !sent.findViewById<View>(R.id.ivLeftImage).isShown)
         // Voice messages: hold the record button over a second and let go on it; the test puts the microphone's bytes into the recording
         shadowOf(t.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        chat.findViewById<CompoundButton>(R.id.cb_audio).isChecked = true
+        tap(chat.findViewById(R.id.cb_audio))
         val hold = chat.findViewById<TextView>(R.id.tv_record_audio)
-        fun record(sound: Boolean) {
-            hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        fun record(sound: Boolean) = press(hold) {
             t.idle()
             if (sound) File(MediaStorage.getAudioPath(t.app)).listFiles()!!.forEach { it.writeBytes(ByteArray(64) { 1 }) }
             Thread.sleep(1100)
-            val at = IntArray(2).also { hold.getLocationOnScreen(it) }
-            hold.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 1f, at[1] + 1f, 0))
         }
         record(sound = false) // an empty recording is refused by the upload and told on the screen
         t.waitFor("the upload refused") { ShadowToast.getTextOfLatestToast() == t.app.getString(R.string.upload_fail) }
@@ -216,8 +231,7 @@ class ChatJobsTest {
         // A tap on the own voice message plays it
         val voice = adapter.data.indexOfFirst { it.contentType == 2 }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(adapter.data[voice].content), ShadowMediaPlayer.MediaInfo(1000, 0))
-        row(chat.findViewById(R.id.rvMessages), voice)
-        tap(chat.findViewById<RecyclerView>(R.id.rvMessages).findViewHolderForAdapterPosition(voice)!!.itemView.findViewById(R.id.tvAudioRightContent))
+        tap(row(chat.findViewById(R.id.rvMessages), voice).findViewById(R.id.tvAudioRightContent))
         assertEquals(voice, adapter.getPlayingPosition())
     }
 
@@ -252,9 +266,9 @@ class ChatJobsTest {
         receipt(adapter) { it.content == "wrong words" }
         val list = chat.findViewById<RecyclerView>(R.id.rvMessages)
         val index = adapter.data.indexOfFirst { it.content == "wrong words" }
-        row(list, index).findViewById<View>(R.id.tvRightContent).performLongClick()
-        val menu = shadowOf(t.app).latestPopupWindow
-        menu.contentView.findViewById<TextView>(R.id.tvRollBack).performClick()
+        t.waitFor("the rows still") { !list.isAnimating }
+        longPress(row(list, index).findViewById(R.id.tvRightContent))
+        tap(shadowOf(t.app).latestPopupWindow.contentView.findViewById(R.id.tvRollBack))
         assertEquals(t.app.getString(R.string.rollback_chat_message), adapter.data[index].content)
         assertEquals("You recalled a message", row(list, index).findViewById<TextView>(R.id.tvHint).text.toString())
         t.waitFor("the recall on the server") { history().none { it.content == "wrong words" } }
@@ -264,7 +278,7 @@ class ChatJobsTest {
         typeAndSend(chat, "Are you still there?")
         t.advance(5000)
         t.connectSocket(a)
-        row(list, adapter.data.indexOfFirst { it.content == "Are you still there?" }).findViewById<View>(R.id.ivFailTag).performClick()
+        tap(row(list, adapter.data.indexOfFirst { it.content == "Are you still there?" }).findViewById(R.id.ivFailTag))
         t.waitFor("the resent text on the server") { history().any { it.content == "Are you still there?" && it.contentType == 0 } }
         // The "+" panel's screenshot entry writes the message list into the gallery
         shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -272,10 +286,10 @@ class ChatJobsTest {
         Thread.sleep(600) // one action per half second
         tap(chat.findViewById(R.id.iv_add))
         val entries = shown(chatBar(chat), ChatOperationFragment::class.java).requireView() as RecyclerView
-        t.waitFor("the entries on screen") { entries.findViewHolderForAdapterPosition(0) != null }
+        t.waitFor("the entries") { AppUnderTest.itemCount(entries) > 0 }
         val jpeg = ByteArrayOutputStream() // the gallery's first new picture
         shadowOf(t.app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), jpeg)
-        tap(entries.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(row(entries, 0))
         // The list is drawn off the main thread, so the screen is left still until the picture is written
         val end = System.currentTimeMillis() + 10000
         while (jpeg.size() == 0 && System.currentTimeMillis() < end) Thread.sleep(50)
@@ -287,14 +301,14 @@ class ChatJobsTest {
     fun job22_sendAGiftInTheChat() {
         t.server.setWallet(a, 0, 1000)
         val chat = openChat()
-        chat.findViewById<View>(R.id.iv_gift).performClick()
+        tap(chat.findViewById(R.id.iv_gift))
         val box = shown(chatBar(chat), GiftBoxDialog::class.java)
         val page = shown(box, GiftFragment::class.java)
         val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
         t.waitFor("the gift pages") { AppUnderTest.itemCount(pages) > 0 }
         val grid = row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
         t.waitFor("the gifts") { AppUnderTest.itemCount(grid) > 0 }
-        row(grid, 0).performClick()
+        tap(row(grid, 0))
         t.waitFor("the gift in the chat on the server") { history().any { it.contentType == 9 && it.fromId == a } }
         val coins = t.api().accountBalance.blockingFirst().obj.heartCoin
         assertTrue(coins.toDouble() < 1000)
@@ -307,18 +321,9 @@ class ChatJobsTest {
         return cls.cast(parent.childFragmentManager.fragments.first { cls.isInstance(it) && it.isResumed })!!
     }
 
-    /** A list's row at that position, laid out at a phone's size. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun job23_incomingVideoCallOpensTheCallScreen() {
-        t.connectSocket(a)
-        val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
-        t.waitFor("the chat info") { chat.findViewById<TextView>(R.id.tvName).text.isNotEmpty() }
+        val chat = openChat()
         // B's phone opens a call room, as the caller's app does, and calls A with it
         val callOfB = OtherDevice(t.server).login("13800000002").post("/bhst-slove-ib/trtc/find").asJsonObject
         val socketOfB = ChatSocketClient(t.app, b)
@@ -356,18 +361,61 @@ class ChatJobsTest {
 
     @Test
     fun job24_doNotDisturb() {
+        messageFromB("an old word") { t.api().chatBasicInfo(chatId).blockingFirst().obj.beckonValue > 0 }
         val info = t.api().chatBasicInfo(chatId).blockingFirst().obj
         val settings = t.launch(ChatSetActivity::class.java, ChatSetActivity.newIntent(t.app, chatId, info))
         tap(settings.findViewById(R.id.rl_do_not_disturb))
         t.waitFor("do-not-disturb on the server") { t.api().chatBasicInfo(chatId).blockingFirst().obj.isOpenMessageDisturb() }
         t.waitFor("the ticked box") { settings.findViewById<CompoundButton>(R.id.cb_check).isChecked }
         // The other rows open what they say
-        for ((id, screen) in listOf(R.id.cl_info to "PersonDetailActivity", R.id.rl_history to "ChatHistoryActivity", R.id.rl_report to "ReportActivity",
-                R.id.rl_permission to "TAPermissionActivity", R.id.rl_impression_wall to "ImpressionActivity")) {
+        val opened = listOf(R.id.cl_info to "PersonDetailActivity", R.id.rl_history to "ChatHistoryActivity", R.id.rl_report to "ReportActivity",
+                R.id.rl_permission to "TAPermissionActivity", R.id.rl_impression_wall to "ImpressionActivity").map { (id, screen) ->
             tap(settings.findViewById(id))
-            assertEquals(screen, shadowOf(settings).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+            shadowOf(settings).nextStartedActivity.also { assertEquals(screen, it.component!!.shortClassName.substringAfterLast('.')) }
         }
         tap(settings.findViewById(R.id.rl_clear_history))
         assertTrue(settings.supportFragmentManager.fragments.any { it is CommonDialog })
+        // The history from a day picked on the wheels: a tap on the year above the middle one goes a year back
+        val history = t.launch(ChatHistoryActivity::class.java, opened[1])
+        tap(history.findViewById(R.id.tv_date))
+        val wheels = history.supportFragmentManager.fragments.filterIsInstance<ChoiceDateDialog>().single().requireView().let { views(it, WheelView::class.java) }
+        press(wheels[0], dy = -wheels[0].height / 5f)
+        t.advance(300) // the wheel settles
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) wheels[0].rootView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        t.idle()
+        val yearBack = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(yearBack), history.findViewById<TextView>(R.id.tv_date).text.toString())
+        t.waitFor("the messages since that day") { AppUnderTest.texts(history.findViewById(R.id.rv_chat_message)).contains("an old word") }
     }
+
+    /** The views of that class within the view, in layout order. */
+    private fun <V : View> views(view: View, cls: Class<V>): List<V> =
+        if (cls.isInstance(view)) listOf(cls.cast(view)!!) else if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), cls) } else emptyList()
 }
+
+/**
+ * A user's finger held on the view: down at its middle (dy below it), held for holdMs while whileHeld
+ * runs, then lifted there; given to its window's root as the device gives it, as app.jobs.tap does.
+ */
+internal fun press(view: View, holdMs: Long = 20, dy: Float = 0f, whileHeld: () -> Unit = {}) {
+    val looper = shadowOf(Looper.getMainLooper())
+    looper.idleFor(Duration.ofMillis(20))
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    looper.idleFor(Duration.ofMillis(20))
+    check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size (${view.width} x ${view.height})" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f + dy, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(MotionEvent.ACTION_DOWN)
+    whileHeld()
+    repeat((holdMs / 10).toInt()) { looper.idleFor(Duration.ofMillis(10)) } // the time passes, not at once
+    send(MotionEvent.ACTION_UP)
+    looper.idleFor(Duration.ofMillis(20))
+}
+
+/** A user's long press on the view, held past the long-press time. */
+internal fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + 100L)

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.ChatSocketClient
 import app.database.NormalMessageStore
+import app.jobs.row
+import app.jobs.tap
 import com.jalverex.chat.database.table.ChatMessage
 import com.jalverex.chat.database.table.NormalMessage
 import com.jalverex.chat.mvp.model.entry.WebSocketResult
@@ -220,11 +222,7 @@ class ChatRulesTest {
             text("last", a, 152_000, "m5")
         ))
         adapter.setChatId("chat1")
-        fun row(i: Int): View {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            return list.findViewHolderForAdapterPosition(i)!!.itemView
-        }
+        fun row(i: Int) = row(list, i)
         fun shown(v: View, id: Int) = v.findViewById<View>(id).visibility == View.VISIBLE
         t.idle()
 
@@ -237,20 +235,18 @@ class ChatRulesTest {
         assertEquals("soon after", row(1).findViewById<TextView>(R.id.tvRightContent).text.toString())
 
         // A message the server never numbered is not recalled
-        row(3).findViewById<View>(R.id.tvRightContent).performLongClick()
-        shadowOf(t.app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvRollBack).performClick()
+        longPress(row(3).findViewById(R.id.tvRightContent))
+        tap(shadowOf(t.app).latestPopupWindow.contentView.findViewById(R.id.tvRollBack))
         assertEquals("later", adapter.data[3].content)
         // A numbered one is replaced in place by the recall hint
-        row(4).findViewById<View>(R.id.tvRightContent).performLongClick()
-        val menu = shadowOf(t.app).latestPopupWindow.contentView
-        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.tvRollBack).visibility)
-        menu.findViewById<TextView>(R.id.tvRollBack).performClick()
+        longPress(row(4).findViewById(R.id.tvRightContent))
+        tap(shadowOf(t.app).latestPopupWindow.contentView.findViewById(R.id.tvRollBack))
         assertEquals(5, adapter.data.size)
         assertEquals(11, adapter.data[4].contentType)
         assertEquals(t.app.getString(R.string.rollback_chat_message), adapter.data[4].content)
         assertEquals(t.app.getString(R.string.rollback_chat_message), row(4).findViewById<TextView>(R.id.tvHint).text.toString())
         // Another's message offers no recall
-        row(2).findViewById<View>(R.id.tvLeftContent).performLongClick()
+        longPress(row(2).findViewById(R.id.tvLeftContent))
         assertTrue(shadowOf(t.app).latestPopupWindow.contentView.findViewById<View>(R.id.tvRollBack).visibility != View.VISIBLE)
     }
 
@@ -262,11 +258,7 @@ class ChatRulesTest {
         val badge = main.findViewById<CommonTabLayout>(R.id.tab).getMsgView(1)
         val fragment = t.host(MessageStatusFragment.createInstance(), FragmentHostActivity::class.java)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_message)
-        fun conversationCount(): TextView? {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_un_read_number) }.firstOrNull()
-        }
+        fun conversationCount(): TextView? = row(list, 0).findViewById(R.id.tv_un_read_number)
         var asked = 0L
         fun listShows(check: (TextView) -> Boolean): Boolean {
             if (System.currentTimeMillis() - asked > 1000) {

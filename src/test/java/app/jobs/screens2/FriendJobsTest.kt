@@ -2,10 +2,14 @@ package app.jobs.screens2
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import app.chat.upload.JsonBody
 import app.common.util.ChatSocketClient
 import app.database.NormalMessageStore
+import app.jobs.row
 import app.jobs.screens1.OtherDevice
+import app.jobs.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.jalverex.chat.mvp.ui.activity.ApplyFriendsActivity
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
@@ -14,6 +18,7 @@ import com.jalverex.chat.mvp.ui.activity.MainActivity
 import com.jalverex.chat.mvp.ui.activity.MyAttentionActivity
 import com.jalverex.chat.mvp.ui.activity.MyFansActivity
 import com.jalverex.chat.mvp.ui.activity.MyLoveActivity
+import com.jalverex.chat.mvp.ui.activity.PersonDetailActivity
 import com.jalverex.chat.mvp.ui.activity.SearchListActivity
 import com.jalverex.chat.mvp.ui.fragment.FriendListFragment
 import com.jalverex.chat.mvp.ui.fragment.MeFragment
@@ -21,6 +26,11 @@ import com.jalverex.chat.mvp.ui.fragment.MessageStatusFragment
 import com.jalverex.chat.mvp.ui.adapter.FriendAdapter
 import com.jalverex.chat.mvp.ui.adapter.SearchUserInfoAdapter
 import com.jalverex.love.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +39,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /** Jobs 28-32: friends, friend requests, fans and following. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,9 +84,7 @@ class FriendJobsTest {
         search.setText("")
         t.idle()
         assertEquals(1, friends.data.size)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { AppUnderTest.texts(it).isNotEmpty() && it.isClickable }
-        row.performClick()
+        tap(row(list, friends.headerLayoutCount))
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, started.component!!.className)
     }
@@ -85,7 +96,7 @@ class FriendJobsTest {
         val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newUserIntent(t.app, "13800000002"))
         val list = screen.findViewById<RecyclerView>(R.id.rv_user)
         t.waitFor("the found user in the list") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_operation).performClick()
+        tap(row(list, 0).findViewById(R.id.tv_operation))
         val found = list.adapter as SearchUserInfoAdapter
         t.waitFor("the request sent") { found.getItem(0).isWaitConfirm() }
         t.login("13800000002")
@@ -102,17 +113,17 @@ class FriendJobsTest {
         OtherDevice(t.server).login("13800000002").post("/bhst-slove-user/friends/apply", "friendUserId" to a, "giftId" to "", "type" to "1")
         t.waitFor("the request notice") { NormalMessageStore.applyFriendMessages().isNotEmpty() }
         val messages = t.host(MessageStatusFragment.createInstance(), FragmentHostActivity::class.java)
-        messages.requireView().findViewById<View>(R.id.rl_system_message).performClick()
+        tap(messages.requireView().findViewById(R.id.rl_system_message))
         val opened = shadowOf(messages.requireActivity()).nextStartedActivity
         assertEquals(ApplyFriendsActivity::class.java.name, opened.component!!.className)
         val screen = t.launch(ApplyFriendsActivity::class.java, opened)
         val list = screen.findViewById<RecyclerView>(R.id.rv_user)
         t.waitFor("the request in the list") { list.findViewHolderForAdapterPosition(0) != null }
         // The request's row opens its card, which accepts it.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(row(list, 0))
         val card = t.launch(ConfirmMakeFriendActivity::class.java, shadowOf(screen).nextStartedActivity)
         t.waitFor("the card") { card.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
-        card.findViewById<View>(R.id.iv_like).performClick()
+        tap(card.findViewById(R.id.iv_like))
         t.waitFor("B among the friends") { t.api().myFriendList.blockingFirst().obj.any { it.userId == b } }
     }
 
@@ -131,12 +142,27 @@ class FriendJobsTest {
 
     @Test
     fun job32_whoLovesMe() {
+        val a = t.login("13800000001")
+        t.login("13800000002")
+        // B's avatar is a photo of a phone camera's size; B answered A's questions right
+        val photo = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("key", "b.png")
+            .addFormDataPart("token", t.api().gotoRefreshToken(JsonBody().toRequestBody()).blockingFirst().obj)
+            .addFormDataPart("file", "b.png", photo.toRequestBody("image/png".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url(t.server.uploadUrl()).post(form).build()).execute().close()
+        assertTrue(t.api().updateHeadPortrait("b.png").blockingFirst().isSuccess)
+        assertTrue(t.api().setAnswerCorrect(a).blockingFirst().isSuccess)
         t.login("13800000001")
-        // Me's likes counter opens the list.
+        // Me's likes counter opens the list, whose row of B fits several to a screen and opens B's page.
         val me = t.host(MeFragment.newInstance(), FragmentHostActivity::class.java)
-        me.requireView().findViewById<View>(R.id.rl_like).performClick()
-        assertEquals(MyLoveActivity::class.java.name, shadowOf(me.requireActivity()).nextStartedActivity.component!!.className)
-        val screen = t.launch(MyLoveActivity::class.java)
-        t.waitFor("the love list answered") { !screen.isFinishing }
+        tap(me.requireView().findViewById(R.id.rl_like))
+        val screen = t.launch(MyLoveActivity::class.java, shadowOf(me.requireActivity()).nextStartedActivity)
+        val list = screen.findViewById<RecyclerView>(R.id.ivLoves)
+        t.waitFor("B in the list") { AppUnderTest.itemCount(list) > 0 }
+        val row = row(list, 0)
+        t.waitFor("B's photo") { row.findViewById<ImageView>(R.id.ivIcon).drawable != null }
+        assertTrue("a row of ${row.height} px", row.height * 5 < screen.window.decorView.height)
+        tap(row)
+        assertEquals(PersonDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -3,6 +3,8 @@ package app.jobs.screens2
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.jobs.row
+import app.jobs.tap
 import com.jalverex.chat.mvp.ui.activity.ApplyFriendsActivity
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
 import com.jalverex.chat.mvp.ui.activity.MyFansActivity
@@ -53,9 +55,7 @@ class FriendRulesTest {
         t.waitFor("both requests") { (list.adapter as? ApplyUserInfoAdapter)?.data?.size == 2 }
         val adapter = list.adapter as ApplyUserInfoAdapter
         fun row(userId: String): View {
-            val at = adapter.data.indexOfFirst { it.userId == userId } + adapter.headerLayoutCount
-            t.waitFor("the row of $userId") { list.findViewHolderForAdapterPosition(at) != null }
-            return list.findViewHolderForAdapterPosition(at)!!.itemView
+            return row(list, adapter.data.indexOfFirst { it.userId == userId } + adapter.headerLayoutCount)
         }
         fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
         fun state(view: View) = view.findViewById<TextView>(R.id.tv_state).text.toString()
@@ -73,7 +73,7 @@ class FriendRulesTest {
         assertFalse(shown(theirs, R.id.tv_state))
 
         // Refusing asks the server to roll the request back, and the row then reads as refused.
-        theirs.findViewById<View>(R.id.tv_refuse).performClick()
+        tap(theirs.findViewById(R.id.tv_refuse))
         t.waitFor("the refused row") { adapter.data.first { it.userId == asker }.type == "4" }
         val refused = row(asker)
         assertFalse(shown(refused, R.id.tv_confirm))
@@ -100,14 +100,14 @@ class FriendRulesTest {
         fun found(phone: String): Pair<SearchListActivity, View> {
             val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newUserIntent(t.app, phone))
             val list = screen.findViewById<RecyclerView>(R.id.rv_user)
-            t.waitFor("the found user") { list.findViewHolderForAdapterPosition(0) != null }
-            return screen to list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_operation)
+            t.waitFor("the found user") { AppUnderTest.itemCount(list) > 0 }
+            return screen to row(list, 0).findViewById<TextView>(R.id.tv_operation)
         }
 
         // A friend's button opens the chat with them; no request goes out.
         val (friendScreen, chat) = found("13800000722")
         assertEquals(t.app.getString(R.string.to_chat), (chat as TextView).text.toString())
-        chat.performClick()
+        tap(chat)
         val started = shadowOf(friendScreen).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, started.component!!.className)
 
@@ -115,7 +115,7 @@ class FriendRulesTest {
         val (pendingScreen, wait) = found("13800000723")
         assertEquals(t.app.getString(R.string.wait_confirm), (wait as TextView).text.toString())
         val toasts = ShadowToast.shownToastCount()
-        wait.performClick()
+        tap(wait)
         t.advance(500)
         assertEquals(toasts, ShadowToast.shownToastCount())
         assertNull(shadowOf(pendingScreen).nextStartedActivity)
@@ -131,22 +131,22 @@ class FriendRulesTest {
 
         val screen = t.launch(MyFansActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_fan)
-        t.waitFor("the fan") { list.findViewHolderForAdapterPosition(0) != null }
-        val button = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_attention)
+        t.waitFor("the fan") { AppUnderTest.itemCount(list) > 0 }
+        fun button() = row(list, 0).findViewById<TextView>(R.id.tv_attention)
         val followBack = t.app.getString(R.string.my_fans_attention)
         val mutual = t.app.getString(R.string.my_fans_followed)
         fun iFollow() = t.api().isFollow(fan).blockingFirst().obj == "1"
 
         // A fan I don't follow offers to follow back; the tap follows and the row turns mutual.
-        assertEquals(followBack, button.text.toString())
+        assertEquals(followBack, button().text.toString())
         assertFalse(iFollow())
-        button.performClick()
-        t.waitFor("the mutual label") { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_attention).text.toString() == mutual }
+        tap(button())
+        t.waitFor("the mutual label") { button().text.toString() == mutual }
         assertTrue(iFollow())
 
         // Tapping a mutual row unfollows, and the row offers to follow back again.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_attention).performClick()
-        t.waitFor("the follow-back label") { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_attention).text.toString() == followBack }
+        tap(button())
+        t.waitFor("the follow-back label") { button().text.toString() == followBack }
         assertFalse(iFollow())
     }
 }
