@@ -258,7 +258,7 @@ class ChatRulesTest {
         val badge = main.findViewById<CommonTabLayout>(R.id.tab).getMsgView(1)
         val fragment = t.host(MessageStatusFragment.createInstance(), FragmentHostActivity::class.java)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_message)
-        fun conversationCount(): TextView? = row(list, 0).findViewById(R.id.tv_un_read_number)
+        fun conversationCount(): TextView? = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.tv_un_read_number)
         var asked = 0L
         fun listShows(check: (TextView) -> Boolean): Boolean {
             if (System.currentTimeMillis() - asked > 1000) {

@@ -133,6 +133,7 @@ class FriendRulesTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_fan)
         t.waitFor("the fan") { AppUnderTest.itemCount(list) > 0 }
         fun button() = row(list, 0).findViewById<TextView>(R.id.tv_attention)
+        fun label() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_attention)?.text?.toString()
         val followBack = t.app.getString(R.string.my_fans_attention)
         val mutual = t.app.getString(R.string.my_fans_followed)
         fun iFollow() = t.api().isFollow(fan).blockingFirst().obj == "1"
@@ -141,12 +142,12 @@ class FriendRulesTest {
         assertEquals(followBack, button().text.toString())
         assertFalse(iFollow())
         tap(button())
-        t.waitFor("the mutual label") { button().text.toString() == mutual }
+        t.waitFor("the mutual label") { label() == mutual }
         assertTrue(iFollow())
 
         // Tapping a mutual row unfollows, and the row offers to follow back again.
         tap(button())
-        t.waitFor("the follow-back label") { button().text.toString() == followBack }
+        t.waitFor("the follow-back label") { label() == followBack }
         assertFalse(iFollow())
     }
 }
