@@ -5,6 +5,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -38,4 +41,50 @@ fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
     list.scrollToPosition(position)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/**
+ * A user's finger held on the view: down at its middle (dy below it), held for holdMs while whileHeld
+ * runs, then lifted there; given to its window's root as the device gives it, as app.jobs.tap does.
+ */
+fun press(view: View, holdMs: Long = 20, dy: Float = 0f, whileHeld: () -> Unit = {}) {
+    val looper = shadowOf(Looper.getMainLooper())
+    looper.idleFor(Duration.ofMillis(20))
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    looper.idleFor(Duration.ofMillis(20))
+    check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size (${view.width} x ${view.height})" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f + dy, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(MotionEvent.ACTION_DOWN)
+    whileHeld()
+    repeat((holdMs / 10).toInt()) { looper.idleFor(Duration.ofMillis(10)) } // the time passes, not at once
+    send(MotionEvent.ACTION_UP)
+    looper.idleFor(Duration.ofMillis(20))
+}
+
+/** A user's long press on the view, held past the long-press time. */
+fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + 100L)
+
+/**
+ * Display frames passing: the window is drawn every 16 ms for about a second, as the device draws
+ * it, so what moves on as it is drawn (a pager sliding to a tapped tab) comes to rest.
+ */
+fun frames(view: View) {
+    val root = view.rootView
+    val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+    repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        root.draw(canvas)
+    }
+}
+
+/** The entry of a bottom menu (its stacked rows) that shows these words. */
+fun entry(menu: View, words: String): View {
+    val rows = menu.findViewById<ViewGroup>(com.jalverex.love.R.id.ll_dialog_operation)
+    return (0 until rows.childCount).map(rows::getChildAt).first { it is TextView && it.text.toString() == words }
 }

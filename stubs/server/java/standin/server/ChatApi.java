@@ -61,10 +61,11 @@ final class ChatApi {
         return contains(a(me, "lockedChats"), uau);
     }
 
+    /** A conversation's messages the user still has; a call (type 7/8) rings and is no row of the history. */
     private static List<JsonObject> visible(Ctx c, String uau) {
         long cleared = l(obj(c.me, "cleared"), uau);
         return c.st.filter("messages", m -> s(m, "uau").equals(uau) && Json.num(s(m, "createTime")) > cleared
-                && !contains(a(m, "hiddenFor"), c.myId()));
+                && !contains(a(m, "hiddenFor"), c.myId()) && i(m, "contentType") != 7 && i(m, "contentType") != 8);
     }
 
     static void register(StandInServer srv, Router r) {

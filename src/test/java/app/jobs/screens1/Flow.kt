@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -180,16 +179,7 @@ object Flow {
     /** A pager slides as it is drawn, frame by frame; the host draws no frames, so they are passed here. */
     private fun slide(pager: androidx.viewpager.widget.ViewPager, index: Int) {
         assertEquals(index, pager.currentItem)
-        repeat(60) {
-            advance(16)
-            pager.computeScroll()
-        }
-    }
-
-    /** The entry of a bottom menu (its stacked rows) that shows these words. */
-    fun entry(menu: View, words: String): View {
-        val rows = menu.findViewById<ViewGroup>(R.id.ll_dialog_operation)
-        return (0 until rows.childCount).map(rows::getChildAt).first { it is TextView && it.text.toString() == words }
+        app.jobs.frames(pager)
     }
 
     /** The home tab's upload prompt, tapped: the picker opens (tag 1003), and the picture picked there goes up as the first photo. */

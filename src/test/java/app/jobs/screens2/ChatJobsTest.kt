@@ -4,13 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import android.provider.MediaStore
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
@@ -22,6 +17,8 @@ import app.chat.upload.JsonBody
 import app.chat.upload.MediaStorage
 import app.chat.upload.TextFormatter
 import app.jobs.screens1.OtherDevice
+import app.jobs.longPress
+import app.jobs.press
 import app.jobs.row
 import app.jobs.tap
 import app.common.util.ChatSocketClient
@@ -64,7 +61,6 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import javax.imageio.ImageIO
 
@@ -357,6 +353,8 @@ class ChatJobsTest {
         assertEquals(TextFormatter.formatDuration(2000, true), time.text.toString())
         phoneOfB.exitRoom() // B hangs up
         t.waitFor("the call over") { call.isFinishing }
+        // The chat opened again lists its history: the call rang and is no row there
+        assertEquals(0, messagesOf(openChat()).data.size)
     }
 
     @Test
@@ -392,30 +390,3 @@ class ChatJobsTest {
     private fun <V : View> views(view: View, cls: Class<V>): List<V> =
         if (cls.isInstance(view)) listOf(cls.cast(view)!!) else if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), cls) } else emptyList()
 }
-
-/**
- * A user's finger held on the view: down at its middle (dy below it), held for holdMs while whileHeld
- * runs, then lifted there; given to its window's root as the device gives it, as app.jobs.tap does.
- */
-internal fun press(view: View, holdMs: Long = 20, dy: Float = 0f, whileHeld: () -> Unit = {}) {
-    val looper = shadowOf(Looper.getMainLooper())
-    looper.idleFor(Duration.ofMillis(20))
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    looper.idleFor(Duration.ofMillis(20))
-    check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size (${view.width} x ${view.height})" }
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val down = SystemClock.uptimeMillis()
-    fun send(action: Int) {
-        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f + dy, 0)
-        view.rootView.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    send(MotionEvent.ACTION_DOWN)
-    whileHeld()
-    repeat((holdMs / 10).toInt()) { looper.idleFor(Duration.ofMillis(10)) } // the time passes, not at once
-    send(MotionEvent.ACTION_UP)
-    looper.idleFor(Duration.ofMillis(20))
-}
-
-/** A user's long press on the view, held past the long-press time. */
-internal fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + 100L)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.ChatSocketClient
 import app.database.NormalMessageStore
+import app.jobs.longPress
 import app.jobs.row
 import app.jobs.tap
 import com.jalverex.chat.database.table.ChatMessage

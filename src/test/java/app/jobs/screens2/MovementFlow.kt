@@ -1,14 +1,7 @@
 package app.jobs.screens2
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -49,37 +42,14 @@ object MovementFlow {
         return found!!
     }
 
-    /** Frames drawn as the device draws each one while the clock runs, so that a pager's slide to a tapped tab, which moves on in each frame it draws, comes to rest. */
-    fun frames(t: AppUnderTest, activity: Activity) {
-        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        repeat(60) {
-            t.advance(17)
-            activity.window.decorView.draw(canvas)
-        }
-    }
-
     /** The entry of the shown bottom menu that reads as that string. */
     fun menuEntry(t: AppUnderTest, activity: FragmentActivity, text: Int): View {
-        val menu = shown(t, activity, BottomOperationDialog::class.java).requireView().findViewById<ViewGroup>(R.id.ll_dialog_operation)
-        return (0 until menu.childCount).map { menu.getChildAt(it) }.first { it is TextView && it.text == activity.getString(text) }
-    }
-
-    /** A finger held on the middle of the view over a second, then lifted, where the view is shown. */
-    fun longPress(t: AppUnderTest, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val down = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-            if (action == MotionEvent.ACTION_DOWN) Thread.sleep(1100)
-        }
-        t.idle()
+        return app.jobs.entry(shown(t, activity, BottomOperationDialog::class.java).requireView(), activity.getString(text))
     }
 
     /** On the media viewer: a long press on the picture, then the menu's save; waits for "Saved". */
     fun save(t: AppUnderTest, viewer: FragmentActivity) {
-        longPress(t, viewer.findViewById(R.id.banner))
+        app.jobs.longPress(viewer.findViewById(R.id.banner))
         tap(menuEntry(t, viewer, R.string.save_picture))
         t.waitFor("the save result") { ShadowToast.getTextOfLatestToast() in listOf(t.app.getString(R.string.save_success), t.app.getString(R.string.save_fail)) }
         assertEquals(t.app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())

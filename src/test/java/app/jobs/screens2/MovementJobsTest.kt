@@ -165,7 +165,7 @@ class MovementJobsTest {
         t.waitFor("a post in the square") { AppUnderTest.texts(screen.window.decorView).any { it.contains("square one") } }
         // The latest tab's rows: like, then the menu of another user's post.
         tap(screen.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
-        MovementFlow.frames(t, screen)
+        app.jobs.frames(screen.window.decorView)
         val latest = MovementFlow.shown(t, screen, SquareMovementPictureListFragment::class.java) { it.isResumed }
         val list = latest.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the latest posts") { AppUnderTest.itemCount(list) > 0 }
@@ -231,7 +231,7 @@ class MovementJobsTest {
         t.login("13800000001")
         val profile = t.launch(PersonDetailActivity::class.java, PersonDetailActivity.createUserIntent(t.app, b))
         tap(profile.findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
-        MovementFlow.frames(t, profile)
+        app.jobs.frames(profile.window.decorView)
         val pictures = MovementFlow.shown(t, profile, MovementPictureVideoListFragment::class.java) { it.isResumed }
         val list = pictures.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the user's posts") { (list.adapter as MovementAdapter).data.isNotEmpty() }
@@ -245,7 +245,7 @@ class MovementJobsTest {
         assertEquals(4, shadowOf(profile).nextStartedActivity.getIntExtra("reportType", -1))
         // The Videos tab holds the video post alone.
         tap(MovementFlow.shown(t, profile, PersonMovementFragment::class.java).requireView().findViewById<TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
-        MovementFlow.frames(t, profile)
+        app.jobs.frames(profile.window.decorView)
         val videos = MovementFlow.shown(t, profile, MovementPictureVideoListFragment::class.java) { it.isResumed && it !== pictures }
         val videoList = videos.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the user's videos") { (videoList.adapter as MovementAdapter).data.isNotEmpty() }

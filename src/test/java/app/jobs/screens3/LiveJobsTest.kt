@@ -41,15 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/**
- * Waits while a pager slides to the page picked, drawing the window's frames as the display does:
- * a pager's slide moves on as it is drawn, so a tap lands on the page only once it is at rest.
- */
-fun pageAtRest(t: AppUnderTest, pager: ViewPager) = Screens3.waitFor(t, "the page at rest") {
-    pager.rootView.draw(android.graphics.Canvas(Bitmap.createBitmap(pager.rootView.width, pager.rootView.height, Bitmap.Config.ARGB_8888)))
-    pager.scrollX == pager.currentItem * pager.width
-}
-
 /** The first gift of a gift box page, once it shows. */
 fun giftCell(t: AppUnderTest, page: Fragment): View {
     val pages = page.requireView().findViewById<RecyclerView>(R.id.gift_list)
@@ -296,7 +287,7 @@ class LiveJobsTest {
         // The gift is picked from the backpack tab.
         tap(tabs.getTitleView(1))
         val pager = box.requireView().findViewById<ViewPager>(R.id.viewpager)
-        pageAtRest(t, pager)
+        app.jobs.frames(pager)
         val page = (pager.adapter as FragmentPagerAdapter).getItem(1)
         tap(giftCell(t, page))
         Screens3.waitFor(t, "the gift in the room") {

@@ -93,7 +93,7 @@ class NovelGiftGameJobsTest {
         Screens3.waitFor(t, "the gift box again") { again = Screens3.dialog(t, mePage.requireActivity(), GiftBoxDialog::class.java); again !== box }
         val pages = again!!.requireView().findViewById<ViewPager>(R.id.viewpager)
         tap(again!!.requireView().findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tl_labels).getTitleView(1))
-        pageAtRest(t, pages)
+        app.jobs.frames(pages)
         val bought = giftCell(t, (pages.adapter as FragmentPagerAdapter).getItem(1))
         assertEquals(name, bought.findViewById<TextView>(R.id.gf_name).text.toString())
         assertTrue(bought.isShown && fits(bought, R.id.gf_pic))
@@ -127,7 +127,7 @@ class NovelGiftGameJobsTest {
         val sent = t.launch(GiftRecordActivity::class.java)
         tap(sent.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
         val pager = sent.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
-        pageAtRest(t, pager)
+        app.jobs.frames(pager)
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1)
         Screens3.waitFor(t, "the sent tab") { page.isResumed }
         val given = page.requireView().findViewById<RecyclerView>(R.id.rv_gift)

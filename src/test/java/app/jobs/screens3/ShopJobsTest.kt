@@ -3,8 +3,6 @@ package app.jobs.screens3
 import app.jobs.screens2.AppUnderTest
 import app.jobs.screens2.FragmentHostActivity
 
-import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -40,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Jobs 62-72: stores, goods, orders, shipping and addresses. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +54,6 @@ class ShopJobsTest {
     @After
     fun stop() {
         t.close()
-    }
-
-    /** Display frames drawn while a pager slides to the page its tab picked (the slide moves as frames are drawn). */
-    private fun slide(pager: androidx.viewpager.widget.ViewPager) {
-        val canvas = android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        repeat(40) {
-            t.advance(16)
-            pager.rootView.draw(canvas)
-        }
     }
 
     /** A store with one product on sale; returns (shop id, product id). Leaves the seller logged in. */
@@ -176,7 +164,7 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the product off the shelf") { listed("0", product) }
         // Off the shelf: "On shelf" puts the other back, and Delete, confirmed, deletes this one.
         app.jobs.tap(screen.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab).getTitleView(1))
-        slide(screen.findViewById(R.id.vp))
+        app.jobs.frames(screen.findViewById(R.id.vp))
         app.jobs.tap(row(1, "BlackTea").findViewById(R.id.slUp))
         Screens3.waitFor(t, "the other on the shelf") { listed("1", other) }
         app.jobs.tap(row(1, "GreenTea").findViewById(R.id.slDelete))
