@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.common.util.ChatSocketClient
+import app.jobs.frames
 import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
@@ -179,7 +180,7 @@ object Flow {
     /** A pager slides as it is drawn, frame by frame; the host draws no frames, so they are passed here. */
     private fun slide(pager: androidx.viewpager.widget.ViewPager, index: Int) {
         assertEquals(index, pager.currentItem)
-        app.jobs.frames(pager)
+        frames(pager)
     }
 
     /** The home tab's upload prompt, tapped: the picker opens (tag 1003), and the picture picked there goes up as the first photo. */

@@ -12,6 +12,7 @@ import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.entry
 import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.love.R
@@ -139,10 +140,10 @@ class MatchJobsTest {
         fun mine() = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject
         // The distance sheet's "100 km" entry is saved and shown in its row; the sex sheet's "Female" is saved.
         tap(set.findViewById(R.id.rl_filter_distance))
-        tap(app.jobs.entry(sheet("the distance options"), "100 km"))
+        tap(entry(sheet("the distance options"), "100 km"))
         waitFor("the saved distance") { mine()["searchRange"].asString == "100" && Flow.text(set, R.id.tv_filter_distance) == "100 km" }
         tap(set.findViewById(R.id.rl_filter_sex))
-        tap(app.jobs.entry(sheet("the sex options"), "Female"))
+        tap(entry(sheet("the sex options"), "Female"))
         waitFor("the saved sex") { mine()["searchSex"].asString == "2" }
         // Settings' make-friends and search rows offer wheels: dragged one row on, then three, and saved.
         val settings = launch("SetActivity")

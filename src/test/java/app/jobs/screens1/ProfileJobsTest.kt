@@ -14,6 +14,7 @@ import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
 import app.jobs.row
+import app.jobs.entry
 import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
@@ -227,7 +228,7 @@ class ProfileJobsTest {
         }
         tap(wall.requireView().findViewById(R.id.image2))
         var page = Flow.follow("ImageWallDetailActivity")
-        tap(app.jobs.entry(menu(page), app.getString(R.string.image_wall_bottom_operation2)))
+        tap(entry(menu(page), app.getString(R.string.image_wall_bottom_operation2)))
         assertEquals(1001, Flow.awaitStarted().getIntExtra("tag", 0))
         EventBus.getDefault().post(Flow.pickedPicture(1001), "MEDIA_SELECT_RESULT")
         waitFor("the replaced photo") { photos().let { it.size == 2 && it[1]["photoId"] == second["photoId"] && it[1]["photoKey"] != second["photoKey"] } }
@@ -235,7 +236,7 @@ class ProfileJobsTest {
         waitFor("the new picture on the wall") { shown(photos()[1]) }
         tap(wall.requireView().findViewById(R.id.image2))
         page = Flow.follow("ImageWallDetailActivity")
-        tap(app.jobs.entry(menu(page), app.getString(R.string.delete)))
+        tap(entry(menu(page), app.getString(R.string.delete)))
         click(Flow.fragment(page.supportFragmentManager, "CommonDialog").requireView(), R.id.mtvConfirm)
         waitFor("one photo left") { photos().size == 1 }
     }
