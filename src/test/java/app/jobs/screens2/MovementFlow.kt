@@ -49,7 +49,7 @@ object MovementFlow {
 
     /** On the media viewer: a long press on the picture, then the menu's save; waits for "Saved". */
     fun save(t: AppUnderTest, viewer: FragmentActivity) {
-        app.jobs.longPress(viewer.findViewById(R.id.banner))
+        app.jobs.press(viewer.findViewById(R.id.banner)) { Thread.sleep(1100) } // the banner times its long press by the wall clock
         tap(menuEntry(t, viewer, R.string.save_picture))
         t.waitFor("the save result") { ShadowToast.getTextOfLatestToast() in listOf(t.app.getString(R.string.save_success), t.app.getString(R.string.save_fail)) }
         assertEquals(t.app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())
