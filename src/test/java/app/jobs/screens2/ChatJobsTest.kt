@@ -283,6 +283,7 @@ class ChatJobsTest {
         tap(chat.findViewById(R.id.iv_add))
         val entries = shown(chatBar(chat), ChatOperationFragment::class.java).requireView() as RecyclerView
         t.waitFor("the entries") { AppUnderTest.itemCount(entries) > 0 }
+        app.jobs.frames(entries) // the panel opens as it is drawn
         val jpeg = ByteArrayOutputStream() // the gallery's first new picture
         shadowOf(t.app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), jpeg)
         tap(row(entries, 0))
