@@ -88,3 +88,28 @@ fun entry(menu: View, words: String): View {
     val rows = menu.findViewById<ViewGroup>(com.jalverex.love.R.id.ll_dialog_operation)
     return (0 until rows.childCount).map(rows::getChildAt).first { it is TextView && it.text.toString() == words }
 }
+
+/**
+ * A user's drag: a finger put down at the middle of the view, moved by dy pixels (up when
+ * negative) in small steps, held still and lifted, each touch given to the window's root as tap
+ * does; then the frames for the view to settle pass.
+ */
+fun drag(view: View, dy: Float) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    check(view.isShown && view.width > 0 && view.height > 0) { "the view to drag is not shown with a size" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, time: Long, dy: Float) {
+        val event = MotionEvent.obtain(down, time, action, x, y + dy, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(MotionEvent.ACTION_DOWN, down, 0f)
+    for (step in 1..20) send(MotionEvent.ACTION_MOVE, down + step * 16L, dy * step / 20)
+    // Held still before lifting, so the wheel settles where it was left, not flung on.
+    send(MotionEvent.ACTION_MOVE, down + 500, dy)
+    send(MotionEvent.ACTION_UP, down + 520, dy)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}

@@ -1,5 +1,6 @@
 package app.jobs.screens1
 
+import app.jobs.drag
 import android.view.View
 import app.jobs.screens1.Flow.acceptAgreement
 import app.jobs.screens1.Flow.advance
@@ -118,7 +119,7 @@ class AccountJobsTest {
         val age = register.supportFragmentManager.fragments.first { it.isVisible && it.view !== sex }.requireView()
         for ((wheel, rows) in listOf(R.id.wv_year to 2, R.id.wv_month to 2, R.id.wv_day to 4)) {
             val view = age.findViewById<View>(wheel)
-            Flow.drag(view, -rows * view.height / 5f)
+            drag(view, -rows * view.height / 5f)
         }
         tap(age.findViewById(R.id.tv_next))
         waitFor("the registration") { UserPrefs(app).isDataComplete }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -138,31 +136,6 @@ object Flow {
     fun click(view: View, id: Int) {
         tap(view.findViewById(id)!!)
         idle()
-    }
-
-    /**
-     * A user's drag: a finger put down at the middle of the view, moved by dy pixels (up when
-     * negative) in small steps, held still and lifted, each touch given to the window's root as tap
-     * does; then the frames for the view to settle pass.
-     */
-    fun drag(view: View, dy: Float) {
-        advance(20)
-        check(view.isShown && view.width > 0 && view.height > 0) { "the view to drag is not shown with a size" }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, time: Long, dy: Float) {
-            val event = MotionEvent.obtain(down, time, action, x, y + dy, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, down, 0f)
-        for (step in 1..20) send(MotionEvent.ACTION_MOVE, down + step * 16L, dy * step / 20)
-        // Held still before lifting, so the wheel settles where it was left, not flung on.
-        send(MotionEvent.ACTION_MOVE, down + 500, dy)
-        send(MotionEvent.ACTION_UP, down + 520, dy)
-        advance(500)
     }
 
     /** The main screen's tab at index (0 match ... 3 me), tapped in its tab bar; its page slides in. */

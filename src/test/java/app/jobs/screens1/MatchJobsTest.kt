@@ -1,5 +1,6 @@
 package app.jobs.screens1
 
+import app.jobs.drag
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -156,7 +157,7 @@ class MatchJobsTest {
                 wheel != null
             }
             val view = wheel!!.findViewById<View>(R.id.wheelview)
-            Flow.drag(view, -rows * view.height / 5f)
+            drag(view, -rows * view.height / 5f)
             tap(wheel!!.findViewById(R.id.tvSave))
             waitFor("the wheel closed") { settings.supportFragmentManager.fragments.none { it is DialogFragment } }
         }

@@ -1,5 +1,6 @@
 package app.jobs.screens1
 
+import app.jobs.drag
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -117,7 +118,7 @@ class ProfileJobsTest {
         nameDialog.findViewById<EditText>(R.id.et_dialog_input).setText("Tea Lover")
         click(nameDialog, R.id.tv_dialog_operation)
         waitFor("the nickname") { me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["nickname"]?.asString == "Tea Lover" }
-        Flow.drag(page.findViewById(R.id.refresh_layout), 400f)
+        drag(page.findViewById(R.id.refresh_layout), 400f)
         waitFor("the new name") { page.findViewById<TextView>(R.id.tv_name).text.toString() == "Tea Lover" }
         val banner = page.findViewById<View>(R.id.banner)
         assertTrue(generateSequence(page.findViewById<View>(R.id.tv_name).parent) { it.parent }.none { it === banner })

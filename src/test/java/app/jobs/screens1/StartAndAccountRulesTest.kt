@@ -1,5 +1,6 @@
 package app.jobs.screens1
 
+import app.jobs.drag
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -170,7 +171,7 @@ class StartAndAccountRulesTest {
     private fun rollToEnd(wheel: WheelView) {
         repeat(30) {
             if (wheel.currentItem == wheel.adapter.itemsCount - 1) return
-            Flow.drag(wheel, -4 * wheel.height / 5f)
+            drag(wheel, -4 * wheel.height / 5f)
         }
         throw AssertionError("the wheel did not reach its end")
     }

@@ -141,21 +141,12 @@ object Screens3 {
         t.advance(20) // a display frame lays the dialog out
         val start = wheel.currentItem
         check(wheel.isShown && wheel.height > 0) { "the wheel is not shown with a size" }
-        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
-        val x = at[0] + wheel.width / 2f
-        val y = at[1] + wheel.height / 2f
         val step = 8 * wheel.resources.displayMetrics.density
         var dy = step
         while (wheel.currentItem == start) {
             dy += step
             check(dy < wheel.height / 2f) { "the wheel does not turn (${wheel.height} px high, ${wheel.adapter?.itemsCount} rows, at $start)" }
-            val time = android.os.SystemClock.uptimeMillis()
-            listOf(android.view.MotionEvent.ACTION_DOWN to 0f, android.view.MotionEvent.ACTION_MOVE to dy, android.view.MotionEvent.ACTION_UP to dy)
-                .forEachIndexed { i, (action, moved) ->
-                    val event = android.view.MotionEvent.obtain(time, time + i * 300L, action, x, y - moved, 0)
-                    wheel.rootView.dispatchTouchEvent(event)
-                    event.recycle()
-                }
+            app.jobs.drag(wheel, -dy)
             // The wheel settles on the row nearest the centre as its animation runs.
             runCatching { waitFor(t, "the wheel settled", 1000) { wheel.currentItem != start } }
         }
