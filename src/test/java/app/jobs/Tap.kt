@@ -18,7 +18,7 @@ import java.time.Duration
  * a view below the fold is scrolled to first, as the user scrolls a list or page to reach it.
  */
 fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    settle(view)
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
@@ -36,11 +36,22 @@ fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 }
 
-/** The row at that position of a list laid out at the window's size, scrolled to as a user scrolls to it. */
+/** Display frames pass (one at least, a second at most) until the view's window has no layout pending, as a user waits for a screen to be drawn. */
+fun settle(view: View) {
+    var frame = 0
+    do shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) while (++frame < 50 && view.rootView.isLayoutRequested)
+}
+
+/**
+ * The row at that position of a list laid out at the window's size, scrolled to as a user scrolls to it;
+ * frames pass (a second at most) until the list has no change pending and is at rest, as a user waits for it.
+ */
 fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
     list.scrollToPosition(position)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
+    var frame = 0
+    do shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    while (++frame < 50 && (list.hasPendingAdapterUpdates() || list.isLayoutRequested || list.isAnimating || list.findViewHolderForAdapterPosition(position) == null))
+    return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "no row $position shown in the list" }.itemView
 }
 
 /**
@@ -49,7 +60,7 @@ fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
  */
 fun press(view: View, holdMs: Long = 20, dy: Float = 0f, whileHeld: () -> Unit = {}) {
     val looper = shadowOf(Looper.getMainLooper())
-    looper.idleFor(Duration.ofMillis(20))
+    settle(view)
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     looper.idleFor(Duration.ofMillis(20))
     check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size (${view.width} x ${view.height})" }
