@@ -100,6 +100,9 @@ final class NovelApi {
                 c.st.list("novelReads").removeIf(x -> s(x, "userId").equals(reader) && s(x, "bookId").equals(s(ch, "bookId")));
                 c.st.list("novelReads").add(o("id", c.st.newId(), "userId", reader, "bookId", s(ch, "bookId"),
                         "preContentId", s(ch, "id"), "time", Store.now()));
+                // The reader's shelf entry for the book moves on to the chapter read.
+                JsonObject shelved = c.st.first("shelf", x -> s(x, "userId").equals(reader) && s(x, "bookId").equals(s(ch, "bookId")));
+                if (shelved != null) shelved.addProperty("preContentId", s(ch, "id"));
             }
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(s(ch, "indexName")) + "</title></head><body><h1>"
                     + esc(s(ch, "indexName")) + "</h1><p>" + esc(s(ch, "content")).replace("\n", "</p><p>") + "</p></body></html>";

@@ -201,13 +201,21 @@ class NovelGiftGameJobsTest {
 
     @Test
     fun job61_myBookshelf() {
-        t.login(me)
+        val mine = t.login(me)
         t.api().addBookShelf(JsonBody().put("bookId", 1).put("preContentId", 0).toRequestBody()).blockingFirst()
         val screen = t.launch(MyBookActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_novel)
         Screens3.waitFor(t, "the book") { Screens3.rows(list) > 1 && screen.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         tap(Screens3.row(list, 1))
         assertTrue(Screens3.started(screen, CommonWebActivity::class.java))
+        // Chapter 2 read (its page loaded, as the reader's web view loads it): the shelf reads 2/2 and opens chapter 2.
+        java.net.URL(t.server.baseUrl() + "novel/chapter/1002?u=" + mine).readText()
+        val again = t.launch(MyBookActivity::class.java)
+        val books = again.findViewById<RecyclerView>(R.id.rv_novel)
+        Screens3.waitFor(t, "the book read on") { Screens3.rows(books) > 1 && again.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertEquals("Read 2/2", Screens3.row(books, 1).findViewById<TextView>(R.id.tv_progress).text.toString())
+        tap(Screens3.row(books, 1))
+        assertTrue(Screens3.startedIntent(again, CommonWebActivity::class.java)!!.getStringExtra("url")!!.contains("/novel/chapter/1002?"))
     }
 
     @Test
