@@ -131,6 +131,7 @@ class LiveJobsTest {
         // The video fills the screen behind the room's controls.
         val video = screen.findViewById<View>(R.id.pusher_tx_cloud_view)
         val content = screen.findViewById<View>(android.R.id.content)
+        app.jobs.settle(video) // the room drawn before its sizes are read
         assertEquals("${content.width} x ${content.height}", "${video.width} x ${video.height}")
         // "More live rooms" slides in the list of rooms to switch to; its side bar slides it out.
         tap(roomView.findViewById(R.id.ll_more_live_broadcast))
@@ -303,9 +304,10 @@ class LiveJobsTest {
         val own = room(t.launch(LivingActivity::class.java, LivingActivity.intentForBroadcast(t.app, live)))
         tap(own.requireView().findViewById(R.id.rl_gift))
         Screens3.waitFor(t, "the live's gifts") { own.viewDialog?.view?.findViewById<RecyclerView>(R.id.rv_gift)?.let { Screens3.rows(it) > 0 } == true }
-        val given = Screens3.row(own.viewDialog!!.requireView().findViewById(R.id.rv_gift), 0)
-        Screens3.waitFor(t, "the gift's picture") { given.findViewById<android.widget.ImageView>(R.id.iv_gift).drawable != null }
-        t.advance(100)
+        val gifts = own.viewDialog!!.requireView().findViewById<RecyclerView>(R.id.rv_gift)
+        Screens3.waitFor(t, "the gift's picture") { Screens3.row(gifts, 0).findViewById<android.widget.ImageView>(R.id.iv_gift).drawable != null }
+        // The row taken again once the picture is in, laid out with it.
+        val given = Screens3.row(gifts, 0)
         assertTrue(given.height in 1..given.resources.displayMetrics.heightPixels / 4)
         assertTrue(AppUnderTest.texts(own.viewDialog!!.requireView()).none { it in listOf("Beauty", "Send a gift", "Show my store in the live room") })
     }

@@ -102,7 +102,7 @@ class NovelGiftGameJobsTest {
     /** Whether a row or cell, once its picture has come, is a quarter of the screen high at most, as several show at once. */
     private fun fits(row: View, picture: Int): Boolean {
         Screens3.waitFor(t, "the picture") { row.findViewById<android.widget.ImageView>(picture).drawable != null }
-        t.advance(100)
+        app.jobs.settle(row) // laid out with the picture before its height is read
         return row.height in 1..row.resources.displayMetrics.heightPixels / 4
     }
 
