@@ -266,7 +266,7 @@ final class ChatApi {
             last = n;
         }
         out.addProperty("total" + suffix, total);
-        out.addProperty("lastMsg" + suffix, last == null ? "" : s(last, "content"));
+        if (last != null) out.addProperty("lastMsg" + suffix, s(last, "content"));
         out.addProperty("lastTime" + suffix, last == null ? "" : Store.time(l(last, "createTime")));
     }
 }

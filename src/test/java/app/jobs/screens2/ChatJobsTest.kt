@@ -113,6 +113,11 @@ class ChatJobsTest {
         t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") }
         // The row's time reads as a clock time ("09:05", earlier days with their date before it).
         assertTrue(list.findViewById<TextView>(R.id.tv_time).text.matches(Regex("([0-9-]+ )?\\d\\d:\\d\\d")))
+        // The two rows at the top name what they hold and tell that nothing came yet
+        val top = fragment.requireView()
+        t.waitFor("the notices' summary") { top.findViewById<TextView>(R.id.tv_system_content).text.isNotEmpty() }
+        assertEquals(listOf("Interactions", "No messages yet"), AppUnderTest.texts(top.findViewById(R.id.rl_action_message)).take(2))
+        assertEquals(listOf("Notices", "No messages yet"), AppUnderTest.texts(top.findViewById(R.id.rl_system_message)).take(2))
         // A tap on the row opens the chat, once the last reload asked for has answered
         Thread.sleep(500)
         tap(row(list, 0))
