@@ -218,8 +218,10 @@ class ChatJobsTest {
         shadowOf(t.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tap(chat.findViewById(R.id.cb_audio))
         val hold = chat.findViewById<TextView>(R.id.tv_record_audio)
+        assertEquals("Hold to talk", hold.text.toString())
         fun record(sound: Boolean) = press(hold) {
             t.idle()
+            assertEquals("Release to send", hold.text.toString())
             if (sound) File(MediaStorage.getAudioPath(t.app)).listFiles()!!.forEach { it.writeBytes(ByteArray(64) { 1 }) }
             Thread.sleep(1100)
         }
