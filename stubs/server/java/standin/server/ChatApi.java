@@ -35,15 +35,17 @@ final class ChatApi {
         String uau = Store.uau(s(m, "fromId"), s(m, "toId"));
         m.addProperty("uau", uau);
         srv.store.list("messages").add(m);
-        JsonObject out = view(m);
+        JsonObject out = view(m, s(m, "toId"));
         out.addProperty("id", s(m, "messageId"));
         out.addProperty("signId", uau);
         srv.sockets.push(s(m, "toId"), "60", out);
     }
 
-    static JsonObject view(JsonObject m) {
+    /** A message as the viewer's history shows it: a recalled one as the app's hint row (type 11) telling that it was recalled. */
+    static JsonObject view(JsonObject m, String viewer) {
         boolean recalled = b(m, "recalled");
-        return o("chatType", i(m, "chatType"), "content", recalled ? "" : s(m, "content"), "contentType", i(m, "contentType"),
+        String hint = s(m, "fromId").equals(viewer) ? "You recalled a message" : "The other side recalled a message";
+        return o("chatType", i(m, "chatType"), "content", recalled ? hint : s(m, "content"), "contentType", recalled ? 11 : i(m, "contentType"),
                 "createTime", s(m, "createTime"), "fromId", s(m, "fromId"), "fromImg", s(m, "fromImg"), "isRead", i(m, "isRead"),
                 "lat", d(s(m, "lat")), "lng", d(s(m, "lng")), "messageId", s(m, "messageId"), "time", l(m, "time"), "toId", s(m, "toId"),
                 "locationName", s(m, "locationName"), "address", s(m, "address"), "fromName", s(m, "fromName"),
@@ -136,7 +138,7 @@ final class ChatApi {
                 msgs.removeIf(m -> Json.num(s(m, "createTime")) < from);
             }
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject m : msgs) out.add(view(m));
+            for (JsonObject m : msgs) out.add(view(m, c.myId()));
             return Store.page(out, c.page("pageIndex"), c.size("pageSize"));
         });
         r.on("POST", IB + "/message/message/notDisturb", c -> {

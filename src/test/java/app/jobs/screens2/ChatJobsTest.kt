@@ -299,6 +299,10 @@ class ChatJobsTest {
         while (jpeg.size() == 0 && System.currentTimeMillis() < end) Thread.sleep(50)
         t.waitFor("the screenshot saved") { ShadowToast.getTextOfLatestToast() == t.app.getString(R.string.chat_operation_screen_capture_notice_sucess) }
         assertEquals(0xFF.toByte(), jpeg.toByteArray()[0])
+        // The chat opened again shows the recalled message as the hint row, not as an empty bubble
+        val again = openChat()
+        val recalled = row(again.findViewById(R.id.rvMessages), messagesOf(again).data.indexOfFirst { it.contentType == 11 })
+        assertEquals("You recalled a message", recalled.findViewById<TextView>(R.id.tvHint).text.toString())
     }
 
     @Test
