@@ -308,6 +308,7 @@ class ChatJobsTest {
     @Test
     fun job22_sendAGiftInTheChat() {
         t.server.setWallet(a, 0, 1000)
+        t.api().getUpdataNickName("Lily 23").blockingFirst()
         val chat = openChat()
         tap(chat.findViewById(R.id.iv_gift))
         val box = shown(chatBar(chat), GiftBoxDialog::class.java)
@@ -321,6 +322,11 @@ class ChatJobsTest {
         val coins = t.api().accountBalance.blockingFirst().obj.heartCoin
         assertTrue(coins.toDouble() < 1000)
         t.waitFor("the balance left in the gift box") { box.requireView().findViewById<TextView>(R.id.gf_heartcoin).text.toString() == TextFormatter.normalizeZero(coins) }
+        // The chat opened again shows the gift row naming the sender with the digits of the name as they are
+        val again = openChat()
+        val gift = row(again.findViewById(R.id.rvMessages), messagesOf(again).data.indexOfFirst { it.contentType == 9 }).findViewById<TextView>(R.id.tvHint)
+        val name = Regex.escape(history().first { it.contentType == 9 }.content)
+        assertTrue(gift.text.toString(), gift.text.matches(Regex("Lily 23 sent you $name worth \\d+ coins, thank them!")))
     }
 
     /** The fragment of that class the parent shows, once it is there and resumed. */

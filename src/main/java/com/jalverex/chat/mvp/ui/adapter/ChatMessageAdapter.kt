@@ -361,9 +361,7 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
             // The string resource carries the placeholders 1, 2 and 3 for nickname, gift name and
             // price.
             val template = this.context.getString(LoveR.string.send_you_gift)
-                .replace("1", gift.nickname)
-                .replace("2", gift.giftName)
-                .replace("3", gift.giftPrice)
+                .replace(Regex("[123]")) { when (it.value) { "1" -> gift.nickname; "2" -> gift.giftName; else -> gift.giftPrice } }
             // The gift name is highlighted; its distance from the end of the text depends on the language
             val tailLength = if (AppUtils.isEnglishLocale(this.context)) 27 else 8
             // The highlight covers the gift name, counted back from the end. For a 40-character
