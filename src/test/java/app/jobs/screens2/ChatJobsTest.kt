@@ -395,6 +395,7 @@ class ChatJobsTest {
         val history = t.launch(ChatHistoryActivity::class.java, opened[1])
         tap(history.findViewById(R.id.tv_date))
         val wheels = history.supportFragmentManager.fragments.filterIsInstance<ChoiceDateDialog>().single().requireView().let { views(it, WheelView::class.java) }
+        t.waitFor("the date sheet laid out") { wheels[0].isShown && wheels[0].height > 0 }
         press(wheels[0], dy = -wheels[0].height / 5f)
         t.advance(300) // the wheel settles
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) wheels[0].rootView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
