@@ -132,7 +132,7 @@ class ChatJobsTest {
         t.waitFor("the history") { (list.adapter as ChatMessageAdapter).data.any { it.content == "first words" } }
         // The list has its room on the phone's screen, and B's row shows B's side only
         t.waitFor("the row on screen") { list.height > 0 && list.findViewHolderForAdapterPosition(0) != null }
-        val shown = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val shown = row(list, 0)
         assertTrue(shown.findViewById<View>(R.id.tvLeftContent).isShown && !shown.findViewById<View>(R.id.tvRightContent).isShown)
     }
 

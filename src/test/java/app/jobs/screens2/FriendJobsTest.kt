@@ -159,8 +159,8 @@ class FriendJobsTest {
         val screen = t.launch(MyLoveActivity::class.java, shadowOf(me.requireActivity()).nextStartedActivity)
         val list = screen.findViewById<RecyclerView>(R.id.ivLoves)
         t.waitFor("B in the list") { AppUnderTest.itemCount(list) > 0 }
-        val row = row(list, 0)
-        t.waitFor("B's photo") { row.findViewById<ImageView>(R.id.ivIcon).drawable != null }
+        t.waitFor("B's photo") { row(list, 0).findViewById<ImageView>(R.id.ivIcon).drawable != null }
+        val row = row(list, 0) // taken again once the photo is shown
         assertTrue("a row of ${row.height} px", row.height * 5 < screen.window.decorView.height)
         tap(row)
         assertEquals(PersonDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -189,6 +189,7 @@ class MovementJobsTest {
         val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_movement)
         t.waitFor("the feed") { AppUnderTest.itemCount(list) > 0 }
         // The feed has the page's room, under the title bar that lies over it.
+        t.waitFor("the feed laid out") { list.height > 0 && !list.isLayoutRequested }
         assertTrue(list.height >= feed.requireView().height * 9 / 10)
         assertTrue(AppUnderTest.texts(MovementFlow.row(list, 0)).contains("river at dusk"))
         // The row's like, gift and comment controls.
@@ -303,9 +304,9 @@ class MovementJobsTest {
         val found = posts.findViewById<RecyclerView>(R.id.rv_list)
         val rooms = search.findViewById<View>(R.id.ll_live_broadcast).findViewById<RecyclerView>(R.id.rv_list)
         t.waitFor("the found post and room") { listOf(found, rooms).all { it.findViewHolderForAdapterPosition(0) != null } }
-        tap(found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_operation))
+        tap(MovementFlow.row(found, 0).findViewById(R.id.ll_operation))
         t.waitFor("the like on the server") { t.api().findTrendsById(id).blockingFirst().obj.fabulous }
-        tap(rooms.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(MovementFlow.row(rooms, 0))
         t.waitFor("the room opening") { app.jobs.screens3.Screens3.started(search, com.jalverex.chat.mvp.ui.activity.LivingActivity::class.java) }
         // The posts header's "More Posts" opens the full list of posts.
         assertEquals("More Posts", posts.findViewById<TextView>(R.id.tv_detail).text.toString())
