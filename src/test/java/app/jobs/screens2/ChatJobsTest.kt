@@ -113,6 +113,11 @@ class ChatJobsTest {
         t.waitFor("the last message in the row") { AppUnderTest.texts(list).contains("hello A") }
         // The row's time reads as a clock time ("09:05", earlier days with their date before it).
         assertTrue(list.findViewById<TextView>(R.id.tv_time).text.matches(Regex("([0-9-]+ )?\\d\\d:\\d\\d")))
+        // The two rows at the top name what they hold and tell that nothing came yet
+        val top = fragment.requireView()
+        t.waitFor("the notices' summary") { top.findViewById<TextView>(R.id.tv_system_content).text.isNotEmpty() }
+        assertEquals(listOf("Interactions", "No messages yet"), AppUnderTest.texts(top.findViewById(R.id.rl_action_message)).take(2))
+        assertEquals(listOf("Notices", "No messages yet"), AppUnderTest.texts(top.findViewById(R.id.rl_system_message)).take(2))
         // A tap on the row opens the chat, once the last reload asked for has answered
         Thread.sleep(500)
         tap(row(list, 0))
@@ -127,7 +132,7 @@ class ChatJobsTest {
         t.waitFor("the history") { (list.adapter as ChatMessageAdapter).data.any { it.content == "first words" } }
         // The list has its room on the phone's screen, and B's row shows B's side only
         t.waitFor("the row on screen") { list.height > 0 && list.findViewHolderForAdapterPosition(0) != null }
-        val shown = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val shown = row(list, 0)
         assertTrue(shown.findViewById<View>(R.id.tvLeftContent).isShown && !shown.findViewById<View>(R.id.tvRightContent).isShown)
     }
 
@@ -213,8 +218,10 @@ class ChatJobsTest {
         shadowOf(t.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tap(chat.findViewById(R.id.cb_audio))
         val hold = chat.findViewById<TextView>(R.id.tv_record_audio)
+        assertEquals("Hold to talk", hold.text.toString())
         fun record(sound: Boolean) = press(hold) {
             t.idle()
+            assertEquals("Release to send", hold.text.toString())
             if (sound) File(MediaStorage.getAudioPath(t.app)).listFiles()!!.forEach { it.writeBytes(ByteArray(64) { 1 }) }
             Thread.sleep(1100)
         }
@@ -292,11 +299,16 @@ class ChatJobsTest {
         while (jpeg.size() == 0 && System.currentTimeMillis() < end) Thread.sleep(50)
         t.waitFor("the screenshot saved") { ShadowToast.getTextOfLatestToast() == t.app.getString(R.string.chat_operation_screen_capture_notice_sucess) }
         assertEquals(0xFF.toByte(), jpeg.toByteArray()[0])
+        // The chat opened again shows the recalled message as the hint row, not as an empty bubble
+        val again = openChat()
+        val recalled = row(again.findViewById(R.id.rvMessages), messagesOf(again).data.indexOfFirst { it.contentType == 11 })
+        assertEquals("You recalled a message", recalled.findViewById<TextView>(R.id.tvHint).text.toString())
     }
 
     @Test
     fun job22_sendAGiftInTheChat() {
         t.server.setWallet(a, 0, 1000)
+        t.api().getUpdataNickName("Lily 23").blockingFirst()
         val chat = openChat()
         tap(chat.findViewById(R.id.iv_gift))
         val box = shown(chatBar(chat), GiftBoxDialog::class.java)
@@ -310,6 +322,11 @@ class ChatJobsTest {
         val coins = t.api().accountBalance.blockingFirst().obj.heartCoin
         assertTrue(coins.toDouble() < 1000)
         t.waitFor("the balance left in the gift box") { box.requireView().findViewById<TextView>(R.id.gf_heartcoin).text.toString() == TextFormatter.normalizeZero(coins) }
+        // The chat opened again shows the gift row naming the sender with the digits of the name as they are
+        val again = openChat()
+        val gift = row(again.findViewById(R.id.rvMessages), messagesOf(again).data.indexOfFirst { it.contentType == 9 }).findViewById<TextView>(R.id.tvHint)
+        val name = Regex.escape(history().first { it.contentType == 9 }.content)
+        assertTrue(gift.text.toString(), gift.text.matches(Regex("Lily 23 sent you $name worth \\d+ coins, thank them!")))
     }
 
     /** The fragment of that class the parent shows, once it is there and resumed. */
@@ -378,6 +395,7 @@ class ChatJobsTest {
         val history = t.launch(ChatHistoryActivity::class.java, opened[1])
         tap(history.findViewById(R.id.tv_date))
         val wheels = history.supportFragmentManager.fragments.filterIsInstance<ChoiceDateDialog>().single().requireView().let { views(it, WheelView::class.java) }
+        t.waitFor("the date sheet laid out") { wheels[0].isShown && wheels[0].height > 0 }
         press(wheels[0], dy = -wheels[0].height / 5f)
         t.advance(300) // the wheel settles
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) wheels[0].rootView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
