@@ -154,16 +154,17 @@ object Screens3 {
     }
 
     /** Picks a small picture through the picture dialog's album entry and the picker screen the app starts. */
-    fun pickPicture(t: AppUnderTest, activity: FragmentActivity) {
+    fun pickPicture(t: AppUnderTest, activity: FragmentActivity, side: Int = 8): java.io.File {
         grantRoomPermissions(t)
         app.jobs.tap(dialog(t, activity, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).requireView().findViewById(R.id.tv_browse_album))
         val screen = org.robolectric.Shadows.shadowOf(activity)
         waitFor(t, "the picture picker") { screen.peekNextStartedActivityForResult() != null }
         val picker = screen.nextStartedActivityForResult
         val file = java.io.File(t.app.cacheDir, "picked-${System.nanoTime()}.png")
-        file.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(side, side, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         val picked = com.luck.picture.lib.entity.LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/png"; width = 8; height = 8 }
         screen.receiveResult(picker.intent, android.app.Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(arrayListOf(picked)))
+        return file
     }
 
     /** Opens a store for the logged-in user (an approved card first, as the server asks); returns its id. */

@@ -137,17 +137,24 @@ class WalletJobsTest {
         screen.findViewById<EditText>(R.id.et_code).setText(t.server.lastSmsCode(cardPhone))
         app.jobs.tap(screen.findViewById(R.id.tv_operation))
         Screens3.waitFor(t, "the photo step") { screen.supportFragmentManager.fragments.any { it is UploadPhotoFragment && it.isVisible } }
-        // The ID card and bank card photos, each picked through its slot, then submitted.
+        // The bank card and ID card photos (pictures of two sizes), each picked through its slot, then submitted.
         val photos = screen.supportFragmentManager.fragments.first { it is UploadPhotoFragment }.requireView()
+        // The page asks for both, and each slot's words name the field its picture is sent as (checked below): slot 1 bankCardPositive, slot 2 idCardPositive.
+        assertEquals("Upload bank card and ID card", screen.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertEquals(listOf("Upload the front of the owner's bank card", "Upload the front of the owner's ID card"),
+            listOf(R.id.tv_label_upload1, R.id.tv_label_upload2).map { photos.findViewById<TextView>(it).text.toString() })
+        val sent = mutableListOf<List<Byte>>()
         for ((slot, added) in listOf(R.id.riv_upload1 to R.id.iv_add1, R.id.riv_upload2 to R.id.iv_add2)) {
             app.jobs.tap(photos.findViewById(slot))
-            Screens3.pickPicture(t, screen)
+            sent += Screens3.pickPicture(t, screen, 8 * (sent.size + 1)).readBytes().toList()
             Screens3.waitFor(t, "the photo uploaded") { !photos.findViewById<View>(added).isShown }
             Thread.sleep(1000) // a look at it before the next slot (the picker ignores an opening within 0.8 s of the last)
         }
         app.jobs.tap(photos.findViewById(R.id.tv_operation))
         Screens3.waitFor(t, "the card in approval") { screen.supportFragmentManager.fragments.any { it is com.jalverex.chat.mvp.ui.fragment.ApprovalStatusFragment && it.isVisible } }
         assertEquals(listOf("6222020000000000777"), t.api().findBankCard(false).blockingFirst().obj.map { it.cardNumber })
+        val card = t.api().findBankCard(false).blockingFirst().obj.single()
+        assertEquals(sent, listOf(card.bankCardPositive, card.idCardPositive).map { java.net.URL(it).readBytes().toList() })
     }
 
     @Test
