@@ -138,7 +138,7 @@ object Screens3 {
      * the row's index.
      */
     fun turnWheel(t: AppUnderTest, wheel: com.contrarywind.view.WheelView): Int {
-        t.advance(20) // a display frame lays the dialog out
+        app.jobs.settle(wheel) // display frames lay the dialog out
         val start = wheel.currentItem
         check(wheel.isShown && wheel.height > 0) { "the wheel is not shown with a size" }
         val step = 8 * wheel.resources.displayMetrics.density

@@ -149,12 +149,12 @@ class ShopJobsTest {
         fun listed(publish: String, id: String) = t.api().getMyGoodsList("1", "20", publish).blockingFirst().obj.data.any { it.productId == id }
         val screen = t.launch(GoodsManagementActivity::class.java, GoodsManagementActivity.createIntent(t.app, shop))
         val pages = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).adapter as androidx.fragment.app.FragmentPagerAdapter
+        fun list(page: Int) = pages.getItem(page).requireView().findViewById<RecyclerView>(R.id.rv)
+        @Suppress("UNCHECKED_CAST")
+        fun goods(page: Int) = (list(page).adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.jalverex.chat.mvp.model.entry.MyGood, *>).data
         fun row(page: Int, name: String): View {
-            val list = pages.getItem(page).requireView().findViewById<RecyclerView>(R.id.rv)
-            @Suppress("UNCHECKED_CAST")
-            val goods = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.jalverex.chat.mvp.model.entry.MyGood, *>).data
-            Screens3.waitFor(t, name) { goods.any { it.productName == name } }
-            return Screens3.row(list, goods.indexOfFirst { it.productName == name })
+            Screens3.waitFor(t, name) { goods(page).any { it.productName == name } }
+            return Screens3.row(list(page), goods(page).indexOfFirst { it.productName == name })
         }
         // On the shelf: "Off shelf", confirmed, takes it off.
         val onShelf = row(0, "GreenTea")
@@ -165,8 +165,12 @@ class ShopJobsTest {
         // Off the shelf: "On shelf" puts the other back, and Delete, confirmed, deletes this one.
         app.jobs.tap(screen.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab).getTitleView(1))
         app.jobs.frames(screen.findViewById(R.id.vp))
+        // Each answer reloads the lists: a row is taken once the reload is shown (here the product taken off).
+        row(1, "GreenTea")
+        val shown = goods(1).toList()
         app.jobs.tap(row(1, "BlackTea").findViewById(R.id.slUp))
         Screens3.waitFor(t, "the other on the shelf") { listed("1", other) }
+        Screens3.waitFor(t, "the list reloaded without it") { goods(1).size == 1 && goods(1).none { good -> shown.any { it === good } } }
         app.jobs.tap(row(1, "GreenTea").findViewById(R.id.slDelete))
         app.jobs.tap(Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById(R.id.mtvConfirm))
         Screens3.waitFor(t, "the product deleted") { !listed("0", product) && !listed("1", product) }

@@ -69,7 +69,7 @@ class WalletJobsTest {
         val packages = screen.findViewById<RecyclerView>(R.id.rv_star_coin)
         Screens3.waitFor(t, "the packages and the account") { Screens3.rows(packages) > 0 && screen.findViewById<TextView>(R.id.tv_star_coin_balance).text.isNotEmpty() }
         // A package cell tapped is picked: the button shows its price (300 coins for 30).
-        app.jobs.tap(packages.getChildAt(1).findViewById(R.id.rl_bg))
+        app.jobs.tap(Screens3.row(packages, 1).findViewById(R.id.rl_bg))
         assertTrue(screen.findViewById<TextView>(R.id.tv_operation).text.endsWith(" 30"))
         app.jobs.tap(screen.findViewById(R.id.rl_ali_pay))
         app.jobs.tap(screen.findViewById(R.id.rl_bank_pay))
