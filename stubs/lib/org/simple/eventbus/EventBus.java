@@ -1,5 +1,6 @@
 // Stand-in for AndroidEventBus (org.simple.eventbus): objects register, and post(event, tag) calls each of
-// their @Subscriber methods whose tag matches and whose parameter takes the event.
+// their @Subscriber methods whose tag matches and whose parameter takes the event. A subscriber's error is
+// printed (its stack trace) and the post goes on, as AndroidEventBus does; the poster never gets it.
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -96,10 +97,7 @@ public final class EventBus {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new RuntimeException(cause);
+            e.getCause().printStackTrace();
         }
     }
 }

@@ -97,8 +97,13 @@ class AccountJobsTest {
 
     @Test
     fun job3_smsCodeLoginOfANewUserLeadsToRegistration() {
-        loginBySms(server, "13800000003")
+        val login = loginBySms(server, "13800000003")
         follow("RegisterChoiceActivity")
+        // The area code and phone come first, then the code with Get code, each field with its hint.
+        fun top(id: Int) = IntArray(2).also { login.findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertTrue(top(R.id.tvAreaCode) < top(R.id.etCode) && top(R.id.etPhone) < top(R.id.etCode) && top(R.id.btGetCode) > top(R.id.etPhone))
+        assertEquals(listOf(R.string.login_hint_phone, R.string.login_hint_code).map(app::getString),
+            listOf(R.id.etPhone, R.id.etCode).map { login.findViewById<android.widget.EditText>(it).hint.toString() })
         assertEquals(server.userIdForPhone("13800000003"), UserPrefs(app).userId)
         assertFalse(UserPrefs(app).isDataComplete)
     }
@@ -142,7 +147,15 @@ class AccountJobsTest {
         val me = UserPrefs(app).userId!!
         assertTrue(AppSetPrefs(app).hasGuideSet(me))
         // The last page comes with matching: the first photo goes up from the home tab's prompt,
-        // the user skips setting questions, and the page's Done records it.
+        // the user skips setting questions, and the page's Done records it. The picker's Confirm with nothing
+        // chosen first leaves the prompt as it was, the app running.
+        val home = Flow.fragment(main.supportFragmentManager, "HomeFragment").requireView()
+        waitFor("the upload prompt") { home.findViewById<View>(R.id.cl_upload).isShown }
+        drainStarted()
+        tap(home.findViewById(R.id.cl_upload))
+        val picker = follow("MediaSelectActivity")
+        click(picker, R.id.tv_operation)
+        assertTrue(picker.isFinishing && home.findViewById<View>(R.id.cl_upload).isShown)
         Flow.uploadFirstPhoto(main)
         val match = Flow.fragment(Flow.fragment(main.supportFragmentManager, "HomeFragment").childFragmentManager, "MatchFragment")
         var questions: View? = null
