@@ -146,7 +146,7 @@ final class UserApi {
             for (JsonObject f : objects(c.st.seedArr("headFrames"))) {
                 boolean have = c.st.holds(c.me, "frames", f, "headPortraitFrameId");
                 out.add(o("bounds", s(f, "bounds"), "defaultFlag", s(c.me, "headFrameId").equals(s(f, "headPortraitFrameId")) ? "1" : "0",
-                        "headPortraitFrameId", s(f, "headPortraitFrameId"), "headPortraitFrameKey", s(f, "headPortraitFrameKey"),
+                        "headPortraitFrameId", s(f, "headPortraitFrameId"), "headPortraitFrameKey", c.st.url(s(f, "headPortraitFrameKey")),
                         "headPortraitFrameName", s(f, "headPortraitFrameName"), "headPortraitFrameType", s(f, "headPortraitFrameType"),
                         "isHave", have ? "1" : "0", "key", c.st.url(s(f, "headPortraitFrameKey")), "seKey", c.st.url(s(f, "seKey"))));
             }
@@ -167,7 +167,7 @@ final class UserApi {
             for (JsonObject t : objects(c.st.seedArr("titles"))) {
                 boolean have = c.st.holds(c.me, "ranks", t, "headTitleId");
                 out.add(o("bounds", i(t, "bounds"), "defaultFlag", s(c.me, "rankId").equals(s(t, "headTitleId")) ? "1" : "0",
-                        "headTitleDescription", s(t, "headTitleDescription"), "headTitleIconKey", s(t, "headTitleIconKey"),
+                        "headTitleDescription", s(t, "headTitleDescription"), "headTitleIconKey", c.st.url(s(t, "headTitleIconKey")),
                         "headTitleId", s(t, "headTitleId"), "headTitleName", s(t, "headTitleName"),
                         "headTitleSpecialEffectsKey", s(t, "headTitleSpecialEffectsKey"), "isHave", have ? "1" : "0",
                         "key", c.st.url(s(t, "headTitleIconKey")), "seKey", c.st.url(s(t, "headTitleSpecialEffectsKey")),
@@ -632,7 +632,7 @@ final class UserApi {
             JsonObject title = st.seedFind("titles", "headTitleId", s(g, "headTitleId"));
             bags.add(o("giftVo", giftVo,
                     "headFrameModel", frame == null ? null : o("bounds", s(frame, "bounds"), "defaultFlag", "0",
-                            "headPortraitFrameId", s(frame, "headPortraitFrameId"), "headPortraitFrameKey", s(frame, "headPortraitFrameKey"),
+                            "headPortraitFrameId", s(frame, "headPortraitFrameId"), "headPortraitFrameKey", st.url(s(frame, "headPortraitFrameKey")),
                             "headPortraitFrameName", s(frame, "headPortraitFrameName"), "headPortraitFrameType", s(frame, "headPortraitFrameType"),
                             "isHave", st.holds(c.me, "frames", frame, "headPortraitFrameId") ? "1" : "0",
                             "key", st.url(s(frame, "headPortraitFrameKey")), "seKey", st.url(s(frame, "seKey"))),

@@ -288,6 +288,7 @@ class ProfileJobsTest {
         // tap on it offers a new avatar.
         val preview = frames.requireView().findViewById<View>(R.id.iv_header_box)
         waitFor("the frame's preview") { preview.isShown }
+        waitFor("the frame's picture") { (preview as android.widget.ImageView).drawable != null }
         tap(preview)
         tap(Flow.fragment(frames.childFragmentManager, "ChoiceImageOperationDialog").requireView().findViewById(R.id.tv_cancel))
         // The Gold frame is exchanged for its 100 heart coins (of 150), and put on.
