@@ -1,6 +1,7 @@
 package app.jobs.screens1
 
 import app.jobs.drag
+import app.jobs.settle
 import android.view.View
 import app.jobs.screens1.Flow.acceptAgreement
 import app.jobs.screens1.Flow.advance
@@ -124,6 +125,7 @@ class AccountJobsTest {
         val age = register.supportFragmentManager.fragments.first { it.isVisible && it.view !== sex }.requireView()
         for ((wheel, rows) in listOf(R.id.wv_year to 2, R.id.wv_month to 2, R.id.wv_day to 4)) {
             val view = age.findViewById<View>(wheel)
+            settle(view) // the step drawn before the wheel's row height is taken
             drag(view, -rows * view.height / 5f)
         }
         tap(age.findViewById(R.id.tv_next))

@@ -12,6 +12,7 @@ import app.jobs.screens1.Flow.follow
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.row
 import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.ui.activity.ChatActivity
@@ -136,7 +137,7 @@ class ChatPartnerJobsTest {
         val tags = impression.findViewById<RecyclerView>(R.id.tags)
         waitFor("the impression tags") { (tags.adapter?.itemCount ?: 0) > 0 }
         waitFor("the shown tags") { tags.findViewHolderForAdapterPosition(0) != null }
-        val chosen = tags.findViewHolderForAdapterPosition(0)!!.itemView
+        val chosen = row(tags, 0)
         val name = chosen.findViewById<TextView>(R.id.tvTag).text.toString()
         tap(chosen)
         click(impression, R.id.tvPublic)

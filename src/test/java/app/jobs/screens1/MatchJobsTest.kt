@@ -1,6 +1,7 @@
 package app.jobs.screens1
 
 import app.jobs.drag
+import app.jobs.settle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -14,6 +15,7 @@ import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
 import app.jobs.entry
+import app.jobs.row
 import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.love.R
@@ -90,7 +92,7 @@ class MatchJobsTest {
         waitFor("a card") {
             cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
         // The card's play button starts its video (a photo of type 1 is a video to the card).
-        val card = cards.findViewHolderForAdapterPosition(0)!!.itemView
+        val card = row(cards, 0)
         tap(card.findViewById(R.id.play))
         org.junit.Assert.assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, card.findViewById<cn.jzvd.Jzvd>(R.id.jz_player).state)
         // Until the screen knows whether I may answer (it asks the server on the first tap), a tap
@@ -101,7 +103,7 @@ class MatchJobsTest {
             dialog = match.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "QuestionAnswerDialog" }?.view
             if (dialog == null && System.currentTimeMillis() - lastTap > 1000) {
                 lastTap = System.currentTimeMillis()
-                tap(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_operation))
+                tap(row(cards, 0).findViewById(R.id.tv_operation))
             }
             dialog != null
         }
@@ -157,6 +159,7 @@ class MatchJobsTest {
                 wheel != null
             }
             val view = wheel!!.findViewById<View>(R.id.wheelview)
+            settle(view) // the sheet drawn before the wheel's row height is taken
             drag(view, -rows * view.height / 5f)
             tap(wheel!!.findViewById(R.id.tvSave))
             waitFor("the wheel closed") { settings.supportFragmentManager.fragments.none { it is DialogFragment } }
@@ -164,7 +167,6 @@ class MatchJobsTest {
         waitFor("the wheels' choices") { mine()["searchSex"].asString == "1" && mine()["searchRange"].asString == "0" }
         waitFor("the shown choices") { Flow.text(settings, R.id.tv_make_friends_detail) == "Male" && Flow.text(settings, R.id.tv_search_detail) == "No limit" }
         // Question 2 changed for the pool's fourth: it takes row 2, and row 1 stays.
-        fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         val questions = set.findViewById<RecyclerView>(R.id.rv_question)
         fun shown() = (0..2).map { row(questions, it).findViewById<TextView>(R.id.tv_question).text.toString() }
         // The question rows count from 1.

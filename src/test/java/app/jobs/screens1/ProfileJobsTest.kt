@@ -88,7 +88,7 @@ class ProfileJobsTest {
             me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["headPortrait"]?.asString.orEmpty().isNotEmpty()
         }
         // On the profile page the avatar (2001) goes to the head portrait, not the background.
-        fun field(name: String) = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject[name]?.asString.orEmpty()
+        fun field(name: String) = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject[name]?.asString.orEmpty().substringBefore('?')
         val first = field("headPortrait")
         profileOf(UserPrefs(app).userId!!)
         EventBus.getDefault().post(Flow.pickedPicture(2001), "MEDIA_SELECT_RESULT")
@@ -182,7 +182,7 @@ class ProfileJobsTest {
         val interests = data.requireView().findViewById<RecyclerView>(R.id.rvInterest)
         // The page reloads after the save: its own label list shows the saved label once it has.
         waitFor("the reloaded page") { data.requireView().findViewById<RecyclerView>(R.id.rvTag).adapter?.itemCount == 1 }
-        val food = interests.findViewHolderForAdapterPosition(0)!!.itemView
+        val food = row(interests, 0)
         assertEquals(app.getString(R.string.personal_data_label1), food.findViewById<TextView>(R.id.tvAddTag).text.toString())
         val first = labels
         tap(food.findViewById(R.id.linTag))
@@ -217,8 +217,10 @@ class ProfileJobsTest {
         EventBus.getDefault().post(Flow.pickedPicture(1002), "MEDIA_SELECT_RESULT")
         waitFor("the second photo") { photos().size == 2 }
         val second = photos()[1]
+        // A photo's file key: its address is signed anew each second (its "?e=" expiry), so two answers differ there.
+        fun key(url: String?) = url?.substringBefore('?')
         fun shown(photo: com.google.gson.JsonObject) = wall.requireView().findViewById<View>(R.id.image2).let {
-            it.isShown && (it.tag as? com.jalverex.chat.mvp.model.entry.ImageWall)?.photoKey == photo["photoKey"].asString
+            it.isShown && key((it.tag as? com.jalverex.chat.mvp.model.entry.ImageWall)?.photoKey) == key(photo["photoKey"].asString)
         }
         waitFor("the second photo on the wall") { shown(second) }
         // The second photo's page: its menu's Replace puts a new picture in its place (tag 1001).
@@ -232,7 +234,7 @@ class ProfileJobsTest {
         tap(entry(menu(page), app.getString(R.string.image_wall_bottom_operation2)))
         assertEquals(1001, Flow.awaitStarted().getIntExtra("tag", 0))
         EventBus.getDefault().post(Flow.pickedPicture(1001), "MEDIA_SELECT_RESULT")
-        waitFor("the replaced photo") { photos().let { it.size == 2 && it[1]["photoId"] == second["photoId"] && it[1]["photoKey"] != second["photoKey"] } }
+        waitFor("the replaced photo") { photos().let { it.size == 2 && it[1]["photoId"] == second["photoId"] && key(it[1]["photoKey"].asString) != key(second["photoKey"].asString) } }
         // Its Delete, confirmed, takes it off the wall.
         waitFor("the new picture on the wall") { shown(photos()[1]) }
         tap(wall.requireView().findViewById(R.id.image2))
@@ -255,7 +257,7 @@ class ProfileJobsTest {
         fun liked() = me().get("/bhst-slove-user/v2/photo/see/other/$otherId").asJsonArray[0].asJsonObject["hasLiked"].asString == "1"
         val photo = wall.requireView().findViewById<View>(R.id.image1)
         tap(photo.findViewById(R.id.rl_like))
-        waitFor("the like") { liked() }
+        waitFor("the like") { liked() && photo.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
         tap(photo)
         tap(Flow.follow("ImageWallDetailActivity").findViewById(R.id.ll_like))
         waitFor("the like taken back") { !liked() }
@@ -298,7 +300,7 @@ class ProfileJobsTest {
         assertEquals("100" + app.getString(R.string.item_heart_coin), gold.findViewById<TextView>(R.id.tv_notice).text.toString())
         tap(gold)
         val using = app.getString(R.string.header_change_using)
-        fun state(rows: RecyclerView) = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_state).text.toString()
+        fun state(rows: RecyclerView) = row(rows, 1).findViewById<TextView>(R.id.tv_state).text.toString()
         waitFor("the Gold frame in use") {
             me().get("/bhst-slove-user/user/centre/headFrame/list").asJsonArray[1].asJsonObject["defaultFlag"].asString == "1" && state(list) == using
         }
@@ -308,7 +310,7 @@ class ProfileJobsTest {
         Flow.pageTab(dressUp, 1)
         val titles = dressUp.fragment("TitleFragment").requireView().findViewById<RecyclerView>(R.id.rv_title)
         waitFor("the titles") { titles.findViewHolderForAdapterPosition(1) != null }
-        tap(titles.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(row(titles, 1))
         waitFor("the Patron title in use") {
             me().get("/bhst-slove-user/user/centre/rank/list").asJsonArray[1].asJsonObject["defaultFlag"].asString == "1" && state(titles) == using
         }

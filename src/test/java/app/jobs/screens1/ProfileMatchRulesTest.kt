@@ -17,6 +17,7 @@ import app.jobs.screens1.Flow.click
 import app.jobs.screens1.Flow.launch
 import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
+import app.jobs.row
 import app.jobs.tap
 import app.user.UserPrefs
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -74,7 +75,7 @@ class ProfileMatchRulesTest {
             val open = dialogOf(match, "QuestionAnswerDialog") != null
             if (!open && System.currentTimeMillis() - lastTap > 1000) {
                 lastTap = System.currentTimeMillis()
-                tap(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_operation))
+                tap(row(cards, 0).findViewById(R.id.tv_operation))
             }
             open
         }

@@ -1,6 +1,7 @@
 package app.jobs.screens1
 
 import app.jobs.drag
+import app.jobs.settle
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -169,6 +170,7 @@ class StartAndAccountRulesTest {
 
     /** The user drags the wheel up, four rows at a time, until its last row. */
     private fun rollToEnd(wheel: WheelView) {
+        settle(wheel) // the step drawn before the wheel's row height is taken
         repeat(30) {
             if (wheel.currentItem == wheel.adapter.itemsCount - 1) return
             drag(wheel, -4 * wheel.height / 5f)
