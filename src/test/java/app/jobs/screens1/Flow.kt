@@ -65,6 +65,7 @@ object Flow {
         controllers.clear()
         ChatSocketClient.getInstance()?.destroy()
         ChatSocketClient.setInstance(null)
+        app.jobs.screens2.clearEventBus()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {

@@ -103,6 +103,7 @@ class AppUnderTest {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         ChatSocketClient.getInstance()?.destroy()
         ChatSocketClient.setInstance(null)
+        clearEventBus()
         server.stop()
     }
 
@@ -132,4 +133,13 @@ class AppUnderTest {
 
         fun itemCount(list: RecyclerView) = list.adapter?.itemCount ?: 0
     }
+}
+
+/**
+ * The event bus is one for the test process, while each test has its own app: what a test's screens left
+ * registered (a fragment whose screen the test never closed) goes with it, so that no later post reaches
+ * it and sends its old session's token, whose 401 would log the later test's user out.
+ */
+fun clearEventBus() = org.simple.eventbus.EventBus.getDefault().let { bus ->
+    synchronized(bus) { (org.simple.eventbus.EventBus::class.java.getDeclaredField("subscribers").apply { isAccessible = true }.get(bus) as MutableList<*>).clear() }
 }
