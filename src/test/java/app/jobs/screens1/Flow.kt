@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.common.util.ChatSocketClient
 import app.jobs.frames
+import app.jobs.screens2.clearEventBus
 import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
@@ -65,7 +66,7 @@ object Flow {
         controllers.clear()
         ChatSocketClient.getInstance()?.destroy()
         ChatSocketClient.setInstance(null)
-        app.jobs.screens2.clearEventBus()
+        clearEventBus()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
