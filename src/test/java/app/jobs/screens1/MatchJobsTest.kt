@@ -92,6 +92,8 @@ class MatchJobsTest {
         waitFor("a card") {
             cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
         // The card's play button starts its video (a photo of type 1 is a video to the card).
+        // The card is taken once it is shown, as the stack is built anew on each answer.
+        waitFor("the card shown") { row(cards, 0).findViewById<View>(R.id.play).isShown }
         val card = row(cards, 0)
         tap(card.findViewById(R.id.play))
         org.junit.Assert.assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, card.findViewById<cn.jzvd.Jzvd>(R.id.jz_player).state)
