@@ -159,7 +159,8 @@ class NovelGiftGameJobsTest {
         t.login(me)
         val screen = t.launch(NovelActivity::class.java)
         val hot = screen.findViewById<RecyclerView>(R.id.rv_hot_novel)
-        Screens3.waitFor(t, "the popular novels") { Screens3.rows(hot) > 0 }
+        // Both lists show their first page before either "Another batch" is pressed (a next page asked for sooner crosses its list's first answer).
+        Screens3.waitFor(t, "both first pages") { Screens3.rows(hot) > 0 && Screens3.rows(screen.findViewById(R.id.rv_recent_novel)) > 0 }
         tap(Screens3.row(hot, 0))
         assertTrue(Screens3.started(screen, NovelDetailActivity::class.java))
         // "Another batch" over each list shows its next page: past the seed's two novels, none.
