@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import android.provider.MediaStore
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -317,6 +319,8 @@ class ChatJobsTest {
         t.waitFor("the gift pages") { AppUnderTest.itemCount(pages) > 0 }
         val grid = row(pages, 0).findViewById<RecyclerView>(R.id.rv_gift_page)
         t.waitFor("the gifts") { AppUnderTest.itemCount(grid) > 0 }
+        // A gift is picked once the box shows the balance it spends from, so that answer comes before the one after the gift
+        t.waitFor("the balance in the gift box") { box.requireView().findViewById<TextView>(R.id.gf_heartcoin).text.isNotEmpty() }
         tap(row(grid, 0))
         t.waitFor("the gift in the chat on the server") { history().any { it.contentType == 9 && it.fromId == a } }
         val coins = t.api().accountBalance.blockingFirst().obj.heartCoin
@@ -325,8 +329,12 @@ class ChatJobsTest {
         // The chat opened again shows the gift row naming the sender with the digits of the name as they are
         val again = openChat()
         val gift = row(again.findViewById(R.id.rvMessages), messagesOf(again).data.indexOfFirst { it.contentType == 9 }).findViewById<TextView>(R.id.tvHint)
-        val name = Regex.escape(history().first { it.contentType == 9 }.content)
-        assertTrue(gift.text.toString(), gift.text.matches(Regex("Lily 23 sent you $name worth \\d+ coins, thank them!")))
+        val name = history().first { it.contentType == 9 }.content
+        assertTrue(gift.text.toString(), gift.text.matches(Regex("Lily 23 sent you a \\d+-coin ${Regex.escape(name)}, go and say thank you now!")))
+        // The coloured part is the gift's name
+        val words = gift.text as Spanned
+        val colour = words.getSpans(0, words.length, ForegroundColorSpan::class.java).single()
+        assertEquals(name, words.subSequence(words.getSpanStart(colour), words.getSpanEnd(colour)).toString())
     }
 
     /** The fragment of that class the parent shows, once it is there and resumed. */
@@ -393,6 +401,10 @@ class ChatJobsTest {
         assertTrue(settings.supportFragmentManager.fragments.any { it is CommonDialog })
         // The history from a day picked on the wheels: a tap on the year above the middle one goes a year back
         val history = t.launch(ChatHistoryActivity::class.java, opened[1])
+        val messages = history.findViewById<RecyclerView>(R.id.rv_chat_message)
+        // The day is picked once the history's first page is shown; the day's answer then replaces its rows
+        t.waitFor("the history") { AppUnderTest.texts(messages).contains("an old word") }
+        val firstPage = (messages.adapter as ChatMessageAdapter).data.first()
         tap(history.findViewById(R.id.tv_date))
         val wheels = history.supportFragmentManager.fragments.filterIsInstance<ChoiceDateDialog>().single().requireView().let { views(it, WheelView::class.java) }
         t.waitFor("the date sheet laid out") { wheels[0].isShown && wheels[0].height > 0 }
@@ -402,7 +414,7 @@ class ChatJobsTest {
         t.idle()
         val yearBack = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(yearBack), history.findViewById<TextView>(R.id.tv_date).text.toString())
-        t.waitFor("the messages since that day") { AppUnderTest.texts(history.findViewById(R.id.rv_chat_message)).contains("an old word") }
+        t.waitFor("the messages since that day") { (messages.adapter as ChatMessageAdapter).data.firstOrNull() !== firstPage && AppUnderTest.texts(messages).contains("an old word") }
     }
 
     /** The views of that class within the view, in layout order. */
