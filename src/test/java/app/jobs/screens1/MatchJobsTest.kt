@@ -144,6 +144,8 @@ class MatchJobsTest {
         }
         fun mine() = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject
         // The distance sheet's "100 km" entry is saved and shown in its row; the sex sheet's "Female" is saved.
+        // The rows are used once the screen shows the stored preferences, which would otherwise overwrite the choice.
+        waitFor("the loaded preferences") { Flow.text(set, R.id.tv_filter_sex) == app.getString(R.string.all) }
         tap(set.findViewById(R.id.rl_filter_distance))
         tap(entry(sheet("the distance options"), "100 km"))
         waitFor("the saved distance") { mine()["searchRange"].asString == "100" && Flow.text(set, R.id.tv_filter_distance) == "100 km" }

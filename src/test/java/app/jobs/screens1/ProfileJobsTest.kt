@@ -109,9 +109,11 @@ class ProfileJobsTest {
         val main = registeredUser(server, "13800000010")
         Flow.mainTab(main, 3)
         val page = main.fragment("MeFragment").requireView()
-        waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.isNotEmpty() }
+        // The page's own answer (its novels) is shown before the pull, so it cannot come after the pull's and put the old name back.
+        waitFor("the Me page") { page.findViewById<TextView>(R.id.tv_sid).text.isNotEmpty() && page.findViewById<RecyclerView>(R.id.rv_novel).adapter!!.itemCount > 0 }
         val detail = profileOf(UserPrefs(app).userId!!)
         // The nickname, tapped on the profile page, then on the Me page after a pull: in its header, not in a game card.
+        waitFor("my name on the profile page") { detail.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
         tap(detail.findViewById(R.id.tv_name))
         waitFor("the name dialog") { detail.supportFragmentManager.findFragmentByTag("change_name_dialog")?.view != null }
         val nameDialog = detail.supportFragmentManager.findFragmentByTag("change_name_dialog")!!.requireView()
@@ -164,7 +166,8 @@ class ProfileJobsTest {
         val detail = profileOf(UserPrefs(app).userId!!)
         Flow.pageTab(detail, 2)
         val data = detail.fragment("PersonalDataFragment")
-        waitFor("the data page") { data.requireView().findViewById<View>(R.id.linTag).isShown }
+        // The label prompt shows before the page's answer too; it is tapped once the page shows the loaded data (its SID).
+        waitFor("the data page") { data.requireView().findViewById<TextView>(R.id.tvSID).text.isNotEmpty() && data.requireView().findViewById<View>(R.id.linTag).isShown }
         tap(data.requireView().findViewById(R.id.linTag))
         var labels: View? = null
         waitFor("the label dialog") {
