@@ -143,6 +143,10 @@ class MovementJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_message)
         t.waitFor("the like, comment and new fan in the list") { AppUnderTest.itemCount(list) == 3 }
         assertEquals(List(3) { name }, (0..2).map { MovementFlow.row(list, it).findViewById<TextView>(R.id.tv_name).text.toString() })
+        // "Clear all" empties the list, which then says so.
+        tap(screen.findViewById(R.id.tv_clear))
+        t.waitFor("the empty list's words") { AppUnderTest.texts(list) == listOf("No messages yet") }
+        assertTrue(MovementFlow.row(list, 0).let { it.isShown && it.height > 0 })
     }
 
     @Test
