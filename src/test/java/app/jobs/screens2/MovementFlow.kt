@@ -47,9 +47,10 @@ object MovementFlow {
         return app.jobs.entry(shown(t, activity, BottomOperationDialog::class.java).requireView(), activity.getString(text))
     }
 
-    /** On the media viewer: a long press on the picture, then the menu's save; waits for "Saved". */
-    fun save(t: AppUnderTest, viewer: FragmentActivity) {
+    /** On the media viewer: a long press on the picture, then (after menuOpen, while the menu is open) the menu's save; waits for "Saved". */
+    fun save(t: AppUnderTest, viewer: FragmentActivity, menuOpen: () -> Unit = {}) {
         app.jobs.press(viewer.findViewById(R.id.banner)) { Thread.sleep(1100) } // the banner times its long press by the wall clock
+        menuOpen()
         tap(menuEntry(t, viewer, R.string.save_picture))
         t.waitFor("the save result") { ShadowToast.getTextOfLatestToast() in listOf(t.app.getString(R.string.save_success), t.app.getString(R.string.save_fail)) }
         assertEquals(t.app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())

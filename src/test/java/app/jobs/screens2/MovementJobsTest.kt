@@ -337,12 +337,13 @@ class MovementJobsTest {
         app.database.DownloadStore.init(t.app) // as the splash screen does
         MovementFlow.save(t, screen)
         assertEquals(1, MovementFlow.galleryCount(t))
-        // A picture chosen for a new post is saved from its preview too.
+        // A picture chosen for a new post is saved from its preview too, told "Saved" although the banner slid on to the next picture while the menu was open.
         val publish = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
-        val picture = File(t.app.filesDir, "lake.png").apply { writeBytes(PNG) }
-        EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(MediaBean(null, picture.parent!!, picture.name, 0, 1, 1, picture.length())), 4001), "MEDIA_SELECT_RESULT")
+        val pictures = listOf("lake.png", "hill.png").map { File(t.app.filesDir, it).apply { writeBytes(PNG) } }
+        EventBus.getDefault().post(EventBusMsgMediaSelectResult(ArrayList(pictures.map { MediaBean(null, it.parent!!, it.name, 0, 1, 1, it.length()) }), 4001), "MEDIA_SELECT_RESULT")
         tap(publish.findViewById(R.id.iv_picture))
-        MovementFlow.save(t, t.launch(ShowMediaActivity::class.java, shadowOf(publish).nextStartedActivity))
+        val preview = t.launch(ShowMediaActivity::class.java, shadowOf(publish).nextStartedActivity)
+        MovementFlow.save(t, preview) { t.advance(3000); assertEquals("2/2", preview.findViewById<TextView>(R.id.tv_title).text.toString()) }
         assertEquals(2, MovementFlow.galleryCount(t))
     }
 

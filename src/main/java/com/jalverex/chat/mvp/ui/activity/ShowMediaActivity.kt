@@ -41,6 +41,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
     private var downX: Float = 0f
     private var downY: Float = 0f
     private var downTime: Long = 0
+    private var savingUrl: String? = null // the picture this screen was last asked to save
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerShowMediaComponent.builder()
@@ -206,6 +207,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
             this, itemData,
             object : BottomOperationDialog.OnOperationListener {
                 override fun onItemClick(view: View, position: Int) {
+                    savingUrl = url
                     GiftDownloader().download(this@ShowMediaActivity, url)
                 }
             })
@@ -259,7 +261,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
 
     @Subscriber(tag = "SAVE_RESULT")
     fun saveResult(pair: Pair<String, Boolean>) {
-        if (shownPicture() == pair.first) {
+        if (pair.first == savingUrl) {
             showMessage(if (pair.second) getString(R.string.save_success) else getString(R.string.save_fail))
         }
     }
