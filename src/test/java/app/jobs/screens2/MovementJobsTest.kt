@@ -34,6 +34,8 @@ import com.jalverex.chat.mvp.ui.fragment.SquareMovementVideoListFragment
 import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,7 +99,8 @@ class MovementJobsTest {
         val id = post("coffee")
         t.login("13800000001")
         val screen = openPost(id)
-        t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        // The post, then its comment list's first answer: the list's pull-to-refresh comes to rest, or the reload after the comment is dropped.
+        t.waitFor("the post and its comments") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() && screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None }
         tap(screen.findViewById(R.id.rl_bottom))
         screen.findViewById<EditText>(R.id.et_content).setText("looks good")
         tap(screen.findViewById(R.id.iv_send))
