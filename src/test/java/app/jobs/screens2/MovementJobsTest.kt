@@ -34,6 +34,8 @@ import com.jalverex.chat.mvp.ui.fragment.SquareMovementVideoListFragment
 import com.jalverex.chat.widget.dialog.BottomOperationDialog
 import com.jalverex.chat.widget.dialog.GiftBoxDialog
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jalverex.love.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,7 +99,8 @@ class MovementJobsTest {
         val id = post("coffee")
         t.login("13800000001")
         val screen = openPost(id)
-        t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        // The post, then its comment list's first answer: the list's pull-to-refresh comes to rest, or the reload after the comment is dropped.
+        t.waitFor("the post and its comments") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() && screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None }
         tap(screen.findViewById(R.id.rl_bottom))
         screen.findViewById<EditText>(R.id.et_content).setText("looks good")
         tap(screen.findViewById(R.id.iv_send))
@@ -143,6 +146,10 @@ class MovementJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_message)
         t.waitFor("the like, comment and new fan in the list") { AppUnderTest.itemCount(list) == 3 }
         assertEquals(List(3) { name }, (0..2).map { MovementFlow.row(list, it).findViewById<TextView>(R.id.tv_name).text.toString() })
+        // "Clear all" empties the list, which then says so.
+        tap(screen.findViewById(R.id.tv_clear))
+        t.waitFor("the empty list's words") { AppUnderTest.texts(list) == listOf("No messages yet") }
+        assertTrue(MovementFlow.row(list, 0).let { it.isShown && it.height > 0 })
     }
 
     @Test
@@ -333,12 +340,13 @@ class MovementJobsTest {
         app.database.DownloadStore.init(t.app) // as the splash screen does
         MovementFlow.save(t, screen)
         assertEquals(1, MovementFlow.galleryCount(t))
-        // A picture chosen for a new post is saved from its preview too.
+        // A picture chosen for a new post is saved from its preview too, told "Saved" although the banner slid on to the next picture while the menu was open.
         val publish = t.launch(PublishActivity::class.java, PublishActivity.createBaseIntent(t.app))
-        val picture = File(t.app.filesDir, "lake.png").apply { writeBytes(PNG) }
-        EventBus.getDefault().post(EventBusMsgMediaSelectResult(arrayListOf(MediaBean(null, picture.parent!!, picture.name, 0, 1, 1, picture.length())), 4001), "MEDIA_SELECT_RESULT")
+        val pictures = listOf("lake.png", "hill.png").map { File(t.app.filesDir, it).apply { writeBytes(PNG) } }
+        EventBus.getDefault().post(EventBusMsgMediaSelectResult(ArrayList(pictures.map { MediaBean(null, it.parent!!, it.name, 0, 1, 1, it.length()) }), 4001), "MEDIA_SELECT_RESULT")
         tap(publish.findViewById(R.id.iv_picture))
-        MovementFlow.save(t, t.launch(ShowMediaActivity::class.java, shadowOf(publish).nextStartedActivity))
+        val preview = t.launch(ShowMediaActivity::class.java, shadowOf(publish).nextStartedActivity)
+        MovementFlow.save(t, preview) { t.advance(3000); assertEquals("2/2", preview.findViewById<TextView>(R.id.tv_title).text.toString()) }
         assertEquals(2, MovementFlow.galleryCount(t))
     }
 
