@@ -151,8 +151,7 @@ class AccountJobsTest {
         // The last page comes with matching: the first photo goes up from the home tab's prompt,
         // the user skips setting questions, and the page's Done records it. The picker's Confirm with nothing
         // chosen first leaves the prompt as it was, the app running.
-        val home = Flow.fragment(main.supportFragmentManager, "HomeFragment").requireView()
-        waitFor("the upload prompt") { home.findViewById<View>(R.id.cl_upload).isShown && !home.findViewById<View>(R.id.error_view).isShown }
+        val home = Flow.uploadPrompt(main)
         drainStarted()
         tap(home.findViewById(R.id.cl_upload))
         val picker = follow("MediaSelectActivity")

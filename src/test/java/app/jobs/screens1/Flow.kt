@@ -158,10 +158,16 @@ object Flow {
         frames(pager)
     }
 
-    /** The home tab's upload prompt, tapped once the tab's answer shows it (before, the load-failed line shows too): the picker opens (tag 1003), and the picture picked there goes up as the first photo. */
-    fun uploadFirstPhoto(main: FragmentActivity) {
+    /** The home tab, once its answer shows the upload prompt (before it, the load-failed line shows too). */
+    fun uploadPrompt(main: FragmentActivity): View {
         val home = fragment(main.supportFragmentManager, "HomeFragment").requireView()
         waitFor("the upload prompt") { home.findViewById<View>(R.id.cl_upload).isShown && !home.findViewById<View>(R.id.error_view).isShown }
+        return home
+    }
+
+    /** The home tab's upload prompt, tapped once the tab's answer shows it: the picker opens (tag 1003), and the picture picked there goes up as the first photo. */
+    fun uploadFirstPhoto(main: FragmentActivity) {
+        val home = uploadPrompt(main)
         generateSequence { nextStarted() }.count()
         tap(home.findViewById(R.id.cl_upload))
         assertEquals(1003, awaitStarted().getIntExtra("tag", 0))

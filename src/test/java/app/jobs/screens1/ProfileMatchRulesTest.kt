@@ -105,8 +105,7 @@ class ProfileMatchRulesTest {
         me().post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
         waitFor("the first match load") { matchOf(main).view?.findViewById<RecyclerView>(R.id.rv_user)?.layoutManager != null }
         // The home tab's first answer (no photo: the upload prompt alone) too, so it cannot come after the one on return and hide the cards.
-        val home = Flow.fragment(main.supportFragmentManager, "HomeFragment").requireView()
-        waitFor("the upload prompt") { home.findViewById<View>(R.id.cl_upload).isShown && !home.findViewById<View>(R.id.error_view).isShown }
+        Flow.uploadPrompt(main)
         me().post("/bhst-slove-user/v2/photo", "photoKey" to "seed/a.png", "photoKeyType" to "1", "duration" to "0", "size" to "1", "widthHeight" to "8*8")
         Flow.leaveAndReturn(main)
         waitFor("the match cards") { matchOf(main).isVisible }
