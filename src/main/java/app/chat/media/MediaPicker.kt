@@ -192,6 +192,7 @@ class MediaPicker: PermissionUtil.RequestPermission {
             if(cursor != null){
                 try {
                     while(cursor.moveToNext()){
+                        try {
                         val path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
                         val file = File(path)
                         // Index rows whose file no longer exists on disk are skipped. An extension
@@ -209,6 +210,9 @@ class MediaPicker: PermissionUtil.RequestPermission {
                                     result.add(picture)
                                 }
                             }
+                        }
+                        }catch (e:Exception){
+                            e.printStackTrace()
                         }
                     }
                 }catch (e:Exception){
