@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import com.jess.arms.utils.ArmsUtils
@@ -53,10 +54,10 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
     private val pendingSubscriptions: MutableMap<Int, Disposable> = mutableMapOf()
 
     /** 压缩后的文件 */
-    private val compressedFiles = mutableMapOf<MediaBean, File>()
+    private val compressedFiles: MutableMap<MediaBean, File> = ConcurrentHashMap()
 
     /** 取消上传标记 */
-    private val cancelFlags: MutableMap<MediaBean, CancelFlag> = mutableMapOf()
+    private val cancelFlags: MutableMap<MediaBean, CancelFlag> = ConcurrentHashMap()
 
     /** 上传结果 */
     private val uploadResults = mutableListOf<UploadResult>()
@@ -135,6 +136,8 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
             .subscribe(object : ErrorHandleSubscriber<BaseJson<String>>(rxErrorHandler) {
                 override fun onNext(baseJson: BaseJson<String>) {
                     if (baseJson.isSuccess) {
+                        // Earlier failed results of these beans are dropped so the retry is awaited.
+                        uploadResults.removeAll { r -> !r.isOk && beans.any { it.path == r.path } }
                         // Kept so cancelPending can dispose the compress and upload work for this
                         // tag.
                         pendingSubscriptions[tag] = compressAndUpload(context, beans, baseJson.obj, tag)
@@ -218,7 +221,10 @@ class MediaUploader : UpProgressHandler, UpCompletionHandler {
                 }
                 listener?.onUploadFinished(tag, beans, emptyList())
             }
-        }, PrintErrorConsumer)
+        }, {
+            Logger.info("compress and upload error:$it")
+            listener?.onUploadFinished(tag, emptyList(), beans)
+        })
     }
 
     /**
