@@ -32,6 +32,7 @@ class TrtcRoomController : TRTCCloudListener(), PermissionUtil.RequestPermission
     private var speakerOn: Boolean = false
     private var localPreviewEnabled: Boolean = false
     private var audioMuted: Boolean = false
+    private var seatsSwapped: Boolean = false
 
     private var callback: RoomCallback? = null
 
@@ -216,17 +217,27 @@ class TrtcRoomController : TRTCCloudListener(), PermissionUtil.RequestPermission
     fun swapSeats() {
         // Only seat 0 swaps with the anchor view. The local preview moves into seat 0's view, and
         // seat 0's remote user moves to the anchor view. userId takes the remote id, so calling
-        // this again swaps back. If seat 0 is free, its empty id becomes userId.
+        // this again swaps back. If seat 0 is free, nothing is swapped.
         if (audienceViewRefs.isNotEmpty() && isViewAlive(anchorViewRef) && isViewAlive(audienceViewRefs[0])) {
             val audienceUserId = seatUserIds[0]
+            if (!seatsSwapped && audienceUserId.isEmpty()) return
+            val remoteUserId = if (seatsSwapped) userId else audienceUserId
 
             trtcCloud?.stopLocalPreview()
-            trtcCloud?.stopRemoteView(audienceUserId)
+            trtcCloud?.stopRemoteView(remoteUserId)
 
-            seatUserIds[0] = userId
-            trtcCloud?.startLocalPreview(videoEnabled, audienceViewRefs[0].get())
-            userId = audienceUserId
-            trtcCloud?.startRemoteView(audienceUserId, anchorViewRef?.get())
+            if (seatsSwapped) {
+                seatUserIds[0] = remoteUserId
+                trtcCloud?.startLocalPreview(videoEnabled, anchorViewRef?.get())
+                userId = audienceUserId
+                trtcCloud?.startRemoteView(remoteUserId, audienceViewRefs[0].get())
+            } else {
+                seatUserIds[0] = userId
+                trtcCloud?.startLocalPreview(videoEnabled, audienceViewRefs[0].get())
+                userId = audienceUserId
+                trtcCloud?.startRemoteView(audienceUserId, anchorViewRef?.get())
+            }
+            seatsSwapped = !seatsSwapped
         }
     }
 
@@ -256,9 +267,9 @@ class TrtcRoomController : TRTCCloudListener(), PermissionUtil.RequestPermission
             // speakerOn maps to route 0 and off maps to 1. This must match toggleSpeaker.
             setAudioRoute(if (speakerOn) 0 else 1)
             startLocalAudio()
+            muteLocalAudio(audioMuted)
 
-            // audioMuted is not applied here, so a mute toggled before entering is not sent to the
-            // SDK.
+            // audioMuted is applied here, so a mute toggled before entering reaches the SDK.
             if (localPreviewEnabled) {
                 startLocalPreview(videoEnabled, anchorView)
             }
