@@ -54,7 +54,7 @@ object AudioRecorder : PermissionUtil.RequestPermission {
         if (isRecording) {
             recordingDuration = System.currentTimeMillis() - recordingStartTime
             Logger.info("duration:$recordingDuration")
-            recordedBeans.last().duration = recordingDuration
+            recordedBeans.lastOrNull()?.duration = recordingDuration
         }
         isRecording = false
         cancelRecordingTimer()
@@ -115,6 +115,10 @@ object AudioRecorder : PermissionUtil.RequestPermission {
             mediaRecorder?.prepare()
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaRecorder?.release()
+            mediaRecorder = null
+            isRecording = false
+            return
         }
         mediaRecorder?.setOnErrorListener(RecordErrorListener)
         mediaRecorder?.setOnInfoListener(RecordInfoListener)
