@@ -215,9 +215,8 @@ object MediaStorage {
             } else if (isDownloadsDocument(contentUri)) {
                 val id = DocumentsContract.getDocumentId(contentUri)
                 val d = "content://downloads/public_downloads"
-                // The downloads document id is parsed as a number, so a non-numeric id throws
-                // here.
-                val contentUriX = ContentUris.withAppendedId(Uri.parse(d), id.toLong())
+                // The downloads document id is parsed as a number; a non-numeric id gives null.
+                val contentUriX = ContentUris.withAppendedId(Uri.parse(d), id.toLongOrNull() ?: return null)
                 return getDataColumn(context, contentUriX, null, null)
             } else if (isMediaDocument(contentUri)) {
                 val docId = DocumentsContract.getDocumentId(contentUri)
@@ -436,10 +435,9 @@ object MediaStorage {
             if (file.exists()) file.delete()
 
             fos = FileOutputStream(file)
-            if (bitmap.compress(CompressFormat.JPEG, 100, fos)) {
+            if (bitmap.compress(format, 100, fos)) {
                 fos.flush()
             }
-            MediaStore.Images.Media.insertImage(context.contentResolver, file.absolutePath, fileName, null)
             // The scan broadcast makes the new file show up in the gallery.
             context.sendBroadcast(
                 Intent(
