@@ -120,7 +120,7 @@ object TextFormatter {
         ellipsize(
             content,
             head,
-            formatWan(endLabel, endLabelColor),
+            setColorFrom(endLabel, 0, endLabelColor),
             listener,
             alwaysClickable
         )
@@ -174,7 +174,7 @@ object TextFormatter {
                 textView.text = it
             }, {
                 it.printStackTrace()
-                textView.text = insideContent.replace("<image/>", "")
+                textView.text = (content ?: "").replace("<image/>", "")
             })
         } else {
             // 没有表情,直接赋值
@@ -711,13 +711,17 @@ object TextFormatter {
     ): Pair<String, List<String>> {
         var result = content
         var images: MutableList<String> = ArrayList()
-        // Each name is compiled as a regex to test for a match, but it is replaced literally. One
-        // key is added per name found, however often it occurs.
+        // Each name is matched and replaced literally. One key is added per occurrence, in the
+        // order the placeholders appear in the text.
         for (pair in nameEmojiPairs) {
-            val pattern = Pattern.compile(pair.first)
+            val pattern = Pattern.compile(Pattern.quote(pair.first))
             val matcher = pattern.matcher(result)
-            if (matcher.find()) {
-                images.add(pair.second.key)
+            var found = 0
+            while (matcher.find()) {
+                images.add((countImageTags(result, matcher.start()) + found).coerceAtMost(images.size), pair.second.key)
+                found++
+            }
+            if (found > 0) {
                 result = result.replace(
                     pair.first,
                     "<image/>"
@@ -725,6 +729,16 @@ object TextFormatter {
             }
         }
         return Pair(result, images)
+    }
+
+    private fun countImageTags(text: String, end: Int): Int {
+        var count = 0
+        var index = text.indexOf("<image/>")
+        while (index != -1 && index < end) {
+            count++
+            index = text.indexOf("<image/>", index + 8)
+        }
+        return count
     }
 
     /**
