@@ -32,8 +32,11 @@ class ChatSocketClient(context: Context, private val userId: String) : WebSocket
     private val client: OkHttpClient = OkHttpClient.Builder().build()
     private var handler = Handler(Looper.getMainLooper(), this)
     private var gson = Gson()
+    @Volatile
     private var socket: WebSocket? = null
+    @Volatile
     private var linked = false
+    @Volatile
     private var closed = false
 
     init {
@@ -125,6 +128,7 @@ class ChatSocketClient(context: Context, private val userId: String) : WebSocket
     /**
      *  连接websocket
      */
+    @Synchronized
     fun connect() {
         if (closed) {
             PushLog.logDebug("================isClosed===================")
@@ -136,6 +140,9 @@ class ChatSocketClient(context: Context, private val userId: String) : WebSocket
             PushLog.logDebug("================isLinked===================")
             return
         }
+        if (socket != null) {
+            return
+        }
         disconnect()
         socket = client.newWebSocket(request, this)
     }
@@ -143,6 +150,7 @@ class ChatSocketClient(context: Context, private val userId: String) : WebSocket
     /**
      * 销毁websocket
      */
+    @Synchronized
     fun destroy() {
         closed = true
         handler.removeCallbacksAndMessages(null)
@@ -386,7 +394,11 @@ class ChatSocketClient(context: Context, private val userId: String) : WebSocket
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
-        linked = false
+        synchronized(this) {
+            if (webSocket !== socket) return
+            socket = null
+            linked = false
+        }
         PushLog.logDebug("===================onClosed===================")
     }
 
@@ -484,7 +496,11 @@ class ChatSocketClient(context: Context, private val userId: String) : WebSocket
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         t.printStackTrace()
-        linked = false
+        synchronized(this) {
+            if (webSocket !== socket) return
+            socket = null
+            linked = false
+        }
         PushLog.logDebug("===================onFailure===================")
     }
 
