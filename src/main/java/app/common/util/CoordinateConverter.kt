@@ -20,12 +20,13 @@ object CoordinateConverter {
      * 地球坐标转成百度坐标
      */
     fun addOffset(latWgs: Double, lngWgs: Double): GPS {
+        // The map screen passes GCJ-02 coordinates here, so this is the GCJ-02 to BD-09 step.
         val x = lngWgs
         val y = latWgs
         // A small polar perturbation of the input, then a fixed shift of 0.0065 degrees longitude
         // and 0.006 degrees latitude.
-        val z = sqrt(x * x + y * y) + 0.00002 * sin(y * PI)
-        val theta = atan2(y, x) + 0.000003 * cos(x * PI)
+        val z = sqrt(x * x + y * y) + 0.00002 * sin(y * PI * 3000.0 / 180.0)
+        val theta = atan2(y, x) + 0.000003 * cos(x * PI * 3000.0 / 180.0)
         val gg_lng = z * cos(theta) + 0.0065
         val gg_lat = z * sin(theta) + 0.006
         return GPS(gg_lat, gg_lng)
