@@ -57,7 +57,7 @@ object VideoPlayHelper {
             Timber.d("Download   path:$path")
             // The key drops the query string, so "a.mp4?t=1" and "a.mp4?t=2" map to the same
             // cached file name, the md5 of the key.
-            val key = url.substring(0, url.indexOf("?"))
+            val key = url.substringBefore("?")
             Timber.d("Download   key:$key")
             val fileName: String = AppUtils.md5(key)
             Timber.d("Download   fileName:$fileName")
