@@ -161,13 +161,13 @@ class GiftPlayer(giftImageView: SVGAImageView) : SVGAParser.ParseCompletion, SVG
                         }
                     }
                     else -> {
+                        filePaths.add(path)
                         startPlayback(0)
                     }
                 }
             }, Consumer {
                 it.printStackTrace()
-                // A failed lookup skips ahead so the queue does not stall.
-                playNext()
+                // A failed lookup enqueues nothing, so the queue and current playback are left as they are.
             }
         )
         disposables.add(disposable)
