@@ -99,7 +99,7 @@ object RomUtils {
             romVersion = "unknown"
             // The manufacturer in upper case, so isOppo or isVivo can still match when their
             // vendor properties were absent.
-            romName = Build.MANUFACTURER.uppercase(Locale.getDefault())
+            romName = Build.MANUFACTURER.uppercase(Locale.ROOT)
         }
         return romName == prop
     }
