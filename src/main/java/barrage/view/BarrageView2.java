@@ -193,7 +193,7 @@ public abstract class BarrageView2<T extends BarrageItem> implements View.OnClic
      * @param count 队列中的数量
      */
     public final void scrollBarrages(int count) {
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < count && !Thread.currentThread().isInterrupted(); i++) {
             // The end callback runs on the background thread, just before the last message of the
             // pass is sent.
             if (i == count - 1 && scrollEndListener != null) {
@@ -204,8 +204,10 @@ public abstract class BarrageView2<T extends BarrageItem> implements View.OnClic
                 // interval is scaled by 20 into milliseconds, e.g. 50 gives 1000 ms between items.
                 Thread.sleep(interval * 20);
             } catch (InterruptedException e) {
-                // An interrupt only ends this sleep; the loop keeps sending.
+                // An interrupt ends this pass; the flag is kept so later passes end at once.
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
@@ -283,7 +285,7 @@ public abstract class BarrageView2<T extends BarrageItem> implements View.OnClic
             // 1：展示队列中的下一条弹幕
             if (msg.what == 1) {
                 // Takes the head of the queue; each message consumes one item.
-                T item = (T) getItems(viewRef.get()).remove();
+                T item = (T) getItems(viewRef.get()).poll();
                 if (null != item) {
                     BarrageConfig config = getConfig(viewRef.get());
                     if (config == null) {
