@@ -68,7 +68,7 @@ data class MediaBean(
         get() = width > height
 
     fun deleteFile() {
-        File(fileName).apply {
+        File(path).apply {
             if (exists()) {
                 delete()
             }
