@@ -75,7 +75,7 @@ class GiftPresenter @Inject constructor(model: GiftModel2, rootView: GiftView3) 
                 }
                 if(totalRows%8!=0){
                     val subList = obj.data.subList(fullPages * 8, totalRows)
-                    giftPages.add(PageData(subList, pageCount, 8,pageCount,totalRows))
+                    giftPages.add(PageData(subList, fullPages, 8,pageCount,totalRows))
                 }
             }else{
                 // Fewer than 8 gifts keeps the server's PageData unchanged as the only page.
