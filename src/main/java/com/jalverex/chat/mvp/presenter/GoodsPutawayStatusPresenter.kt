@@ -51,6 +51,7 @@ class GoodsPutawayStatusPresenter @Inject constructor(model: GoodsModel, rootVie
                     // request, together with the refresh flag.
                     override fun onError(t: Throwable) {
                         super.onError(t)
+                        if(!refresh) pageIndex--
                         mRootView.showGoods(mutableListOf(), refresh)
                     }
 
