@@ -125,6 +125,8 @@ class MatchPresenter @Inject constructor(
         }
         // Index 0 is never used; a wrap to 0 goes to 1.
         if (nextIndex == 0) nextIndex = 1
+        // When every index from 1 to totalRow - 1 is already in list, the first candidate is kept.
+        if (totalRow > 0 && (1 until totalRow).all { i -> list.any { it.index == i } }) return nextIndex
         return if (list.any { it.index == nextIndex }) {
             nextQuestionIndex(nextIndex, list)
         } else {
