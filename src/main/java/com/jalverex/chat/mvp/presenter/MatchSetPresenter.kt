@@ -64,9 +64,9 @@ class MatchSetPresenter @Inject constructor(
                 ) {
                 override fun onNext(t: BaseJson<UserInfo>) {
                     if (t.isSuccess) {
-                        // The response is saved before the view is updated, so anything reading
+                        // The user info is saved before the view is updated, so anything reading
                         // the stored user info during showUserInfo gets the new data.
-                        UserPrefs(mApplication).saveBean(t)
+                        UserPrefs(mApplication).saveBean(t.obj)
                         mRootView.showUserInfo(t.obj)
                     } else {
                         mRootView.showMessage(t.message)
