@@ -108,6 +108,7 @@ constructor(model: AuthApi, rootView: MediaListView) : BasePresenter<AuthApi, Me
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 // The finally block closes the cursor on every path. A closed cursor stays in
                 // cursors, and onDestroy skips it.
@@ -159,6 +160,7 @@ constructor(model: AuthApi, rootView: MediaListView) : BasePresenter<AuthApi, Me
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 videoCursor.close()
             }
