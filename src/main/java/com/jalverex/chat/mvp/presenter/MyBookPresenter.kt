@@ -68,6 +68,7 @@ constructor(model: NovelRecordModel, rootView: NovelRecordView) : BasePresenter<
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
+                        page = page - 1
                         // The error path also hands the view an empty list with the same isRefresh
                         // flag.
                         mRootView.showNovelRecords(ArrayList<NovelReadRecord>(), isRefresh)
