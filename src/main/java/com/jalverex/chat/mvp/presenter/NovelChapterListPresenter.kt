@@ -59,6 +59,7 @@ class NovelChapterListPresenter @Inject constructor(
                             list = result.obj.data
                         }
                     } else {
+                        if (!refresh) pageIndex--
                         mRootView.showMessage(result.message)
                         list = ArrayList()
                     }
@@ -69,6 +70,7 @@ class NovelChapterListPresenter @Inject constructor(
 
                 override fun onError(error: Throwable) {
                     super.onError(error)
+                    if (!refresh) pageIndex--
                     // Transport errors still call showChapters with an empty list, so the view's
                     // loading state ends the same way as on an empty page.
                     mRootView.showChapters(ArrayList(), refresh)
