@@ -83,12 +83,13 @@ class OtherLiveEndPresenter @Inject constructor(model: LiveRoomModel, rootView: 
     fun loadLiveEndInfo(userId: String, liveBroadcastId: String) {
         val observable = mModel.getLiveEnd(userId, liveBroadcastId)
             .compose(RxUtils.loadingTransformer(mRootView, false))
-        // The payload type is nullable, so a null payload fails at the !! below even when isSuccess is
+        // The payload type is nullable, so a null payload is handled like a failure even when isSuccess is
         // true.
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson<LiveEndBean?>>(mErrorHandler) {
             override fun onNext(result: BaseJson<LiveEndBean?>) {
-                if (result.isSuccess()) {
-                    mRootView.showLiveSummary(result.obj!!)
+                val liveEnd = result.obj
+                if (result.isSuccess() && liveEnd != null) {
+                    mRootView.showLiveSummary(liveEnd)
                 } else {
                     mRootView.showMessage(result.getMessage())
                 }
