@@ -111,11 +111,11 @@ class AccountSafeActivity : BaseActivity<AccountSafePresenter>() , StringView {
 
             // If the screen size is unknown, the margins are left untouched.
             if (screenSize != null && screenSize[1] != null) {
-                // Free space below the button, e.g. screen height 2000, top 1500, height 100 gives
-                // 400.
-                val spaceHeight: Int = screenSize[1]!! - viewLocation[1] - tv_logout.height
-                val needTopMargin = spaceHeight > bottomPading
                 val layoutParams = tv_logout.layoutParams as LinearLayout.LayoutParams
+                // Free space below the button plus its current top margin, e.g. screen height 2000,
+                // top 1500, height 100, margin 0 gives 400.
+                val spaceHeight: Int = screenSize[1]!! - viewLocation[1] - tv_logout.height + layoutParams.topMargin
+                val needTopMargin = spaceHeight > bottomPading
 
                 if (needTopMargin) {
                     // With 400 free and a 150px gap (50dp at density 3), the top margin becomes
