@@ -277,11 +277,13 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
 
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
-            // A ring tick does not re-post itself.
+            // A ring tick re-posts itself until the ring limit is reached or stopRingTimer runs.
             MSG_TYPE_RING_TIMER -> {
                 ringElapsed += 1000
                 if (ringElapsed >= RING_INTERVAL) {
                     finish()
+                } else {
+                    handler.sendEmptyMessageDelayed(MSG_TYPE_RING_TIMER, 1000)
                 }
             }
 
@@ -304,6 +306,7 @@ class AudioVideoCommunicationActivity : BaseActivity<AudioVideoCommunicationPres
     override fun onSeatOccupied() {
         connected = true
         updateLayout()
+        stopRingTimer()
         startDurationTimer()
     }
 
