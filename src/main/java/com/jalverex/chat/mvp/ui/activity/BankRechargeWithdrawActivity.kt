@@ -87,8 +87,12 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
         })
 
         tv_operation.setOnClickListener {
-            // accountInfo must already have arrived through showAccountInfo before this tap, or
-            // the !! throws.
+            // accountInfo arrives through showAccountInfo. Until it has, a tap asks for it again
+            // and goes no further.
+            if (accountInfo == null) {
+                presenter.loadAccountInfo()
+                return@setOnClickListener
+            }
             if (!accountInfo!!.passwordFlag) {
                 // Without a transaction password set, the user is sent to set one, and this screen
                 // closes instead of going on.
