@@ -69,7 +69,7 @@ class BindingActivity : BaseActivity<BindingPresenter>(), RefreshView{
     }
 
     // Step 2 returns to the card page with the same fragment instance, so entered data stays.
-    // Steps 1 and 3 leave the activity, and on step 3 this path never sets RESULT_OK.
+    // Steps 1 and 3 leave the activity; on step 3 any RESULT_OK was already set by showApprovalStatus.
     private fun handleBack() {
         when(step) {
             1 -> {
@@ -91,10 +91,12 @@ class BindingActivity : BaseActivity<BindingPresenter>(), RefreshView{
         showApprovalStatus(true)
     }
 
-    // resultOk is true only on the path through refreshComplete. Only the fragment's own buttons
-    // set RESULT_OK; the system back key does not.
+    // resultOk is true only on the path through refreshComplete. When it is, RESULT_OK is set here,
+    // so leaving by the fragment's buttons or by the back key reports it.
     private fun showApprovalStatus(resultOk : Boolean) {
         val fragment: ApprovalStatusFragment
+        if(resultOk)
+            setResult(Activity.RESULT_OK)
         if(bank.isApprovalFail()) {
             fragment = ApprovalStatusFragment.newFailInstance(object : ApprovalStatusFragment.OnApprovalActionListener {
                 override fun onOperationClicked() {
