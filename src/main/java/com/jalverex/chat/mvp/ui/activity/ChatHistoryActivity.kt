@@ -38,6 +38,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
     private val handler = Handler(this)
     private var dateDialog: ChoiceDateDialog? = null
     private var date = ""
+    private val failedCovers = mutableSetOf<ChatMessage>()
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_chat_history
     }
@@ -131,7 +132,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
             for (chatMessage in adapter.data) {
                 // A location message (type 6) with empty content has no snapshot yet; once a path
                 // is stored here, the scan skips it.
-                if (chatMessage.contentType == 6 && chatMessage.content.length == 0) {
+                if (chatMessage.contentType == 6 && chatMessage.content.length == 0 && !failedCovers.contains(chatMessage)) {
                     tempMapView.setVisibility(View.VISIBLE)
                     MapMarkerHelper.showLocationMarker(tempMapView, chatMessage, object : MapMarkerHelper.MapCoverListener {
                         override fun onCoverReady(path: String) {
@@ -147,6 +148,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
                         }
 
                         override fun onCoverFailed() {
+                            failedCovers.add(chatMessage)
                             handler.sendEmptyMessage(3334)
                             tempMapView.setVisibility(View.GONE)
                         }
@@ -196,6 +198,11 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
         super.onPause()
         tempMapView.onPause()
         MusicPlayer.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tempMapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
