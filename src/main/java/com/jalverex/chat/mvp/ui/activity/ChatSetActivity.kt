@@ -147,7 +147,7 @@ class ChatSetActivity : BaseActivity<ChatSetPresenter>(), BareView {
      * Does nothing when no dialog is open; afterwards dialog is always null.
      */
     fun dismissDialog() {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
         dialog = null
     }
 
