@@ -110,6 +110,11 @@ class ChoiceCityActivity : BaseActivity<ChoiceCityPresenter>(), CartView2, Locat
             }).show()
     }
 
+    override fun onDestroy() {
+        cityPicker?.destroy()
+        super.onDestroy()
+    }
+
     override fun killMyself() {
         finish()
     }
