@@ -81,7 +81,7 @@ class ImpressionActivity : BaseActivity<ImpressionPresenter>(), LabelView {
                         // Asks for the next page only after a full page and while no request is
                         // pending; the loading flag stops a second request from the same scroll
                         // end.
-                        if (hasMore && !loading)loadPage((page + 1).toString())
+                        if (hasMore && !loading)loadPage((++page).toString())
                 }
             })
             barrage.setAdapter(barrageAdapter)
