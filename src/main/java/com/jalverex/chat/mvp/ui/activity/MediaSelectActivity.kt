@@ -297,10 +297,10 @@ class MediaSelectActivity : BaseActivity<MediaSelectPresenter>(), MediaListView,
                 }
                 finishWithResult(mediaBeanList)
             }else{
-                // Camera operations keep their media list open behind the camera, so cancelling
-                // returns to it. The others have nothing to return to and close.
-                if (!isCameraOperation) {
-                    finish()
+                // Operations that load the media grid keep it open behind the camera, so cancelling
+                // returns to it. Those that open the camera at once have nothing to return to and close.
+                when (operation) {
+                    1, 2, 3, 11, 12, 21, 22, 31, 32 -> finish()
                 }
             }
         }
