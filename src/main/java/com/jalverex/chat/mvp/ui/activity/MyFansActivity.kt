@@ -32,6 +32,8 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
 
     private var page = 1
 
+    private val pendingFollows = HashMap<Int, FansVos>()
+
     override fun initData(savedInstanceState: Bundle?) {
         // The first load passes true, while refresh and load-more pass false.
         presenter?.loadFans(page, true)
@@ -45,6 +47,7 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
         adapter.addChildClickViewIds(R.id.tv_attention)
         adapter.setOnItemChildClickListener { _, _, position ->
             val user = adapter.data[position] as FansVos
+            pendingFollows[position] = user
             // Only "0" leads to a follow. Any other value leads to an unfollow.
             if (user.isFans == "0") {
                 // The row position travels with the request so that showResult can update that row
@@ -75,12 +78,15 @@ class MyFansActivity: BaseActivity<MyFansPresenter>(), StatusView, OnRefreshList
     }
 
     /**
-     * This relies on position still pointing at the same row. If the list changed while the
-     * request was in flight, another row is updated.
+     * The position is used to find the user that was tapped, and that user's current row is
+     * updated. If the user is no longer in the list, nothing is updated.
      */
     override fun showResult(isFans: String, position: Int) {
-        (adapter.data[position] as FansVos).isFans = isFans
-        adapter.notifyItemChanged(position)
+        val user = pendingFollows.remove(position) ?: return
+        val index = adapter.data.indexOfFirst { (it as? FansVos)?.userId == user.userId }
+        if (index < 0) return
+        (adapter.data[index] as FansVos).isFans = isFans
+        adapter.notifyItemChanged(index)
     }
 
     override fun showMessage(message: String) {
