@@ -80,9 +80,9 @@ class MyLoveActivity : BaseActivity<MyLovePresenter>(), LoveUserView {
         // The page follows the index the server returns. A missing index counts as 1, so the list
         // is replaced rather than appended to.
         page = pageData.pageIndex ?: 1
-        // Null or empty data leaves the list untouched, even on page 1, so a refresh that returns
-        // nothing keeps the old rows.
-        if (pageData.data != null && pageData.data!!.isNotEmpty()) {
+        // Page 1 always replaces the list, so a refresh that returns nothing clears the old rows.
+        // Null or empty data on a later page leaves the list untouched.
+        if (page == 1 || (pageData.data != null && pageData.data!!.isNotEmpty())) {
             if (page == 1) {
                 adapter.setList(pageData.data)
             } else {
