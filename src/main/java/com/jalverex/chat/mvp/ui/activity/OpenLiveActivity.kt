@@ -189,8 +189,8 @@ class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.
                 presenter.createLiveBroadcast(
                     ImageLoader.getText(findViewById(id.lv_title_hint)).toString(),
                     uploadedMedia!!.key,
-                    location?.latitude.toString(),
-                    location?.longitude.toString()
+                    location?.latitude?.toString() ?: "",
+                    location?.longitude?.toString() ?: ""
                 )
             }
         } else showMessage(getString(R.string.upload_fail))
