@@ -379,6 +379,7 @@ class OrderDetailsActivity  : BaseActivity<OrderDetailsPresenter>(), StoreView2 
                     LoveR.mipmap.icon_order_logistics,2)
             }
             3->{//已完成
+                findViewById<View>(R.id.view1).setBackgroundResource(LoveR.mipmap.icon_point)
                 findViewById<TextView>(R.id.tvLogistics)
                     .setTextColor(ContextCompat.getColor(this, LoveR.color.cl_950ef0))
                 ImageLoader.setCompoundDrawable(findViewById<TextView>(R.id.tvLogistics),
