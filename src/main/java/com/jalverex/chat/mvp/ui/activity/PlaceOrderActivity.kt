@@ -235,9 +235,14 @@ class PlaceOrderActivity : BaseActivity<PlaceOrderPresenter>(), ShopView, View.O
                 // addressId is set only by fillShippingAddress, so payment needs a shown address
                 // that has an id.
                 if (addressId.isNotEmpty()) {
+                    val productId = goods?.productId
+                    if (productId == null) {
+                        Toast.makeText(this, getString(R.string.goods_data_error), Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     presenter.createOrder(
                         addressId,
-                        goods?.productId!!,
+                        productId,
                         etRemark.content(),
                         quantity
                     )
