@@ -76,7 +76,7 @@ class PlayVideoActivity : BaseActivity<PlayVideoPresenter>(), BankView, Jzvd.c_2
     }
 
     override fun onBackPressed() {
-        Jzvd.backPress()
+        if (Jzvd.backPress()) return
         super.onBackPressed()
     }
 
