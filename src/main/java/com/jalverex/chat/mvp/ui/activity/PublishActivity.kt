@@ -268,7 +268,7 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
             find<EditText>(R.id.et_share_content).setSelection(find<EditText>(R.id.et_share_content).getText().length - 2 + 1)
             find<EditText>(R.id.et_share_content).requestFocus()
             val imm: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(find<EditText>(R.id.et_share_content), InputMethodManager.RESULT_SHOWN)
+            imm.showSoftInput(find<EditText>(R.id.et_share_content), 0)
         } else if (v == find<TextView>(R.id.tv_operation)) {
             // Only one movement may upload at a time. A pending one blocks a new publish.
             if (UploadManager2.getCurrentMovement() != null) {
