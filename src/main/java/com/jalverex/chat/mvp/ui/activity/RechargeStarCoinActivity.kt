@@ -88,7 +88,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
         // change whenever that string's text changes.
         val start = if (AppUtils.isEnglishLocale(this)) 37 else 7
         val content = TextFormatter.setColorFrom(agreement, start, color)
-        val result = TextFormatter.setClickableFrom(content, 7, object : android.view.View.OnClickListener {
+        val result = TextFormatter.setClickableFrom(content, start, object : android.view.View.OnClickListener {
             override fun onClick(v: android.view.View?) {
                 startActivity(CommonWebActivity.createIntent(this@RechargeStarCoinActivity, AgreementUrls.getPayServiceUrl(this@RechargeStarCoinActivity)))
             }
@@ -406,6 +406,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
 
     override fun onDestroy() {
         dismissChoiceDialog()
+        disposePayment()
         super.onDestroy()
     }
 
