@@ -128,7 +128,7 @@ class SearAddressListActivity : BaseActivity<SearAddressListPresenter>(),
         latitude = location.latitude
         longitude = location.longitude
         // Reruns a search the user typed before the location was known.
-        if (etSearch.text.isNullOrEmpty().not()) {
+        if (city.isNotEmpty() && etSearch.text.isNullOrEmpty().not()) {
             initData(true)
         }
     }
