@@ -100,7 +100,8 @@ class SearchListActivity : BaseActivity<SearchListPresenter>(), BookDetailView {
 
             // The search icon switches the store list (type 6) into store search (type 5). With no
             // search key, updateSearchBar then shows the input field instead of the title.
-            pageType = 5
+            if(pageType == 6)
+                pageType = 5
 
             updateSearchBar()
 
