@@ -44,6 +44,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
 
     private var movement : Movement? = null
     private var position : Int = 0
+    private var bannerListenersAdded = false
 
     private var operationDialog: ChoiceBottomNoCirDialog? = null
     private var reportDialog: ChoiceBottomNoCirDialog? = null
@@ -125,6 +126,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
     fun updateView(){
         // The "more" menu is hidden when the movement belongs to the signed-in user.
         findViewById<ImageView>(R.id.iv_more).visibility = if (movement!!.userId == UserPrefs(this).getUserId()) View.GONE else View.VISIBLE
+        if (!bannerListenersAdded) {
         findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
         findViewById<Banner>(R.id.banner).removeIndicator()
         findViewById<Banner>(R.id.banner).isAutoLoop(false)
@@ -144,6 +146,8 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
             }
 
         })
+            bannerListenersAdded = true
+        }
         // With no appendices, the title is hidden and no adapter is attached.
         if (movement!!.trendsAppendixList.isNullOrEmpty()){
             findViewById<TextView>(R.id.tv_title).visibility = View.GONE
