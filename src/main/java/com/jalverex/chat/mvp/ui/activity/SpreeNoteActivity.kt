@@ -60,7 +60,7 @@ class SpreeNoteActivity : BaseActivity<SpreeNotePresenter>(), SearchView {
             2 -> {
                 items.add(Note(R.mipmap.icon_note1, getString(R.string.charm_item1_title),
                         getString(R.string.charm_item1_detail), "＋1"))
-                items.add(Note(R.mipmap.icon_note2, getString(R.string.wealth_item2_title),
+                items.add(Note(R.mipmap.icon_note2, getString(R.string.charm_item2_title),
                         getString(R.string.charm_item2_detail), "＋10"))
                 // Items 3 and 7 pass an empty fourth value, so they carry no "＋" amount.
                 items.add(Note(R.mipmap.icon_note3, getString(R.string.charm_item3_title),
