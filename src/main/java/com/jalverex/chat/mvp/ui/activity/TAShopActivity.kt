@@ -153,9 +153,11 @@ class TAShopActivity : BaseActivity<TAShopPresenter>(), ActivityHostView {
                     // Each reselect of tab 1 flips the order. Because ascending starts false, the
                     // first reselect gives "ASC".
                     ascending = !ascending
-                    // getItem returns the same instance kept in fragments, so setting orderSort
-                    // changes the live page.
-                    val fragment = (viewpager.adapter as FragmentPagerAdapter).getItem(position)
+                    // instantiateItem returns the page the fragment manager actually holds, so
+                    // setting orderSort changes the live page.
+                    val pagerAdapter = viewpager.adapter as FragmentPagerAdapter
+                    val fragment = pagerAdapter.instantiateItem(viewpager, position)
+                    pagerAdapter.finishUpdate(viewpager)
                     if (fragment is GoodsSortFragment) {
                         fragment.setOrderSort(if (ascending) "ASC" else "DESC")
                     }
