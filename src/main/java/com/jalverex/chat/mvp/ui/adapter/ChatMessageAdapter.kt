@@ -119,7 +119,7 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
         val msgMinute = now.get(Calendar.MINUTE)
         return when {
             // The same day gives "HH:mm", e.g. "09:05". The same month gives "MM-dd HH:mm" and
-            // another year gives "yyyy-MM-dd HH:mm".
+            // another month or year gives "yyyy-MM-dd HH:mm".
             msgYear == currentYear && msgMonth == currentMonth && msgDay == currentDay -> {
                 val hour = "%02d".format(msgHour)
                 val minute = "%02d".format(msgMinute)
@@ -134,7 +134,7 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
                 "$month-$day $hour:$minute"
             }
 
-            msgYear != currentYear -> {
+            msgYear != currentYear || msgMonth != currentMonth -> {
                 val month = "%02d".format(msgMonth)
                 val day = "%02d".format(msgDay)
                 val hour = "%02d".format(msgHour)
@@ -160,7 +160,7 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
                     ImageLoader.setVisible(timeLabel, true)
                     timeLabel.text = formatMessageTime(currentMessage.createTime)
                 }
-            } else {
+            } else if (currentMessage.createTime.isNotEmpty()) {
                 ImageLoader.setVisible(timeLabel, true)
                 timeLabel.text = formatMessageTime(currentMessage.createTime)
             }
@@ -504,9 +504,9 @@ class ChatMessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder
             // above the bubble.
             val yOffset = -(v.height + ArmsUtils.dip2px(context, 48f))
             popupWindow.showAsDropDown(v, xOffset, yOffset)
-            // Returning false leaves the long press unconsumed, so a click listener on the same
-            // view can still fire on release.
-            return false
+            // Returning true consumes the long press, so a click listener on the same view does
+            // not fire on release.
+            return true
         }
 
         inner class CopyClickListener(
