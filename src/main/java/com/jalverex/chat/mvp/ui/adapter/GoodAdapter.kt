@@ -42,6 +42,6 @@ class GoodAdapter(context: Context) : BaseSuperAdapter<Goods, BaseViewHolder>(R.
         // The paint belongs to the TextView, so this flag stays on for every later bind of the
         // view.
         val paint = holder.getView<TextView>(R.id.tv_price).paint
-        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
     }
 }
