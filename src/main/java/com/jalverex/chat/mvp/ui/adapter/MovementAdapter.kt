@@ -107,10 +107,10 @@ class MovementAdapter(context: Context) : BaseMultiItemQuickAdapter<Movement, Ba
                 val dateDay = split[1].toInt()
                 val calendar = Calendar.getInstance()
                 val currentDay = calendar[Calendar.DAY_OF_MONTH]
-                if (currentDay == dateDay) {
+                if (currentDay - dateDay == 1) {
                     holder.setText(R.id.tv_day, mYesterday)
                     holder.setText(R.id.tv_month, "")
-                } else if (currentDay - dateDay == 1) {
+                } else if (currentDay - dateDay == 2) {
                     holder.setText(R.id.tv_day, mBeforeYesterday)
                     holder.setText(R.id.tv_month, "")
                 } else {
