@@ -60,6 +60,7 @@ class MovementAppendixAdapter(mDatas: List<TrendsAppendix>?)
             // behind the player.
             holder.pictureView.visibility = View.GONE
             holder.pictureView.setImageResource(0)
+            holder.playerView.visibility = View.VISIBLE
             val videoUrl = data.appendixKey
             VideoPlayHelper.playVideo(holder.itemView.context, holder.playerView, videoUrl)
         } else {
