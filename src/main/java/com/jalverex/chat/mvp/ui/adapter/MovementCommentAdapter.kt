@@ -61,7 +61,7 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
         helper.setText(R.id.tv_name, item.commentUserView.nickName ?: "")
         helper.setVisible(R.id.tv_flag, showFlag)
         helper.setText(R.id.tv_flag, item.relationship ?: "")
-        helper.setGone(R.id.tv_flag, item.relationship.isNullOrEmpty())
+        if (item.relationship.isNullOrEmpty()) helper.setGone(R.id.tv_flag, true) else helper.setVisible(R.id.tv_flag, showFlag)
         helper.setBackgroundResource(R.id.tv_flag, if (item.relationship == "作者") R.drawable.shape_a320ff_bg_20dp_radius else R.drawable.shape_f9f9fc_bg_10dp_radius)
         val tvContent = helper.getView<TextView>(R.id.tv_content)
         TextFormatter.setTextWithImages(tvContent ,item.content, item.expressionList)
@@ -143,7 +143,7 @@ class MovementCommentAdapter(context: Context, private val showFlag: Boolean) : 
             replyCounts[commentBean.commentId] = newCount
             replyViewList.subList(0, newCount)
         } else {
-            replyViewList.subList(0, lastCount)
+            replyViewList.subList(0, lastCount.coerceAtMost(replyViewList.size))
         }
     }
 
