@@ -20,7 +20,7 @@ class MyFansAdapter(context: Context) : BaseSuperAdapter<FansVos, BaseViewHolder
                   .setText(R.id.tv_attention, if (item.isFansFlagSet()) followedLabel else attentionLabel)
                   .setTextColor(R.id.tv_attention, ContextCompat.getColor(context, if (item.isFansFlagSet()) R.color.cl_A420FF else R.color.cl_CCCCCC))
                   .setBackgroundResource(R.id.tv_attention, if (item.isFansFlagSet()) R.drawable.shape_a320ff_1dp_stoke_20dp_radius else R.drawable.shape_cccccc_1dp_stoke_20dp_radius)
-                  .setText(R.id.tv_date, item.createTime + "  ")
+                  .setText(R.id.tv_date, item.createTime + "  " + followedYouLabel)
             val avatar = getView<ImageView>(R.id.riv_header)
             val background = getView<ImageView>(R.id.iv_header_box)
             FragmentHelper.setHeaderImage(avatar, background, item.headPortrait, item.headFrame, true)
