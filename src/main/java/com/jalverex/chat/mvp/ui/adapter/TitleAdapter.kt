@@ -59,7 +59,7 @@ class TitleAdapter(context: Context) : BaseSuperAdapter<Title, BaseViewHolder>(R
             helper.setGone(R.id.tv_notice, true)
 
         } else if (item.isHave == "1" || item.type == 3) {
-            helper.setText(R.id.tv_state, "")
+            helper.setText(R.id.tv_state, usefulHeaderText)
             helper.setTextColor(R.id.tv_state, pinkColor)
             helper.setBackgroundColor(R.id.tv_state, Color.TRANSPARENT)
             helper.setVisible(R.id.tv_state, true)
@@ -84,12 +84,12 @@ class TitleAdapter(context: Context) : BaseSuperAdapter<Title, BaseViewHolder>(R
     }
 
     /**
-     * An item that is in use, owned or type 0 is reported as selected. Otherwise only type 1
+     * An item that is in use, owned or type 3 is reported as selected. Otherwise only type 1
      * reports a locked tap, and other types do nothing.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = getItem(position)
-        if (item.defaultFlag != "1" && item.isHave != "1" && item.type != 0) {
+        if (item.defaultFlag != "1" && item.isHave != "1" && item.type != 3) {
             if (item.type == 1) {
                 listener?.onTitleLocked(item)
             }
