@@ -491,8 +491,8 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
                             if (bottom > visibleBottom) {
                                 // The body moves up by exactly the overlap. For example, a focused
                                 // view at y 1100 that is 150 tall ends at 1250; with the visible
-                                // bottom at 1200, translationY becomes -50.
-                                ll_body.translationY = -(location[1] + focusedView.height - visibleBottom).toFloat()
+                                // bottom at 1200, translationY drops by 50.
+                                ll_body.translationY = ll_body.translationY - (location[1] + focusedView.height - visibleBottom).toFloat()
                             }
                         }
                     } else {
