@@ -23,6 +23,7 @@ class ChangeContactPersonFragment : BaseFragment<ChangeContactPersonPresenter>()
     // Labels are applied before the click handler is set, so the operation button already shows
     // the right text.
     override fun initData(savedInstanceState: Bundle?) {
+        listener = parentFragment as? OnContactConfirmListener ?: activity as? OnContactConfirmListener
         when (type) {
             1 -> {
                 val label = getString(R.string.change_contact_person_label1)
