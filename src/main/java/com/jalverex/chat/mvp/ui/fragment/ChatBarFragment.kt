@@ -183,15 +183,16 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
         })
 
         // Returning true keeps this view receiving the MOVE and UP events after DOWN. Any action
-        // other than DOWN or MOVE, including cancel, ends the recording.
+        // other than DOWN, MOVE or another finger going down or up, including cancel, ends the recording.
         tv_record_audio.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                val action = event?.getAction()
+                val action = event?.getActionMasked()
                 if (action == MotionEvent.ACTION_DOWN) {
                     hidePanel()
                     startRecording()
                     tv_record_audio.setText(pressHint)
-                } else if (action == MotionEvent.ACTION_MOVE) {
+                } else if (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_POINTER_DOWN ||
+                    action == MotionEvent.ACTION_POINTER_UP) {
 
                 } else {
                     // Releasing above the button discards the recording
@@ -388,16 +389,16 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
     }
 
     override fun onDestroy() {
+        listener = null
         dismissAudioDialog()
         dismissGiftDialog()
         super.onDestroy()
     }
 
     /**
-     * The listener is cleared here, so callbacks arriving after the view is gone are dropped.
+     * The listener is kept here so a recreated view still delivers callbacks; it is cleared in onDestroy.
      */
     override fun onDestroyView() {
-        listener = null
         removeLayoutListener()
         AudioRecorder.discardShortRecordings()
         super.onDestroyView()
