@@ -136,7 +136,7 @@ class ForgetPasswordFragment : BaseFragment<ForgetPasswordPresenter>(), ProfileV
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                tv_get_confirm_code.text = "${millisUntilFinished / 1000}S"
+                tv_get_confirm_code?.text = "${millisUntilFinished / 1000}S"
             }
         }.start()
     }
