@@ -164,8 +164,8 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                                 }
                             }
                         }
+                        friends.clear()
                         if (data.isNotEmpty()) {
-                            friends.clear()
                             updateIndexLabel(data[0])
                         } else {
                             adapter.setEmptyView(com.jalverex.love.R.layout.layout_empty_friend)
@@ -217,6 +217,9 @@ class FriendListFragment : BaseLazyLoadFragment<FriendListPresenter>(), FriendVi
                         }
                         if (find != null) {
                             it.remove(find)
+                            if (it.data !== friends) {
+                                friends.remove(find)
+                            }
                         }
                     }
                 }
