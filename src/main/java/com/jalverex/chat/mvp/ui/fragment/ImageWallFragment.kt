@@ -74,6 +74,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
 
     private fun bindItemListeners(view: View) {
         view.setOnClickListener(this)
+        view.setOnLongClickListener(this)
         view.findViewById<RelativeLayout>(R.id.rl_like).setOnClickListener {
             if (view.tag != null && view.tag is ImageWall)
                 toggleLike(view.tag as ImageWall)
