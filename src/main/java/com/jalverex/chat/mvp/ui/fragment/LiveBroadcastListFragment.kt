@@ -190,15 +190,16 @@ class LiveBroadcastListFragment : BaseLazyLoadFragment<LiveBroadcastListPresente
     }
 
     /**
-     * A refresh replaces the data and an empty result swaps in the search empty layout for every
-     * list type. A non-refresh appends the page to the current data.
+     * A refresh replaces the data and an empty result swaps in the search empty layout for the
+     * all-broadcast and search lists. A non-refresh appends the page to the current data.
      */
     override fun showLiveList(list: List<LiveBroadcast>, isRefresh: Boolean) {
         if (isRefresh) {
             requireView().findViewById<SmartRefreshLayout>(com.jalverex.love.R.id.refresh_layout).finishRefresh()
             adapter?.setList(list)
 
-            if (adapter?.data.isNullOrEmpty()) {
+            if (adapter?.data.isNullOrEmpty() &&
+                (listType == LIST_TYPE_ALL_BROADCAST || listType == LIST_TYPE_SEARCH)) {
                 if (adapter != null) {
                     adapter!!.setEmptyView(R.layout.layout_empty_search)
                 }
