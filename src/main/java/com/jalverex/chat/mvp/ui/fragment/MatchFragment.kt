@@ -364,7 +364,9 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
             val cardCallback = CardItemTouchHelperCallback(this@MatchFragment.adapter, matchUsers).apply {
                 setOnSwipeListener(this@MatchFragment)
             }
+            cardTouchHelper?.attachToRecyclerView(null)
             val touchHelper = ItemTouchHelper(cardCallback)
+            cardTouchHelper = touchHelper
             val cardLayoutManager = CardLayoutManager(this, touchHelper)
             com.jess.arms.utils.ArmsUtils.configRecyclerView(this, cardLayoutManager)
             touchHelper.attachToRecyclerView(this)
@@ -385,6 +387,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     private val matchUsers = arrayListOf<MatchUser>()
     private val lookUsers = arrayListOf<MatchUser>()
+    private var cardTouchHelper: ItemTouchHelper? = null
 
 
     private fun checkGuide() {
