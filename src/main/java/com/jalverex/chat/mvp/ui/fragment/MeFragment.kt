@@ -258,6 +258,7 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
         if (userInfoV2.gameInfos.isNullOrEmpty()) {
             requireView().findViewById<View>(R.id.ll_game).visibility = View.GONE
         } else {
+            requireView().findViewById<View>(R.id.ll_game).visibility = View.VISIBLE
             gameAdapter.setDatas(userInfoV2.gameInfos)
             requireView().findViewById<Banner<*, *>>(R.id.banner).setIndicator(requireView().findViewById<CircleIndicator>(R.id.indicator), false)
             requireView().findViewById<Banner<*, *>>(R.id.banner).setBannerGalleryEffect(18, 7)
