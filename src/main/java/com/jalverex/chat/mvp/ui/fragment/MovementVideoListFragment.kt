@@ -462,7 +462,7 @@ class MovementVideoListFragment :
         fragment.startActivity(
           ReportActivity.createReportIntentType4(
             activity,
-            fragment.userId,
+            movement.userId,
             movement.trendsId
           )
         )
