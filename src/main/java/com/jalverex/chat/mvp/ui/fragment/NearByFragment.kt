@@ -184,6 +184,14 @@ class NearByFragment : BaseFragment<NearByPresenter>(), NearUserView, AMap.OnCam
         }
     }
 
+    override fun onDestroyView() {
+        ivMapView?.let {
+            it.map.clear()
+            it.onDestroy()
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         ivMapView?.let {
