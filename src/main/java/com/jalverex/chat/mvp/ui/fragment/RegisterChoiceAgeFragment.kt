@@ -49,8 +49,8 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
 
         setupWheel(wv_year, startYear, maxYear, " " + getString(R.string.year), Gravity.LEFT)
         setupWheel(wv_month, startMonth, 12, " " + getString(R.string.month), Gravity.CENTER)
-        // Until a year or month is picked, the day wheel runs from 1 to today's day of the month.
-        setupWheel(wv_day, startDay, currentDay, " " + getString(R.string.day), Gravity.RIGHT)
+        // Until a year or month is picked, the day wheel offers every day of the first month.
+        setupWheel(wv_day, startDay, daysInMonth(startYear, startMonth), " " + getString(R.string.day), Gravity.RIGHT)
 
         wv_year.setOnItemSelectedListener { index ->
             timber.log.Timber.d("index:$index")
@@ -63,8 +63,8 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
             // The wheels go back to their first item, so the selection follows them
             selectedMonth = startMonth
             // The month was just reset to January, so after a year change the day wheel always
-            // gets 31 days.
-            val days = daysInMonth(selectedYear, selectedMonth)
+            // gets 31 days, save up to today in the newest year's January.
+            val days = if (selectedYear == maxYear && selectedMonth == currentMonth) currentDay else daysInMonth(selectedYear, selectedMonth)
             wv_day.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startDay, days)
             wv_day.currentItem = 0
             selectedDay = startDay
@@ -73,7 +73,7 @@ class RegisterChoiceAgeFragment: BaseFragment<RegisterChoiceAgePresenter>(), Spa
             timber.log.Timber.d("index:$index")
             selectedMonth = startMonth + index
             timber.log.Timber.d("month:$selectedMonth")
-            val days = daysInMonth(selectedYear, selectedMonth)
+            val days = if (selectedYear == maxYear && selectedMonth == currentMonth) currentDay else daysInMonth(selectedYear, selectedMonth)
             wv_day.adapter = com.bigkoo.pickerview.adapter.NumericWheelAdapter(startDay, days)
             wv_day.currentItem = 0
             selectedDay = startDay
