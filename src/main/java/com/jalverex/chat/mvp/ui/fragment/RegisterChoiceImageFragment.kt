@@ -87,6 +87,7 @@ class RegisterChoiceImageFragment : BaseFragment<RegisterChoiceImagePresenter>()
       tv_notice1.movementMethod = LinkMovementMethod.getInstance()
     }
     rl_action_bar_exit.setOnClickListener(this)
+    riv_box.setOnClickListener(this)
     tv_operation.setOnClickListener(this)
   }
 
