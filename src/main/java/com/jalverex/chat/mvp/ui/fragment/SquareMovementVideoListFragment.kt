@@ -535,6 +535,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
                         // selectMovement can find the holder for position 0. An empty refresh
                         // shows the retry view instead; load-more appends.
                         rv_movement.postDelayed({
+                            selectedPosition = -1
                             selectMovement(it, 0)
                         }, 200)
                     } else {
