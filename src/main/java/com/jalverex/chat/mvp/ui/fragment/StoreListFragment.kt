@@ -33,12 +33,24 @@ import app.user.getUserId
 class StoreListFragment : BaseLazyLoadFragment<StoreListPresenter>(),
     StoreListView {
     /**
-     * Kept as a field, not in arguments, so a system-recreated fragment starts from this default
+     * Kept as a field and saved with the instance state, so a system-recreated fragment keeps its
      * key.
      */
     private var storeKey = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_STORE_KEY)?.let { storeKey = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_STORE_KEY, storeKey)
+    }
+
     companion object {
+        private const val KEY_STORE_KEY = "store_key"
+
         fun newInstance(key: String): StoreListFragment {
             val fragment = StoreListFragment()
             fragment.storeKey = key
