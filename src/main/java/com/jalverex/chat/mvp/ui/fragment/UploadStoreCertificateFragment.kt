@@ -155,10 +155,11 @@ class UploadStoreCertificateFragment : BaseFragment<UploadStoreCertificatePresen
             selectedMedia = media
 
             // 显示预览
-            ImageLoader.loadImage(requireView().findViewById<RoundedImageView>(R.id.riv_certificate), media.url)
-            requireView().findViewById<ImageView>(R.id.iv_camera).visibility = View.GONE
+            val root = view ?: return
+            ImageLoader.loadImage(root.findViewById<RoundedImageView>(R.id.riv_certificate), media.url)
+            root.findViewById<ImageView>(R.id.iv_camera).visibility = View.GONE
         } else {
-            showMessage(getString(R.string.upload_fail))
+            context?.let { showMessage(it.getString(R.string.upload_fail)) }
         }
     }
 
