@@ -42,6 +42,7 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
         super.onDestroy()
         presenter.onDestroy()
         loadingDialog?.let {
+            it.dismiss()
             loadingDialog = null
         }
     }
@@ -100,7 +101,7 @@ abstract class BaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLif
     @Synchronized
     override fun provideCache(): Cache<String, Any> {
         if (cache == null) {
-            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE) as Cache<String, Any>
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).cacheFactory().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE) as Cache<String, Any>
         }
         return cache!!
     }
