@@ -49,8 +49,9 @@ class MyAutoPlayRecyclerViewListener : RecyclerView.OnScrollListener(), Recycler
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {
-        if (view.findViewById<JzvdStd>(playerViewId) != null) {
-            // Also runs when any detached child holds a player with playerViewId.
+        val player = view.findViewById<JzvdStd>(playerViewId)
+        if (player != null && player == Jzvd.CURRENT_JZVD) {
+            // Runs only when the detached child holds the current player.
             Jzvd.goOnPlayOnPause()
         }
     }
