@@ -35,6 +35,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private var previewDialog: ShowPageImgDialog<String>? = null
     var onListener: OnCommentListener? = null
     private var visibleFrame = Rect()
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     init {
         init(context, attrs)
     }
@@ -99,7 +100,7 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         // attached.
         post(object : Runnable {
             override fun run() {
-                viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         //软键盘弹出时将布局上移到可见区域之上
                         val screenHeight = ArmsUtils.getScreenHeight(context)
@@ -113,7 +114,8 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                             0f
                         }
                     }
-                })
+                }
+                if (isAttachedToWindow) viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             }
         })
     }
@@ -139,9 +141,15 @@ class MyCommentLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         previewDialog?.show()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        layoutListener?.let { viewTreeObserver.addOnGlobalLayoutListener(it) }
+    }
+
     override fun onDetachedFromWindow() {
         // Dismissed before detaching so the dialog does not outlive this view.
         dismissPreview()
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDetachedFromWindow()
     }
 
