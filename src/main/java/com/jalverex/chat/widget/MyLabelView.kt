@@ -269,6 +269,7 @@ class MyLabelView : View {
         bounds.bottom = lb.getBottom()
         paint.color = backgroundColor
         canvas.drawRoundRect(bounds, cornerRadius.toFloat(), cornerRadius.toFloat(), paint)
+        paint.color = textColor
     }
 
 }
