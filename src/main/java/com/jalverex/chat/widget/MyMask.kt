@@ -60,6 +60,7 @@ class MyMask : View {
         // The previous onDraw left the paint in DST_OUT, so the xfermode must be cleared before
         // the background fill.
         paint.xfermode = null
+        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
 
         // 首先绘制遮罩区域
@@ -72,39 +73,39 @@ class MyMask : View {
         // A positive cornerRadius overrides all four per-corner radii.
         if (cornerRadius > 0) {
             maskPath.moveTo(0f, cornerRadius.toFloat())
-            maskPath.quadTo(0f, cornerRadius.toFloat(), cornerRadius.toFloat(), 0f)
+            maskPath.quadTo(0f, 0f, cornerRadius.toFloat(), 0f)
             maskPath.lineTo(width.toFloat() - cornerRadius, 0f)
-            maskPath.quadTo((width.toFloat() - cornerRadius), 0f, width.toFloat(), cornerRadius.toFloat())
+            maskPath.quadTo(width.toFloat(), 0f, width.toFloat(), cornerRadius.toFloat())
             maskPath.lineTo(width.toFloat(), height.toFloat() - cornerRadius)
-            maskPath.quadTo((width.toFloat()), height.toFloat() - cornerRadius, (width - cornerRadius).toFloat(), height.toFloat())
+            maskPath.quadTo(width.toFloat(), height.toFloat(), (width - cornerRadius).toFloat(), height.toFloat())
             maskPath.lineTo(cornerRadius.toFloat(), height.toFloat())
-            maskPath.quadTo(cornerRadius.toFloat(), height.toFloat(), 0f, (height - cornerRadius).toFloat())
+            maskPath.quadTo(0f, height.toFloat(), 0f, (height - cornerRadius).toFloat())
         } else {
             // 绘制左上到右上
             if (topLeftRadius > 0) {
                 maskPath.moveTo(0f, topLeftRadius.toFloat())
-                maskPath.quadTo(0f, topLeftRadius.toFloat(), topLeftRadius.toFloat(), 0f)
+                maskPath.quadTo(0f, 0f, topLeftRadius.toFloat(), 0f)
             } else {
                 maskPath.moveTo(0f, 0f)
             }
 
             if (topRightRadius > 0) {
                 maskPath.lineTo(width.toFloat() - topRightRadius, 0f)
-                maskPath.quadTo((width.toFloat() - topRightRadius), 0f, width.toFloat(), topRightRadius.toFloat())
+                maskPath.quadTo(width.toFloat(), 0f, width.toFloat(), topRightRadius.toFloat())
             } else {
                 maskPath.lineTo(width.toFloat(), 0f)
             }
 
             if (bottomRightRadius > 0) {
                 maskPath.lineTo(width.toFloat(), height.toFloat() - bottomRightRadius)
-                maskPath.quadTo((width.toFloat()), height.toFloat() - bottomRightRadius, (width - bottomRightRadius).toFloat(), height.toFloat())
+                maskPath.quadTo(width.toFloat(), height.toFloat(), (width - bottomRightRadius).toFloat(), height.toFloat())
             } else {
                 maskPath.lineTo(width.toFloat(), height.toFloat())
             }
 
             if (bottomLeftRadius > 0) {
                 maskPath.lineTo(bottomLeftRadius.toFloat(), height.toFloat())
-                maskPath.quadTo( bottomLeftRadius.toFloat(), height.toFloat(), 0f, (height - bottomLeftRadius).toFloat())
+                maskPath.quadTo(0f, height.toFloat(), 0f, (height - bottomLeftRadius).toFloat())
             } else {
                 maskPath.lineTo(0f, height.toFloat())
             }
@@ -113,6 +114,7 @@ class MyMask : View {
         // close joins the bottom-left corner back to the start point on the left edge.
         maskPath.close()
         canvas.drawPath(maskPath, paint)
+        canvas.restoreToCount(layer)
     }
 
 }
