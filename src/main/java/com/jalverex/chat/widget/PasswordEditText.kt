@@ -162,7 +162,7 @@ class PasswordEditText : AppCompatEditText {
         }
 
         // 开始点的位置
-        val startY: Float = height / 2.0f + paddingTop
+        val startY: Float = (height + paddingTop - paddingBottom) / 2.0f
 
         // 输入的长度
         val textCount: Int = length()
