@@ -39,7 +39,7 @@ class BangDialog : MyBaseDialogFragment() {
         val rivTo = requireView().findViewById<RoundedImageView>(R.id.riv_header_to)
         FragmentHelper.setUserHeader(rivTo, ivBoxTo)
 
-        requireView().findViewById<TextView>(R.id.tv_from_name).text = toName
+        requireView().findViewById<TextView>(R.id.tv_from_name).text = fromName
 
         val baseText = getString(R.string.bang_dialog_notice)
         // Every "*" is replaced first, then every "!". A "!" inside highlightText is also
