@@ -77,6 +77,7 @@ class ChoiceAreaDialog() : MyBaseDialogFragment() {
         requireView().findViewById<WheelView>(R.id.wv_province).adapter = ArrayWheelAdapter(cities)
         requireView().findViewById<WheelView>(R.id.wv_province).setOnItemSelectedListener { index ->
             provinceIndex = index
+            urbanIndex = 0
             if(cities[index].list == null || cities[index].list!!.isEmpty()){
                 // a province without cities is offered as its only city
                 val city = City(cities[index].code,mutableListOf(),cities[index].name)
@@ -84,10 +85,16 @@ class ChoiceAreaDialog() : MyBaseDialogFragment() {
             }else{
                 requireView().findViewById<WheelView>(R.id.wv_urban).adapter = ArrayWheelAdapter(cities[provinceIndex].list)
             }
+            requireView().findViewById<WheelView>(R.id.wv_urban).setCurrentItem(0)
         }
         requireView().findViewById<WheelView>(R.id.wv_urban).let { configureWheelView(it) }
         // Requires at least one province; with an empty list, cities[provinceIndex] throws here.
-        requireView().findViewById<WheelView>(R.id.wv_urban).adapter = ArrayWheelAdapter(cities[provinceIndex].list)
+        if(cities[provinceIndex].list == null || cities[provinceIndex].list!!.isEmpty()){
+            val city = City(cities[provinceIndex].code,mutableListOf(),cities[provinceIndex].name)
+            requireView().findViewById<WheelView>(R.id.wv_urban).adapter = ArrayWheelAdapter(arrayOf(city).asList())
+        }else{
+            requireView().findViewById<WheelView>(R.id.wv_urban).adapter = ArrayWheelAdapter(cities[provinceIndex].list)
+        }
         requireView().findViewById<WheelView>(R.id.wv_urban).setOnItemSelectedListener { index ->
             urbanIndex = index
         }
