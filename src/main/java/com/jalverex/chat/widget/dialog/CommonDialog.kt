@@ -50,6 +50,7 @@ class CommonDialog : BaseCommonDialog(), View.OnClickListener {
         }else
         {
             mTvContent.text = content
+            mTvContent.visibility = View.VISIBLE
         }
 
     }
@@ -80,6 +81,8 @@ class CommonDialog : BaseCommonDialog(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         mTvCancel.setOnClickListener(this)
         mtvConfirm.setOnClickListener(this)
+        if (cancelText.isNotEmpty()) mTvCancel.text = cancelText
+        if (confirmText.isNotEmpty()) mtvConfirm.text = confirmText
         updateContent()
     }
 
