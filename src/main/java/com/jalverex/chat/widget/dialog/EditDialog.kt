@@ -33,6 +33,7 @@ class EditDialog : BaseDialogFragment() {
 
     override fun initViews(view: View?) {
         tv_dialog_title.text = title
+        et_dialog_input.hint = hint
         et_dialog_input.setText(initialText)
         et_dialog_input.requestFocus()
 
@@ -118,12 +119,13 @@ class EditDialog : BaseDialogFragment() {
         }
 
         /**
-         * Only the title and length cap come from here; any initial text has to be assigned
+         * Only the title, hint and length cap come from here; any initial text has to be assigned
          * separately.
          */
         fun createInstance(title: CharSequence, hint: CharSequence, maxLength: Int): EditDialog {
             val dialog = EditDialog()
             dialog.title = title
+            dialog.hint = hint
             dialog.maxLength = maxLength
             return dialog
         }
