@@ -141,6 +141,8 @@ class LabelDialog(private val allTags: MutableList<TagBean>, private val type:In
         requireView().findViewById<TextView>(R.id.tvSava).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tvSelfDefined).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tvCancel).setOnClickListener(this)
+        selectedTags.clear()
+        selectedTags.addAll(allTags.filter { it.choice })
         // Must run after the adapter is assigned. Otherwise the click listener is skipped through
         // adapter?. and the list gets a null adapter.
         initRecyclerView()
