@@ -123,7 +123,7 @@ class MessageLockDialog : MyBaseDialogFragment(), DialogInterface.OnKeyListener 
      */
     override fun onKey(di: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            listener?.onLockDialogClose()
+            if (event?.action == KeyEvent.ACTION_UP) listener?.onLockDialogClose()
             return true
         }
         return false
