@@ -3,6 +3,7 @@ package com.jalverex.chat.widget.dialog
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
@@ -76,6 +77,7 @@ class MyBaseViewDialogFragment : MyBaseDialogFragment() {
         // adding the same view twice.
         view?.findViewById<FrameLayout>(R.id.fl_container)?.removeAllViews()
         customView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
             view?.findViewById<FrameLayout>(R.id.fl_container)?.addView(it)
         }
     }
