@@ -46,6 +46,8 @@ class StarNoteTopUpDialog : BaseDialogFragment(), View.OnClickListener {
         )
 
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
+        requireView().findViewById<TextView>(R.id.tvPay).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvAgreement).setOnClickListener(this)
         // Six entries in three columns fill two rows.
         adapter.setList(arrayOf<String>("", "", "", "", "", "").toMutableList())
     }
