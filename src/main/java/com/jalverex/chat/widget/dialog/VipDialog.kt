@@ -33,8 +33,9 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initViews(view: View?) {
 
-        // With null or empty anchors, the method returns before any binding, including the close
-        // button listener.
+        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
+
+        // With null or empty anchors, the method returns before any slot or list binding.
         if (anchors.isNullOrEmpty()) {
             return
         }
@@ -63,13 +64,14 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
         bindVipItem(2, ivVipThreeIcon, ivVipThreeName, ivVipThreeml,riv_header_box_three)
 
 
-        // Only when there are more than three anchors, the first three are removed from the
-        // anchors list itself. Afterwards it holds just the list rows.
+        // Only when there are more than three anchors, the first three are removed from a copy
+        // of the anchors list. Afterwards the copy holds just the list rows.
         if (anchors!!.size > 3) {
-            anchors!!.removeAt(0)
-            anchors!!.removeAt(0)
-            anchors!!.removeAt(0)
-            adapter = object : BaseSuperAdapter<AnchorInfo, BaseViewHolder>(R.layout.item_vip, anchors) {
+            val rows = anchors!!.toMutableList()
+            rows.removeAt(0)
+            rows.removeAt(0)
+            rows.removeAt(0)
+            adapter = object : BaseSuperAdapter<AnchorInfo, BaseViewHolder>(R.layout.item_vip, rows) {
                 override fun convert(holder: BaseViewHolder, item: AnchorInfo) {
                     holder.itemView.findViewById<TextView>(R.id.tvPosition).text =
                         (holder.adapterPosition + 4).toString()
@@ -93,8 +95,6 @@ class VipDialog : BaseDialogFragment(), View.OnClickListener {
 
             requireView().findViewById<RecyclerView>(R.id.rvVips).adapter = adapter
         }
-
-        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
 
     }
 
