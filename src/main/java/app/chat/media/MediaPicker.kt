@@ -258,6 +258,7 @@ class MediaPicker: PermissionUtil.RequestPermission {
                 try
                 {
                     while(cursor.moveToNext()){
+                        try {
                         val path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
                         val file = File(path)
                         if (file.exists()) {
@@ -278,6 +279,9 @@ class MediaPicker: PermissionUtil.RequestPermission {
                                     }
                                 }
                             }
+                        }
+                        }catch (e:Exception){
+                            e.printStackTrace()
                         }
                     }
                 }catch (e:Exception){
