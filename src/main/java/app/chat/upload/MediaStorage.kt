@@ -529,7 +529,6 @@ object MediaStorage {
                 len = fis.read(buf)
             }
             fos.flush()
-            MediaStore.Images.Media.insertImage(context.contentResolver, outFile.absolutePath, fileName, null)
             context.sendBroadcast(
                 Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
