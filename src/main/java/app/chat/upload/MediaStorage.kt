@@ -118,9 +118,9 @@ object MediaStorage {
     fun getVideoFileForUrl(context: Context, url: String): File {
         val path: String = getVideoPath(context)
         Logger.log("Download" + "   path:$path")
-        // The url must contain "?"; everything before it is hashed, so the same video with
+        // Everything before any "?" is hashed, so the same video with
         // different query parameters maps to one cache file.
-        val key = url.substring(0, url.indexOf("?"))
+        val key = url.substringBefore("?")
         Logger.log("Download" + "   key:$key")
         val name = AppUtils.md5(key)
         Logger.log("Download" + "   fileName:$name")
