@@ -111,6 +111,8 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
     internal val handler = Handler(this)
 
+    internal val failedCovers = mutableSetOf<ChatMessage>()
+
     private var toastContent = ""
 
     private val messagePositions = mutableMapOf<ChatMessage, Int>()
@@ -522,6 +524,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             handler.removeMessages(-1)
             // 加载本地位置图标
             for (chatMessage in adapter.data) {
+                if (failedCovers.contains(chatMessage)) continue
                 if (chatMessage.contentType == 6 && chatMessage.content.isEmpty()) {
                     tempMapView.visibility = View.VISIBLE
                     MapMarkerHelper.instance.showLocationMarker(

@@ -24,6 +24,7 @@ class TempMapCallback(
     }
 
     override fun onCoverFailed() {
+        activity.failedCovers.add(message)
         activity.handler.sendEmptyMessage(-1)
         activity.tempMapView.visibility = View.GONE
     }
