@@ -384,6 +384,28 @@ class ChatJobsTest {
     }
 
     @Test
+    fun job23_unansweredCallStopsRingingAfter15Seconds() {
+        val chat = openChat()
+        val callOfB = OtherDevice(t.server).login("13800000002").post("/bhst-slove-ib/trtc/find").asJsonObject
+        val socketOfB = ChatSocketClient(t.app, b)
+        t.waitFor("B's socket open") { t.isOpen(socketOfB) }
+        try {
+            socketOfB.sendTextMessage(System.currentTimeMillis().toString(), a, callOfB["roomId"].asString, 8, 0)
+            t.waitFor("the call screen") {
+                shadowOf(chat).peekNextStartedActivity()?.component?.className == AudioVideoCommunicationActivity::class.java.name
+            }
+        } finally {
+            socketOfB.destroy()
+        }
+        val call = t.launch(AudioVideoCommunicationActivity::class.java, shadowOf(chat).nextStartedActivity)
+        // Nobody answers: the call keeps ringing for 15 seconds, then the screen closes
+        repeat(14) { t.advance(1000) } // the ring's clock ticks once a second
+        assertTrue(!call.isFinishing)
+        t.advance(1000)
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
     fun job24_doNotDisturb() {
         messageFromB("an old word") { t.api().chatBasicInfo(chatId).blockingFirst().obj.beckonValue > 0 }
         val info = t.api().chatBasicInfo(chatId).blockingFirst().obj
