@@ -252,6 +252,17 @@ class ChatRulesTest {
     }
 
     @Test
+    fun chatRowWithoutTimeAfterAnotherShowsNoTime() {
+        val screen = t.launch(FragmentHostActivity::class.java)
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }
+        val adapter = ChatMessageAdapter()
+        list.adapter = adapter
+        screen.setContentView(list)
+        adapter.setList(listOf(ChatMessage("first", 0, "1700000000000", b, ""), ChatMessage("no time yet", 0, "", a, "")))
+        assertTrue(row(list, 1).findViewById<View>(R.id.tvTimeLab).visibility != View.VISIBLE)
+    }
+
+    @Test
     fun unreadCountsFollowTheUnreadMessages() {
         val chatId = if (a < b) "${a}_$b" else "${b}_$a"
         val main = t.launch(MainActivity::class.java)
