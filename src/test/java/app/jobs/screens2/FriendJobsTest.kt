@@ -104,6 +104,14 @@ class FriendJobsTest {
     }
 
     @Test
+    fun job29_searchIconKeepsTheUserSearch() {
+        t.login("13800000001")
+        val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newUserIntent(t.app, "13800000002"))
+        tap(screen.findViewById(R.id.iv_search))
+        assertEquals(t.app.getString(R.string.user), screen.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
     fun job30_acceptARequest() {
         val b = t.login("13800000002")
         val a = t.login("13800000001")
