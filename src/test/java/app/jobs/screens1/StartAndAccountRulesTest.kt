@@ -198,7 +198,7 @@ class StartAndAccountRulesTest {
         assertEquals(newest.toString(), years.adapter.getItem(years.adapter.itemsCount - 1).toString())
         rollToEnd(years)
         assertEquals(now.get(Calendar.MONTH) + 1, age.findViewById<WheelView>(R.id.wv_month).adapter.itemsCount)
-        assertEquals(31, age.findViewById<WheelView>(R.id.wv_day).adapter.itemsCount)
+        assertEquals(if (now.get(Calendar.MONTH) == 0) now.get(Calendar.DAY_OF_MONTH) else 31, age.findViewById<WheelView>(R.id.wv_day).adapter.itemsCount)
 
         click(age, R.id.tv_next)
         waitFor("the registration") { UserPrefs(app).isDataComplete }
