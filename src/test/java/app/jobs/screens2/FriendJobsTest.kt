@@ -149,6 +149,17 @@ class FriendJobsTest {
     }
 
     @Test
+    fun job31_aFanRowSaysTheyFollowedYou() {
+        val a = t.login("13800000001")
+        t.login("13800000002")
+        assertTrue(t.api().interestedFollow(a).blockingFirst().isSuccess)
+        t.login("13800000001")
+        val list = t.launch(MyFansActivity::class.java).findViewById<RecyclerView>(R.id.rv_fan)
+        t.waitFor("B among the fans") { AppUnderTest.itemCount(list) > 0 }
+        assertTrue(row(list, 0).findViewById<TextView>(R.id.tv_date).text.endsWith(t.app.getString(R.string.followed_you)))
+    }
+
+    @Test
     fun job32_whoLovesMe() {
         val a = t.login("13800000001")
         t.login("13800000002")
