@@ -16,6 +16,7 @@ import app.jobs.screens1.Flow.registeredUser
 import app.jobs.screens1.Flow.waitFor
 import app.jobs.row
 import app.jobs.entry
+import app.jobs.longPress
 import app.jobs.tap
 import app.user.UserPrefs
 import com.jalverex.chat.mvp.model.entry.EventBusMsgMediaSelectResult
@@ -245,6 +246,17 @@ class ProfileJobsTest {
         tap(entry(menu(page), app.getString(R.string.delete)))
         click(Flow.fragment(page.supportFragmentManager, "CommonDialog").requireView(), R.id.mtvConfirm)
         waitFor("one photo left") { photos().size == 1 }
+    }
+
+    @Test
+    fun job12_longPressMyPhotoOpensItsMenu() {
+        val main = registeredUser(server, "13800000112")
+        Flow.uploadFirstPhoto(main)
+        waitFor("the photo uploaded") { me().get("/bhst-slove-user/v2/photo/see/my").asJsonArray.size() == 1 }
+        val wall = profileOf(UserPrefs(app).userId!!).fragment("ImageWallFragment")
+        waitFor("my first photo") { wall.requireView().findViewById<View>(R.id.image1).tag != null }
+        longPress(wall.requireView().findViewById(R.id.image1))
+        waitFor("the photo's menu") { wall.childFragmentManager.fragments.any { it.javaClass.simpleName == "BottomOperationDialog" && it.view != null } }
     }
 
     @Test
