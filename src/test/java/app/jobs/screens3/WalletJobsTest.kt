@@ -158,6 +158,22 @@ class WalletJobsTest {
     }
 
     @Test
+    fun job77_areaOfAProvinceWithFewerCities() {
+        t.login(phone)
+        val screen = t.launch(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY))
+        app.jobs.tap(screen.findViewById(R.id.cl_bank_area))
+        val area = Screens3.dialog(t, screen, ChoiceAreaDialog::class.java).requireView()
+        val provinces = area.findViewById<com.contrarywind.view.WheelView>(R.id.wv_province)
+        repeat(2) { Screens3.turnWheel(t, provinces) } // on, to a province of several cities, and to its second city
+        Screens3.turnWheel(t, area.findViewById(R.id.wv_urban))
+        var province: com.jalverex.chat.mvp.model.entry.CityCodeBean
+        do province = provinces.adapter.getItem(Screens3.turnWheel(t, provinces)) as com.jalverex.chat.mvp.model.entry.CityCodeBean
+        while (province.list.size > 1) // on, to a province of one city
+        app.jobs.tap(area.findViewById(R.id.tv_dialog_operation))
+        assertEquals(province.name + province.list[0].name, screen.findViewById<TextView>(R.id.tv_bank_area).text.toString())
+    }
+
+    @Test
     fun job78_setThePasswordAndUnbindACard() {
         t.login(phone)
         val screen = t.launch(TransactionPasswordActivity::class.java, TransactionPasswordActivity.newIntent(t.app, false))
