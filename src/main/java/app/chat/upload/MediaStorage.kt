@@ -118,9 +118,9 @@ object MediaStorage {
     fun getVideoFileForUrl(context: Context, url: String): File {
         val path: String = getVideoPath(context)
         Logger.log("Download" + "   path:$path")
-        // The url must contain "?"; everything before it is hashed, so the same video with
+        // Everything before any "?" is hashed, so the same video with
         // different query parameters maps to one cache file.
-        val key = url.substring(0, url.indexOf("?"))
+        val key = url.substringBefore("?")
         Logger.log("Download" + "   key:$key")
         val name = AppUtils.md5(key)
         Logger.log("Download" + "   fileName:$name")
@@ -215,9 +215,8 @@ object MediaStorage {
             } else if (isDownloadsDocument(contentUri)) {
                 val id = DocumentsContract.getDocumentId(contentUri)
                 val d = "content://downloads/public_downloads"
-                // The downloads document id is parsed as a number, so a non-numeric id throws
-                // here.
-                val contentUriX = ContentUris.withAppendedId(Uri.parse(d), id.toLong())
+                // The downloads document id is parsed as a number; a non-numeric id gives null.
+                val contentUriX = ContentUris.withAppendedId(Uri.parse(d), id.toLongOrNull() ?: return null)
                 return getDataColumn(context, contentUriX, null, null)
             } else if (isMediaDocument(contentUri)) {
                 val docId = DocumentsContract.getDocumentId(contentUri)
@@ -436,10 +435,9 @@ object MediaStorage {
             if (file.exists()) file.delete()
 
             fos = FileOutputStream(file)
-            if (bitmap.compress(CompressFormat.JPEG, 100, fos)) {
+            if (bitmap.compress(format, 100, fos)) {
                 fos.flush()
             }
-            MediaStore.Images.Media.insertImage(context.contentResolver, file.absolutePath, fileName, null)
             // The scan broadcast makes the new file show up in the gallery.
             context.sendBroadcast(
                 Intent(
@@ -531,7 +529,6 @@ object MediaStorage {
                 len = fis.read(buf)
             }
             fos.flush()
-            MediaStore.Images.Media.insertImage(context.contentResolver, outFile.absolutePath, fileName, null)
             context.sendBroadcast(
                 Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,

@@ -104,6 +104,14 @@ class FriendJobsTest {
     }
 
     @Test
+    fun job29_searchIconKeepsTheUserSearch() {
+        t.login("13800000001")
+        val screen = t.launch(SearchListActivity::class.java, SearchListActivity.newUserIntent(t.app, "13800000002"))
+        tap(screen.findViewById(R.id.iv_search))
+        assertEquals(t.app.getString(R.string.user), screen.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
     fun job30_acceptARequest() {
         val b = t.login("13800000002")
         val a = t.login("13800000001")
@@ -138,6 +146,17 @@ class FriendJobsTest {
         val fansList = fans.findViewById<RecyclerView>(R.id.rv_fan)
         val attentionList = attention.findViewById<RecyclerView>(R.id.rv_attention)
         t.waitFor("one list shows B") { AppUnderTest.itemCount(fansList) + AppUnderTest.itemCount(attentionList) > 0 }
+    }
+
+    @Test
+    fun job31_aFanRowSaysTheyFollowedYou() {
+        val a = t.login("13800000001")
+        t.login("13800000002")
+        assertTrue(t.api().interestedFollow(a).blockingFirst().isSuccess)
+        t.login("13800000001")
+        val list = t.launch(MyFansActivity::class.java).findViewById<RecyclerView>(R.id.rv_fan)
+        t.waitFor("B among the fans") { AppUnderTest.itemCount(list) > 0 }
+        assertTrue(row(list, 0).findViewById<TextView>(R.id.tv_date).text.endsWith(t.app.getString(R.string.followed_you)))
     }
 
     @Test
