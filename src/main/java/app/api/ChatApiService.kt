@@ -244,27 +244,27 @@ interface ChatApiService {
     fun findComment(@Body findCommentVO: RequestBody): Observable<BaseJson<MutableList<CommentBean>>>
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/fabulous")
-    fun getLove(@Query("trendsId") trendsId: String, @Query("commentId") commentId: String): Observable<BaseJson<Any>>
+    fun likeComment(@Query("trendsId") trendsId: String, @Query("commentId") commentId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/cancelFabulous")
-    fun getLoveCancel(@Query("commentId") commentId: String): Observable<BaseJson<Any>>
+    fun cancelCommentLike(@Query("commentId") commentId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/comment/comment")
     fun setComment(@Body putReplyVo: RequestBody): Observable<BaseJson<Any>>
 
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/reply/fabulous")
-    fun getReplyLove(@Query("commentId") commentId: String, @Query("replyId") replyId: String): Observable<BaseJson<Any>>
+    fun likeCommentReply(@Query("commentId") commentId: String, @Query("replyId") replyId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/comment/reply/cancelFabulous")
-    fun getReplyLoveCancel(@Query("commentId") commentId: String, @Query("replyId") replyId: String): Observable<BaseJson<Any>>
+    fun cancelReplyLike(@Query("commentId") commentId: String, @Query("replyId") replyId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/comment/reply/reply")
     fun setReply(@Body putReplyVo: RequestBody): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-gift/gift/give/trends")
-    fun sendGiveGift(@Body body: RequestBody): Observable<BaseJson<GiftResult>>
+    fun giveGiftToTrends(@Body body: RequestBody): Observable<BaseJson<GiftResult>>
 
     @get:GET("/bhst-slove-gift/gift/give/wall")
     val giftWall: Observable<BaseJson<GiftWallInfo>>
@@ -277,7 +277,7 @@ interface ChatApiService {
     fun upDataCity(@Field("city") city: String, @Field("cityName") cityName: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/user/label/personality/save")
-    fun addMy(@Body body: RequestBody): Observable<BaseJson<Any>>
+    fun savePersonalityLabels(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/message/forgetPassWord/sendsms")
     fun forgetPassWordSendsms(@Query("phoneNumber") mobile: String): Observable<BaseJson<Any>>
@@ -433,7 +433,7 @@ interface ChatApiService {
 
 
     @GET("/bhst-slove-shop/order/buyer/order")
-    fun getGoodsList(@QueryMap map: Map<String, String>): Observable<BaseJson<PageData<Order>>>
+    fun getBuyerOrders(@QueryMap map: Map<String, String>): Observable<BaseJson<PageData<Order>>>
 
 
 
@@ -490,7 +490,7 @@ interface ChatApiService {
     fun cancelOrder(@Path("orderId") orderId: String, @Query("reason") reason: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/order/surplus/pay/{orderId}")
-    fun completeOrder(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
+    fun paySurplus(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ugc/ugc/trends/findTrendsByUserId")
     fun findTrendsByUserId(@Body findAllTrendsVo: RequestBody): Observable<BaseJson<MutableList<Movement>>>
@@ -513,7 +513,7 @@ interface ChatApiService {
 
 
     @POST("/bhst-slove-user/user/centre/updateBackgroundImage")
-    fun getBackgroundImage(@Query("backgroundImageKey") backgroundImageKey: String): Observable<BaseJson<Any>>
+    fun updateBackgroundImage(@Query("backgroundImageKey") backgroundImageKey: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ib/liveBroadcast/giftLeaderBoard")
     fun getGiftLeaderboard(@Query("liveBroadcastRecordId") liveBroadcastRecordId: String): Observable<BaseJson<MutableList<AudienceInfo>>>
@@ -567,7 +567,7 @@ interface ChatApiService {
      * @param path
      */
     @PUT("/bhst-slove-shop/order/delivery/update")
-    fun getPut(@Body path: RequestBody): Observable<BaseJson<Any>>
+    fun updateDeliveryStatus(@Body path: RequestBody): Observable<BaseJson<Any>>
 
     /**
      * 更改交易信息
@@ -575,7 +575,7 @@ interface ChatApiService {
      * @param updateDelivery
      */
     @PUT("/bhst-slove-shop/order/delivery")
-    fun completeInformation(@Body updateDelivery: RequestBody): Observable<BaseJson<Any>>
+    fun updateDelivery(@Body updateDelivery: RequestBody): Observable<BaseJson<Any>>
 
     /**
      * 确认完成交易
@@ -583,13 +583,13 @@ interface ChatApiService {
      * @param orderId
      */
     @PUT("/bhst-slove-shop/order/confirm/{orderId}")
-    fun getTransactionFinish(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
+    fun confirmOrder(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     @DELETE("/bhst-slove-shop/order/vendor/{orderId}")
     fun deleteFinish(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/shop/{shopId}")
-    fun getShopId(@Path("shopId") shopId: String): Observable<BaseJson<StoreInfo>>
+    fun getStoreInfo(@Path("shopId") shopId: String): Observable<BaseJson<StoreInfo>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-ib/liveBroadcast/update/liveInfo")
@@ -599,7 +599,7 @@ interface ChatApiService {
     ): Observable<BaseJson<Any>>
 
     @get:GET("/bhst-slove-user/user/centre/findMakeFriendsSetUp")
-    val makeNewFriends: Observable<BaseJson<MakeFriendSet>>
+    val makeFriendSet: Observable<BaseJson<MakeFriendSet>>
 
     @POST("/bhst-slove-ugc/ugc/subject/findSubject")
     fun findSubject(@Body body: RequestBody): Observable<BaseJson<SearchResult<Topic>>>
@@ -654,7 +654,7 @@ interface ChatApiService {
 
 
     @POST("/bhst-slove-user/user/centre/headFrame/update")
-    fun getHeadUp(@Query("headPortraitFrameId") headPortraitFrameId: String): Observable<BaseJson<Any>>
+    fun updateHeadFrame(@Query("headPortraitFrameId") headPortraitFrameId: String): Observable<BaseJson<Any>>
 
 
     @FormUrlEncoded
@@ -694,10 +694,10 @@ interface ChatApiService {
 
 
     @POST("/bhst-slove-user/user/centre/add/report")
-    fun getUserAccount(@Body body: RequestBody): Observable<BaseJson<Any>>
+    fun reportUser(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/sensation/sensationList")
-    fun getLabelList(@Body body: RequestBody): Observable<BaseJson<PageData<Label>>>
+    fun getSensationList(@Body body: RequestBody): Observable<BaseJson<PageData<Label>>>
 
     @POST("/bhst-slove-user/user/label/interest/save")
     fun saveLabel(@Body body: RequestBody): Observable<BaseJson<Any>>
@@ -712,16 +712,16 @@ interface ChatApiService {
     fun upDataLoadInfo(@Body publishVO: RequestBody): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/cancelFabulous")
-    fun getTrends(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
+    fun cancelTrendsLike(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/fabulous")
-    fun upGive(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
+    fun likeTrends(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/uninterested")
-    fun upUninterested(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
+    fun markTrendsUninterested(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-ugc/ugc/trends/deleteTrends")
-    fun daleteDynamics(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
+    fun deleteTrends(@Query("trendsId") trendsId: String): Observable<BaseJson<Any>>
 
 
 
@@ -754,7 +754,7 @@ interface ChatApiService {
 
 
     @GET("/bhst-slove-user/fans/follow/findIsFans")
-    fun isFollow(@Query("passiveUserId") passiveUserId: String): Observable<BaseJson<String>>
+    fun checkIsFans(@Query("passiveUserId") passiveUserId: String): Observable<BaseJson<String>>
 
 
 
@@ -780,7 +780,7 @@ interface ChatApiService {
     ): Observable<BaseJson<PageData<GiftRecord>>>
 
     @GET("/bhst-slove-gift/gift-box")
-    fun getBag(@QueryMap params: Map<String, String>): Observable<BaseJson<PageData<Gift>>>
+    fun getGiftBox(@QueryMap params: Map<String, String>): Observable<BaseJson<PageData<Gift>>>
 
     @GET("/bhst-slove-gift/gift/give/receive")
     fun getGiveReceiveGift(
@@ -822,14 +822,14 @@ interface ChatApiService {
     fun getSearchNovelType(@Body body: RequestBody): Observable<BaseJson<PageData<Novel>>>
 
     @POST("/bhst-slove-user/novel/book/novelLogin")
-    fun getLogin(): Observable<BaseJson<Any>>
+    fun loginNovel(): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/user/centre/setSearchRange")
     fun setRange(@Query("value") value: String): Observable<BaseJson<Any>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/centre/update/nickname")
-    fun getUpdataNickName(@Field("nickName") nickName: String): Observable<BaseJson<Any>>
+    fun updateNickname(@Field("nickName") nickName: String): Observable<BaseJson<Any>>
 
     @GET("/api/data/{fuli}/{count}/{page}")
     fun getApiData(
@@ -843,11 +843,11 @@ interface ChatApiService {
 
 
     @POST("/bhst-slove-ib/message/message/clearPrivateHistory")
-    fun getPrivateHistory(@Query("uAu") uAu: String): Observable<BaseJson<Any>>
+    fun clearPrivateChat(@Query("uAu") uAu: String): Observable<BaseJson<Any>>
 
 
     @POST("/bhst-slove-user/user/login/loginOut")
-    fun getLoginOut(@Body body: RequestBody): Observable<BaseJson<Any>>
+    fun logout(@Body body: RequestBody): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-user/notify/close")
     fun rejectedSendGift(@Query("notifyId") notifyId: String): Observable<BaseJson<Any>>
@@ -859,7 +859,7 @@ interface ChatApiService {
     fun findHeartCoinDetail(@Body findHeartCoinDetailVO: RequestBody): Observable<BaseJson<PageData<StarCoinRecord>>>
 
     @POST("/bhst-slove-account/heartCoin/recharge")
-    fun paidChat(@Body body: RequestBody): Observable<BaseJson<Result<RechargeStarCoinResult>>>
+    fun rechargeHeartCoin(@Body body: RequestBody): Observable<BaseJson<Result<RechargeStarCoinResult>>>
 
     @POST("/bhst-slove-account/backCard/pay")
     fun unionPay(@Body body: RequestBody): Observable<BaseJson<Result<Any>>>
@@ -874,14 +874,14 @@ interface ChatApiService {
     fun findBankCard(@Query("flag") flag: Boolean): Observable<BaseJson<MutableList<Bank>>>
 
     @POST("/bhst-slove-account/backCard/pay")
-    fun checkAuthenticity(@Body body: RequestBody): Observable<BaseJson<Result<Any>>>
+    fun confirmBankCardPayment(@Body body: RequestBody): Observable<BaseJson<Result<Any>>>
 
     @POST("/bhst-slove-account/pay/creator")
     fun pay(@Body params: RequestBody): Observable<BaseJson<Result<String>>>
 
     @FormUrlEncoded
     @POST("/bhst-slove-user/user/login/loginOff")
-    fun getLoginOff(@Field("loginOffReason") loginOffReason: String): Observable<BaseJson<Any>>
+    fun logOff(@Field("loginOffReason") loginOffReason: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-shop/order/alipay/pay/{orderId}")
     fun getAlipayPay(@Path("orderId") orderId: String): Observable<BaseJson<Any>>
@@ -893,7 +893,7 @@ interface ChatApiService {
     fun findNovel(@Body body: RequestBody): Observable<BaseJson<PageData<Novel>>>
 
     @GET("/bhst-slove-account/account/setPayPassword")
-    fun getSetPayPassword(@Query("password") password: String): Observable<BaseJson<Any>>
+    fun setPayPassword(@Query("password") password: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-account/account/sendSms")
     fun getSendSms(@Query("phonePre") phonePre: String, @Query("phone") phone: String): Observable<BaseJson<Any>>
@@ -902,7 +902,7 @@ interface ChatApiService {
     fun checkingVerificationCode(@Query("verificationCode") password: String, @Query("phone") phone: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-account/account/resetPayPassword")
-    fun getResetPayPassword(@Query("password") pasdwordd: String): Observable<BaseJson<Any>>
+    fun resetPayPassword(@Query("password") pasdwordd: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/message/message/lookOverDataPurview")
     fun lookOverDataPurview(
@@ -950,7 +950,7 @@ interface ChatApiService {
 
 
     @GET("/bhst-slove-shop/order/delivery/{orderId}")
-    fun getFindService(@Path("orderId") orderId: String): Observable<BaseJson<ShipmentsInfo>>
+    fun getShipmentsInfo(@Path("orderId") orderId: String): Observable<BaseJson<ShipmentsInfo>>
 
 
     @FormUrlEncoded

@@ -310,7 +310,7 @@ class ChatJobsTest {
     @Test
     fun job22_sendAGiftInTheChat() {
         t.server.setWallet(a, 0, 1000)
-        t.api().getUpdataNickName("Lily 23").blockingFirst()
+        t.api().updateNickname("Lily 23").blockingFirst()
         val chat = openChat()
         tap(chat.findViewById(R.id.iv_gift))
         val box = shown(chatBar(chat), GiftBoxDialog::class.java)

@@ -136,7 +136,7 @@ class FriendRulesTest {
         fun label() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_attention)?.text?.toString()
         val followBack = t.app.getString(R.string.my_fans_attention)
         val mutual = t.app.getString(R.string.my_fans_followed)
-        fun iFollow() = t.api().isFollow(fan).blockingFirst().obj == "1"
+        fun iFollow() = t.api().checkIsFans(fan).blockingFirst().obj == "1"
 
         // A fan I don't follow offers to follow back; the tap follows and the row turns mutual.
         assertEquals(followBack, button().text.toString())

@@ -136,7 +136,7 @@ class MovementJobsTest {
         t.login("13800000001")
         val id = post("my post")
         t.login("13800000002")
-        assertTrue(t.api().upGive(id).blockingFirst().isSuccess)
+        assertTrue(t.api().likeTrends(id).blockingFirst().isSuccess)
         // Then a comment and a follow: each notice is named by its sender.
         assertTrue(t.api().setComment(JsonBody().put("trendsId", id).put("content", "nice").toRequestBody()).blockingFirst().isSuccess)
         assertTrue(t.api().interestedFollow(a).blockingFirst().isSuccess)

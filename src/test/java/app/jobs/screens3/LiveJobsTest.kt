@@ -272,7 +272,7 @@ class LiveJobsTest {
     fun job51_sendAGiftInTheRoom() {
         val live = goLive()
         val me = t.login(viewer)
-        t.api().getUpdataNickName("Lily 23").blockingFirst()
+        t.api().updateNickname("Lily 23").blockingFirst()
         t.server.setWallet(me, 0, 1000)
         val gift = t.api().getGifts("1", "20").blockingFirst().obj.data.filter { it.giftType == "0" }.minByOrNull { it.giftPrice }!!
         t.api().exchangeGift(JsonBody().put("giftId", gift.giftId).toRequestBody()).blockingFirst()

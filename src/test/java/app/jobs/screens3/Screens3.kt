@@ -48,7 +48,7 @@ object Screens3 {
     /** Sets the payment password as the password screen does: the public key, then the encrypted password. */
     fun setPayPassword(t: AppUnderTest, password: String = PASSWORD) {
         val key = t.api().getPublicKey().blockingFirst().obj.toString()
-        check(t.api().getSetPayPassword(RsaEncryptor.encryptWithPublicKey(password, key)).blockingFirst().isSuccess)
+        check(t.api().setPayPassword(RsaEncryptor.encryptWithPublicKey(password, key)).blockingFirst().isSuccess)
     }
 
     /**

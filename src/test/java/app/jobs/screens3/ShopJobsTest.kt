@@ -240,7 +240,7 @@ class ShopJobsTest {
         assertTrue(Screens3.started(screen, ShippingAddressActivity::class.java))
         app.jobs.tap(screen.findViewById(R.id.tvPay))
         Screens3.waitFor(t, "the pay screen") { Screens3.started(screen, OrderPayActivity::class.java) }
-        assertEquals(1, t.api().getGoodsList(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.size)
+        assertEquals(1, t.api().getBuyerOrders(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.size)
     }
 
     @Test
@@ -302,7 +302,7 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the delete word") { Screens3.row(list, 0).findViewById<View>(R.id.slDelete).isShown }
         app.jobs.tap(Screens3.row(list, 0).findViewById(R.id.slDelete))
         app.jobs.tap(Screens3.dialog(t, screen, CommonDialog::class.java).requireView().findViewById(R.id.mtvConfirm))
-        Screens3.waitFor(t, "the order deleted") { t.api().getGoodsList(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.isEmpty() }
+        Screens3.waitFor(t, "the order deleted") { t.api().getBuyerOrders(mapOf("pageIndex" to "1", "pageSize" to "20")).blockingFirst().obj.data.isEmpty() }
     }
 
     @Test
@@ -311,7 +311,7 @@ class ShopJobsTest {
         val order = orderAsBuyer(product)
         val me = t.server.userIdForPhone(buyer)
         t.server.setWallet(me, 100000, 0)
-        t.api().completeOrder(order).blockingFirst()
+        t.api().paySurplus(order).blockingFirst()
         t.login(seller)
         // The seller's tabs ask for statuses 0 and 4, 1, and 2 and 3; the paid order waits under "To ship".
         val orders = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 1))
@@ -326,7 +326,7 @@ class ShopJobsTest {
         Screens3.dialog(t, ship, com.jalverex.chat.widget.dialog.ChoiceImageOperationDialog::class.java).dismiss()
         ship.findViewById<EditText>(R.id.etOrderNum).setText("SF123456789")
         app.jobs.tap(ship.findViewById(R.id.tvSubmit))
-        Screens3.waitFor(t, "the shipping info") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "SF123456789" }
+        Screens3.waitFor(t, "the shipping info") { t.api().getShipmentsInfo(order).blockingFirst().obj?.expressNumber == "SF123456789" }
         // Opened again, the seller's orders list the shipped order on the third tab (statuses "2,3"),
         // where "Change info" changes its tracking number.
         val sent = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 2))
@@ -338,10 +338,10 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the number shown") { change.findViewById<EditText>(R.id.etOrderNum).text.toString() == "SF123456789" }
         change.findViewById<EditText>(R.id.etOrderNum).setText("YT987654321")
         app.jobs.tap(change.findViewById(R.id.tvSubmit))
-        Screens3.waitFor(t, "the changed number") { t.api().getFindService(order).blockingFirst().obj?.expressNumber == "YT987654321" }
+        Screens3.waitFor(t, "the changed number") { t.api().getShipmentsInfo(order).blockingFirst().obj?.expressNumber == "YT987654321" }
         // Once the buyer has confirmed receipt, the seller deletes the completed order.
         t.login(buyer)
-        t.api().getTransactionFinish(order).blockingFirst()
+        t.api().confirmOrder(order).blockingFirst()
         t.login(seller)
         val again = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntentWithPosition(t.app, true, 2))
         val done = again.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.status == 3 }.requireView().findViewById<RecyclerView>(R.id.rv)

@@ -213,7 +213,7 @@ class WalletJobsTest {
         val key = t.api().getPublicKey().blockingFirst().obj.toString()
         val body = app.chat.upload.JsonBody().put("heartCoin", 60).put("surplus", 600).put("payType", 0)
             .put("password", app.chat.upload.RsaEncryptor.encryptWithPublicKey(Screens3.PASSWORD, key)).put("deviceType", "android")
-        assertTrue(t.api().paidChat(body.toRequestBody()).blockingFirst().obj.isSuccess)
+        assertTrue(t.api().rechargeHeartCoin(body.toRequestBody()).blockingFirst().obj.isSuccess)
         val screen = t.launch(StarCoinRecordListActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_recharge)
         Screens3.waitFor(t, "the recharge record") { Screens3.rows(list) > 0 }

@@ -30,7 +30,7 @@ class AccountSafeModel @Inject constructor(repositoryManager: IRepositoryManager
      * Posts loginOffReason as given to the logOff endpoint. No record id is sent.
      */
     override fun deleteLoginRecord(loginOffReason: String): Observable<BaseJson<Any>> {
-        return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLoginOff(loginOffReason)
+        return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).logOff(loginOffReason)
     }
 
     override fun onDestroy() {

@@ -54,7 +54,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun sendMessage(requestBody: RequestBody): Observable<BaseJson<Any>> =
         mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendChatGive(requestBody)
 
-    // The password goes as given to setChatLockPassword. unblockUser sends it to validateNewsLock
+    // The password goes as given to setChatLockPassword. unblockUser sends it to validationNewsLock
     // instead.
     override fun blockUser(passWord: String): Observable<BaseJson<Any>> =
         mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setNewsLock(passWord)

@@ -27,7 +27,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun postSimpleAction(uAu: String): Observable<BaseJson<Any>> =
-        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPrivateHistory(uAu)
+        mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).clearPrivateChat(uAu)
 
     // uau goes before status. Both are String, so a swapped call still compiles.
     override fun postPairAction(uau: String, status: String): Observable<BaseJson<Any>> =

@@ -60,6 +60,6 @@ class GiftModel
         if (giftType != -1) {
             hashMap["usageScenarioId"] = giftType.toString()
         }
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBag(hashMap)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGiftBox(hashMap)
     }
 }

@@ -27,7 +27,7 @@ class GoodsDetailsModel
     // Shop and goods load through separate calls keyed on different ids, so callers pass shopId
     // and goodsId separately.
     override fun getStoreInfo(shopId: String): Observable<BaseJson<StoreInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getShopId(shopId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getStoreInfo(shopId)
     }
 
     override fun onDestroy() {

@@ -34,7 +34,7 @@ class HeaderBoxModel
 
     // Sends the frame id to updateHeadFrame, and the reply body is untyped.
     override fun buyHeadFrame(headPortraitFrameId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getHeadUp(headPortraitFrameId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateHeadFrame(headPortraitFrameId)
     }
 
     // Sends the id to addHeadFrame, and the reply is a Boolean.

@@ -48,7 +48,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getLabelPage(requestBody: RequestBody): Observable<BaseJson<PageData<Label>>> {
         val service: ChatApiService = mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-        return service.getLabelList(requestBody)
+        return service.getSensationList(requestBody)
     }
 
     override fun onDestroy() {

@@ -68,7 +68,7 @@ class MeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseM
      * Takes no arguments; the call is read as a property of ChatApiService.
      */
     override fun clearBankInfo(): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLogin()
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).loginNovel()
     }
 
 }

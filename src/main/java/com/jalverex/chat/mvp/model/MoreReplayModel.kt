@@ -38,12 +38,12 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
      */
     override fun deleteComment(trendsId: String, commentId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getLove(trendsId, commentId)
+            .likeComment(trendsId, commentId)
     }
 
     override fun replyComment(commentId: String, replyId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getReplyLove(commentId, replyId)
+            .likeCommentReply(commentId, replyId)
     }
 
     /**
@@ -83,7 +83,7 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
 
     override fun cancelLike(commentId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getLoveCancel(commentId)
+            .cancelCommentLike(commentId)
     }
 
     /**
@@ -105,7 +105,7 @@ class MoreReplayModel @Inject constructor(repositoryManager: IRepositoryManager)
      */
     override fun likeComment(commentId: String, replyId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getReplyLoveCancel(commentId, replyId)
+            .cancelReplyLike(commentId, replyId)
     }
 
 

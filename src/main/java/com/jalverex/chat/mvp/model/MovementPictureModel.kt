@@ -44,11 +44,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("giftId", giftId)
         jsonBody.put("sourceId", sourceId)
         jsonBody.put("recipientUserId", recipientUserId)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendGiveGift(jsonBody.toRequestBody())
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giveGiftToTrends(jsonBody.toRequestBody())
     }
 
     override fun likeComment(commentId: String, replyId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getReplyLove(commentId, replyId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeCommentReply(commentId, replyId)
     }
 
     override fun replyComment(content: String, images: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
@@ -92,15 +92,15 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun deleteComment(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
     }
 
     override fun hideComment(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
     }
 
     override fun unhideComment(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upUninterested(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
     }
 
     override fun pinComment(trendsId: String): Observable<BaseJson<Any>> {
@@ -112,7 +112,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun muteComment(trendsId: String, commentId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLove(trendsId, commentId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeComment(trendsId, commentId)
     }
 
     // Keep the super call so BaseModel's own cleanup still runs.
@@ -122,10 +122,10 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun shareComment(commentId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLoveCancel(commentId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelCommentLike(commentId)
     }
 
     override fun translateComment(commentId: String, replyId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getReplyLoveCancel(commentId, replyId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelReplyLike(commentId, replyId)
     }
 }

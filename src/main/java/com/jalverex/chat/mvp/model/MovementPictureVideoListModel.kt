@@ -47,11 +47,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun likeMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
     }
 
     override fun unlikeMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
     }
 
     // Keep the super call so BaseModel's cleanup still runs.
@@ -61,7 +61,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun fetchMovementShare(passiveUserId: String): Observable<BaseJson<String>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isFollow(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkIsFans(passiveUserId)
     }
 
     override fun fetchUserMovements(currentPage: String, pageSize: String, type: String): Observable<BaseJson<MutableList<Movement>>> {
@@ -77,6 +77,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun deleteMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).daleteDynamics(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteTrends(trendsId)
     }
 }

@@ -48,11 +48,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun likeMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
     }
 
     override fun cancelLike(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
     }
 
     override fun getLiveStatus(liveBroadcastId: String, liveBroadcastRecordId: String): Observable<BaseJson<LiveIsLineBean>> {
@@ -79,7 +79,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun deleteMovement(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).daleteDynamics(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteTrends(trendsId)
 
     }
 

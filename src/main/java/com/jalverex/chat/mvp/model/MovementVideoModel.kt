@@ -43,7 +43,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         jsonBody.put("sourceId", sourceId)
         jsonBody.put("recipientUserId", recipientUserId)
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .sendGiveGift(jsonBody.toRequestBody())
+            .giveGiftToTrends(jsonBody.toRequestBody())
     }
 
     override fun sendGiftBatch(content: String, images: List<String>?, imageKey: String, trendsId: String): Observable<BaseJson<Any>> {
@@ -67,17 +67,17 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun blockMovement(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getTrends(trendsId)
+            .cancelTrendsLike(trendsId)
     }
 
     override fun unblockMovement(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .upGive(trendsId)
+            .likeTrends(trendsId)
     }
 
     override fun reportUser(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .upUninterested(trendsId)
+            .markTrendsUninterested(trendsId)
     }
 
     override fun muteUser(trendsId: String): Observable<BaseJson<Any>> {
@@ -97,7 +97,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun removeFollower(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).daleteDynamics(
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).deleteTrends(
             trendsId
         )
     }

@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getStoreInfo(shopId: String): Observable<BaseJson<StoreInfo>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-            .getShopId(shopId)
+            .getStoreInfo(shopId)
     }
 
 

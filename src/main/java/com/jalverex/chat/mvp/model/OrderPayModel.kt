@@ -46,7 +46,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun addBankCard(orderId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).completeOrder(orderId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).paySurplus(orderId)
     }
 
     override fun removeBankCard(orderId: String): Observable<BaseJson<Any>> {

@@ -39,12 +39,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun confirmReceipt(orderId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTransactionFinish(orderId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).confirmOrder(orderId)
     }
 
     // Same PageData<Order> page shape as getOrderList. The map is again forwarded as is.
     override fun getRefundList(params: MutableMap<String, String>): Observable<BaseJson<PageData<Order>>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getGoodsList(params)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBuyerOrders(params)
     }
 
     override fun onDestroy() {

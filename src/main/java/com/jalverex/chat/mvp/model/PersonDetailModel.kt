@@ -38,7 +38,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun unfollowUser(backgroundImageKey: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getBackgroundImage(backgroundImageKey)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateBackgroundImage(backgroundImageKey)
     }
 
     override fun blockUser(passiveUserId: String): Observable<BaseJson<Any>> {
@@ -51,7 +51,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun cancelBlock(nickName: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUpdataNickName(nickName)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateNickname(nickName)
     }
 
     // The response payload is a plain String, not an object.
@@ -68,7 +68,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("pageSize", pageSize)
         params.put("userId", userId)
         val body = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLabelList(body)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSensationList(body)
     }
 
     // The userId string is forwarded unchanged. An empty id is not rejected here.

@@ -97,7 +97,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // The body is prepared by the caller and forwarded without changes.
     override fun uploadImage(requestBody: RequestBody):  Observable<BaseJson<Any>> {
-            return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addMy(requestBody)
+            return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).savePersonalityLabels(requestBody)
     }
 
 }

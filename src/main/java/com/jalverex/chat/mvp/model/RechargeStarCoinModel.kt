@@ -51,7 +51,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("deviceType","android")
 
         val parms = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).paidChat(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).rechargeHeartCoin(parms)
     }
 
     // "payScene" is fixed at 0 here, whereas exchangeCoin takes it from the caller. heartCoin and
@@ -72,7 +72,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("deviceType","android")
 
         val parms = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkAuthenticity(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).confirmBankCardPayment(parms)
     }
 
     override fun loadBankList(): Observable<BaseJson<MutableList<Bank>>> {

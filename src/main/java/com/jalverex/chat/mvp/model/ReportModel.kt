@@ -47,7 +47,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params.put("reportClassId",reportClassId)
         params.put("reportType",reportType)
         val parms = params.toRequestBody()
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserAccount(parms)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).reportUser(parms)
     }
 
     // type is passed through unchanged. SetModel.loadConfigs makes the same call.

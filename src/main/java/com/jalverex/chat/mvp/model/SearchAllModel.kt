@@ -32,11 +32,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var application: Application
 
     override fun followLive(trendsId:String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
     }
 
     override fun unfollowLive(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
     }
 
     // The two ids are positional. Swapping them sends each value as the other parameter.

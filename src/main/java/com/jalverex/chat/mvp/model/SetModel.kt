@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun loadMakeFriendSet():  Observable<BaseJson<MakeFriendSet>>{
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).makeNewFriends
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).makeFriendSet
     }
     // value is sent to setSearchRange as given. Callers must pass it in the form that call
     // expects, since nothing here converts or checks it.
@@ -55,7 +55,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun uploadImage(requestBody: RequestBody): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getLoginOut(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).logout(requestBody)
     }
 
     override fun onDestroy() {

@@ -28,7 +28,7 @@ class SetPasswordModel @Inject constructor(repositoryManager: IRepositoryManager
         //加密
         val passWord = RsaEncryptor.encryptWithPublicKey(password, publicKey)
         Logger.log(passWord)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getResetPayPassword(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).resetPayPassword(passWord)
     }
 
     /**
@@ -37,7 +37,7 @@ class SetPasswordModel @Inject constructor(repositoryManager: IRepositoryManager
     override fun unbindAccount(publicKey: String, password: String): Observable<BaseJson<Any>> {
         //加密
         val passWord = RsaEncryptor.encryptWithPublicKey(password, publicKey)
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getSetPayPassword(passWord)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).setPayPassword(passWord)
     }
 
     /**

@@ -24,7 +24,7 @@ class ShipmentsModel @Inject constructor(repositoryManager: IRepositoryManager) 
     lateinit var application: Application
 
     override fun getShipmentsInfo(orderId: String): Observable<BaseJson<ShipmentsInfo>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getFindService(orderId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getShipmentsInfo(orderId)
     }
 
     /**
@@ -32,11 +32,11 @@ class ShipmentsModel @Inject constructor(repositoryManager: IRepositoryManager) 
      * this pairing when renaming either side.
      */
     override fun submitShipment(requestBody: RequestBody): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).completeInformation(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateDelivery(requestBody)
     }
 
     override fun updateShipment(requestBody: RequestBody): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getPut(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).updateDeliveryStatus(requestBody)
     }
 
     override fun onDestroy() {

@@ -36,15 +36,15 @@ class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManage
      * postGiftDetail removes a like on the trend, while postGiftRefresh below adds one.
      */
     override fun postGiftDetail(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
     }
 
     override fun postGiftRefresh(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
     }
 
     override fun postGiftRecord(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upUninterested(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
     }
 
     /**
@@ -56,18 +56,18 @@ class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManage
     }
 
     override fun postGiftUpload(requestBody: RequestBody): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getUserAccount(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).reportUser(requestBody)
     }
 
     override fun sendGift(requestBody: RequestBody): Observable<BaseJson<GiftResult>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendGiveGift(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giveGiftToTrends(requestBody)
     }
 
     /**
      * The data field is a nullable String, so callers must handle null.
      */
     override fun getGiftText(passiveUserId: String): Observable<BaseJson<String>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).isFollow(passiveUserId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkIsFans(passiveUserId)
     }
 
     override fun onDestroy() {

@@ -56,15 +56,15 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
      * follow removes a like through cancelTrendsLike, and unfollow adds one through likeTrends.
      */
     override fun follow(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).getTrends(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
     }
 
     override fun unfollow(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upGive(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
     }
 
     override fun block(trendsId: String): Observable<BaseJson<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).upUninterested(trendsId)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
     }
 
     /**
@@ -110,7 +110,7 @@ class SquareMovementPictureListModel @Inject constructor(repositoryManager: IRep
     }
 
     override fun sendGift(requestBody: RequestBody): Observable<BaseJson<GiftResult>> {
-        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).sendGiveGift(requestBody)
+        return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).giveGiftToTrends(requestBody)
     }
 
     override fun onDestroy() {

@@ -84,17 +84,17 @@ class SquareMovementVideoListModel @Inject constructor(repositoryManager: IRepos
         requestParams.put("recipientUserId", recipientUserId)
         val requestBody = requestParams.toRequestBody()
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .sendGiveGift(requestBody)
+                .giveGiftToTrends(requestBody)
     }
 
     override fun buyGift(trendsId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .getTrends(trendsId)
+                .cancelTrendsLike(trendsId)
     }
 
     override fun refundGift(trendsId: String): Observable<BaseJson<Any>> {
         return  mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
-                .upGive(trendsId)
+                .likeTrends(trendsId)
     }
 
     override fun cancelGift(trendsId: String): Observable<BaseJson<Any>> {
