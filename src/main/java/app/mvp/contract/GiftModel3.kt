@@ -10,19 +10,19 @@ import okhttp3.RequestBody
  * Most calls return BaseJson<Any>, so their payloads are untyped.
  */
 interface GiftModel3 : IModel {
-    fun postGiftAction(passiveUserId: String): Observable<BaseJson<Any>>
+    fun followUser(passiveUserId: String): Observable<BaseJson<Any>>
     fun sendGift(requestBody: RequestBody): Observable<BaseJson<GiftResult>>
-    fun postGiftCancel(passiveUserId: String): Observable<BaseJson<Any>>
+    fun unfollowUser(passiveUserId: String): Observable<BaseJson<Any>>
     /**
      * The only call here whose payload is typed as a String.
      */
-    fun getGiftText(passiveUserId: String): Observable<BaseJson<String>>
-    fun postGiftDetail(trendsId: String): Observable<BaseJson<Any>>
-    fun postGiftRefresh(trendsId: String): Observable<BaseJson<Any>>
-    fun postGiftRecord(trendsId: String): Observable<BaseJson<Any>>
-    fun postGiftStatus(friendUserId: String): Observable<BaseJson<Any>>
+    fun checkIsFans(passiveUserId: String): Observable<BaseJson<String>>
+    fun cancelTrendsLike(trendsId: String): Observable<BaseJson<Any>>
+    fun likeTrends(trendsId: String): Observable<BaseJson<Any>>
+    fun markTrendsUninterested(trendsId: String): Observable<BaseJson<Any>>
+    fun applyFriend(friendUserId: String): Observable<BaseJson<Any>>
     /**
      * Both form-posting calls take a pre-built RequestBody rather than fields.
      */
-    fun postGiftUpload(requestBody: RequestBody): Observable<BaseJson<Any>>
+    fun reportUser(requestBody: RequestBody): Observable<BaseJson<Any>>
 }

@@ -24,26 +24,26 @@ class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManage
     @Inject
     lateinit var application: Application
 
-    override fun postGiftAction(passiveUserId: String): Observable<BaseJson<Any>> {
+    override fun followUser(passiveUserId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).interestedFollow(passiveUserId)
     }
 
-    override fun postGiftCancel(passiveUserId: String): Observable<BaseJson<Any>> {
+    override fun unfollowUser(passiveUserId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).unFollowUser(passiveUserId)
     }
 
     /**
-     * postGiftDetail removes a like on the trend, while postGiftRefresh below adds one.
+     * cancelTrendsLike removes a like on the trend, while likeTrends below adds one.
      */
-    override fun postGiftDetail(trendsId: String): Observable<BaseJson<Any>> {
+    override fun cancelTrendsLike(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).cancelTrendsLike(trendsId)
     }
 
-    override fun postGiftRefresh(trendsId: String): Observable<BaseJson<Any>> {
+    override fun likeTrends(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).likeTrends(trendsId)
     }
 
-    override fun postGiftRecord(trendsId: String): Observable<BaseJson<Any>> {
+    override fun markTrendsUninterested(trendsId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).markTrendsUninterested(trendsId)
     }
 
@@ -51,11 +51,11 @@ class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManage
      * The second and third arguments are fixed here as an empty string and "1"; callers cannot
      * change them.
      */
-    override fun postGiftStatus(friendUserId: String): Observable<BaseJson<Any>> {
+    override fun applyFriend(friendUserId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).addFriend(friendUserId, "", "1")
     }
 
-    override fun postGiftUpload(requestBody: RequestBody): Observable<BaseJson<Any>> {
+    override fun reportUser(requestBody: RequestBody): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).reportUser(requestBody)
     }
 
@@ -66,7 +66,7 @@ class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManage
     /**
      * The data field is a nullable String, so callers must handle null.
      */
-    override fun getGiftText(passiveUserId: String): Observable<BaseJson<String>> {
+    override fun checkIsFans(passiveUserId: String): Observable<BaseJson<String>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java).checkIsFans(passiveUserId)
     }
 

@@ -40,7 +40,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
      * 查询是否关注作者, then the view opens its operation menu with the fresh follow state.
      */
     fun refreshFansCount(movement: Movement) {
-        mModel.getGiftText(movement.userId)
+        mModel.checkIsFans(movement.userId)
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                 override fun onNext(result: BaseJson<String>) {
@@ -63,7 +63,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
      * 点赞动态
      */
     fun likeMovement(movement: Movement) {
-        mModel.postGiftRefresh(movement.trendsId)
+        mModel.likeTrends(movement.trendsId)
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -80,7 +80,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
      * 取消点赞动态
      */
     fun unlikeMovement(movement: Movement) {
-        mModel.postGiftDetail(movement.trendsId)
+        mModel.cancelTrendsLike(movement.trendsId)
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -121,7 +121,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
      * 关注作者
      */
     fun followUser(movement: Movement) {
-        mModel.postGiftAction(movement.userId)
+        mModel.followUser(movement.userId)
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -138,7 +138,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
      * 取消关注作者
      */
     fun unfollowUser(movement: Movement) {
-        mModel.postGiftCancel(movement.userId)
+        mModel.unfollowUser(movement.userId)
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -155,7 +155,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
      * 加好友: the model sends a friend request to the author; only the server message is shown.
      */
     fun deleteFriend(userId: String) {
-        mModel.postGiftStatus(userId)
+        mModel.applyFriend(userId)
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -168,7 +168,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
      * 不感兴趣: the post leaves the feeds, so this screen closes.
      */
     fun deleteMovement(trendsId: String) {
-        mModel.postGiftRecord(trendsId)
+        mModel.markTrendsUninterested(trendsId)
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
@@ -191,7 +191,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
             .put("reportClassId", reportClassId)
             .put("reportType", reportType)
             .toRequestBody()
-        mModel.postGiftUpload(body)
+        mModel.reportUser(body)
             .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                 override fun onNext(result: BaseJson<Any>) {
