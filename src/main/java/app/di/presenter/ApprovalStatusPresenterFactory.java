@@ -47,8 +47,8 @@ public final class ApprovalStatusPresenterFactory implements Factory<ApprovalSta
         // handler, application, ImageLoader or AppManager values.
         ApprovalStatusPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         ApprovalStatusPresenterInjector.injectApplication(instance, applicationProvider.get());
-        ApprovalStatusPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-        ApprovalStatusPresenterInjector.injectRepositoryManager(instance, appManagerProvider.get());
+        ApprovalStatusPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        ApprovalStatusPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 

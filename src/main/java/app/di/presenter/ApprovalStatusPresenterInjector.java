@@ -14,9 +14,9 @@ public final class ApprovalStatusPresenterInjector {
   /**
    * Stores the com.jess.arms.integration.AppManager argument in appManager.
    */
-  public static void injectRepositoryManager(ApprovalStatusPresenter instance,
-      com.jess.arms.integration.AppManager repositoryManager) {
-    instance.appManager = repositoryManager;
+  public static void injectAppManager(ApprovalStatusPresenter instance,
+      com.jess.arms.integration.AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(ApprovalStatusPresenter instance, Application application) {
@@ -28,7 +28,7 @@ public final class ApprovalStatusPresenterInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ApprovalStatusPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(ApprovalStatusPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

@@ -42,8 +42,8 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<ChatP
     ChatPresenter instance = new ChatPresenter(modelProvider.get(), viewProvider.get());
     ChatPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ChatPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ChatPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
-    ChatPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    ChatPresenterInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    ChatPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

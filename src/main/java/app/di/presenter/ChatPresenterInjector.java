@@ -14,8 +14,8 @@ public final class ChatPresenterInjector {
     /**
      * Plain field assignment; calling again replaces the earlier value.
      */
-    public static void injectImageLoader(ChatPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-        instance.appManager = imageLoader;
+    public static void injectAppManager(ChatPresenter instance, com.jess.arms.integration.AppManager appManager) {
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(ChatPresenter instance, Application application) {
@@ -26,7 +26,7 @@ public final class ChatPresenterInjector {
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(ChatPresenter instance, com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
-        instance.imageLoader = repositoryManager;
+    public static void injectImageLoader(ChatPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

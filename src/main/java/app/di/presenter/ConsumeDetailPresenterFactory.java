@@ -54,8 +54,8 @@ public final class ConsumeDetailPresenterFactory implements dagger.internal.Fact
     // cannot use them yet.
     ConsumeDetailPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     ConsumeDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ConsumeDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    ConsumeDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ConsumeDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    ConsumeDetailPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 

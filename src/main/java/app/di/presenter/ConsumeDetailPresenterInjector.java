@@ -15,8 +15,8 @@ public final class ConsumeDetailPresenterInjector {
   /**
    * Each setter overwrites the field, so on a repeated call the last value wins.
    */
-  public static void injectImageLoader(ConsumeDetailPresenter instance, AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(ConsumeDetailPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(ConsumeDetailPresenter instance, Application application) {
@@ -28,7 +28,7 @@ public final class ConsumeDetailPresenterInjector {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(ConsumeDetailPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(ConsumeDetailPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

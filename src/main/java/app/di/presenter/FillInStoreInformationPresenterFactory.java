@@ -46,8 +46,8 @@ public final class FillInStoreInformationPresenterFactory implements dagger.inte
     FillInStoreInformationPresenter instance = new FillInStoreInformationPresenter(modelProvider.get(), viewProvider.get());
     FillInStoreInformationPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FillInStoreInformationPresenterInjector.injectApplication(instance, applicationProvider.get());
-    FillInStoreInformationPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
-    FillInStoreInformationPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    FillInStoreInformationPresenterInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    FillInStoreInformationPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -11,8 +11,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing.
  */
 public final class FillInStoreInformationPresenterInjector {
-    public static void injectImageLoader(FillInStoreInformationPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-        instance.appManager = imageLoader;
+    public static void injectAppManager(FillInStoreInformationPresenter instance, com.jess.arms.integration.AppManager appManager) {
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(FillInStoreInformationPresenter instance, Application application) {
@@ -26,7 +26,7 @@ public final class FillInStoreInformationPresenterInjector {
     /**
      * No null check: passing null simply sets the field to null.
      */
-    public static void injectRepositoryManager(FillInStoreInformationPresenter instance, com.jess.arms.http.imageloader.ImageLoader cacheManager) {
-        instance.cacheManager = cacheManager;
+    public static void injectImageLoader(FillInStoreInformationPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+        instance.cacheManager = imageLoader;
     }
 }

@@ -52,8 +52,8 @@ public final class GoodsDetailsPresenterFactory implements dagger.internal.Facto
     // These values are set after construction, so the constructor must not depend on them.
     GoodsDetailsPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     GoodsDetailsPresenterInjector.injectApplication(instance, applicationProvider.get());
-    GoodsDetailsPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    GoodsDetailsPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    GoodsDetailsPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    GoodsDetailsPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 

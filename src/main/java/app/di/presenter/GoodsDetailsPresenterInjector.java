@@ -15,8 +15,8 @@ public final class GoodsDetailsPresenterInjector {
   /**
    * Each setter overwrites the field, so the last call wins.
    */
-  public static void injectImageLoader(GoodsDetailsPresenter instance, AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(GoodsDetailsPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(GoodsDetailsPresenter instance, Application application) {
@@ -28,7 +28,7 @@ public final class GoodsDetailsPresenterInjector {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(GoodsDetailsPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(GoodsDetailsPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

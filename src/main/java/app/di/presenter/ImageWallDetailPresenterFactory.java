@@ -45,8 +45,8 @@ public final class ImageWallDetailPresenterFactory implements dagger.internal.Fa
     ImageWallDetailPresenter instance = new ImageWallDetailPresenter(modelProvider.get(), viewProvider.get());
     ImageWallDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ImageWallDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ImageWallDetailPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
-    ImageWallDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    ImageWallDetailPresenterInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    ImageWallDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -11,8 +11,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored as is.
  */
 public final class ImageWallDetailPresenterInjector {
-    public static void injectImageLoader(ImageWallDetailPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-        instance.appManager = imageLoader;
+    public static void injectAppManager(ImageWallDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
+        instance.appManager = appManager;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class ImageWallDetailPresenterInjector {
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectRepositoryManager(ImageWallDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    public static void injectImageLoader(ImageWallDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -46,8 +46,8 @@ public final class MediaSelectPresenterFactory implements dagger.internal.Factor
     MediaSelectPresenter instance = new MediaSelectPresenter(modelProvider.get(), viewProvider.get());
     MediaSelectPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MediaSelectPresenterInjector.injectApplication(instance, applicationProvider.get());
-    MediaSelectPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
-    MediaSelectPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    MediaSelectPresenterInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    MediaSelectPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

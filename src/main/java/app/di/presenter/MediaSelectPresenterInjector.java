@@ -14,8 +14,8 @@ public final class MediaSelectPresenterInjector {
      * Each setter writes one field of an existing instance; a null instance throws
      * NullPointerException.
      */
-    public static void injectImageLoader(MediaSelectPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-        instance.mAppManager = imageLoader;
+    public static void injectAppManager(MediaSelectPresenter instance, com.jess.arms.integration.AppManager appManager) {
+        instance.mAppManager = appManager;
     }
 
     public static void injectApplication(MediaSelectPresenter instance, Application application) {
@@ -29,7 +29,7 @@ public final class MediaSelectPresenterInjector {
     /**
      * Repeated calls keep only the last value passed.
      */
-    public static void injectRepositoryManager(MediaSelectPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    public static void injectImageLoader(MediaSelectPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 }

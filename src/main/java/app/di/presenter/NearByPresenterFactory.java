@@ -51,8 +51,8 @@ public final class NearByPresenterFactory implements dagger.internal.Factory<Nea
     // These values are set after the constructor returns, so the constructor cannot use them.
     NearByPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     NearByPresenterInjector.injectApplication(instance, applicationProvider.get());
-    NearByPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    NearByPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    NearByPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    NearByPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 

@@ -14,8 +14,8 @@ public final class NearByPresenterInjector {
   /**
    * Each setter overwrites the field, so on repeated calls the last value wins.
    */
-  public static void injectImageLoader(NearByPresenter instance, AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(NearByPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(NearByPresenter instance, Application application) {
@@ -26,7 +26,7 @@ public final class NearByPresenterInjector {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(NearByPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(NearByPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

@@ -51,8 +51,8 @@ public final class PermissionPresenterFactory implements dagger.internal.Factory
     // These values are set after construction, so the constructor must not rely on them.
     PermissionPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     PermissionPresenterInjector.injectApplication(instance, applicationProvider.get());
-    PermissionPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    PermissionPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PermissionPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    PermissionPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 

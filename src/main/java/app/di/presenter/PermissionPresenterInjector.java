@@ -15,8 +15,8 @@ public final class PermissionPresenterInjector {
   /**
    * Each setter overwrites the field, so the last call wins.
    */
-  public static void injectImageLoader(PermissionPresenter instance, AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(PermissionPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(PermissionPresenter instance, Application application) {
@@ -28,7 +28,7 @@ public final class PermissionPresenterInjector {
     instance.mErrorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(PermissionPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(PermissionPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

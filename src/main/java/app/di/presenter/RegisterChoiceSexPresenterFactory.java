@@ -53,8 +53,8 @@ public final class RegisterChoiceSexPresenterFactory implements dagger.internal.
     // runs.
     RegisterChoiceSexPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     RegisterChoiceSexPresenterInjector.injectApplication(instance, applicationProvider.get());
-    RegisterChoiceSexPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    RegisterChoiceSexPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    RegisterChoiceSexPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    RegisterChoiceSexPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 

@@ -12,8 +12,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored as is.
  */
 public final class RegisterChoiceSexPresenterInjector {
-  public static void injectImageLoader(RegisterChoiceSexPresenter instance, AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(RegisterChoiceSexPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(RegisterChoiceSexPresenter instance, Application application) {
@@ -29,7 +29,7 @@ public final class RegisterChoiceSexPresenterInjector {
     instance.mErrorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(RegisterChoiceSexPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(RegisterChoiceSexPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

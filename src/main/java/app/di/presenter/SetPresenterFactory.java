@@ -46,8 +46,8 @@ public final class SetPresenterFactory implements Factory<SetPresenter> {
         // Injection happens after construction, so these fields are unset during the constructor.
         SetPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         SetPresenterInjector.injectApplication(instance, applicationProvider.get());
-        SetPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-        SetPresenterInjector.injectRepositoryManager(instance, appManagerProvider.get());
+        SetPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        SetPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 

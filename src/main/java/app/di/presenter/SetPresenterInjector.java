@@ -11,9 +11,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * it targets.
  */
 public final class SetPresenterInjector {
-  public static void injectRepositoryManager(SetPresenter instance,
-      com.jess.arms.integration.AppManager repositoryManager) {
-    instance.appManager = repositoryManager;
+  public static void injectAppManager(SetPresenter instance,
+      com.jess.arms.integration.AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(SetPresenter instance, Application application) {
@@ -25,9 +25,9 @@ public final class SetPresenterInjector {
   }
 
   /**
-   * This fills imageLoader; appManager is filled by injectRepositoryManager above.
+   * This fills imageLoader; appManager is filled by injectAppManager above.
    */
-  public static void injectAppManager(SetPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(SetPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

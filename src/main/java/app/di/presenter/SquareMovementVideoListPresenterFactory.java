@@ -47,8 +47,8 @@ public final class SquareMovementVideoListPresenterFactory implements Factory<Sq
         // depend on them.
         SquareMovementVideoListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         SquareMovementVideoListPresenterInjector.injectApplication(instance, applicationProvider.get());
-        SquareMovementVideoListPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-        SquareMovementVideoListPresenterInjector.injectRepositoryManager(instance, appManagerProvider.get());
+        SquareMovementVideoListPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        SquareMovementVideoListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 

@@ -14,9 +14,9 @@ public final class SquareMovementVideoListPresenterInjector {
   /**
    * The com.jess.arms.integration.AppManager argument is stored in appManager.
    */
-  public static void injectRepositoryManager(SquareMovementVideoListPresenter instance,
-      com.jess.arms.integration.AppManager repositoryManager) {
-    instance.appManager = repositoryManager;
+  public static void injectAppManager(SquareMovementVideoListPresenter instance,
+      com.jess.arms.integration.AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(SquareMovementVideoListPresenter instance,
@@ -29,8 +29,8 @@ public final class SquareMovementVideoListPresenterInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SquareMovementVideoListPresenter instance,
-      com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(SquareMovementVideoListPresenter instance,
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }
