@@ -56,7 +56,7 @@ public final class CodeLoginPresenterFactory implements dagger.internal.Factory<
     CodeLoginPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CodeLoginPresenterInjector.injectApplication(instance, applicationProvider.get());
     CodeLoginPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    // Through CodeLoginPresenterInjector this value lands in the presenter's commonUtil field.
+    // Through CodeLoginPresenterInjector this value lands in the presenter's appManager field.
     CodeLoginPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
     return instance;
   }

@@ -12,11 +12,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CodeLoginPresenterInjector {
   /**
-   * The com.jess.arms.integration.AppManager argument is stored in commonUtil.
+   * The com.jess.arms.integration.AppManager argument is stored in appManager.
    */
   public static void injectRepositoryManager(CodeLoginPresenter instance,
       com.jess.arms.integration.AppManager repositoryManager) {
-    instance.commonUtil = repositoryManager;
+    instance.appManager = repositoryManager;
   }
 
   public static void injectApplication(CodeLoginPresenter instance, Application application) {
@@ -28,6 +28,6 @@ public final class CodeLoginPresenterInjector {
   }
 
   public static void injectAppManager(CodeLoginPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

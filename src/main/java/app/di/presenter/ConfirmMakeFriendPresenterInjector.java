@@ -24,10 +24,10 @@ public final class ConfirmMakeFriendPresenterInjector {
     }
 
     public static void injectImageLoader(ConfirmMakeFriendPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(ConfirmMakeFriendPresenter instance, com.jess.arms.integration.AppManager appManager) {
-        instance.commonUtil = appManager;
+        instance.appManager = appManager;
     }
 }

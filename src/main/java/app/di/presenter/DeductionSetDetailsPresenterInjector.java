@@ -26,7 +26,7 @@ public final class DeductionSetDetailsPresenterInjector {
   public static void injectImageLoader(
       DeductionSetDetailsPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.cacheManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(

@@ -20,7 +20,7 @@ public final class DeductionSetPresenterInjector {
   }
 
   public static void setImageLoader(DeductionSetPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.cacheManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void setAppManager(DeductionSetPresenter instance, com.jess.arms.integration.AppManager appManager) {

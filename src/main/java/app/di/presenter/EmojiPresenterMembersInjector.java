@@ -24,12 +24,12 @@ public final class EmojiPresenterMembersInjector {
   }
 
   /**
-   * The image loader is stored in cacheManager, not imageLoader, so renaming that field means
+   * The image loader is stored in imageLoader, so renaming that field means
    * editing this line.
    */
   public static void injectImageLoader(
       EmojiPresenter instance, ImageLoader imageLoader) {
-    instance.cacheManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(

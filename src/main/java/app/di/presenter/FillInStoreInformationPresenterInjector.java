@@ -27,6 +27,6 @@ public final class FillInStoreInformationPresenterInjector {
      * No null check: passing null simply sets the field to null.
      */
     public static void injectImageLoader(FillInStoreInformationPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.cacheManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

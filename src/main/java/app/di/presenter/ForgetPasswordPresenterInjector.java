@@ -23,10 +23,10 @@ public final class ForgetPasswordPresenterInjector {
             }
 
     /**
-     * The ImageLoader value is stored in the presenter's cacheManager field.
+     * The ImageLoader value is stored in the presenter's imageLoader field.
      */
     public static void injectImageLoader(ForgetPasswordPresenter instance, ImageLoader imageLoader) {
-        instance.cacheManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(ForgetPasswordPresenter instance, AppManager appManager) {

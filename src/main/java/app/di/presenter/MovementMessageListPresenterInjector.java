@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MovementMessageListPresenterInjector {
   public static void injectImageLoader(MovementMessageListPresenter instance,
       AppManager imageLoader) {
-    instance.dataManager = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(MovementMessageListPresenter instance,
@@ -29,6 +29,6 @@ public final class MovementMessageListPresenterInjector {
 
   public static void injectAppManager(MovementMessageListPresenter instance,
       ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -7,7 +7,7 @@ import com.jalverex.chat.mvp.presenter.MovementMessagePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The last value goes to dataManager, although its type matches appManager in the other injectors,
+ * The last value goes to appManager, as in the other injectors, but its setter keeps its own name,
  * so callers must use injectDataManager.
  */
 public final class MovementMessagePresenterInjector {
@@ -32,6 +32,6 @@ public final class MovementMessagePresenterInjector {
   public static void injectDataManager(
       MovementMessagePresenter instance,
       com.jess.arms.integration.AppManager dataManager) {
-    instance.dataManager = dataManager;
+    instance.appManager = dataManager;
   }
 }

@@ -9,18 +9,18 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Writes each dependency straight into a presenter field, here the image loader into dataHelper
- * and the app manager into dataManager; a null presenter throws NullPointerException.
+ * Writes each dependency straight into a presenter field, here the image loader into imageLoader
+ * and the app manager into appManager; a null presenter throws NullPointerException.
  */
 public final class MovementPictureVideoListPresenterInjector {
    public static void injectImageLoader(MovementPictureVideoListPresenter presenter,
          ImageLoader imageLoader) {
-      presenter.dataHelper = imageLoader;
+      presenter.imageLoader = imageLoader;
    }
 
    public static void injectAppManager(MovementPictureVideoListPresenter presenter,
          AppManager appManager) {
-      presenter.dataManager = appManager;
+      presenter.appManager = appManager;
    }
 
    public static void injectErrorHandler(MovementPictureVideoListPresenter presenter,

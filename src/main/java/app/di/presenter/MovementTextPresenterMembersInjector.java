@@ -9,8 +9,7 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Static setters for MovementTextPresenter. Two of them target fields whose names differ from the
- * parameter names.
+ * Static setters for MovementTextPresenter; each writes one field directly.
  */
 public final class MovementTextPresenterMembersInjector {
   public static void injectErrorHandler(
@@ -24,18 +23,18 @@ public final class MovementTextPresenterMembersInjector {
   }
 
   /**
-   * The image loader is stored in dataHelper, not a field named imageLoader.
+   * The image loader is stored in the field named imageLoader.
    */
   public static void injectImageLoader(
       MovementTextPresenter instance, ImageLoader imageLoader) {
-    instance.dataHelper = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   /**
-   * The app manager is stored in dataManager, so a rename there must be mirrored here.
+   * The app manager is stored in appManager, so a rename there must be mirrored here.
    */
   public static void injectAppManager(
       MovementTextPresenter instance, AppManager appManager) {
-    instance.dataManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -29,11 +29,11 @@ public final class NovelDetailPresenterInjector {
      * The factory sets this after the constructor has run.
      */
     public static void setImageLoader(final NovelDetailPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        presenter.appManager = imageLoader;
+        presenter.imageLoader = imageLoader;
     }
 
     public static void setAppManager(final NovelDetailPresenter presenter, final com.jess.arms.integration.AppManager appManager) {
-        presenter.imageLoader = appManager;
+        presenter.appManager = appManager;
     }
 
 }

@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NovelListPresenterInjector {
    public static void injectImageLoader(NovelListPresenter presenter, ImageLoader imageLoader) {
-      presenter.appManager = imageLoader;
+      presenter.imageLoader = imageLoader;
    }
 
    public static void injectAppManager(NovelListPresenter presenter, AppManager appManager) {
-      presenter.imageLoader = appManager;
+      presenter.appManager = appManager;
    }
 
    public static void injectErrorHandler(NovelListPresenter presenter,

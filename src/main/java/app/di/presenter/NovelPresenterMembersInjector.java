@@ -28,11 +28,11 @@ public final class NovelPresenterMembersInjector {
 
   public static void injectImageLoader(
       NovelPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
       NovelPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NovelSearchListPresenterMembersInjector {
   public static void injectAppManager(NovelSearchListPresenter instance, com.jess.arms.integration.AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(NovelSearchListPresenter instance, Application application) {
@@ -24,6 +24,6 @@ public final class NovelSearchListPresenterMembersInjector {
 
   public static void injectImageLoader(NovelSearchListPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NovelTypeListPresenterInjector {
     public static void injectImageLoader(NovelTypeListPresenter instance, com.jess.arms.integration.AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(NovelTypeListPresenter instance, Application application) {
@@ -27,6 +27,6 @@ public final class NovelTypeListPresenterInjector {
     }
 
     public static void injectRepositoryManager(NovelTypeListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

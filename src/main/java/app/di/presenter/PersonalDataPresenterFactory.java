@@ -60,7 +60,7 @@ public final class PersonalDataPresenterFactory implements dagger.internal.Facto
         PersonalDataPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.get());
         PersonalDataPresenterInjector.setApplication(presenter, applicationProvider.get());
         PersonalDataPresenterInjector.setImageLoader(presenter, imageLoaderProvider.get());
-        // PersonalDataPresenterInjector stores this value in the presenter's dataFetcher field.
+        // PersonalDataPresenterInjector stores this value in the presenter's appManager field.
         PersonalDataPresenterInjector.setAppManager(presenter, appManagerProvider.get());
         PersonalDataPresenterInjector.setGson(presenter, gsonProvider.get());
         return presenter;

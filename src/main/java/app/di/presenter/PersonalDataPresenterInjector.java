@@ -27,14 +27,14 @@ public final class PersonalDataPresenterInjector {
     }
 
     public static void setImageLoader(final PersonalDataPresenter presenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        presenter.appManager = imageLoader;
+        presenter.imageLoader = imageLoader;
     }
 
     /**
-     * The app manager value is stored in the presenter's dataFetcher field.
+     * The app manager value is stored in the presenter's appManager field.
      */
     public static void setAppManager(final PersonalDataPresenter presenter, final com.jess.arms.integration.AppManager appManager) {
-        presenter.dataFetcher = appManager;
+        presenter.appManager = appManager;
     }
 
     /**

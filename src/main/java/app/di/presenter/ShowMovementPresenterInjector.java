@@ -16,10 +16,10 @@ import com.jess.arms.integration.AppManager;
 public final class ShowMovementPresenterInjector {
 
     /**
-     * This writes the repositoryManager field, whatever the method name says.
+     * This writes the appManager field.
      */
     public static void injectAppManager(ShowMovementPresenter presenter, AppManager repositoryManager) {
-        presenter.repositoryManager = repositoryManager;
+        presenter.appManager = repositoryManager;
     }
 
     public static void injectApplication(ShowMovementPresenter presenter, Application application) {

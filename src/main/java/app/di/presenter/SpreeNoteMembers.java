@@ -29,10 +29,10 @@ public final class SpreeNoteMembers {
     }
 
     /**
-     * The app manager value is stored in the presenter's repositoryManager field.
+     * The app manager value is stored in the presenter's appManager field.
      */
     public static void setAppManager(final SpreeNotePresenter presenter, final com.jess.arms.integration.AppManager appManager) {
-        presenter.repositoryManager = appManager;
+        presenter.appManager = appManager;
     }
 
 }

@@ -52,7 +52,7 @@ public final class SpreeNotePresenterFactory implements dagger.internal.Factory<
         SpreeNoteMembers.setErrorHandler(presenter, errorHandlerProvider.get());
         SpreeNoteMembers.setApplication(presenter, applicationProvider.get());
         SpreeNoteMembers.setImageLoader(presenter, imageLoaderProvider.get());
-        // SpreeNoteMembers stores the app manager value in the presenter's repositoryManager
+        // SpreeNoteMembers stores the app manager value in the presenter's appManager
         // field.
         SpreeNoteMembers.setAppManager(presenter, appManagerProvider.get());
         return presenter;

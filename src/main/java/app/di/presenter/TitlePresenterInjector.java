@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TitlePresenterInjector {
    public static void injectImageLoader(TitlePresenter presenter, ImageLoader imageLoader) {
-      presenter.appManager = imageLoader;
+      presenter.imageLoader = imageLoader;
    }
 
    public static void injectAppManager(TitlePresenter presenter, AppManager appManager) {
-      presenter.imageLoader = appManager;
+      presenter.appManager = appManager;
    }
 
    public static void injectErrorHandler(TitlePresenter presenter, RxErrorHandler errorHandler) {

@@ -28,11 +28,11 @@ public final class TopicListPresenterMembersInjector {
 
   public static void injectImageLoader(
       TopicListPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
       TopicListPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TransactionPasswordPresenterMembersInjector {
   public static void injectAppManager(TransactionPasswordPresenter instance,
       com.jess.arms.integration.AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(TransactionPasswordPresenter instance,
@@ -26,6 +26,6 @@ public final class TransactionPasswordPresenterMembersInjector {
 
   public static void injectImageLoader(TransactionPasswordPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

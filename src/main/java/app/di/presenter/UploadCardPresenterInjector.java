@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class UploadCardPresenterInjector {
     public static void injectImageLoader(UploadCardPresenter instance, com.jess.arms.integration.AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(UploadCardPresenter instance, Application application) {
@@ -27,6 +27,6 @@ public final class UploadCardPresenterInjector {
     }
 
     public static void injectRepositoryManager(UploadCardPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

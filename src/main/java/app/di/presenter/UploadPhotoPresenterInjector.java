@@ -12,11 +12,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class UploadPhotoPresenterInjector {
   /**
-   * The com.jess.arms.integration.AppManager argument goes into imageLoader.
+   * The com.jess.arms.integration.AppManager argument goes into appManager.
    */
   public static void injectRepositoryManager(UploadPhotoPresenter instance,
       com.jess.arms.integration.AppManager repositoryManager) {
-    instance.imageLoader = repositoryManager;
+    instance.appManager = repositoryManager;
   }
 
   public static void injectApplication(UploadPhotoPresenter instance, Application application) {
@@ -28,6 +28,6 @@ public final class UploadPhotoPresenterInjector {
   }
 
   public static void injectAppManager(UploadPhotoPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -17,12 +17,12 @@ public final class UserInfoListPresenterInjector {
   }
 
   /**
-   * Stored in the ImageLoader-typed field appManager; the com.jess.arms.integration.AppManager value
-   * goes to the AppManager-typed field imageLoader.
+   * Stored in the ImageLoader-typed field imageLoader; the com.jess.arms.integration.AppManager value
+   * goes to the AppManager-typed field appManager.
    */
   public static void injectAppManager(UserInfoListPresenter userInfoListPresenter,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    userInfoListPresenter.appManager = imageLoader;
+    userInfoListPresenter.imageLoader = imageLoader;
   }
 
   public static void injectErrorHandler(UserInfoListPresenter userInfoListPresenter,
@@ -32,6 +32,6 @@ public final class UserInfoListPresenterInjector {
 
   public static void injectAppRepository(UserInfoListPresenter userInfoListPresenter,
       com.jess.arms.integration.AppManager imageLoader) {
-    userInfoListPresenter.imageLoader = imageLoader;
+    userInfoListPresenter.appManager = imageLoader;
   }
 }

@@ -22,11 +22,11 @@ public final class ChoicePresenterMembers {
     }
 
     public static void injectImageLoader(ChoicePresenter instance, ImageLoader imageLoader) {
-        instance.appManager= imageLoader;
+        instance.imageLoader= imageLoader;
     }
 
     public static void injectAppManager(ChoicePresenter instance, AppManager appManager) {
-        instance.commonUtil = appManager;
+        instance.appManager = appManager;
     }
     /**
      * The Gson instance is stored as passed; a null argument leaves the field null.

@@ -21,7 +21,7 @@ public final class FriendListPresenterMembers {
     }
 
     public static void injectImageLoader(FriendListPresenter instance, ImageLoader imageLoader) {
-        instance.cacheManager= imageLoader;
+        instance.imageLoader= imageLoader;
     }
 
     public static void injectAppManager(FriendListPresenter instance, AppManager appManager) {

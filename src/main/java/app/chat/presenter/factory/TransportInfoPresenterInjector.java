@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TransportInfoPresenterInjector {
   public static void injectImageLoader(TransportInfoPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(TransportInfoPresenter instance, Application application) {
@@ -24,6 +24,6 @@ public final class TransportInfoPresenterInjector {
   }
 
   public static void injectAppManager(TransportInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UploadStoreCertificatePresenterInjector {
   public static void injectImageLoader(UploadStoreCertificatePresenter instance,
       com.jess.arms.integration.AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(UploadStoreCertificatePresenter instance,
@@ -27,6 +27,6 @@ public final class UploadStoreCertificatePresenterInjector {
 
   public static void injectAppManager(UploadStoreCertificatePresenter instance,
       com.jess.arms.http.imageloader.ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -35,10 +35,10 @@ constructor(model: BareService, rootView: ChoiceView) : BasePresenter<BareServic
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var commonUtil: AppManager
+    lateinit var appManager: AppManager
 
     @Inject
     lateinit var gson: Gson

@@ -29,10 +29,10 @@ constructor(model: OneKeyLoginModel, rootView: ActivityView2) : BasePresenter<On
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var commonUtil: AppManager
+    lateinit var appManager: AppManager
 
     /**
      * 发送验证码

@@ -25,10 +25,10 @@ constructor(model: UserInfoModel, rootView: UserInfoView) : BasePresenter<UserIn
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var commonUtil: AppManager
+    lateinit var appManager: AppManager
 
     /**
      * 添加好友

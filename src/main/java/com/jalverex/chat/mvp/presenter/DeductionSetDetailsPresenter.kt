@@ -22,7 +22,7 @@ class DeductionSetDetailsPresenter @Inject constructor(model: CartModel, rootVie
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var cacheManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

@@ -22,7 +22,7 @@ class DeductionSetPresenter @Inject constructor(model: ChatModel2, rootView: Loa
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var cacheManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

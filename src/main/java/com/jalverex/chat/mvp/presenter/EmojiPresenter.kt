@@ -23,7 +23,7 @@ class EmojiPresenter @Inject constructor(model: EmojiService, rootView: EmojiVie
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var cacheManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

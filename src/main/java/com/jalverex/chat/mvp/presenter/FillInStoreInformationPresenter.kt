@@ -25,7 +25,7 @@ class FillInStoreInformationPresenter @Inject constructor(model: StoreApi, rootV
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var cacheManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

@@ -21,7 +21,7 @@ class ForgetPasswordPresenter @Inject constructor(model: PayApi, rootView: Profi
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var cacheManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

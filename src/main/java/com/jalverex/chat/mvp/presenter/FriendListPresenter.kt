@@ -26,7 +26,7 @@ class FriendListPresenter @Inject constructor(model: FriendService, rootView: Fr
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var cacheManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

@@ -31,10 +31,10 @@ class MovementMessageListPresenter @Inject constructor(model: MessageModel2, roo
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var dataManager: AppManager
+    lateinit var appManager: AppManager
 
     /**
      * Starts at 0 and moves before each request; a page that brings nothing steps it back.

@@ -28,7 +28,7 @@ class MovementMessagePresenter @Inject constructor(model: NotifyModel, rootView:
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var dataManager: AppManager
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

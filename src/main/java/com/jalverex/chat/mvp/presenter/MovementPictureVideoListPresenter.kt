@@ -33,9 +33,9 @@ class MovementPictureVideoListPresenter @Inject constructor(model: MovementServi
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var dataHelper: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var dataManager: AppManager
+    lateinit var appManager: AppManager
 
     /**
      * This is the number of the last page requested. loadMovementsByType and loadMovementsByUser

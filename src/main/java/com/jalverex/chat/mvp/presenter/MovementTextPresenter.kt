@@ -27,9 +27,9 @@ class MovementTextPresenter @Inject constructor(model: OrderService, rootView: M
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var dataHelper: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var dataManager: AppManager
+    lateinit var appManager: AppManager
 
     /**
      * The server message is shown on success and on failure alike. The movement is updated and

@@ -30,10 +30,10 @@ class NovelDetailPresenter @Inject constructor(model: ReadHistoryService, rootVi
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     /**
      * Both sizes are sent as strings with every detail request and are never changed here.
      */

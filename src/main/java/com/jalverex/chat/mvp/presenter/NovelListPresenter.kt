@@ -28,10 +28,10 @@ class NovelListPresenter @Inject constructor(model: NovelTypeService, rootView: 
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

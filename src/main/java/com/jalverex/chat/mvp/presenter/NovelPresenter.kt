@@ -31,10 +31,10 @@ class NovelPresenter @Inject constructor(model: NovelModel2, rootView: NovelList
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     /**
      * Each counter holds the last page loaded. 0 means nothing is loaded yet, so the first request
      * asks for page 1.

@@ -29,10 +29,10 @@ class NovelSearchListPresenter @Inject constructor(model: NovelService, rootView
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     private var page = 0
 
     private var pageSize = 3

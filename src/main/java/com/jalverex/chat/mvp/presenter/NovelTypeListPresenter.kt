@@ -30,10 +30,10 @@ class NovelTypeListPresenter @Inject constructor(model: NovelApi, rootView: Nove
     lateinit var application: Application
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     private var page = 0
 
     private var pageSize = 20

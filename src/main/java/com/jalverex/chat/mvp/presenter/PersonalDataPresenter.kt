@@ -46,9 +46,9 @@ constructor(model: TagModel, rootView: ProfileEditView) :
     @Inject
     internal lateinit var mApplication: Application
     @Inject
-    internal lateinit var appManager: ImageLoader
+    internal lateinit var imageLoader: ImageLoader
     @Inject
-    internal lateinit var dataFetcher: AppManager
+    internal lateinit var appManager: AppManager
     @Inject
     internal lateinit var gson: Gson
 

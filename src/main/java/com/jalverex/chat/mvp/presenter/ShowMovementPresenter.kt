@@ -34,7 +34,7 @@ class ShowMovementPresenter @Inject constructor(model: GiftModel3, rootView: Mov
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var repositoryManager: AppManager
+    lateinit var appManager: AppManager
 
     /**
      * 查询是否关注作者, then the view opens its operation menu with the fresh follow state.

@@ -27,7 +27,7 @@ class SpreeNotePresenter @Inject constructor(model: ShareService, rootView: Sear
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var repositoryManager: AppManager
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

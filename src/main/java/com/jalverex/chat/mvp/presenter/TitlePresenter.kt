@@ -29,9 +29,9 @@ constructor(model: TitleService, rootView: TitleView) : BasePresenter<TitleServi
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
 
     fun loadTitles() {
         mModel.fetchTitles()

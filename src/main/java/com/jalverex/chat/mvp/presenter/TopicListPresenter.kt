@@ -24,9 +24,9 @@ constructor(model: TopicSearchService, rootView: TopicListView) : BasePresenter<
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     // Starts at 0, so a first load without refresh asks for page 1. Every failed or empty load
     // steps it back by one.
     private var pageNum = 0

@@ -23,9 +23,9 @@ constructor(model: WalletApi, rootView: BannerView) : BasePresenter<WalletApi, B
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

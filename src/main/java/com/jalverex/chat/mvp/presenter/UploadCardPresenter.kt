@@ -22,9 +22,9 @@ constructor(model: TagApi, rootView: GiftView2) : BasePresenter<TagApi, GiftView
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
 
 
     override fun onDestroy() {

@@ -23,9 +23,9 @@ constructor(model: PlaceholderService, rootView: PlaceholderView) : BasePresente
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
 
 
     override fun onDestroy() {

@@ -26,9 +26,9 @@ constructor(model: UserSearchModel, rootView: UserListView) : BasePresenter<User
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
 
     // Shared by loadUserInfos and searchUsers, so switching between them without a refresh
     // continues from the other's page. Example: pages 1 and 2 load, then page 3 comes back empty.
