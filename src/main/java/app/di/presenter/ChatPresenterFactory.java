@@ -19,19 +19,19 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<ChatP
 
   public final javax.inject.Provider<Application> applicationProvider;
 
-  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+  public final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   public final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ChatPresenterFactory(javax.inject.Provider<ChatService> modelProvider,
       javax.inject.Provider<ChatView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
-      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
@@ -42,7 +42,7 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<ChatP
     ChatPresenter instance = new ChatPresenter(modelProvider.get(), viewProvider.get());
     ChatPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ChatPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ChatPresenterInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    ChatPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     ChatPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
@@ -53,8 +53,8 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<ChatP
    */
   public static ChatPresenterFactory create(javax.inject.Provider<ChatService> modelProvider,
       javax.inject.Provider<ChatView2> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
-      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-    return new ChatPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
+    return new ChatPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }
