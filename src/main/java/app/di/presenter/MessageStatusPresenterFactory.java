@@ -42,8 +42,8 @@ public final class MessageStatusPresenterFactory implements dagger.internal.Fact
 
   @Override
   public MessageStatusPresenter get() {
-    // Only model and view exist during construction; the error handler, application and the b_2
-    // and f values are set after it returns.
+    // Only model and view exist during construction; the error handler, application, image loader
+    // and app manager are set after it returns.
     MessageStatusPresenter instance = new MessageStatusPresenter(modelProvider.get(), viewProvider.get());
     MessageStatusPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MessageStatusPresenterInjector.setApplication(instance, applicationProvider.get());
