@@ -14,8 +14,7 @@ import com.jess.arms.integration.IRepositoryManager
 import okhttp3.RequestBody
 
 /**
- * Each override forwards to a ChatApiService call with a different name; check the target
- * endpoint, not the override name, to see what is sent.
+ * Each override forwards to the ChatApiService call for the same action.
  */
 @ActivityScope
 class ShowMovementModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), GiftModel3 {
