@@ -37,7 +37,7 @@ class GiftRecordActivity :
             // Titles and fragments are matched by index: 0 is received gifts, 1 is given gifts.
             private val titles = arrayOf(getString(R.string.gift_record_receive), getString(R.string.gift_record_gift))
             // Both pages are created up front, and getItem hands back these same instances.
-            private val fragments = arrayOf(GiftListFragment.newSentInstance(), GiftListFragment.newReceivedInstance())
+            private val fragments = arrayOf(GiftListFragment.newReceivedInstance(), GiftListFragment.newSentInstance())
 
             override fun getItem(position: Int): GiftListFragment {
                 return fragments[position]

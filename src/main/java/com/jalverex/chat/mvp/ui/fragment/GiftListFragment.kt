@@ -38,10 +38,10 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
             val imageView = helper.itemView.findViewById<ImageView>(R.id.iv_type)
             ImageLoader.loadImage(imageView, item.giftImage)
             helper.itemView.findViewById<TextView>(R.id.tv_name).text = item.giftName
-            // SENT rows name item.nickname and show the balance plus recipientArrivalPrice. Other
+            // RECEIVED rows name item.nickname and show the balance plus recipientArrivalPrice. Other
             // rows name recipientNickname and show giftPrice as a deduction.
-            helper.itemView.findViewById<TextView>(R.id.tv_detail).text =  if (listType == SENT) getString(R.string.person_send_format,item.nickname) else getString(R.string.send_to_person_format,item.recipientNickname)
-            helper.itemView.findViewById<TextView>(R.id.tv_money).text =  if (listType == SENT) getString(R.string.balance)+"+"+item.recipientArrivalPrice else getString(R.string.star_b)+"-"+ item.giftPrice
+            helper.itemView.findViewById<TextView>(R.id.tv_detail).text =  if (listType == RECEIVED) getString(R.string.person_send_format,item.nickname) else getString(R.string.send_to_person_format,item.recipientNickname)
+            helper.itemView.findViewById<TextView>(R.id.tv_money).text =  if (listType == RECEIVED) getString(R.string.balance)+"+"+item.recipientArrivalPrice else getString(R.string.star_b)+"-"+ item.giftPrice
             helper.itemView.findViewById<TextView>(R.id.tv_date).text = item.createTime
         }
     }
@@ -52,15 +52,15 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
 
     companion object Factory {
         // Values of [listType]
-        private const val SENT = 0
-        private const val RECEIVED = 1
-
-        fun newSentInstance(): GiftListFragment {
-            return GiftListFragment(SENT)
-        }
+        private const val RECEIVED = 0
+        private const val SENT = 1
 
         fun newReceivedInstance(): GiftListFragment {
             return GiftListFragment(RECEIVED)
+        }
+
+        fun newSentInstance(): GiftListFragment {
+            return GiftListFragment(SENT)
         }
     }
 
@@ -125,7 +125,7 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
      * (10 rows), load-more requests "3".
      */
     private fun loadGiftRecords(requestPage: String, showLoading: Boolean) {
-        if (listType == SENT) {
+        if (listType == RECEIVED) {
             presenter!!.fetchGiftRecords(requestPage, 5.toString(), showLoading)
         } else {
             presenter!!.fetchGiftRecordsPage(requestPage, 5.toString(), showLoading)
