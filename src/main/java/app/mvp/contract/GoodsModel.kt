@@ -12,9 +12,9 @@ import com.jess.arms.mvp.IModel
 interface GoodsModel : IModel {
 
     /**
-     * This takes a single ID, so adding several goods needs one call per good.
+     * This takes a single ID, so putting several goods on the shelf needs one call per good.
      */
-    fun addGoodToCart(goodId: String): Observable<BaseJson<Any>>
+    fun putUpGood(goodId: String): Observable<BaseJson<Any>>
 
     /**
      * 从商品页面移除一个商品

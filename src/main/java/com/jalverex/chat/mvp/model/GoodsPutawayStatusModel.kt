@@ -49,7 +49,7 @@ class GoodsPutawayStatusModel
     }
 
     // Calls publishProduct, the counterpart of removeGood.
-    override fun addGoodToCart(productId: String): Observable<BaseJson<Any>> {
+    override fun putUpGood(productId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ChatApiService::class.java)
             .putUpProducts(productId)
     }

@@ -77,7 +77,7 @@ class GoodsPutawayStatusPresenter @Inject constructor(model: GoodsModel, rootVie
                 })
     }
 
-    fun putawayGood(item: MyGood): Unit {
+    fun deleteGood(item: MyGood): Unit {
         mModel.deleteGoods(listOf(item.productId))
                 .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
@@ -88,8 +88,8 @@ class GoodsPutawayStatusPresenter @Inject constructor(model: GoodsModel, rootVie
                 })
     }
 
-    fun deleteGood(item: MyGood): Unit {
-        mModel.addGoodToCart(item.productId)
+    fun putUpGood(item: MyGood): Unit {
+        mModel.putUpGood(item.productId)
                 .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(errorHandler) {
                     override fun onNext(result: BaseJson<Any>) {

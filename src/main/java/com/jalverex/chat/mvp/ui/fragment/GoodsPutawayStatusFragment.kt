@@ -179,7 +179,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
                     }
                     //处于下架状态
                     2 -> {
-                        getPresenter()!!.deleteGood(data)
+                        getPresenter()!!.putUpGood(data)
                     }
                 }
             }
@@ -335,7 +335,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
                 //判断类型
                 when (type) {
                     1 -> getPresenter()!!.updateGoodFlag(data, false)
-                    2 -> getPresenter()!!.putawayGood(data)
+                    2 -> getPresenter()!!.deleteGood(data)
                 }
             }
 
