@@ -8,7 +8,7 @@ interface LiveStartView : IView {
     fun showLiveStarted(liveBroadcast: LiveBroadcast)
 
     /**
-     * Success and failure come through separate calls, and failure carries no details.
+     * The edited live room was saved; a failure comes as showMessage instead.
      */
-    fun showStartError()
+    fun showLiveUpdated()
 }

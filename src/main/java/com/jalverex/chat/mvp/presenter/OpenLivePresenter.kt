@@ -67,7 +67,7 @@ constructor(model: LiveApi, rootView: LiveStartView) : BasePresenter<LiveApi, Li
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     public override fun onNext(result: BaseJson<Any>) {
                         if (result.isSuccess) {
-                            mRootView.showStartError()
+                            mRootView.showLiveUpdated()
                         } else {
                             mRootView.showMessage(result.message)
                         }

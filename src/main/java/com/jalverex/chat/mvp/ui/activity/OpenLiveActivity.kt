@@ -37,7 +37,7 @@ import com.jalverex.chat.mvp.ui.activity.base.getProgressDialog
 
 class OpenLiveActivity : BaseActivity<OpenLivePresenter>(), LiveStartView, View.OnClickListener, MediaUploader.UploadListener,
     MediaPicker.MediaCallback, LocationHelper.LocationCallback {
-    override fun showStartError() {
+    override fun showLiveUpdated() {
         this.setResult(Activity.RESULT_OK)
         finish()
     }
