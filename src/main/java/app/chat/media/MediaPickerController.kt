@@ -121,7 +121,7 @@ class MediaPickerController : ChoiceImageOperationDialog.OperationListener {
      * 关闭对话框
      */
     fun dismissDialog() {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
         dialog = null
     }
 

@@ -52,7 +52,7 @@ class AccountSafeActivity : BaseActivity<AccountSafePresenter>() , StringView {
     }
 
     fun dismissLogoutDialog() {
-        logoutNoticeDialog?.dismiss()
+        logoutNoticeDialog?.dismissAllowingStateLoss()
         logoutNoticeDialog = null
     }
 

@@ -202,7 +202,7 @@ class BankCardActivity : BaseActivity<BankCardPresenter>(), BankView3, View.OnCl
     }
 
     private fun dismissDeleteDialog() {
-        this.deleteDialog?.dismiss()
+        this.deleteDialog?.dismissAllowingStateLoss()
         this.deleteDialog = null
     }
 

@@ -309,7 +309,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
     }
 
     private fun dismissBankChoice() {
-        bankChoiceDialog?.dismiss()
+        bankChoiceDialog?.dismissAllowingStateLoss()
         bankChoiceDialog = null
     }
 
@@ -326,7 +326,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
     }
 
     private fun dismissPasswordDialog() {
-        passwordDialog?.dismiss()
+        passwordDialog?.dismissAllowingStateLoss()
         passwordDialog = null
     }
 
@@ -340,7 +340,7 @@ class BankRechargeWithdrawActivity : BaseActivity<BankRechargeWithdrawPresenter>
     }
 
     private fun dismissNotice() {
-        noticeDialog?.dismiss()
+        noticeDialog?.dismissAllowingStateLoss()
         noticeDialog = null
     }
 

@@ -777,7 +777,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
      */
     private fun dismissGiftDialog() {
         if (giftShowDialog != null) {
-            giftShowDialog!!.dismiss()
+            giftShowDialog!!.dismissAllowingStateLoss()
         }
         giftShowDialog = null
     }

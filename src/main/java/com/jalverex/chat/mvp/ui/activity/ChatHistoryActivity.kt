@@ -212,7 +212,7 @@ class ChatHistoryActivity : BaseActivity<ChatHistoryPresenter>(), ChatView, Hand
 
     private fun dismissDateDialog() {
         if (dateDialog != null) {
-            dateDialog!!.dismiss()
+            dateDialog!!.dismissAllowingStateLoss()
             dateDialog = null
         }
     }

@@ -206,7 +206,7 @@ class ConfirmMakeFriendActivity : BaseActivity<ConfirmMakeFriendPresenter>(), Us
      */
     fun dismissGiftDialog() {
         if (giftDialog != null) {
-            giftDialog!!.dismiss()
+            giftDialog!!.dismissAllowingStateLoss()
         }
         giftDialog = null
     }

@@ -216,7 +216,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
     }
 
     private fun dismissOperationDialog() {
-        operationDialog?.dismiss()
+        operationDialog?.dismissAllowingStateLoss()
         operationDialog = null
     }
 
@@ -242,7 +242,7 @@ class ImageWallDetailActivity : BaseActivity<ImageWallDetailPresenter>(), ImageV
     }
 
     private fun dismissDeleteDialog() {
-        commonDialog?.dismiss()
+        commonDialog?.dismissAllowingStateLoss()
         commonDialog = null
     }
 

@@ -335,7 +335,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ProgressView2, View.OnClickL
     }
 
     private fun dismissNotifyDialog() {
-        notifyDialog?.dismiss()
+        notifyDialog?.dismissAllowingStateLoss()
         notifyDialog = null
     }
 

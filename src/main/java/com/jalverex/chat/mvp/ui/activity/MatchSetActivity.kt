@@ -180,7 +180,7 @@ class MatchSetActivity : BaseActivity<MatchSetPresenter>(), SeekBar.OnSeekBarCha
      * 隐藏操作选项
      */
     private fun dismissDialog() {
-        operationDialog?.dismiss()
+        operationDialog?.dismissAllowingStateLoss()
         operationDialog = null
     }
 

@@ -145,7 +145,7 @@ class MovementOtherDetailActivity : BaseActivity<MovementOtherDetailPresenter>()
      * Setting the field to null makes repeated calls harmless.
      */
     fun dismissOperationDialog() {
-        operationDialog?.dismiss()
+        operationDialog?.dismissAllowingStateLoss()
         operationDialog = null
     }
 

@@ -517,14 +517,14 @@ class MovementPictureActivity : BaseActivity<MovementPicturePresenter>(), Moveme
 
     private fun dismissOperationDialog() {
         if (operationDialog != null) {
-            operationDialog!!.dismiss()
+            operationDialog!!.dismissAllowingStateLoss()
             operationDialog = null
         }
     }
 
     private fun dismissGiftBox() {
         if (giftBoxDialog != null) {
-            giftBoxDialog!!.dismiss()
+            giftBoxDialog!!.dismissAllowingStateLoss()
             giftBoxDialog = null
         }
     }

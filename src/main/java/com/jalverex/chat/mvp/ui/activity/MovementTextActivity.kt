@@ -211,7 +211,7 @@ class MovementTextActivity: BaseActivity<MovementTextPresenter>(), MovementSaveV
     }
 
     private fun dismissOperationDialog() {
-        operationDialog?.dismiss()
+        operationDialog?.dismissAllowingStateLoss()
         operationDialog = null
     }
 

@@ -52,21 +52,21 @@ class MovementVideoActivity : BaseActivity<MovementVideoPresenter>(), MovementVi
      */
     private fun dismissBottomDialog() {
         bottomDialog?.let {
-            it.dismiss()
+            it.dismissAllowingStateLoss()
             bottomDialog = null
         }
     }
 
     private fun dismissDeleteDialog() {
         deleteDialog?.let {
-            it.dismiss()
+            it.dismissAllowingStateLoss()
             deleteDialog = null
         }
     }
 
     private fun dismissGiftDialog() {
         giftDialog?.let {
-            it.dismiss()
+            it.dismissAllowingStateLoss()
             giftDialog = null
         }
     }

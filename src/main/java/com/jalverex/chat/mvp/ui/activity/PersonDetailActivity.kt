@@ -293,17 +293,17 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), UserView, Ta
     }
 
     private fun dismissBottomDialog() {
-        bottomDialog?.dismiss()
+        bottomDialog?.dismissAllowingStateLoss()
         bottomDialog = null
     }
 
     private fun dismissChoiceDialog() {
-        choiceImageDialog?.dismiss()
+        choiceImageDialog?.dismissAllowingStateLoss()
         choiceImageDialog = null
     }
 
     private fun dismissEditDialog() {
-        editDialog?.dismiss()
+        editDialog?.dismissAllowingStateLoss()
         editDialog = null
     }
 

@@ -237,7 +237,7 @@ class PublishActivity : BaseActivity<PublishPresenter>(), LiveView, TextWatcher,
 
     fun dismissChoiceDialog() {
         if (choiceImageDialog != null) {
-            choiceImageDialog?.dismiss()
+            choiceImageDialog?.dismissAllowingStateLoss()
         }
         choiceImageDialog = null
     }

@@ -378,7 +378,7 @@ class RechargeStarCoinActivity : BaseActivity<RechargeStarCoinPresenter>(), Acco
 
     private fun dismissChoiceDialog() {
         if (choiceDialog != null) {
-            choiceDialog!!.dismiss()
+            choiceDialog!!.dismissAllowingStateLoss()
         }
         choiceDialog = null
     }

@@ -594,7 +594,7 @@ class ReleaseGoodsActivity : BaseActivity<ReleaseGoodsPresenter>(), GoodsDetailV
     }
 
     fun dismissTimeDialog() {
-        timeDialog?.dismiss()
+        timeDialog?.dismissAllowingStateLoss()
         timeDialog = null
     }
 

@@ -295,17 +295,17 @@ class SetActivity : BaseActivity<SetPresenter>(), MakeFriendView {
     }
 
     private fun dismissSearchDialog() {
-        searchDialog?.dismiss()
+        searchDialog?.dismissAllowingStateLoss()
         searchDialog = null
     }
 
     private fun dismissMakeFriendsDialog() {
-        makeFriendsDialog?.dismiss()
+        makeFriendsDialog?.dismissAllowingStateLoss()
         makeFriendsDialog = null
     }
 
     private fun dismissCacheDialog() {
-        cacheDialog?.dismiss()
+        cacheDialog?.dismissAllowingStateLoss()
         cacheDialog = null
     }
 

@@ -195,7 +195,7 @@ class ShowMediaActivity : BaseActivity<ShowMediaPresenter>(), RoomView {
     private fun shownPicture() = (banner.adapter as BaseMediaAdapter<Any?>).let { a -> a.getRealData(banner.currentItem).takeUnless { a.isVideo(it) }?.let { a.getUrl(it) } }
 
     private fun dismissDialog() {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
         dialog = null
     }
 

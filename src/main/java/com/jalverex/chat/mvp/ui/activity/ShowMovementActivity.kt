@@ -229,7 +229,7 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
     }
 
     fun dismissGiftDialog(){
-        giftDialog?.dismiss()
+        giftDialog?.dismissAllowingStateLoss()
         giftDialog = null
     }
 
@@ -290,12 +290,12 @@ class ShowMovementActivity : BaseActivity<ShowMovementPresenter>(), MovementView
     }
 
     fun dismissOperationDialog(){
-        operationDialog?.dismiss()
+        operationDialog?.dismissAllowingStateLoss()
         operationDialog = null
     }
 
     fun dismissReportDialog(){
-        reportDialog?.dismiss()
+        reportDialog?.dismissAllowingStateLoss()
         reportDialog = null
     }
 

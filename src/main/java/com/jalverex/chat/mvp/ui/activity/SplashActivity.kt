@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ClearView, OneKeyLoginHe
 
     fun dismissAgreementDialog() {
         if (null != this.agreementDialog) {
-            this.agreementDialog!!.dismiss()
+            this.agreementDialog!!.dismissAllowingStateLoss()
             this.agreementDialog = null
         }
 

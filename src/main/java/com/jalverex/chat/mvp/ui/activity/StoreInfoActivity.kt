@@ -390,7 +390,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
     }
 
     private fun closePopupDialog() {
-        popupDialog?.dismiss()
+        popupDialog?.dismissAllowingStateLoss()
         popupDialog = null
     }
 
@@ -490,7 +490,7 @@ class StoreInfoActivity : BaseActivity<StoreInfoPresenter>(), StoreInfoView, Med
     }
 
     private fun dismissImageChoiceDialog() {
-        imageChoiceDialog?.dismiss()
+        imageChoiceDialog?.dismissAllowingStateLoss()
         imageChoiceDialog = null
     }
 

@@ -529,17 +529,17 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardPresenter>(), Config
     }
 
     private fun dismissBankDialog() {
-        bankDialog?.dismiss()
+        bankDialog?.dismissAllowingStateLoss()
         bankDialog = null
     }
 
     private fun dismissNoticeDialog() {
-        noticeDialog?.dismiss()
+        noticeDialog?.dismissAllowingStateLoss()
         noticeDialog = null
     }
 
     private fun dismissAreaDialog() {
-        areaDialog?.dismiss()
+        areaDialog?.dismissAllowingStateLoss()
         areaDialog = null
     }
 

@@ -253,7 +253,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
     }
 
     private fun dismissGiftDialog() {
-        giftDialog?.dismiss()
+        giftDialog?.dismissAllowingStateLoss()
         giftDialog = null
     }
 
@@ -304,7 +304,7 @@ class ChatBarFragment : BaseFragment<com.jalverex.chat.mvp.presenter.ChatBarPres
     }
 
     private fun dismissAudioDialog() {
-        audioDialog?.dismiss()
+        audioDialog?.dismissAllowingStateLoss()
         audioDialog = null
     }
 

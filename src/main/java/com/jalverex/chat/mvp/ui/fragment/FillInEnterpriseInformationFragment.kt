@@ -119,7 +119,7 @@ class FillInEnterpriseInformationFragment : BaseFragment<FillInEnterpriseInforma
 
     // Nulling after dismiss makes a second call do nothing.
     fun dismissDialog() {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
         dialog = null
     }
 

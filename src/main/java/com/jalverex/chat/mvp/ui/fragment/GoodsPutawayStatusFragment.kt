@@ -354,7 +354,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      * 关闭对话框
      */
     private fun dismissDialog() {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
         dialog = null
     }
 

@@ -243,7 +243,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
     }
 
     private fun dismissOperationDialog() {
-        operationDialog?.dismiss()
+        operationDialog?.dismissAllowingStateLoss()
         operationDialog = null
     }
 
@@ -253,7 +253,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
     }
 
     private fun dismissChoiceDialog() {
-        choiceDialog?.dismiss()
+        choiceDialog?.dismissAllowingStateLoss()
         choiceDialog = null
     }
 
@@ -562,7 +562,7 @@ class ImageWallFragment : BaseLazyLoadFragment<ImageWallPresenter>(), ImageWallP
 
         dismissChoiceDialog()
         dismissOperationDialog()
-        deleteDialog?.dismiss()
+        deleteDialog?.dismissAllowingStateLoss()
         deleteDialog = null
 
         super.onDestroy()

@@ -219,7 +219,7 @@ class LiveBroadcastSetFragment : BaseFragment<LiveBroadcastSetPresenter>(), Wall
 
     private fun dismissImageDialog() {
         if (operationDialog != null) {
-            operationDialog!!.dismiss()
+            operationDialog!!.dismissAllowingStateLoss()
             operationDialog = null
         }
     }

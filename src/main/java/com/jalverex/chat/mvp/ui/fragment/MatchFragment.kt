@@ -307,7 +307,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
     private var failDialog: MatchFailDialog? = null
 
     private fun dismissFailDialog() {
-        failDialog?.dismiss()
+        failDialog?.dismissAllowingStateLoss()
         failDialog = null
     }
 
@@ -335,7 +335,7 @@ class MatchFragment : BaseLazyLoadFragment<MatchPresenter>(), MatchView,
 
     private fun dismissQuestionDialog() {
         questionDialog?.run {
-            dismiss()
+            dismissAllowingStateLoss()
         }
         questionDialog = null
     }

@@ -552,12 +552,12 @@ class MeFragment : BaseLazyLoadFragment<MePresenter>(), MediaView, View.OnClickL
     }
 
     fun dismissImageDialog() {
-        choiceImageDialog?.dismiss()
+        choiceImageDialog?.dismissAllowingStateLoss()
         choiceImageDialog = null
     }
 
     fun dismissGiftDialog() {
-        giftBoxDialog?.dismiss()
+        giftBoxDialog?.dismissAllowingStateLoss()
         giftBoxDialog = null
     }
 

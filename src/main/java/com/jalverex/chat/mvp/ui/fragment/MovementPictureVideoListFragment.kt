@@ -358,7 +358,7 @@ class MovementPictureVideoListFragment : BaseLazyLoadFragment<MovementPictureVid
     }
 
     private fun dismissDialog() {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
         dialog = null
     }
 

@@ -232,7 +232,7 @@ class MovementVideoListFragment :
   }
 
   private fun dismissDeleteDialog() {
-    dialog?.dismiss()
+    dialog?.dismissAllowingStateLoss()
     dialog = null
   }
 

@@ -495,12 +495,12 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
     }
 
     fun dismissLabelDialog() {
-        labelDialog?.dismiss()
+        labelDialog?.dismissAllowingStateLoss()
         labelDialog = null
     }
 
     fun dismissEditDialog() {
-        editDialog?.dismiss()
+        editDialog?.dismissAllowingStateLoss()
         editDialog = null
     }
 
@@ -519,7 +519,7 @@ class PersonalDataFragment : BaseLazyLoadFragment<PersonalDataPresenter>(), Prof
     }
 
     fun dismissJobDialog() {
-        jobDialog?.dismiss()
+        jobDialog?.dismissAllowingStateLoss()
         jobDialog = null
     }
 

@@ -520,7 +520,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
     }
 
     private fun dismissBottomDialog() {
-        bottomDialog?.dismiss()
+        bottomDialog?.dismissAllowingStateLoss()
         bottomDialog = null
     }
 
@@ -560,7 +560,7 @@ class SquareMovementPictureListFragment : BaseLazyLoadFragment<SquareMovementPic
         ImageLoader.showDialog(this, giftDialog!!)
     }
     private fun dismissGiftDialog(){
-        giftDialog?.dismiss()
+        giftDialog?.dismissAllowingStateLoss()
         giftDialog = null
     }
 }

@@ -520,7 +520,7 @@ class SquareMovementVideoListFragment() : BaseLazyLoadFragment<SquareMovementVid
     }
 
     private fun dismissGiftDialog() {
-        giftDialog?.dismiss()
+        giftDialog?.dismissAllowingStateLoss()
         giftDialog = null
     }
 

@@ -193,7 +193,7 @@ class VerifyIdentidyFragment : BaseFragment<VerifyIdentidyPresenter>(), LoadingV
     }
 
     private fun dismissNoticeDialog() {
-        noticeDialog?.dismiss()
+        noticeDialog?.dismissAllowingStateLoss()
         noticeDialog = null
     }
 
