@@ -892,8 +892,9 @@ interface ChatApiService {
     @POST("/bhst-slove-user/novel/book/searchByPage")
     fun findNovel(@Body body: RequestBody): Observable<BaseJson<PageData<Novel>>>
 
-    @GET("/bhst-slove-account/account/setPayPassword")
-    fun setPayPassword(@Query("password") password: String): Observable<BaseJson<Any>>
+    @FormUrlEncoded
+    @POST("/bhst-slove-account/account/setPayPassword")
+    fun setPayPassword(@Field("password") password: String): Observable<BaseJson<Any>>
 
     @GET("/bhst-slove-account/account/sendSms")
     fun getSendSms(@Query("phonePre") phonePre: String, @Query("phone") phone: String): Observable<BaseJson<Any>>

@@ -90,6 +90,13 @@ final class Ctx {
         return Json.s(me, "userId");
     }
 
+    /** The named field of a form body (never the query), or a refusal when it is missing. */
+    String field(String k) {
+        String v = form.get(k);
+        if (v == null || v.isEmpty()) throw new Fail("400", "missing form field " + k);
+        return v;
+    }
+
     /** The named parameter, or a refusal when it is missing. */
     String need(String k) {
         String v = p(k);

@@ -55,6 +55,8 @@ public final class StandInServer {
     private volatile boolean paymentsSucceed;
     private volatile String carrierPhone = "";
     private volatile boolean logRequests = Boolean.getBoolean("standin.logRequests");
+    /** Each request's method and URL (with its query), as an access log or a proxy keeps them. */
+    private final List<String> requestLines = java.util.Collections.synchronizedList(new ArrayList<>());
     /** MockWebServer logs every request at INFO; this server logs its own lines instead. */
     private static final java.util.logging.Logger WEB_LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
@@ -143,6 +145,13 @@ public final class StandInServer {
     public StandInServer setCarrierPhone(String phone) {
         carrierPhone = digits(phone);
         return this;
+    }
+
+    /** The method and URL of each request so far, oldest first: what an access log or a proxy would keep. */
+    public List<String> requestLines() {
+        synchronized (requestLines) {
+            return new ArrayList<>(requestLines);
+        }
     }
 
     /** Prints one line per request to the log. */
@@ -298,6 +307,7 @@ public final class StandInServer {
         } catch (InterruptedException ignored) {
         }
         HttpUrl url = r.getRequestUrl();
+        requestLines.add(r.getMethod() + " " + url);
         List<String> segs = new ArrayList<>();
         for (String seg : url.pathSegments()) if (!seg.trim().isEmpty()) segs.add(seg.trim());
         String path = "/" + String.join("/", segs);

@@ -221,4 +221,18 @@ class WalletJobsTest {
         app.jobs.tap(Screens3.row(list, 0))
         assertTrue(Screens3.started(screen, StarCoinRecordDetailActivity::class.java))
     }
+
+    @Test
+    fun job78_thePasswordIsSentInTheBody() {
+        t.login(phone)
+        val screen = t.launch(TransactionPasswordActivity::class.java, TransactionPasswordActivity.newIntent(t.app, false))
+        app.jobs.tap(screen.findViewById(R.id.cl_set_password))
+        t.idle()
+        screen.findViewById<EditText>(R.id.et_password).setText(Screens3.PASSWORD)
+        app.jobs.tap(screen.findViewById(R.id.tv_operation))
+        Screens3.waitFor(t, "the password") { account().passwordFlag }
+        // It went in the form body of a POST: the request line, which logs and proxies keep, carries no query.
+        val sent = t.server.requestLines().filter { "/account/setPayPassword" in it }
+        assertTrue(sent.isNotEmpty() && sent.all { it.startsWith("POST ") && '?' !in it })
+    }
 }
