@@ -902,8 +902,9 @@ interface ChatApiService {
     @GET("/bhst-slove-account/account/checkingVerificationCode")
     fun checkingVerificationCode(@Query("verificationCode") password: String, @Query("phone") phone: String): Observable<BaseJson<Any>>
 
-    @GET("/bhst-slove-account/account/resetPayPassword")
-    fun resetPayPassword(@Query("password") pasdwordd: String): Observable<BaseJson<Any>>
+    @FormUrlEncoded
+    @POST("/bhst-slove-account/account/resetPayPassword")
+    fun resetPayPassword(@Field("password") pasdwordd: String): Observable<BaseJson<Any>>
 
     @POST("/bhst-slove-ib/message/message/lookOverDataPurview")
     fun lookOverDataPurview(

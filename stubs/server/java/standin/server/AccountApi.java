@@ -79,15 +79,15 @@ final class AccountApi {
                 "passwordFlag", !s(c.me, "payPassword").isEmpty(), "surplus", i(c.me, "surplus"),
                 "serviceCharge", s(c.st.seed, "withdrawFeePercent"), "userId", c.myId()));
         r.on("GET", A + "/account/publicKey", c -> srv.publicKey());
-        // The payment password comes in a form body, not in the URL that logs and proxies keep.
+        // The payment password (set or reset) comes in a form body, not in the URL that logs and proxies keep.
         r.on("POST", A + "/account/setPayPassword", c -> {
             if (!s(c.me, "payPassword").isEmpty()) throw new Fail("500", "a payment password is set already; reset it");
             c.me.addProperty("payPassword", srv.decrypt(c.field("password")));
             return null;
         });
-        r.on("GET", A + "/account/resetPayPassword", c -> {
+        r.on("POST", A + "/account/resetPayPassword", c -> {
             if (Store.now() - l(c.me, "phoneCheckedAt") > 10 * 60 * 1000L) throw new Fail("500", "verify your phone number first");
-            c.me.addProperty("payPassword", srv.decrypt(c.need("password")));
+            c.me.addProperty("payPassword", srv.decrypt(c.field("password")));
             c.me.addProperty("phoneCheckedAt", 0);
             return null;
         });

@@ -235,4 +235,35 @@ class WalletJobsTest {
         val sent = t.server.requestLines().filter { "/account/setPayPassword" in it }
         assertTrue(sent.isNotEmpty() && sent.all { it.startsWith("POST ") && '?' !in it })
     }
+
+    @Test
+    fun job78_theNewPasswordIsSentInTheBody() {
+        t.login(phone)
+        Screens3.setPayPassword(t)
+        val loginCode = t.server.lastSmsCode(phone)
+        val screen = t.launch(TransactionPasswordActivity::class.java, TransactionPasswordActivity.newIntent(t.app, true))
+        app.jobs.tap(screen.findViewById(R.id.cl_set_password))
+        t.idle()
+        // The phone check first: an area code from the picker, the number and the SMS code.
+        fun page() = screen.supportFragmentManager.fragments.first { it.isVisible }.requireView()
+        app.jobs.tap(page().findViewById(R.id.tv_num))
+        val picker = t.launch(com.jalverex.chat.mvp.ui.activity.ChoiceActivity::class.java,
+            Screens3.startedIntent(screen, com.jalverex.chat.mvp.ui.activity.ChoiceActivity::class.java)!!)
+        val countries = picker.findViewById<RecyclerView>(R.id.rv_list)
+        Screens3.waitFor(t, "the countries") { Screens3.rows(countries) > 0 }
+        app.jobs.tap(Screens3.row(countries, 0))
+        t.idle()
+        page().findViewById<EditText>(R.id.et_mobile).setText(phone)
+        app.jobs.tap(page().findViewById(R.id.tv_get_confirm_code))
+        Screens3.waitFor(t, "the SMS code") { t.server.lastSmsCode(phone) != loginCode }
+        page().findViewById<EditText>(R.id.et_confirm_code).setText(t.server.lastSmsCode(phone))
+        app.jobs.tap(page().findViewById(R.id.tv_operation))
+        Screens3.waitFor(t, "the new password form") { screen.supportFragmentManager.fragments.any { it.isVisible && it.view?.findViewById<View>(R.id.et_password) != null } }
+        page().findViewById<EditText>(R.id.et_password).setText("246802")
+        app.jobs.tap(page().findViewById(R.id.tv_operation))
+        Screens3.waitFor(t, "the screen closed") { screen.isFinishing }
+        // The server took it (only then does the screen close), from the form body of a POST: the request line carries no query.
+        val sent = t.server.requestLines().filter { "/account/resetPayPassword" in it }
+        assertTrue(sent.isNotEmpty() && sent.all { it.startsWith("POST ") && '?' !in it })
+    }
 }
