@@ -442,4 +442,28 @@ class ChatJobsTest {
     /** The views of that class within the view, in layout order. */
     private fun <V : View> views(view: View, cls: Class<V>): List<V> =
         if (cls.isInstance(view)) listOf(cls.cast(view)!!) else if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), cls) } else emptyList()
+
+    @Test
+    fun job17_pullingForOlderMessagesEndsItsSpinner() {
+        val socketOfB = ChatSocketClient(t.app, b)
+        try {
+            t.waitFor("B's socket open") { t.isOpen(socketOfB) }
+            repeat(55) { socketOfB.sendTextMessage("o$it", a, "old words $it", 0, 0) }
+            t.waitFor("B's 55 messages on the server") {
+                t.api().getTxtMsgByPage(JsonBody().put("uau", chatId).put("pageIndex", 1).put("pageSize", 1).put("orderType", 1).toRequestBody())
+                    .blockingFirst().obj.totalRow == 55
+            }
+        } finally {
+            socketOfB.destroy()
+        }
+        val chat = t.launch(ChatActivity::class.java, ChatActivity.createIntent(t.app, chatId))
+        val smart = chat.findViewById<SmartRefreshLayout>(R.id.smart)
+        t.waitFor("the newest page of 50") { messagesOf(chat).data.size == 50 }
+        // The user pulls down until the list's top is reached and the older messages come; then the spinner goes away
+        t.waitFor("the older messages") {
+            if (smart.state == com.scwang.smart.refresh.layout.constant.RefreshState.None) app.jobs.drag(smart, 800f)
+            messagesOf(chat).data.size == 55
+        }
+        t.waitFor("the pull's spinner gone") { smart.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+    }
 }

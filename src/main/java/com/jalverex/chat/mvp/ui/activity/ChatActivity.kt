@@ -456,7 +456,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         if (refresh) {
             smart.finishRefresh()
         } else {
-            smart.finishLoadMore()
+            smart.finishRefresh()
         }
         smart.setEnableRefresh(adapter.data.size != total && total != 0)
     }
