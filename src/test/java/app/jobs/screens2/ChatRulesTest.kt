@@ -304,4 +304,24 @@ class ChatRulesTest {
         t.waitFor("the badge hidden") { badge.visibility != View.VISIBLE }
         t.waitFor("the conversation's count hidden") { listShows { it.visibility != View.VISIBLE } }
     }
+
+    @Test
+    fun aTooLongCommentKeepsTheCommentBarAsItWas() {
+        val id = MovementFlow.post(t, "tea time", 0, "walk.png", 0)
+        val screen = t.launch(com.jalverex.chat.mvp.ui.activity.MovementPictureActivity::class.java,
+            com.jalverex.chat.mvp.ui.activity.MovementPictureActivity.newTrendsIntent(t.app, id))
+        t.waitFor("the post") { screen.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        // The comment box opens the bar on its emojis; the switch turns it to typing
+        tap(screen.findViewById(R.id.rl_bottom))
+        val bar = MovementFlow.shown(t, screen, com.jalverex.chat.mvp.ui.fragment.CommentBarFragment::class.java).requireView()
+        tap(bar.findViewById(R.id.iv_switch))
+        val field = bar.findViewById<android.widget.EditText>(R.id.et_content)
+        field.setText("x".repeat(101))
+        tap(bar.findViewById(R.id.iv_send))
+        assertEquals("No more than 100 characters", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // The rejected text stays, and the switch still turns the bar back to its emojis
+        tap(bar.findViewById(R.id.iv_switch))
+        assertEquals("x".repeat(101), field.text.toString())
+        t.waitFor("the emojis under the bar") { bar.findViewById<View>(R.id.fl_container).height > 0 }
+    }
 }

@@ -166,10 +166,8 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
                     return
                 }
 
-                // The mode is idle from here even if the length check returns; the panel, text and
+                // The mode goes idle, and the panel, text and
                 // emojis are only reset once the check passes.
-                mode = IDLE_MODE
-
                 val comment = etContent.text.toString()
                 timber.log.Timber.d("comment:$comment")
 
@@ -187,6 +185,7 @@ class CommentBarFragment : BaseFragment<CommentBarPresenter>(), EmptyGiftView,
 
                 // IDLE_MODE clears the field and selectedEmojis, but replace was computed first,
                 // so the listener still gets the content.
+                mode = IDLE_MODE
                 applyPanelState()
 
                 listener?.onSend(replace.first, replace.second)
