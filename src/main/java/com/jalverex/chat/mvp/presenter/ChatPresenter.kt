@@ -103,10 +103,10 @@ constructor(model: ChatService, rootView: ChatView2) : BasePresenter<ChatService
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<CommunicationInfo>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<CommunicationInfo>) {
                         if (result.isSuccess) {
-                            // Only callers outside a room write their roomId into the server
+                            // Only callers from a room write their roomId into the server
                             // result. Calls from loadRoomCommunication pass fromRoom true, so
-                            // their roomId is never used and the server's value is kept.
-                            if (!fromRoom) result.obj.roomId = roomId
+                            // their roomId, the room the caller opened, replaces the server's value.
+                            if (fromRoom) result.obj.roomId = roomId
                             mRootView.showCommunication(fromRoom, result.obj, enabled)
                         } else {
                             mRootView.showMessage(result.message)
