@@ -165,7 +165,7 @@ class MovementVideoListPresenter @Inject constructor(model: MovementApi, rootVie
 
     //动态列表：踩
     fun dislikeMovement(movement: Movement, position: Int) {
-        mModel.cancelLike(movement.trendsId)
+        mModel.likeMovement(movement.trendsId)
                 .compose(RxUtils.loadingTransformer(mRootView, true))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(result: BaseJson<Any>) {
