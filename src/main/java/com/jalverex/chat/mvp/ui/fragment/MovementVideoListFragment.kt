@@ -328,12 +328,10 @@ class MovementVideoListFragment :
   }
 
   private fun loadOwnMovements(isRefresh: Boolean) {
-    val ctx = context ?: return
-    // Nearby movements load only when the viewer owns this list; for another user's type 2 list
+    // Nearby movements load for whoever owns this list; without a context
     // nothing is requested here.
-    if (UserPrefs(ctx).getUserId() == userId) {
-      presenter?.loadNearbyMovements(getLatitude(), getLongitude(), 4, isRefresh)
-    }
+    context ?: return
+    presenter?.loadNearbyMovements(getLatitude(), getLongitude(), 4, isRefresh)
   }
 
   override fun onDestroy() {
