@@ -228,4 +228,19 @@ class NovelGiftGameJobsTest {
         tap(page.requireView().findViewById(R.id.rl_game_more))
         assertTrue(Screens3.started(page.requireActivity(), GameCenterActivity::class.java))
     }
+
+    @Test
+    fun job59_refreshTheFoundNovels() {
+        t.login(me)
+        val screen = t.launch(NovelSearchListActivity::class.java, NovelSearchListActivity.createIntent(t.app, "Lighthouse"))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_novel)
+        val refresh = screen.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+        Screens3.waitFor(t, "the found novel") { Screens3.rows(list) > 0 }
+        Screens3.settled(t, refresh)
+        // A pull shows the first page again, not the (empty) page after it.
+        app.jobs.drag(refresh, 400f)
+        assertTrue(refresh.state != com.scwang.smart.refresh.layout.constant.RefreshState.None)
+        Screens3.settled(t, refresh)
+        assertEquals(1, Screens3.rows(list))
+    }
 }

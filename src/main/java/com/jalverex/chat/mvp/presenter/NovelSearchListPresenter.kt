@@ -45,6 +45,8 @@ class NovelSearchListPresenter @Inject constructor(model: NovelService, rootView
         // page is incremented before the request and only stays advanced when the page returns
         // novels. For example, after pages 1 and 2 load and page 3 comes back empty, page returns
         // to 2.
+        // A refresh starts again from the first page.
+        if (isRefresh) page = 0
         mModel.fetchNovels(key, (++page).toString(), pageSize.toString())
             .compose(RxUtils.loadingTransformer<BaseJson<PageData<Novel>>>(mRootView, true))
             .subscribe(object : ErrorHandleSubscriber<BaseJson<PageData<Novel>>>(errorHandler) {
