@@ -243,4 +243,27 @@ class NovelGiftGameJobsTest {
         Screens3.settled(t, refresh)
         assertEquals(1, Screens3.rows(list))
     }
+
+    @Test
+    fun job55_buyAGiftAfterTheScreenTurns() {
+        val id = t.login(me)
+        t.server.setWallet(id, 0, 1000)
+        val host = org.robolectric.Robolectric.buildActivity(FragmentHostActivity::class.java).setup()
+        val mePage = MeFragment.newInstance()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mePage).commitNow()
+        tap(Screens3.row(mePage.requireView().findViewById(R.id.rv_operation), 6))
+        Screens3.dialog(t, host.get(), GiftBoxDialog::class.java)
+        // The screen turns: the system builds the page and its open gift box again.
+        val box = Screens3.dialog(t, rebuilt(host), GiftBoxDialog::class.java)
+        // The pager's first page (its own tag) is the rebuilt send page; a tap there still buys the gift.
+        tap(giftCell(t, box.childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewpager}:0")!!))
+        Screens3.waitFor(t, "the coins spent") { coins() < 1000 }
+    }
+
+    /** The screen turned: the system keeps its state, ends it and builds it again from that state. */
+    private fun <A : android.app.Activity> rebuilt(host: org.robolectric.android.controller.ActivityController<A>): A {
+        val state = android.os.Bundle()
+        host.pause().stop().saveInstanceState(state).destroy()
+        return org.robolectric.Robolectric.buildActivity(host.get().javaClass, host.get().intent).setup(state).get()
+    }
 }

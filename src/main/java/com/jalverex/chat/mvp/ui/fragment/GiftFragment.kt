@@ -73,6 +73,10 @@ class GiftFragment : BaseFragment<GiftPresenter>(), GiftView3, GiftPageAdapter.G
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        arguments?.let {
+            type = it.getInt("type", type)
+            giftId = it.getInt("giftId", giftId)
+        }
         ArmsUtils.configRecyclerView(requireView().findViewById(R.id.gift_list), LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
         // Built here, not at construction, because type is only known after newInstance assigns
         // it.
@@ -160,6 +164,11 @@ class GiftFragment : BaseFragment<GiftPresenter>(), GiftView3, GiftPageAdapter.G
             fragment.type = type
             fragment.giftId = giftId
             fragment.listener = listener
+            // Kept in the arguments too, so a fragment the system rebuilds keeps its mode and gift id.
+            fragment.arguments = Bundle().apply {
+                putInt("type", type)
+                putInt("giftId", giftId)
+            }
             return fragment
         }
     }
