@@ -260,6 +260,16 @@ class NovelGiftGameJobsTest {
         Screens3.waitFor(t, "the coins spent") { coins() < 1000 }
     }
 
+    @Test
+    fun job59_novelsOfACategoryAfterTheScreenTurns() {
+        t.login(me)
+        val host = org.robolectric.Robolectric.buildActivity(com.jalverex.chat.mvp.ui.activity.NovelListActivity::class.java).setup()
+        Screens3.waitFor(t, "the category's novels") { Screens3.rows(host.get().findViewById(R.id.rv_novel)) > 0 }
+        // The screen turns: the system builds it and its category pages again.
+        val again = rebuilt(host)
+        Screens3.waitFor(t, "the category's novels again") { Screens3.rows(again.findViewById(R.id.rv_novel)) > 0 }
+    }
+
     /** The screen turned: the system keeps its state, ends it and builds it again from that state. */
     private fun <A : android.app.Activity> rebuilt(host: org.robolectric.android.controller.ActivityController<A>): A {
         val state = android.os.Bundle()

@@ -51,11 +51,14 @@ class NovelTypeListFragment : BaseLazyLoadFragment<NovelTypeListPresenter>(), No
             // constructor.
             val fragment = NovelTypeListFragment()
             fragment.novelType = novelType
+            // Kept in the arguments too, so a fragment the system rebuilds keeps its type.
+            fragment.arguments = Bundle().apply { putParcelable("novelType", novelType) }
             return fragment
         }
     }
 
     override fun initData(bundle: Bundle?) {
+        arguments?.getParcelable<NovelType>("novelType")?.let { novelType = it }
         com.jess.arms.utils.ArmsUtils.configRecyclerView(rv_novel, LinearLayoutManager(context))
         rv_novel.adapter = adapter
         adapter.setOnItemClickListener(this)
