@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoinView {
     /**
      * Stays -1 unless set by a factory below, and then neither listener branch matches. It is a
-     * plain field, not in arguments, so a fragment the system rebuilds through the no-arg
+     * plain field the factory also keeps in the arguments, so only a fragment made without them through the no-arg
      * constructor is back at -1.
      */
     private var loadMode = -1
@@ -42,6 +42,7 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
         private fun newInstance(loadMode: Int): StarCoinRecordFragment {
             val fragment = StarCoinRecordFragment()
             fragment.loadMode = loadMode
+            fragment.arguments = Bundle().apply { putInt("loadMode", loadMode) }
             return fragment
         }
     }
@@ -64,6 +65,7 @@ class StarCoinRecordFragment : BaseFragment<StarCoinRecordPresenter>(), StarCoin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        arguments?.let { loadMode = it.getInt("loadMode", loadMode) }
         refresh_layout.setOnRefreshListener { refreshLayout ->
             when (loadMode) {
                 0 -> presenter.refresh(true)
