@@ -1,6 +1,7 @@
 package com.jalverex.chat.widget.dialog
 
 import android.content.res.Configuration
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -11,8 +12,16 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * deliveryTime is passed through the constructor and shown both as a bare number and in a
  * formatted string.
+ * It is kept in the arguments, so the framework can rebuild a shown dialog through the
+ * no-argument constructor.
  */
-class ServiceExplainDialog(private val deliveryTime: Int) : BaseDialogFragment() {
+class ServiceExplainDialog() : BaseDialogFragment() {
+    private val deliveryTime get() = requireArguments().getInt("deliveryTime")
+
+    constructor(deliveryTime: Int) : this() {
+        arguments = Bundle().apply { putInt("deliveryTime", deliveryTime) }
+    }
+
     override fun getLayoutResId(): Int {
         return R.layout.dialog_service_explain
     }
