@@ -228,4 +228,52 @@ class NovelGiftGameJobsTest {
         tap(page.requireView().findViewById(R.id.rl_game_more))
         assertTrue(Screens3.started(page.requireActivity(), GameCenterActivity::class.java))
     }
+
+    @Test
+    fun job59_refreshTheFoundNovels() {
+        t.login(me)
+        val screen = t.launch(NovelSearchListActivity::class.java, NovelSearchListActivity.createIntent(t.app, "Lighthouse"))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_novel)
+        val refresh = screen.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+        Screens3.waitFor(t, "the found novel") { Screens3.rows(list) > 0 }
+        Screens3.settled(t, refresh)
+        // A pull shows the first page again, not the (empty) page after it.
+        app.jobs.drag(refresh, 400f)
+        assertTrue(refresh.state != com.scwang.smart.refresh.layout.constant.RefreshState.None)
+        Screens3.settled(t, refresh)
+        assertEquals(1, Screens3.rows(list))
+    }
+
+    @Test
+    fun job55_buyAGiftAfterTheScreenTurns() {
+        val id = t.login(me)
+        t.server.setWallet(id, 0, 1000)
+        val host = org.robolectric.Robolectric.buildActivity(FragmentHostActivity::class.java).setup()
+        val mePage = MeFragment.newInstance()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mePage).commitNow()
+        tap(Screens3.row(mePage.requireView().findViewById(R.id.rv_operation), 6))
+        Screens3.dialog(t, host.get(), GiftBoxDialog::class.java)
+        // The screen turns: the system builds the page and its open gift box again.
+        val box = Screens3.dialog(t, rebuilt(host), GiftBoxDialog::class.java)
+        // The pager's first page (its own tag) is the rebuilt send page; a tap there still buys the gift.
+        tap(giftCell(t, box.childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewpager}:0")!!))
+        Screens3.waitFor(t, "the coins spent") { coins() < 1000 }
+    }
+
+    @Test
+    fun job59_novelsOfACategoryAfterTheScreenTurns() {
+        t.login(me)
+        val host = org.robolectric.Robolectric.buildActivity(com.jalverex.chat.mvp.ui.activity.NovelListActivity::class.java).setup()
+        Screens3.waitFor(t, "the category's novels") { Screens3.rows(host.get().findViewById(R.id.rv_novel)) > 0 }
+        // The screen turns: the system builds it and its category pages again.
+        val again = rebuilt(host)
+        Screens3.waitFor(t, "the category's novels again") { Screens3.rows(again.findViewById(R.id.rv_novel)) > 0 }
+    }
+
+    /** The screen turned: the system keeps its state, ends it and builds it again from that state. */
+    private fun <A : android.app.Activity> rebuilt(host: org.robolectric.android.controller.ActivityController<A>): A {
+        val state = android.os.Bundle()
+        host.pause().stop().saveInstanceState(state).destroy()
+        return org.robolectric.Robolectric.buildActivity(host.get().javaClass, host.get().intent).setup(state).get()
+    }
 }

@@ -230,6 +230,23 @@ class ShopJobsTest {
     }
 
     @Test
+    fun job67_theServiceNoteStaysAsTheScreenTurns() {
+        val (_, product) = storeWithProduct()
+        t.login(buyer)
+        val host = org.robolectric.Robolectric.buildActivity(GoodsDetailsActivity::class.java, GoodsDetailsActivity.createIntent(t.app, product)).setup()
+        Screens3.waitFor(t, "the product") { host.get().findViewById<TextView>(R.id.tvTitle).text.toString() == "GreenTea" }
+        app.jobs.tap(host.get().findViewById(R.id.linExplain))
+        fun shown(activity: androidx.fragment.app.FragmentActivity) = Screens3.dialog(t, activity, com.jalverex.chat.widget.dialog.ServiceExplainDialog::class.java)
+            .requireView().findViewById<TextView>(R.id.tvDeliveryTimeTag).text.toString()
+        val before = shown(host.get())
+        // The screen turns: the system keeps its state, ends it and builds it again with the note shown.
+        val state = android.os.Bundle()
+        host.pause().stop().saveInstanceState(state).destroy()
+        val again = org.robolectric.Robolectric.buildActivity(GoodsDetailsActivity::class.java, host.get().intent).setup(state).get()
+        assertEquals(before, shown(again))
+    }
+
+    @Test
     fun job68_placeAnOrder() {
         val (_, product) = storeWithProduct()
         t.login(buyer)
