@@ -207,13 +207,7 @@ class WalletJobsTest {
 
     @Test
     fun job79_coinRecordsAndADetail() {
-        val me = t.login(phone)
-        t.server.setWallet(me, 100000, 0)
-        Screens3.setPayPassword(t)
-        val key = t.api().getPublicKey().blockingFirst().obj.toString()
-        val body = app.chat.upload.JsonBody().put("heartCoin", 60).put("surplus", 600).put("payType", 0)
-            .put("password", app.chat.upload.RsaEncryptor.encryptWithPublicKey(Screens3.PASSWORD, key)).put("deviceType", "android")
-        assertTrue(t.api().rechargeHeartCoin(body.toRequestBody()).blockingFirst().obj.isSuccess)
+        rechargeCoins()
         val screen = t.launch(StarCoinRecordListActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_recharge)
         Screens3.waitFor(t, "the recharge record") { Screens3.rows(list) > 0 }
@@ -269,13 +263,7 @@ class WalletJobsTest {
 
     @Test
     fun job79_coinRecordsAfterTheScreenTurns() {
-        val me = t.login(phone)
-        t.server.setWallet(me, 100000, 0)
-        Screens3.setPayPassword(t)
-        val key = t.api().getPublicKey().blockingFirst().obj.toString()
-        val body = app.chat.upload.JsonBody().put("heartCoin", 60).put("surplus", 600).put("payType", 0)
-            .put("password", app.chat.upload.RsaEncryptor.encryptWithPublicKey(Screens3.PASSWORD, key)).put("deviceType", "android")
-        assertTrue(t.api().rechargeHeartCoin(body.toRequestBody()).blockingFirst().obj.isSuccess)
+        rechargeCoins()
         val host = org.robolectric.Robolectric.buildActivity(StarCoinRecordListActivity::class.java).setup()
         Screens3.waitFor(t, "the recharge record") { Screens3.rows(host.get().findViewById(R.id.rv_recharge)) > 0 }
         // The screen turns: the system keeps its state, ends it and builds it again with its record pages, which load as before.
@@ -283,5 +271,16 @@ class WalletJobsTest {
         host.pause().stop().saveInstanceState(state).destroy()
         val again = org.robolectric.Robolectric.buildActivity(StarCoinRecordListActivity::class.java).setup(state).get()
         Screens3.waitFor(t, "the recharge record again") { Screens3.rows(again.findViewById(R.id.rv_recharge)) > 0 }
+    }
+
+    /** Logs in and buys 60 coins with the balance, so the coin records hold one recharge. */
+    private fun rechargeCoins() {
+        val me = t.login(phone)
+        t.server.setWallet(me, 100000, 0)
+        Screens3.setPayPassword(t)
+        val key = t.api().getPublicKey().blockingFirst().obj.toString()
+        val body = app.chat.upload.JsonBody().put("heartCoin", 60).put("surplus", 600).put("payType", 0)
+            .put("password", app.chat.upload.RsaEncryptor.encryptWithPublicKey(Screens3.PASSWORD, key)).put("deviceType", "android")
+        assertTrue(t.api().rechargeHeartCoin(body.toRequestBody()).blockingFirst().obj.isSuccess)
     }
 }
