@@ -254,7 +254,7 @@ class NovelGiftGameJobsTest {
         tap(Screens3.row(mePage.requireView().findViewById(R.id.rv_operation), 6))
         Screens3.dialog(t, host.get(), GiftBoxDialog::class.java)
         // The screen turns: the system builds the page and its open gift box again.
-        val box = Screens3.dialog(t, rebuilt(host), GiftBoxDialog::class.java)
+        val box = Screens3.dialog(t, Screens3.rebuilt(host), GiftBoxDialog::class.java)
         // The pager's first page (its own tag) is the rebuilt send page; a tap there still buys the gift.
         tap(giftCell(t, box.childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewpager}:0")!!))
         Screens3.waitFor(t, "the coins spent") { coins() < 1000 }
@@ -266,14 +266,7 @@ class NovelGiftGameJobsTest {
         val host = org.robolectric.Robolectric.buildActivity(com.jalverex.chat.mvp.ui.activity.NovelListActivity::class.java).setup()
         Screens3.waitFor(t, "the category's novels") { Screens3.rows(host.get().findViewById(R.id.rv_novel)) > 0 }
         // The screen turns: the system builds it and its category pages again.
-        val again = rebuilt(host)
+        val again = Screens3.rebuilt(host)
         Screens3.waitFor(t, "the category's novels again") { Screens3.rows(again.findViewById(R.id.rv_novel)) > 0 }
-    }
-
-    /** The screen turned: the system keeps its state, ends it and builds it again from that state. */
-    private fun <A : android.app.Activity> rebuilt(host: org.robolectric.android.controller.ActivityController<A>): A {
-        val state = android.os.Bundle()
-        host.pause().stop().saveInstanceState(state).destroy()
-        return org.robolectric.Robolectric.buildActivity(host.get().javaClass, host.get().intent).setup(state).get()
     }
 }

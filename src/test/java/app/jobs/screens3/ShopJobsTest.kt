@@ -240,10 +240,7 @@ class ShopJobsTest {
             .requireView().findViewById<TextView>(R.id.tvDeliveryTimeTag).text.toString()
         val before = shown(host.get())
         // The screen turns: the system keeps its state, ends it and builds it again with the note shown.
-        val state = android.os.Bundle()
-        host.pause().stop().saveInstanceState(state).destroy()
-        val again = org.robolectric.Robolectric.buildActivity(GoodsDetailsActivity::class.java, host.get().intent).setup(state).get()
-        assertEquals(before, shown(again))
+        assertEquals(before, shown(Screens3.rebuilt(host)))
     }
 
     @Test

@@ -267,9 +267,7 @@ class WalletJobsTest {
         val host = org.robolectric.Robolectric.buildActivity(StarCoinRecordListActivity::class.java).setup()
         Screens3.waitFor(t, "the recharge record") { Screens3.rows(host.get().findViewById(R.id.rv_recharge)) > 0 }
         // The screen turns: the system keeps its state, ends it and builds it again with its record pages, which load as before.
-        val state = android.os.Bundle()
-        host.pause().stop().saveInstanceState(state).destroy()
-        val again = org.robolectric.Robolectric.buildActivity(StarCoinRecordListActivity::class.java).setup(state).get()
+        val again = Screens3.rebuilt(host)
         Screens3.waitFor(t, "the recharge record again") { Screens3.rows(again.findViewById(R.id.rv_recharge)) > 0 }
     }
 
