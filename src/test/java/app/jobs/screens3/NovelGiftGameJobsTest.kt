@@ -264,9 +264,10 @@ class NovelGiftGameJobsTest {
     fun job59_novelsOfACategoryAfterTheScreenTurns() {
         t.login(me)
         val host = org.robolectric.Robolectric.buildActivity(com.jalverex.chat.mvp.ui.activity.NovelListActivity::class.java).setup()
-        Screens3.waitFor(t, "the category's novels") { Screens3.rows(host.get().findViewById(R.id.rv_novel)) > 0 }
+        // The category pages come once the categories have loaded.
+        Screens3.waitFor(t, "the category's novels") { (host.get().findViewById<RecyclerView?>(R.id.rv_novel)?.let(Screens3::rows) ?: 0) > 0 }
         // The screen turns: the system builds it and its category pages again.
         val again = Screens3.rebuilt(host)
-        Screens3.waitFor(t, "the category's novels again") { Screens3.rows(again.findViewById(R.id.rv_novel)) > 0 }
+        Screens3.waitFor(t, "the category's novels again") { (again.findViewById<RecyclerView?>(R.id.rv_novel)?.let(Screens3::rows) ?: 0) > 0 }
     }
 }
