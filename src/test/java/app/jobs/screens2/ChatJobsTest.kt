@@ -241,6 +241,28 @@ class ChatJobsTest {
     }
 
     @Test
+    fun job19_aPictureAndAVoiceMessageUploadedTogetherAreBothSent() {
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        val chat = openChat()
+        tap(shown(operation(chat, 1), ChoiceImageOperationDialog::class.java).requireView().findViewById(R.id.tv_browse_album))
+        t.waitFor("the picture picker") { shadowOf(chat).peekNextStartedActivityForResult() != null }
+        val picture = File(t.app.filesDir, "view.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture)
+        val picked = LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/png"; width = 8; height = 8 }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        // While the picture uploads, a voice message is recorded: the two uploads end within half a second of each other
+        t.waitFor("the picture's upload begun") { t.server.requestLines().any { it.contains("/token/createtoken") } }
+        tap(chat.findViewById(R.id.cb_audio))
+        press(chat.findViewById(R.id.tv_record_audio)) {
+            t.idle()
+            File(MediaStorage.getAudioPath(t.app)).listFiles()!!.forEach { it.writeBytes(ByteArray(64) { 1 }) }
+            Thread.sleep(1100)
+        }
+        receipt(messagesOf(chat)) { it.contentType == 1 }
+        receipt(messagesOf(chat)) { it.contentType == 2 }
+    }
+
+    @Test
     fun job20_sendALocation() {
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val chat = openChat()

@@ -540,7 +540,10 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
     }
 
     override fun onFileUploaded(url: String, localPath: String, chatType: Int, duration: Long) {
+        // An upload's end is no click: it is never held off, and the clicks keep their own last time
+        val clickTime = lastClickTime.also { lastClickTime = 0L }
         if (!isClickAllowed()) return
+        lastClickTime = clickTime
         val fromId = UserPrefs(this).userId
         val fromAvatar = UserPrefs(this).headPortrait
         val createTime = System.currentTimeMillis().toString()
