@@ -316,6 +316,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
 
     override fun onGiftSelected(gift: Gift) {
         if (!isClickAllowed()) return
+        if (chatInfo == null) return
         presenter.sendGift(gift.giftId, chatInfo!!.userId, "000")
     }
 
@@ -544,6 +545,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         val clickTime = lastClickTime.also { lastClickTime = 0L }
         if (!isClickAllowed()) return
         lastClickTime = clickTime
+        if (chatInfo == null) return
         val fromId = UserPrefs(this).userId
         val fromAvatar = UserPrefs(this).headPortrait
         val createTime = System.currentTimeMillis().toString()
@@ -648,6 +650,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
         if (v == null) return
         if (!ClickFilter.isNotDoubleClick(v)) return
         if (v == ivMore) {
+            if (chatInfo == null) return
             startActivity(
                     ChatSetActivity.newIntent(this, chatId, chatInfo!!)
             )
@@ -884,6 +887,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView,
             longitude: Double
     ) {
         if (!isClickAllowed()) return
+        if (chatInfo == null) return
         val fromId = UserPrefs(this).userId
         val fromAvatar = UserPrefs(this).headPortrait
         val time = System.currentTimeMillis().toString()
