@@ -382,4 +382,21 @@ class ShopJobsTest {
         Screens3.waitFor(t, "the address") { t.api().userAddress.blockingFirst().obj.isNotEmpty() }
         assertTrue(t.api().userAddress.blockingFirst().obj.first().receivingName == "HanMeimei")
     }
+
+    @Test
+    fun job64_theOffShelfTabAfterTheScreenTurns() {
+        val (shop, _) = storeWithProduct()
+        val other = Screens3.addProduct(t, "BlackTea")
+        t.api().pullDownProducts(other).blockingFirst()
+        val host = org.robolectric.Robolectric.buildActivity(GoodsManagementActivity::class.java, GoodsManagementActivity.createIntent(t.app, shop)).setup()
+        app.jobs.tap(host.get().findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab).getTitleView(1))
+        // The screen turns: the system builds it and its off-shelf page again, which still lists and puts up off-shelf goods.
+        val again = Screens3.rebuilt(host)
+        val list = again.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp}:1")!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        @Suppress("UNCHECKED_CAST")
+        val goods = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.jalverex.chat.mvp.model.entry.MyGood, *>
+        Screens3.waitFor(t, "the off-shelf product") { goods.data.map { it.productName } == listOf("BlackTea") }
+        app.jobs.tap(Screens3.row(list, 0).findViewById(R.id.slUp))
+        Screens3.waitFor(t, "the product on the shelf") { t.api().getMyGoodsList("1", "20", "1").blockingFirst().obj.data.any { it.productId == other } }
+    }
 }

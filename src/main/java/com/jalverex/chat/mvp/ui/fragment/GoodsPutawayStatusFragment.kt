@@ -60,6 +60,8 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
             // The status is set on the instance before it is attached, and H and loadGoods read it
             // later.
             fragment.status = type
+            // Kept in the arguments too, so a fragment the system rebuilds reads its status back in initData.
+            fragment.arguments = Bundle().apply { putInt("status", type) }
             return fragment
         }
 
@@ -86,6 +88,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
      * 初始化view相关
      */
     override fun initData(savedInstanceState: Bundle?) {
+        arguments?.let { status = it.getInt("status", status) }
         //初始化其他参数
         (getCachedView(ChatId.smart) as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
         //初始化adapter
