@@ -247,7 +247,7 @@ class GoodsPutawayStatusFragment : BaseLazyLoadFragment<GoodsPutawayStatusPresen
         // A refresh replaces the adapter data. Otherwise the page is appended and the load-more
         // state is finished.
         if (isRefresh) {
-            (getCachedView(ChatId.smart) as SmartRefreshLayout).finishRefresh()
+            (getCachedView(ChatId.smart) as SmartRefreshLayout?)?.finishRefresh()
             adapter?.setList(data)
         } else {
             (getCachedView(ChatId.smart) as SmartRefreshLayout?)?.finishLoadMore()
