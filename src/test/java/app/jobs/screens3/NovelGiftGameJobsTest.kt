@@ -136,6 +136,23 @@ class NovelGiftGameJobsTest {
     }
 
     @Test
+    fun job56_sentGiftsAfterTheScreenTurns() {
+        giftFromFriend()
+        t.login(friend)
+        val host = org.robolectric.Robolectric.buildActivity(GiftRecordActivity::class.java).setup()
+        Screens3.waitFor(t, "the record pages") { host.get().supportFragmentManager.fragments.filterIsInstance<GiftListFragment>().size == 2 }
+        // The screen turns: the system builds the record pages again from their saved state.
+        val records = Screens3.rebuilt(host)
+        tap(records.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_labels).getTabAt(1)!!.view)
+        app.jobs.frames(records.findViewById(R.id.viewpager))
+        val page = records.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewpager}:1")!!
+        Screens3.waitFor(t, "the sent tab") { page.isResumed }
+        val given = page.requireView().findViewById<RecyclerView>(R.id.rv_gift)
+        Screens3.waitFor(t, "the sent gift") { Screens3.rows(given) > 0 }
+        assertEquals("To user" + t.server.userIdForPhone(me), Screens3.row(given, 0).findViewById<TextView>(R.id.tv_detail).text.toString())
+    }
+
+    @Test
     fun job57_downloadAndPlayAGiftEffect() {
         t.login(me)
         t.launch(SplashActivity::class.java)

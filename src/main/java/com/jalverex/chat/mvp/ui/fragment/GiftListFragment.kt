@@ -33,6 +33,16 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  */
 class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftListPresenter>(),
         GiftRecordView {
+    // The framework rebuilds the page through this constructor; its kind then comes back from the
+    // arguments it saved.
+    constructor() : this(RECEIVED)
+
+    init {
+        arguments = Bundle().apply { putInt("listType", listType) }
+    }
+
+    private val kind get() = requireArguments().getInt("listType")
+
     private val adapter: BaseSuperAdapter<GiftRecord, BaseViewHolder> = object: BaseSuperAdapter<GiftRecord, BaseViewHolder>(R.layout.item_gift) {
         override fun convert(helper: BaseViewHolder, item: GiftRecord) {
             val imageView = helper.itemView.findViewById<ImageView>(R.id.iv_type)
@@ -40,8 +50,8 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
             helper.itemView.findViewById<TextView>(R.id.tv_name).text = item.giftName
             // RECEIVED rows name item.nickname and show the balance plus recipientArrivalPrice. Other
             // rows name recipientNickname and show giftPrice as a deduction.
-            helper.itemView.findViewById<TextView>(R.id.tv_detail).text =  if (listType == RECEIVED) getString(R.string.person_send_format,item.nickname) else getString(R.string.send_to_person_format,item.recipientNickname)
-            helper.itemView.findViewById<TextView>(R.id.tv_money).text =  if (listType == RECEIVED) getString(R.string.balance)+"+"+item.recipientArrivalPrice else getString(R.string.star_b)+"-"+ item.giftPrice
+            helper.itemView.findViewById<TextView>(R.id.tv_detail).text =  if (kind == RECEIVED) getString(R.string.person_send_format,item.nickname) else getString(R.string.send_to_person_format,item.recipientNickname)
+            helper.itemView.findViewById<TextView>(R.id.tv_money).text =  if (kind == RECEIVED) getString(R.string.balance)+"+"+item.recipientArrivalPrice else getString(R.string.star_b)+"-"+ item.giftPrice
             helper.itemView.findViewById<TextView>(R.id.tv_date).text = item.createTime
         }
     }
@@ -125,7 +135,7 @@ class GiftListFragment(private val listType: Int) : BaseLazyLoadFragment<GiftLis
      * (10 rows), load-more requests "3".
      */
     private fun loadGiftRecords(requestPage: String, showLoading: Boolean) {
-        if (listType == RECEIVED) {
+        if (kind == RECEIVED) {
             presenter!!.fetchGiftRecords(requestPage, 5.toString(), showLoading)
         } else {
             presenter!!.fetchGiftRecordsPage(requestPage, 5.toString(), showLoading)
