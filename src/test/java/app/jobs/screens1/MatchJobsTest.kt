@@ -191,4 +191,34 @@ class MatchJobsTest {
         val saved = me().get("/bhst-slove-user/user/centre/basicsData").asJsonObject["question"].asJsonArray.map { it.asJsonObject["question"].asString }
         org.junit.Assert.assertEquals(shown(), saved)
     }
+
+    @Test
+    fun job33_theFailNoticeEndsWhileTheAppIsAway() {
+        val other = OtherDevice(server).login("13900000034")
+        photo(other)
+        other.post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
+        val main = registeredUser(server, "13800000034")
+        me().post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
+        val match = withFirstPhoto(main)
+        val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
+        waitFor("a card") { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
+        var lastTap = 0L
+        waitFor("the question dialog") {
+            if (System.currentTimeMillis() - lastTap > 1000) { lastTap = System.currentTimeMillis(); tap(row(cards, 0).findViewById(R.id.tv_operation)) }
+            match.childFragmentManager.fragments.any { it.javaClass.simpleName == "QuestionAnswerDialog" && it.view != null }
+        }
+        val dialog = match.childFragmentManager.fragments.first { it.javaClass.simpleName == "QuestionAnswerDialog" }.requireView()
+        waitFor("question 1") { dialog.findViewById<TextView>(R.id.tv_question_count).text.startsWith("1/") }
+        Thread.sleep(600)
+        advance(600)
+        click(dialog, R.id.tv_no_bg)
+        waitFor("the fail notice") { match.childFragmentManager.fragments.any { it.javaClass.simpleName == "MatchFailDialog" } }
+        // The user sends the app to the background (home button) while the notice counts down; it still ends.
+        val screen = Flow::class.java.getDeclaredField("controllers").apply { isAccessible = true }
+            .get(Flow).let { (it as Map<*, *>)[main] as org.robolectric.android.controller.ActivityController<*> }
+        screen.pause().stop()
+        advance(3000)
+        org.junit.Assert.assertTrue(match.childFragmentManager.fragments.none { it.javaClass.simpleName == "MatchFailDialog" })
+        screen.restart().start().resume()
+    }
 }

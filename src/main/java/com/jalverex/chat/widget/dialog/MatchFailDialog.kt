@@ -75,6 +75,12 @@ class MatchFailDialog : MyBaseDialogFragment(),Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         val l = msg.obj as Long
         if (l <= 0L){
+            // The last tick can come after the app went to the background (state saved), where
+            // dismiss() would throw; it is dismissed allowing state loss then, as screens end theirs.
+            if (isStateSaved) {
+                dismissAllowingStateLoss()
+                return true
+            }
             dismiss()
             return true
         }
