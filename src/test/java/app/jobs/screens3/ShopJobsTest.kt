@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.jalverex.chat.mvp.model.entry.Bank
+import com.jalverex.chat.mvp.ui.activity.BindingActivity
 import com.jalverex.chat.mvp.ui.activity.BuyerCenterOrderActivity
 import com.jalverex.chat.mvp.ui.activity.GoodsDetailsActivity
 import com.jalverex.chat.mvp.ui.activity.GoodsManagementActivity
@@ -28,6 +30,7 @@ import com.jalverex.chat.mvp.ui.fragment.GoodsPutawayStatusFragment
 import com.jalverex.chat.mvp.ui.fragment.GoodsSortFragment
 import com.jalverex.chat.mvp.ui.fragment.MeFragment
 import com.jalverex.chat.mvp.ui.fragment.OrderStatusFragment
+import com.jalverex.chat.widget.dialog.ChoiceAreaDialog
 import com.jalverex.chat.widget.dialog.CommonDialog
 import com.jalverex.love.R
 import org.junit.After
@@ -381,5 +384,21 @@ class ShopJobsTest {
         app.jobs.tap(form.findViewById(R.id.tv_save))
         Screens3.waitFor(t, "the address") { t.api().userAddress.blockingFirst().obj.isNotEmpty() }
         assertTrue(t.api().userAddress.blockingFirst().obj.first().receivingName == "HanMeimei")
+    }
+
+    @Test
+    fun job62_pickTheCardAreaAfterTheAppIsRestored() {
+        t.login(seller)
+        val host = org.robolectric.Robolectric.buildActivity(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY)).setup()
+        app.jobs.tap(host.get().findViewById(R.id.cl_bank_area))
+        Screens3.dialog(t, host.get(), ChoiceAreaDialog::class.java)
+        // The app is ended in the background with the area picker open, and built again from its kept state.
+        val state = android.os.Bundle()
+        host.pause().stop().saveInstanceState(state)
+        val screen = org.robolectric.Robolectric.buildActivity(BindingActivity::class.java, host.get().intent).setup(state).get()
+        app.jobs.tap(screen.findViewById(R.id.cl_bank_area))
+        val area = Screens3.dialog(t, screen, ChoiceAreaDialog::class.java).requireView()
+        app.jobs.tap(area.findViewById(R.id.tv_dialog_operation))
+        Screens3.waitFor(t, "the area") { screen.findViewById<TextView>(R.id.tv_bank_area).text.isNotEmpty() }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalverex.chat.widget.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,8 @@ import com.jalverex.chat.mvp.model.entry.CityCodeBean
 import com.jalverex.love.R
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.contrarywind.view.WheelView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Two-wheel picker. The province wheel decides what the city wheel shows. Confirm reports the
@@ -37,6 +40,22 @@ class ChoiceAreaDialog() : MyBaseDialogFragment() {
         this.title = title
         this.index = index
         cities.addAll(data)
+        // Kept in the arguments too, so a dialog the system rebuilds through the no-argument
+        // constructor (rotation, process restore) has its title, height and wheel entries.
+        arguments = Bundle().apply {
+            putString("title", title)
+            putInt("index", index)
+            putString("cities", Gson().toJson(data))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) arguments?.let {
+            title = it.getString("title", title)
+            index = it.getInt("index", index)
+            cities.addAll(Gson().fromJson<List<CityCodeBean>>(it.getString("cities"), object : TypeToken<List<CityCodeBean>>() {}.type))
+        }
     }
 
     /**
