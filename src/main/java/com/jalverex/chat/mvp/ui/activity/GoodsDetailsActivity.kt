@@ -262,9 +262,8 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), StoreView3, 
 
 
     private fun showImages(drawables: List<Picture>, current:Int) {
-        // A picture without a URL opens as an empty page, as createPictureView passes it on, so the tap does not fail.
-        @Suppress("NAME_SHADOWING") val drawables = drawables.map { Picture(it.isMaster, it.pictureKey, it.pictureOrder, it.pictureKeyUrl ?: "") }
-        ShowImagesDialog(this, ArrayList(drawables.map { it.pictureKeyUrl!! }), current).show()
+        // A picture without a URL opens as an empty page, as createPictureView passes it on.
+        ShowImagesDialog(this, ArrayList(drawables.map { it.pictureKeyUrl ?: "" }), current).show()
     }
 
     // 按pictureOrder排序，缺少序号的图片视为相等
