@@ -132,11 +132,13 @@ class PaymentRulesTest {
         }
         fun gone(row: View, id: Int) = row.findViewById<View>(id).visibility == View.GONE
         for (isSell in listOf(false, true)) {
+            val asked = t.server.requestLines().count { "pageIndex=" in it }
             val screen = t.launch(BuyerCenterOrderActivity::class.java, BuyerCenterOrderActivity.createIntent(t.app, isSell))
             val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().first { it.isVisible }
             val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
-            // The page's own (empty) load first, so it does not replace the rows set below.
-            Screens3.waitFor(t, "the first load") { AppUnderTest.itemCount(list) > 0 }
+            // The page's own (empty) load first, so it does not replace the rows set below: asked,
+            // and answered once its loading dialog is closed (the empty view alone shows before).
+            Screens3.waitFor(t, "the first load") { t.server.requestLines().count { "pageIndex=" in it } > asked && page.loadingDialog?.isShowing != true }
             @Suppress("UNCHECKED_CAST")
             (list.adapter as BaseQuickAdapter<Order, *>).setList(listOf("0", "1", "2", "3", "4").map { order(it) })
             // Each row is read when it is scrolled to (rows scrolled away are bound again to others).

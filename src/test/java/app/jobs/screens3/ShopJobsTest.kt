@@ -407,12 +407,14 @@ class ShopJobsTest {
     fun job62_pickTheCardAreaAfterTheAppIsRestored() {
         t.login(seller)
         val host = org.robolectric.Robolectric.buildActivity(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY)).setup()
+        Screens3.waitFor(t, "the binding form") { host.get().findViewById<View>(R.id.cl_bank_area) != null }
         app.jobs.tap(host.get().findViewById(R.id.cl_bank_area))
         Screens3.dialog(t, host.get(), ChoiceAreaDialog::class.java)
         // The app is ended in the background with the area picker open, and built again from its kept state.
         val state = android.os.Bundle()
         host.pause().stop().saveInstanceState(state)
         val screen = org.robolectric.Robolectric.buildActivity(BindingActivity::class.java, host.get().intent).setup(state).get()
+        Screens3.waitFor(t, "the binding form again") { screen.findViewById<View>(R.id.cl_bank_area) != null }
         app.jobs.tap(screen.findViewById(R.id.cl_bank_area))
         val area = Screens3.dialog(t, screen, ChoiceAreaDialog::class.java).requireView()
         app.jobs.tap(area.findViewById(R.id.tv_dialog_operation))
