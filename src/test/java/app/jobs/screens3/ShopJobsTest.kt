@@ -406,7 +406,8 @@ class ShopJobsTest {
     @Test
     fun job62_pickTheCardAreaAfterTheAppIsRestored() {
         t.login(seller)
-        val host = org.robolectric.Robolectric.buildActivity(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY)).setup()
+        // A copy, as a device delivers the extra: the screen fills in the bank it is given.
+        val host = org.robolectric.Robolectric.buildActivity(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY.copy())).setup()
         Screens3.waitFor(t, "the binding form") { host.get().findViewById<View>(R.id.cl_bank_area) != null }
         app.jobs.tap(host.get().findViewById(R.id.cl_bank_area))
         Screens3.dialog(t, host.get(), ChoiceAreaDialog::class.java)

@@ -110,7 +110,9 @@ class WalletJobsTest {
     fun job77_bindACard() {
         val cardPhone = "13900000777"
         t.login(phone)
-        val screen = t.launch(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY))
+        // A copy, as a device delivers the extra: the screen fills in the bank it is given, which
+        // must not be the shared empty one the next screens start from.
+        val screen = t.launch(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY.copy()))
         // The bank and the area are chosen on their wheels.
         app.jobs.tap(screen.findViewById(R.id.cl_bank))
         val banks = Screens3.dialog(t, screen, ChoiceBottomDialog::class.java).requireView()
@@ -160,7 +162,7 @@ class WalletJobsTest {
     @Test
     fun job77_areaOfAProvinceWithFewerCities() {
         t.login(phone)
-        val screen = t.launch(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY))
+        val screen = t.launch(BindingActivity::class.java, BindingActivity.createIntent(t.app, Bank.EMPTY.copy()))
         app.jobs.tap(screen.findViewById(R.id.cl_bank_area))
         val area = Screens3.dialog(t, screen, ChoiceAreaDialog::class.java).requireView()
         val provinces = area.findViewById<com.contrarywind.view.WheelView>(R.id.wv_province)
