@@ -76,9 +76,9 @@ object Flow {
         return controller.get()
     }
 
-    /** The user leaves the screen (home button) and comes back to it. */
-    fun leaveAndReturn(activity: Activity) {
-        controllers.getValue(activity).pause().stop().restart().start().resume()
+    /** The user leaves the screen (home button), whileAway happens, and the user comes back to it. */
+    fun leaveAndReturn(activity: Activity, whileAway: () -> Unit = {}) {
+        controllers.getValue(activity).pause().stop().also { whileAway() }.restart().start().resume()
         idle()
     }
 

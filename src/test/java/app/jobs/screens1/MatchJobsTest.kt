@@ -80,23 +80,25 @@ class MatchJobsTest {
         }
     }
 
-    @Test
-    fun job33_answerAUsersQuestionsAndMatch() {
-        val other = OtherDevice(server).login("13900000033")
+    /**
+     * Another user (phone ending in tail) with a photo and the default questions, and me, registered
+     * with the default questions, on matching with that user's card shown; returns my main screen.
+     */
+    private fun withAnotherUsersCard(tail: String): FragmentActivity {
+        val other = OtherDevice(server).login("139000000$tail")
         photo(other)
         other.post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
-        val main = registeredUser(server, "13800000033")
+        val main = registeredUser(server, "138000000$tail")
         me().post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
-        val match = withFirstPhoto(main)
-        val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
+        val cards = withFirstPhoto(main).requireView().findViewById<RecyclerView>(R.id.rv_user)
         waitFor("a card") {
             cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
-        // The card's play button starts its video (a photo of type 1 is a video to the card).
-        // The card is taken once it is shown, as the stack is built anew on each answer.
-        waitFor("the card shown") { row(cards, 0).findViewById<View>(R.id.play).isShown }
-        val card = row(cards, 0)
-        tap(card.findViewById(R.id.play))
-        org.junit.Assert.assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, card.findViewById<cn.jzvd.Jzvd>(R.id.jz_player).state)
+        return main
+    }
+
+    /** Opens the first card's questions from its answer button; returns the question dialog. */
+    private fun cardQuestions(match: Fragment): View {
+        val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
         // Until the screen knows whether I may answer (it asks the server on the first tap), a tap
         // opens nothing; the user taps again.
         var dialog: View? = null
@@ -109,8 +111,22 @@ class MatchJobsTest {
             }
             dialog != null
         }
+        return dialog!!
+    }
+
+    @Test
+    fun job33_answerAUsersQuestionsAndMatch() {
+        val main = withAnotherUsersCard("33")
+        val match = matchOf(main)
+        val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
+        // The card's play button starts its video (a photo of type 1 is a video to the card).
+        // The card is taken once it is shown, as the stack is built anew on each answer.
+        waitFor("the card shown") { row(cards, 0).findViewById<View>(R.id.play).isShown }
+        val card = row(cards, 0)
+        tap(card.findViewById(R.id.play))
+        org.junit.Assert.assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, card.findViewById<cn.jzvd.Jzvd>(R.id.jz_player).state)
         // The default questions' solutions are all "yes".
-        answerYes(dialog!!, 3)
+        answerYes(cardQuestions(match), 3)
         // The first visit to matching may also open its guide screen; the chat is what the match opens.
         waitFor("the chat with the match") {
             generateSequence { Flow.nextStarted() }.any { it.component?.className == Flow.screen("ChatActivity").name }
@@ -194,31 +210,18 @@ class MatchJobsTest {
 
     @Test
     fun job33_theFailNoticeEndsWhileTheAppIsAway() {
-        val other = OtherDevice(server).login("13900000034")
-        photo(other)
-        other.post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
-        val main = registeredUser(server, "13800000034")
-        me().post("/bhst-slove-user/v2/nearby/manage/set/DefaultQuestion")
-        val match = withFirstPhoto(main)
-        val cards = match.requireView().findViewById<RecyclerView>(R.id.rv_user)
-        waitFor("a card") { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_operation) != null }
-        var lastTap = 0L
-        waitFor("the question dialog") {
-            if (System.currentTimeMillis() - lastTap > 1000) { lastTap = System.currentTimeMillis(); tap(row(cards, 0).findViewById(R.id.tv_operation)) }
-            match.childFragmentManager.fragments.any { it.javaClass.simpleName == "QuestionAnswerDialog" && it.view != null }
-        }
-        val dialog = match.childFragmentManager.fragments.first { it.javaClass.simpleName == "QuestionAnswerDialog" }.requireView()
+        val main = withAnotherUsersCard("34")
+        val match = matchOf(main)
+        val dialog = cardQuestions(match)
         waitFor("question 1") { dialog.findViewById<TextView>(R.id.tv_question_count).text.startsWith("1/") }
         Thread.sleep(600)
         advance(600)
         click(dialog, R.id.tv_no_bg)
         waitFor("the fail notice") { match.childFragmentManager.fragments.any { it.javaClass.simpleName == "MatchFailDialog" } }
         // The user sends the app to the background (home button) while the notice counts down; it still ends.
-        val screen = Flow::class.java.getDeclaredField("controllers").apply { isAccessible = true }
-            .get(Flow).let { (it as Map<*, *>)[main] as org.robolectric.android.controller.ActivityController<*> }
-        screen.pause().stop()
-        advance(3000)
-        org.junit.Assert.assertTrue(match.childFragmentManager.fragments.none { it.javaClass.simpleName == "MatchFailDialog" })
-        screen.restart().start().resume()
+        Flow.leaveAndReturn(main) {
+            advance(3000)
+            org.junit.Assert.assertTrue(match.childFragmentManager.fragments.none { it.javaClass.simpleName == "MatchFailDialog" })
+        }
     }
 }

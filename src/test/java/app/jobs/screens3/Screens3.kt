@@ -110,7 +110,6 @@ object Screens3 {
         t.idle()
     }
 
-    /** The rows the adapter holds, leaving out an empty-list view. */
     /** The screen turned: the system keeps its state, ends it and builds it again from that state. */
     fun <A : android.app.Activity> rebuilt(host: org.robolectric.android.controller.ActivityController<A>): A {
         val state = android.os.Bundle()
@@ -118,6 +117,7 @@ object Screens3 {
         return org.robolectric.Robolectric.buildActivity(host.get().javaClass, host.get().intent).setup(state).get()
     }
 
+    /** The rows the adapter holds, leaving out an empty-list view. */
     fun rows(list: RecyclerView): Int =
         (list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: AppUnderTest.itemCount(list)
 
